@@ -1,0 +1,105 @@
+package apk.status.click
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.dialog.loading.LoadingDialog
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import w.b_2
+import w.f
+import w.h_2
+import w.o0_2
+import w.q_2
+import w.z_2
+
+/**
+ * Binds one loading dialog to one lifecycle owner; every start call on this instance shares that
+ * dialog and its set of observed ids.
+ */
+class LoadingDialogController private constructor(
+        lifecycleOwner: LifecycleOwner,
+        loadingDialog: LoadingDialog
+) {
+
+    constructor(
+            activity: FragmentActivity
+    ) : this(activity, LoadingDialog(activity))
+
+    constructor(
+            fragment: Fragment
+    ) : this(fragment, LoadingDialog(fragment))
+
+    /**
+     * Guards loadingIds so the check-then-add in canObserve is atomic across coroutines.
+     */
+    private val mutex by lazy { Mutex() }
+    private val loadingIds by lazy { arrayListOf<String>() }
+    private val owner = lifecycleOwner
+    private val loadingDialog = loadingDialog
+
+    // Returns true only the first time an id is seen, so each id is observed once.
+    suspend fun canObserve(id: String) = mutex.withLock {
+        if (loadingIds.contains(id)) {
+            return@withLock false
+        }
+        loadingIds.add(id)
+        return@withLock true
+    }
+
+    fun <VM, S, T> start(
+            id: String,
+            viewModel: VM,
+            asyncMapper: (State: S) -> b_2<out T>,
+            loadingTip: () -> Int = { R.string.string_common_loading },
+            successBlock: (T) -> Unit = {},
+            failedBlock: (Throwable) -> Unit = {}
+    ): Unit where
+            VM : z_2<S>,
+            S : q_2 {
+        with(owner) {
+            lifecycleScope.launch {
+                // The block reruns on every return to RESUMED, so without the id check each resume
+                // would add another collector to the same flow.
+                owner.repeatOnLifecycle(
+                        state = Lifecycle.State.RESUMED
+                ) {
+                    // Once an id is recorded it is never removed, so after the first resume this
+                    // block returns at once and the first collector keeps running on later
+                    // resumes.
+                    if (!canObserve(id)) {
+                        return@repeatOnLifecycle
+                    }
+                    // distinctUntilChanged stops an unchanged mapped value from reshowing the
+                    // dialog or rerunning a callback on each state emission.
+                    viewModel.r().map { asyncMapper.invoke(it) }.distinctUntilChanged().onEach {
+                        when (it) {
+                            is h_2 -> loadingDialog.setTipText(loadingTip()).show()
+                            is o0_2 -> loadingDialog.dismissWithAsync(
+                                    it
+                            ) {
+                                // Success and failure callbacks run only from the dismiss
+                                // completion, after the dialog has been told to close.
+                                successBlock.invoke(it.b())
+                            }
+                            is f -> loadingDialog.dismissWithAsync(
+                                    it
+                            ) {
+                                failedBlock.invoke(it.e())
+                            }
+                        }
+                    }.launchIn(this)
+                }
+            }
+        }
+    }
+}

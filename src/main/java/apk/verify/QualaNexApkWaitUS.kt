@@ -1,0 +1,12 @@
+package apk.verify
+
+import app.paging.PagingData
+import app.verify.ApkVerifyWaitItem
+import w.q_2
+
+/**
+ * Starts with an empty PagingData so the screen has a state before the first page loads.
+ */
+data class QualaNexApkWaitUS(
+    val pagingData: PagingData<ApkVerifyWaitItem> = PagingData()
+): q_2

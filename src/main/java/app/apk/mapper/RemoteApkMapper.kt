@@ -1,0 +1,24 @@
+package app.apk.mapper
+
+import app.data.mapper.BaseMapper
+import game.hero.data.entity.select.apk.SelectApkInfo.RemoteApk
+import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo10
+
+/**
+ * Converts network apk summaries into the RemoteApk entries offered when selecting an apk.
+ */
+object RemoteApkMapper : BaseMapper<RespSimpleApkInfo10, RemoteApk>() {
+
+    /**
+     * The response's playerCount is carried into playNumber; the other fields keep their names.
+     */
+    override fun RespSimpleApkInfo10.map(): RemoteApk {
+        return RemoteApk(
+            apkId = this.apkId,
+            label = this.label,
+            iconUrl = this.iconUrl,
+            reserveCount = this.reserveCount,
+            playNumber = this.playerCount
+        )
+    }
+}

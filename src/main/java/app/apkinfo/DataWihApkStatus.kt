@@ -1,0 +1,10 @@
+package app.apkinfo
+
+import app.download.InstallState
+
+/**
+ * Pairs any data value with the install state that drives its button.
+ */
+data class DataWihApkStatus<out T>(
+        val data: T,
+        val btnStatus: InstallState)

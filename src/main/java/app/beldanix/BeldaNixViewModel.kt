@@ -1,0 +1,34 @@
+package app.beldanix
+
+import vj.BaseBeldaNixVM
+import vj.BeldaNixUS
+import app.user.PersonalUserItem
+import app.viewmodel.core.ViewModelContext
+import game.hero.ui.holder.impl.personal.list.user.BeldaNixArgs
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.Koin
+import paging2.PagingRequestParam
+import paging2.PagingResponse
+
+class BeldaNixViewModel(
+    koin: Koin,
+    private val userId: String?
+) : BaseBeldaNixVM(koin) {
+
+    override suspend fun fetchPage(
+        state: BeldaNixUS,
+        param: PagingRequestParam<PersonalUserItem>
+    ): Flow<PagingResponse<PersonalUserItem>> {
+        // A null userId is passed through unchanged; the repository decides what it means.
+        return repo().getBeldaNix(userId, param)
+    }
+
+    companion object Factory : BaseBeldaNixVM.Factory<BeldaNixViewModel>() {
+
+        override fun create(context: ViewModelContext, koin: Koin): BeldaNixViewModel {
+            // The cast fails with ClassCastException if the screen was opened with other args.
+            val args = context.args() as BeldaNixArgs
+            return BeldaNixViewModel(koin, args.userId)
+        }
+    }
+}

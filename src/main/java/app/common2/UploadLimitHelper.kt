@@ -1,0 +1,54 @@
+package app.common2
+
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ToastUtils
+import e6.e_2
+import game.hero.ui.element.traditional.R
+import app.upload2.UploadType
+import app.uploadlimit.UploadLimitViewModel
+
+/**
+ * 上传限制媒体选择助手。
+ * 统一查询限制、根据类型/数量调整选择器模式并触发结果回调。
+ */
+object UploadLimitHelper {
+    fun showUploadLimit(
+        fragment: Fragment,
+        limitModel: UploadLimitViewModel,
+        type: UploadType,
+        imageCount: Int,
+        videoCount: Int,
+        selectBlock: (e_2) -> Unit
+    ) {
+        // The callback runs asynchronously; when nothing is limited it only shows a tip and never
+        // calls selectBlock.
+        limitModel.loadLimit(type) { limitInfo ->
+            if (!limitInfo.isLimited) {
+                ToastUtils.u(R.string.string_common_uload_limit_none_tip)
+                return@loadLimit
+            }
+            val canSelectImg = imageCount < limitInfo.imageLimit
+            // A negative video count disables video selection.
+            val canSelectVideo = videoCount < limitInfo.videoLimit && videoCount >= 0
+            val selectMode = when {
+                canSelectImg && canSelectVideo -> f6.e_2.a()
+                canSelectVideo -> f6.e_2.d()
+                canSelectImg -> f6.e_2.c()
+                else -> return@loadLimit
+            }
+            var max = limitInfo.imageLimit - imageCount
+            val uVideoMax = limitInfo.videoLimit - videoCount
+            // With no image slots left, the overall max falls back to the remaining video slots.
+            if (max == 0) max = uVideoMax
+            val builder = PictureSelectorHelper.createModel(fragment, true, selectMode)
+                .l(2)
+                .b(false)
+                .d(false)
+                .e(false)
+                .i(max)
+            // The video maximum is set only when videos are still selectable.
+            if (canSelectVideo) builder.j(uVideoMax)
+            selectBlock(builder)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.data
+
+import androidx.room.Dao
+
+/**
+ * Room DAO with no queries.
+ */
+@Dao
+abstract class StubDaoFour {
+}

@@ -1,0 +1,35 @@
+package app.data.mapper
+
+import app.usersetting.UserSettingInfo
+import game.hero.data.entity.user.simple.SimpleUserInfo
+import game.hero.data.network.entity.manage.user.RespUserManageInfo
+
+class UserManageInfoMapper(
+    private val userId: String,
+) : BaseMapper<RespUserManageInfo, UserSettingInfo>() {
+
+    /**
+     * userId comes from the constructor, not the response, so one mapper instance belongs to one
+     * user.
+     */
+    override fun RespUserManageInfo.convert(): UserSettingInfo {
+        return UserSettingInfo(
+            userInfo = SimpleUserInfo(
+                userId = userId,
+                nickName = nick,
+                avatar = avatarUrl,
+            ),
+            isInChange = isInBanList,
+            isGroupManager = isGroupManager,
+            isBanChat = isBanChat,
+            isBanSquare = isBanSquare,
+            isBanDownload = isBanDownload,
+            isBanUpload = isBanUpload,
+            appVersion = appVersion,
+            isSSRManager = userLevel == 1,
+            canSetGroupManager = canSetGroupManager,
+            canCullUser = canCullUser,
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.download.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Tasks are matched to the group by package name, not by id.
+ */
+data class DbDloadGroupWithTaskList constructor(
+        @Embedded val groupInfo: DbDloadGroupInfo,
+        @Relation(
+                parentColumn = "pkg_name",
+                entityColumn = "pkg_name"
+        )
+        val taskList: List<DbDloadTaskInfo>
+)

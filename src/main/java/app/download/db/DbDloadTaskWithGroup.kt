@@ -1,0 +1,17 @@
+package app.download.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Each task is joined to its group through the shared package name column.
+ */
+data class DbDloadTaskWithGroup constructor(
+    @Embedded
+    val taskInfo: DbDloadTaskInfo,
+    @Relation(
+        parentColumn = "pkg_name",
+        entityColumn = "pkg_name"
+    )
+    val groupInfo: DbDloadGroupInfo
+)

@@ -1,0 +1,119 @@
+package app.download4
+
+import app.download3.DownloadListener2
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2core.DownloadBlock
+
+/**
+ * Forwards Fetch callbacks to registered listeners, keyed by the download id as a string;
+ * callbacks with empty bodies are deliberately not forwarded.
+ */
+class DownloadEventDispatcher : FetchListener {
+  /**
+   * A set, so adding the same listener twice still notifies it once per event.
+   */
+  private val listeners: MutableSet<DownloadListener2> by lazy {
+    mutableSetOf<DownloadListener2>()
+  }
+
+  private fun notifyListeners(action: (DownloadListener2) -> Unit) {
+    // Iterates without holding the lock used by add and remove, so registering or removing a
+    // listener during a callback can race with this loop.
+    listeners.forEach(action)
+  }
+
+  fun addListener(listener: DownloadListener2) {
+    synchronized(listeners) {
+      listeners.add(listener)
+    }
+  }
+
+  fun removeListener(listener: DownloadListener2) {
+    synchronized(listeners) {
+      listeners.remove(listener)
+    }
+  }
+
+  override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
+    val appDownloadId = download.id.toString()
+    val totalSize = download.v()
+    notifyListeners {
+      it.onTotalSize(appDownloadId, totalSize)
+    }
+  }
+
+  override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
+    val appDownloadId = download.id.toString()
+    // Speed is read from the download itself rather than from the callback's
+    // downloadedBytesPerSecond argument.
+    val downloadBytesPerSecond = download.m0()
+    notifyListeners {
+      it.onSpeedUpdate(appDownloadId, downloadBytesPerSecond)
+    }
+  }
+
+  override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {
+  }
+
+  override fun onError(download: Download, error: Error, throwable: Throwable?) {
+    val appDownloadId = download.id.toString()
+    val apkUri = download.url
+    // Listeners receive only the error enum name; the throwable may be null.
+    val message = error.name
+    notifyListeners {
+      it.onError(appDownloadId, apkUri, message, throwable)
+    }
+  }
+
+
+  override fun f(download: Download) {
+
+  }
+
+  override fun k(download: Download) {
+
+  }
+
+
+  override fun n(download: Download) {
+    val appDownloadId = download.id.toString()
+    notifyListeners {
+      it.onComplete(appDownloadId)
+    }
+  }
+
+  override fun s(download: Download) {
+
+  }
+
+  override fun t(download: Download) {
+    val appDownloadId = download.id.toString()
+    notifyListeners {
+      it.onCancel(appDownloadId)
+    }
+  }
+
+
+  override fun u(download: Download) {
+    val appDownloadId = download.id.toString()
+    notifyListeners {
+      it.onPause(appDownloadId)
+    }
+  }
+
+  override fun v(download: Download) {
+
+  }
+
+  override fun x(download: Download) {
+    val appDownloadId = download.id.toString()
+    notifyListeners {
+      it.onStart(appDownloadId)
+    }
+  }
+
+  override fun onQueued(download: Download, onReset: Boolean) {
+  }
+}

@@ -1,0 +1,87 @@
+package app.manage.record
+
+import app.buttonstatus.StatusUpdateListener
+import app.download.InstallState
+import app.download5.DownloadGroupInfo
+import app.pkg.store.PackageDao
+import app.viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import hj.BaseManageRecordViewModel
+import org.koin.core.Koin
+
+class ManageDloadRecordViewModel(koin: Koin) :
+    BaseManageRecordViewModel<ManageDloadRecordUSListUS, DownloadGroupInfo>(ManageDloadRecordUSListUS()),
+    StatusUpdateListener {
+
+    private val repository by koin.inject<PackageDao>()
+
+    init {
+        // The package flow is collected on the IO dispatcher inside the view model scope, and each
+        // emission rebuilds the list state.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.observeAllPackages().onEach {
+                setState {
+                    buildFromList(it)
+                }
+            }.launchIn(this)
+        }
+    }
+
+    override fun selectRecords() = ManageDloadRecordUSListUS::list
+    /**
+     * The loading selector reads isEditMode and the edit mode selector reads isSelectAll, so each
+     * base hook is bound to the other flag.
+     */
+    override fun selectLoading() = ManageDloadRecordUSListUS::isEditMode
+    override fun selectEditMode() = ManageDloadRecordUSListUS::isSelectAll
+    override fun recordsOf(state: ManageDloadRecordUSListUS) = state.list
+    /**
+     * Flips select-all; turning it on selects every listed package name, turning it off empties
+     * the selection.
+     */
+    override fun resetState(state: ManageDloadRecordUSListUS) = state.copy(
+        isSelectAll = !state.isSelectAll,
+        selectPkgList = if (!state.isSelectAll) state.list.map { it.data.pkgName } else emptyList(),
+    )
+
+    /**
+     * Entering or leaving edit mode always drops the selection and select-all.
+     */
+    override fun withEditMode(
+        state: ManageDloadRecordUSListUS, isEditMode: Boolean,
+    ) = state.copy(isEditMode = isEditMode, isSelectAll = false, selectPkgList = emptyList())
+
+    override fun updateStatus(apkId: String, pkgName: String, btnStatus: InstallState) {
+        setState {
+            withStatus(apkId, pkgName, btnStatus)
+        }
+    }
+
+    fun delete(isDestroyInstall: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Reads the selection at the moment of the call; an empty selection passes an empty
+            // list to the repository.
+            repository.markPackagesUploaded(awaitState().selectPkgList, isDestroyInstall)
+        }
+    }
+
+    fun selectPkg(pkgName: String) {
+        setState {
+            togglePkg(pkgName)
+        }
+    }
+
+    companion object : ViewModelFactory<ManageDloadRecordViewModel, ManageDloadRecordUSListUS>() {
+        override fun create(
+            context: ViewModelContext, koin: Koin
+        ): ManageDloadRecordViewModel {
+            return ManageDloadRecordViewModel(koin)
+        }
+
+    }
+
+}

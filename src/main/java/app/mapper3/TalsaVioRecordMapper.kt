@@ -1,0 +1,18 @@
+package app.mapper3
+
+import app.data.mapper.BaseMapper
+import game.hero.data.network.entity.grade.RespTalsaVioRecord
+import grade.TalsaVioRecord
+
+/**
+ * Copies title, time and experience across one to one, with no conversion.
+ */
+internal object TalsaVioRecordMapper : BaseMapper<RespTalsaVioRecord, TalsaVioRecord>() {
+
+    override fun RespTalsaVioRecord.map(): TalsaVioRecord {
+        return TalsaVioRecord(
+            title = title, time = time,
+            experience = experience
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.nav
+
+import game.hero.ui.element.traditional.page.home.store.recommend.more.CalraLixMoreActivity
+import game.hero.ui.holder.impl.store.CalraLixMoreArgs
+
+/**
+ * Opens the "more" list for one store recommendation category.
+ */
+object CalraLixMoreNavigator {
+    fun open(categoryId: String, title: String) {
+        // Maps the camelCase argument onto the category_id field of CalraLixMoreArgs.
+        CalraLixMoreActivity.start(
+            CalraLixMoreArgs(
+                category_id = categoryId,
+                title = title,
+            ),
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package app.network
+
+import android.app.Application
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.x_2
+import app.device.AppConfig
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.koin.core.Koin
+import java.util.UUID
+
+class HeaderInterceptor(private val koin: Koin) : Interceptor {
+
+    private val application: Application by koin.inject()
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
+
+        // ----- Header Map -----
+        (j_2.a("token") as String?)?.let {
+            builder.addHeader("Access-Token", it)
+        }
+        koin.getProperty<String>("channel")?.let {
+            builder.addHeader("channel", it)
+        }
+        val version = j_2.a("version") as Int? ?: run {
+            val it = AppUtils.getAppVersionCode()
+            j_2.d("version", it)
+            return@run it
+        }
+        builder.addHeader(
+            "version",
+            version.toString()
+        )
+        val devicenum = AppConfig.getDeviceId(application)
+        builder.addHeader(
+            "devicenum",
+            devicenum
+        )
+        val newDeviceNum = AppConfig.getDeviceIdNew()
+        builder.addHeader(
+            "newdevicenum",
+            newDeviceNum
+        )
+        val deviceInfo = AppConfig.getDeviceInfo()
+        builder.addHeader(
+            "phoneos",
+            deviceInfo
+        )
+        val deviceType = AppConfig.getDeviceType()
+        builder.addHeader(
+            "devicetype",
+            deviceType.toString()
+        )
+        val sdkInt = AppConfig.getSdkInt()
+        builder.addHeader(
+            "sdkint",
+            sdkInt
+        )
+        val abi = AppConfig.getAbi()
+        builder.addHeader(
+            "playarm",
+            abi
+        )
+
+        val nonce = UUID.randomUUID().toString()
+        builder.addHeader(
+            "nonce",
+            nonce
+        )
+        val timestamp = "${System.currentTimeMillis() / 1000}"
+        builder.addHeader(
+            "timestamp",
+            timestamp
+        )
+
+
+        // ----- Signature -----
+        val s =
+            "devicenum=$devicenum&newdevicenum=$newDeviceNum&devicetype=$deviceType&phoneos=$deviceInfo&sdkint=$sdkInt&playarm=$abi&nonce=$nonce&timestamp=$timestamp&version=$version&SIGN_KEY_PLACEHOLDER"
+        builder.addHeader("signature", EncryptUtils.encryptMD5ToString(s).lowercase())
+
+        (j_2.a("versionName") as String?)?.let {
+            builder.addHeader("version_name", it)
+        } ?: run {
+            builder.addHeader("version_name", AppUtils.getAppVersionName().also {
+                j_2.d("versionName", it)
+            })
+        }
+
+        (j_2.a("key_language") as String?)?.let {
+            builder.addHeader("lang", it)
+        } ?: run {
+            builder.addHeader("lang", x_2.c().toString().also {
+                j_2.d("key_language", it)
+            })
+        }
+        return chain.proceed(builder.build())
+    }
+}

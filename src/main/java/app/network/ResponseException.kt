@@ -1,0 +1,3 @@
+package app.network
+
+class ResponseException : java.lang.Exception()

@@ -1,0 +1,62 @@
+package app.pkg.store
+
+import app.download5.ApkFileInfo
+import app.download5.DownloadGroupInfo
+import app.download5.DownloadGroupStatus
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Stores installed and downloaded package records, keyed by package name.
+ */
+interface PackageDao {
+
+    suspend fun getPackageInfo()
+
+    fun observeAllPackages(): Flow<List<DownloadGroupInfo>>
+
+    /**
+     * Emits the current status again whenever the stored package changes.
+     */
+    fun observePackage(pkgName: String): Flow<DownloadGroupStatus>
+
+    fun observePackages(pkgNameList: List<String>): Flow<List<DownloadGroupStatus>>
+
+    suspend fun getPackageNames(pkgName: String): List<String>
+
+    fun deletePackage(pkgName: String)
+
+    fun insertPackageInfo(
+        pkgName: String,
+        label: String,
+        iconPath: String,
+        versionName: String,
+        versionCode: Long,
+        updateTime: String,
+        apklist: List<ApkFileInfo>,
+    )
+
+
+    /**
+     * Sets the uploaded flag on every listed package at once.
+     */
+    fun markPackagesUploaded(pkgNames: List<String>, uploaded: Boolean)
+
+    fun removePackage(pkgName: String)
+
+    /**
+     * Stores upload task details for one package, including its check state and group.
+     */
+    fun updateUploadTask(
+        pknName: String,
+        title: String,
+        apkId: String,
+        coverUrl: String,
+        versionCode: Long,
+        versionName: String,
+        isChecked: Boolean,
+        key: String,
+        group: Int,
+    )
+
+    fun resetPackage(pkgName: String)
+}

@@ -1,0 +1,51 @@
+package app.profile.edit
+
+import app.paging3.BaseViewModel
+import app.ui.urlclick.CommonInput
+import app.ui.urlclick.StringInputSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import w.d0_2
+import w.r0_2
+
+class SignatureEditVM(
+    initialState: CommonInput
+) : BaseViewModel<CommonInput>(initialState), StringInputSource {
+
+    override fun setInput(input: String) {
+        // As in the nickname editor, every plain space is removed, so a signature can never
+        // contain spaces between words.
+        setState { copy(input = input.replace(" ","")) }
+    }
+
+
+    private val signatureFlow = SignatureFlow(stateFlow)
+    override fun observeInput(): Flow<String> {
+        return signatureFlow
+    }
+
+
+
+    // Maps each state to its current input text.
+    class SignatureFlow(private val flow : Flow<CommonInput>) : Flow<String> {
+        /**
+         * Values come straight from stateFlow, so a setState call that leaves the input unchanged
+         * may still emit the same text again.
+         */
+        override suspend fun collect(collector: FlowCollector<String>) = flow.collect(SignatureFlowCollector(collector))
+
+
+        class SignatureFlowCollector<T>(private val collector: FlowCollector<String>) : FlowCollector<T> {
+            override suspend fun emit(value: T) {
+                // The cast assumes each value is a CommonInput; any other type throws
+                // ClassCastException.
+                collector.emit((value as CommonInput).input)
+            }
+
+        }
+    }
+    companion object : d0_2<SignatureEditVM, CommonInput> {
+        override fun initialState(viewModelContext: r0_2) = CommonInput()
+    }
+
+}

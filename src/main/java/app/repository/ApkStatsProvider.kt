@@ -1,0 +1,18 @@
+package app.repository
+
+import app.data.DownloadDao
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves a DownloadDao from the given Koin scope on each call, using the qualifier and
+ * parameters given.
+ */
+class ApkStatsProvider(
+    private val scope: Scope,
+    private val params: Qualifier?,
+    private val definition: ParametersDefinition?
+) : () -> Any {
+    override fun invoke(): Any = scope.get(DownloadDao::class, params, definition)
+}

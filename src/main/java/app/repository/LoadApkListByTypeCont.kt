@@ -1,0 +1,31 @@
+package app.repository
+
+import app.filter.ApkTypeFilterItem
+import app.response.PagingResponse
+import game.hero.data.entity.index.GarviVexSort
+import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo12
+import org.json.JSONArray
+import org.json.JSONObject
+import paging.PageParam
+
+internal suspend fun PageParam.loadApkListByTypeCont(
+    types: List<ApkTypeFilterItem>,
+    isGame: Boolean,
+    repo: ApkRepositoryImpl
+): PagingResponse<RespSimpleApkInfo12> {
+    val json = JSONObject()
+    // Types with no selected items are skipped, so an empty array is never sent for a key.
+    types.filter { it.items.isNotEmpty() }.forEach { i ->
+        val arr = JSONArray()
+        i.items.forEach { arr.put(it.key) }
+        json.put(i.key, arr)
+    }
+    // no filter given: fall back to the download-time ranking
+    if (types.isEmpty()) {
+        json.put("type", GarviVexSort.DloadTime.type)
+    }
+    // Always sent, whether or not any filters were added.
+    json.put("is_game", isGame)
+    val resp = repo.apiOf().getApkGroupPage(this, json)
+    return resp
+}

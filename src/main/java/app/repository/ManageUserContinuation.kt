@@ -1,0 +1,33 @@
+package app.repository
+
+import app.network.api.UserService
+import app.response.ManageResult
+import game.hero.data.network.entity.manage.user.ReqUserManageParam
+import game.hero.data.network.entity.manage.user.ReqUserManageValue
+import user.UserManageValues
+
+/**
+ * Builds one ban entry per non-null day field; null means that restriction is not sent.
+ */
+private suspend fun UserRepositoryImpl.manageUserContinuation(
+    value: UserManageValues,
+    userService: UserService,
+    user: String
+): ManageResult {
+    // Entry order is fixed: chat, square, upload, download.
+    val list = mutableListOf<ReqUserManageValue>()
+    value.banChatDay?.let {
+        list.add(ReqUserManageValue(day = it, type = "chat"))
+    }
+    value.banSquareDay?.let {
+        list.add(ReqUserManageValue(day = it, type = "square"))
+    }
+    value.banUploadDay?.let {
+        list.add(ReqUserManageValue(day = it, type = "upload"))
+    }
+    value.banDownloadDay?.let {
+        list.add(ReqUserManageValue(day = it, type = "download"))
+    }
+    // If every day is null, an empty list is still sent for the user.
+    return userService.banUser(ReqUserManageParam(list, user))
+}

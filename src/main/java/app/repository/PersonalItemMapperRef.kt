@@ -1,0 +1,16 @@
+package app.repository
+
+import app.user.PersonalUserItem
+import app.user.convert.PersonalItemMapper
+import game.hero.data.network.entity.personal.RespPersonalUserItem
+
+/**
+ * Function wrapper around PersonalItemMapper.convert, usable wherever a mapping lambda is
+ * expected.
+ */
+private class PersonalItemMapperRef(private val receiver: PersonalItemMapper) :
+    (RespPersonalUserItem) -> PersonalUserItem {
+    override fun invoke(p1: RespPersonalUserItem): PersonalUserItem {
+        return receiver.convert(p1)
+    }
+}

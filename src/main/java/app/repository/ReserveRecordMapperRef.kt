@@ -1,0 +1,16 @@
+package app.repository
+
+import app.data.mapper.ReserveRecordMapper
+import game.hero.data.network.entity.resp.RespUserReserveRecord
+import user.UserReserveRecord
+
+/**
+ * Adapts ReserveRecordMapper.from to a plain function so it can be passed where a mapping lambda
+ * is expected.
+ */
+private class ReserveRecordMapperRef(private val receiver: ReserveRecordMapper) :
+    (RespUserReserveRecord) -> UserReserveRecord {
+    override fun invoke(p1: RespUserReserveRecord): UserReserveRecord {
+        return receiver.from(p1)
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository
+
+import app.network.api.UserService
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Defers Koin lookup of UserService until invoked, passing the captured qualifier and parameters
+ * through on each call.
+ */
+private class ServiceProviderLambda(
+    private val `$this_apiService`: Scope,
+    private val `$qualifier`: Qualifier?,
+    private val `$parameters`: ParametersDefinition?,
+) : Function0<UserService> {
+    override fun invoke(): UserService {
+        return `$this_apiService`.get<UserService>(
+            UserService::class,
+            `$qualifier`,
+            `$parameters`
+        )
+    }
+}

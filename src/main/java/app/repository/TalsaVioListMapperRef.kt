@@ -1,0 +1,16 @@
+package app.repository
+
+import app.repository.mapper.GradeTodayMapper
+import game.hero.data.network.entity.grade.RespTalsaVioRecord
+import grade.TalsaVioRecord
+
+/**
+ * Maps a whole list in one call; element order and empty-list handling follow
+ * GradeTodayMapper.convert.
+ */
+private class TalsaVioListMapperRef(private val receiver: GradeTodayMapper) :
+    (List<RespTalsaVioRecord>) -> List<TalsaVioRecord> {
+    override fun invoke(p1: List<RespTalsaVioRecord>): List<TalsaVioRecord> {
+        return receiver.convert(p1)
+    }
+}

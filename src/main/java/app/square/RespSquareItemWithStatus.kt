@@ -1,0 +1,9 @@
+package app.square
+
+/**
+ * Pairs a square item with an integer status whose values are not defined here.
+ */
+data class RespSquareItemWithStatus(
+    val item: SquarePostsItem,
+    val status: Int
+)

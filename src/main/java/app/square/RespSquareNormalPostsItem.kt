@@ -1,0 +1,12 @@
+package app.square
+
+import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo10
+import game.hero.data.network.entity.square.RespSquarePostsInfo
+
+/**
+ * A post without the squareId that NormalPosts adds.
+ */
+data class RespSquareNormalPostsItem(
+    val postsInfo: RespSquarePostsInfo,
+    val apkInfo: RespSimpleApkInfo10?
+)

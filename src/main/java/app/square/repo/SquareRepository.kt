@@ -1,0 +1,28 @@
+package app.square.repo
+
+import app.apkinfo.ApkInfo
+import app.apkinfo.ApkPostsItem
+import game.hero.data.entity.common.KeyValue
+import kotlinx.coroutines.flow.Flow
+import paging2.PagingRequestParam
+import paging2.PagingResponse
+
+/**
+ * Square data source; the methods return cold flows that produce nothing until collected.
+ */
+interface SquareRepository {
+
+	fun observeApk(
+		apkId: String
+	): Flow<ApkInfo>
+
+	/**
+	 * Pages posts for one apk, filtered by the tab and sort key-value pairs.
+	 */
+	fun pagePosts(
+		pagingParam: PagingRequestParam<ApkPostsItem>,
+		apkId: String,
+		tabInfo: KeyValue,
+		sortInfo: KeyValue
+	): Flow<PagingResponse<ApkPostsItem>>
+}

@@ -1,0 +1,16 @@
+package app.square.verifywait
+
+import app.paging.PagingData
+import game.hero.data.entity.square.SquareItem
+import w.Async
+import w.MavericksState
+import w.Uninitialized
+
+data class SquareVerifyWaitPostsUS(
+    /**关键字搜索**/
+    val searchWords: String = "",
+
+    val pagingData: PagingData<SquareItem> = PagingData<SquareItem>(),
+
+    val postVerifyAsync: Async<Unit> = Uninitialized,
+) : MavericksState

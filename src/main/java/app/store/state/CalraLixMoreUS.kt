@@ -1,0 +1,12 @@
+package app.store.state
+
+import app.paging.PagingData
+import store.StoreApk
+import w.MavericksState
+
+/**
+ * Recommend-more list state; starts with empty paging data.
+ */
+data class CalraLixMoreUS(
+    val pagingData: PagingData<StoreApk> = PagingData()
+) : MavericksState

@@ -1,0 +1,12 @@
+package app.store.state
+
+import app.paging.PagingData
+import store.StoreRecommendItem
+import w.MavericksState
+
+/**
+ * Unlike the other list states, pagingData has no default and must be passed in.
+ */
+data class CalraLixUS(
+    val pagingData: PagingData<StoreRecommendItem>
+) : MavericksState

@@ -1,0 +1,12 @@
+package app.store.state
+
+import app.paging.PagingData
+import store.StoreApk
+import w.MavericksState
+
+/**
+ * Ranking list state; starts with empty paging data.
+ */
+data class StoreRankingUS(
+    val pagingData: PagingData<StoreApk> = PagingData()
+) : MavericksState

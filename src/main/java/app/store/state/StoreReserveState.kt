@@ -1,0 +1,15 @@
+package app.store.state
+
+import app.paging.PagingData
+import mvrx.Async
+import mvrx.MavericksState
+import mvrx.Uninitialized
+import store.StoreReserveApk
+
+/**
+ * Both fields have defaults, so StoreReserveVM can build its first state with no arguments.
+ */
+data class StoreReserveState(
+    val pagingData: PagingData<StoreReserveApk> = PagingData<StoreReserveApk>(),
+    val toggleReserveAsync: Async<Boolean> = Uninitialized,
+) : MavericksState

@@ -1,0 +1,17 @@
+package app.storesearch
+
+import app.paging.PagingData
+import game.hero.data.repository.store.StoreAreaParam
+import store.StoreApk
+import w.q_2
+
+/**
+ * Holds both the raw text being typed and the committed search words; only searchWords drives
+ * paging.
+ */
+internal data class StoreSearchUiState(
+    val areaParam: StoreAreaParam,
+    val input: String = "",
+    val searchWords: String = "",
+    val pagingData: PagingData<StoreApk> = PagingData()
+) : q_2

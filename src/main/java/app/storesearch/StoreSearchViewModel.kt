@@ -1,0 +1,113 @@
+package app.storesearch
+
+import app.paging.PagingData
+import app.paging3.BasePagingVM
+import app.ui.urlclick.StringInputEditor
+import app.viewmodel.ViewModelFactory
+import game.hero.data.repository.store.StoreAreaParam
+import game.hero.ui.holder.impl.store.search.StoreSearchArgs
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import paging2.PagingRequestParam
+import paging2.PagingResponse
+import qr.a_2
+import store.StoreApk
+import store.StoreRepository
+import util.StringUtils
+import w.r0_2
+
+/**
+ * 商店的搜索数据处理
+ */
+internal class StoreSearchViewModel(
+    initialState: StoreSearchUiState,
+    private val storeRepository: StoreRepository
+) : BasePagingVM<StoreSearchUiState, StoreApk>(initialState),StringInputEditor {
+
+    companion object :
+        ViewModelFactory<StoreSearchViewModel, StoreSearchUiState>() {
+        override fun initialState(viewModelContext: r0_2): StoreSearchUiState {
+            val args = viewModelContext.a() as StoreSearchArgs
+            // The same initial text fills both input and searchWords, so a passed-in query
+            // searches at once.
+            return StoreSearchUiState(args.areaParam, args.searchText ?: "", args.searchText ?: "")
+        }
+
+        override fun create(
+            context: r0_2,
+            koin: a_2,
+            state: StoreSearchUiState
+        ): StoreSearchViewModel {
+            return StoreSearchViewModel(
+                state,
+                koin.k().d().e(StoreRepository::class, null, null)
+            )
+        }
+    }
+
+    override suspend fun fetchPage(
+        state: StoreSearchUiState,
+        param: PagingRequestParam<StoreApk>
+    ): Flow<PagingResponse<StoreApk>>? {
+        // A blank query loads nothing, so the list stays empty until real words are committed.
+        if (StringUtils.isBlank(state.searchWords)) {
+            return null
+        }
+        return storeRepository.searchApks(param, state.areaParam, state.searchWords)
+    }
+
+    override fun withPagingData(
+        state: StoreSearchUiState,
+        pagingData: PagingData<StoreApk>
+    ): StoreSearchUiState {
+        return state.copy(pagingData = pagingData)
+    }
+
+    override fun getPagingData(state: StoreSearchUiState): PagingData<StoreApk> {
+        return state.pagingData
+    }
+
+    /**
+     * Changing the area clears loaded pages before reset, so paging restarts from the first page
+     * for the new area.
+     */
+    fun updateAreaParam(info: StoreAreaParam){
+        setState {
+            copy(
+                areaParam = info,
+                pagingData = pagingData.clearedState()
+            )
+        }
+        reset()
+    }
+
+    /**
+     * Only tracks typed text; no search runs until updateInput commits it.
+     */
+    override fun setInput(input: String) {
+        setState { copy(input = input) }
+    }
+
+    override fun observeInput(): Flow<String> {
+        return inputFlow
+    }
+
+    /**
+     * Committing new words drops the loaded pages and restarts paging so old results never mix
+     * with the new query.
+     */
+    override fun updateInput(text: String){
+        setState {
+            copy(
+                searchWords = text,
+                pagingData = pagingData.clearedState()
+            )
+        }
+        reset()
+    }
+
+    /**
+     * Emits the current input on each state change, feeding observeInput for the text editor.
+     */
+    private val inputFlow = r().map { it.input }
+}

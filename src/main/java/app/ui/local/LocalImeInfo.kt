@@ -1,0 +1,13 @@
+package app.ui.local
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+private object ImeInfoDefaultFactory : () -> ThemeColors {
+    override fun invoke(): ThemeColors = ThemeColors.current
+}
+
+/**
+ * Static local: changing the provided value recomposes the whole subtree, not only readers.
+ */
+val localImeInfo: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf(ImeInfoDefaultFactory)

@@ -1,0 +1,179 @@
+package app.ui.screen
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.post.reply.PostsReplyTopItem
+import game.hero.data.entity.common.KeyValue
+import game.hero.data.entity.media.OssImageInfo
+import game.hero.data.entity.media.OssVideoInfo
+import game.hero.data.entity.posts.SelectPostsInfo
+import game.hero.data.entity.user.simple.SimpleUserInfo3
+import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity.Intent2
+import app.paging.a_2
+import posts.detail.PostsDetailInfo
+
+// This file holds one part of the posts detail page's top-level functions. This part covers
+// the row, text and item renderers, the state readers and writers, and the helpers that add
+// the course, post and detail sections to the lazy list. Members it uses that other parts declare:
+// @Composable fun BottomCountBtn(scope: RowScope, index: Int, enabled: Boolean, count: Int, onClick: () -> Unit)
+// @Composable fun ContentText(text: String)
+// @Composable fun CourseImgItem(item: PostsDetailInfo.ContentRef.ImageRef, onClick: (PostsDetailActivity.Intent2) -> Unit)
+// @Composable fun DetailTitle(title: String)
+// @Composable fun MainBodyPage(onClick: (PostsDetailActivity.Intent2) -> Unit)
+// fun readListState(state: State<a_2<PostsReplyTopItem>>): a_2<PostsReplyTopItem>
+// fun readUserState(state: State<PostsDetailInfo.PostsBody?>): PostsDetailInfo.PostsBody?
+// fun readReplyState(state: State<PostsDetailInfo.ExtInfo>): PostsDetailInfo.ExtInfo
+// fun isTabsEnabled(state: State<Boolean>): Boolean
+// fun getPageIndex(state: MutableState<Int>): Int
+// fun setPageIndex(state: MutableState<Int>, value: Int)
+// @Composable fun postsImgItem(list: List<OssImageInfo>, onClick: (PostsDetailActivity.Intent2) -> Unit)
+// @Composable fun postsItem(info: SelectPostsInfo, onClick: (PostsDetailActivity.Intent2) -> Unit)
+// @Composable fun richTextItem(item: PostsDetailInfo.ContentRef.RichTextRef)
+// @Composable fun TopicItem(list: List<KeyValue>)
+// @Composable fun renderUserInformation(onClick: (PostsDetailActivity.Intent2) -> Unit)
+// @Composable fun userItem(info: SimpleUserInfo3, onClick: (PostsDetailActivity.Intent2) -> Unit)
+// @Composable fun videoItem(info: OssVideoInfo, title: String?)
+// @Composable fun apkItem(info: SimpleApkInfo10, onClick: (PostsDetailActivity.Intent2) -> Unit)
+@Composable
+private fun renderRow(scope: RowScope, index: Int, enabled: Boolean, count: Int, onClick: () -> Unit) = BottomCountBtn(scope, index, enabled, count, onClick)
+
+@Composable
+private fun showText(text: String) = ContentText(text)
+
+@Composable
+private fun showItem(item: PostsDetailInfo.ContentRef.ImageRef, onClick: (Intent2) -> Unit) = CourseImgItem(item, onClick)
+
+@Composable
+private fun showCourseTitle(title: String) = DetailTitle(title)
+
+@Composable
+private fun showHeader(onClick: (Intent2) -> Unit) = MainBodyPage(onClick)
+
+private fun unwrapPosts(state: State<a_2<PostsReplyTopItem>>) = readListState(state)
+
+private fun unwrapDetail(state: State<PostsDetailInfo.PostsBody?>) = readUserState(state)
+
+private fun unwrapItem(state: State<PostsDetailInfo.ExtInfo>) = readReplyState(state)
+
+private fun unwrapFlag(state: State<Boolean>) = isTabsEnabled(state)
+
+private fun unwrapCount(state: MutableState<Int>) = getPageIndex(state)
+
+private fun setCount(state: MutableState<Int>, value: Int) = setPageIndex(state, value)
+
+@Composable
+private fun showPostItems(list: List<OssImageInfo>, onClick: (Intent2) -> Unit) = postsImgItem(list, onClick)
+
+@Composable
+private fun showSelectPosts(info: SelectPostsInfo, onClick: (Intent2) -> Unit) = postsItem(info, onClick)
+
+@Composable
+private fun showSection(item: PostsDetailInfo.ContentRef.RichTextRef) = richTextItem(item)
+
+@Composable
+private fun showKeyValues(list: List<KeyValue>) = TopicItem(list)
+
+@Composable
+private fun showCourseItems(onClick: (Intent2) -> Unit) = renderUserInformation(onClick)
+
+@Composable
+private fun showUserInfo(info: SimpleUserInfo3, onClick: (Intent2) -> Unit) = userItem(info, onClick)
+
+@Composable
+private fun showVideo(info: OssVideoInfo, title: String?) = videoItem(info, title)
+
+private fun finishHost(context: Context) = context.finishActivity()
+
+private fun addDetailItems(
+    scope: LazyListScope,
+    onClick: (Intent2) -> Unit,
+    body: PostsDetailInfo.PostsBody?
+) = scope.addDetailContent(onClick, body)
+
+private fun addCourseItems(
+    scope: LazyListScope,
+    onClick: (Intent2) -> Unit,
+    body: PostsDetailInfo.PostsBody.CourseBody
+) {
+    // The title always comes before the course items.
+    scope.item(key = "CourseTitle") { showCourseTitle(body.title) }
+    val list = body.itemList
+    // Keys are list positions, so a changed item order makes Compose pair saved item state with
+    // whatever now sits at that index. These Int keys can't clash with the String key
+    // "CourseTitle".
+    scope.items(
+        count = list.size,
+        key = { index -> index }
+    ) { index ->
+        when (val it = list[index]) {
+            is PostsDetailInfo.ContentRef.ApkRef ->
+                apkItem(it.apkInfo2, onClick)
+            is PostsDetailInfo.ContentRef.ImageRef ->
+                showItem(it, onClick)
+            is PostsDetailInfo.ContentRef.PostsRef ->
+                showSelectPosts(it.postsInfo, onClick)
+            is PostsDetailInfo.ContentRef.RichTextRef ->
+                showSection(it)
+            is PostsDetailInfo.ContentRef.TextRef ->
+                showText(it.text)
+            is PostsDetailInfo.ContentRef.UserRef ->
+                showUserInfo(it.userInfo, onClick)
+            is PostsDetailInfo.ContentRef.VideoRef ->
+                showVideo(it.videoInfo, it.title)
+            // NONE draws nothing but still takes an index and its key, so the indices of later
+            // items don't shift.
+            PostsDetailInfo.ContentRef.NoneRef.NONE -> {}
+        }
+    }
+}
+
+/**
+ * Only an Activity is finished. Any other Context, including a wrapper around an activity, is
+ * ignored.
+ */
+private fun Context.finishActivity() {
+    if (this is Activity) {
+        // finishAfterTransition plays the reverse shared-element transition if one is running, and
+        // otherwise finishes the activity as usual.
+        finishAfterTransition()
+    }
+}
+
+private fun LazyListScope.addDetailContent(
+    onClick: (Intent2) -> Unit,
+    body: PostsDetailInfo.PostsBody?
+) {
+    // A null body adds no items, so the list shows only what other callers put in it.
+    if (body == null) {
+        return
+    }
+    when {
+        body is PostsDetailInfo.PostsBody.CourseBody -> addCourseItems(this, onClick, body)
+        // EMPTY and any other body type add nothing to the list.
+        body == PostsDetailInfo.PostsBody.EmptyBody.EMPTY -> {}
+        body is PostsDetailInfo.PostsBody.NormalBody -> addPostItems(this, onClick, body)
+        else -> {}
+    }
+}
+
+private fun addPostItems(
+    scope: LazyListScope,
+    onClick: (Intent2) -> Unit,
+    body: PostsDetailInfo.PostsBody.NormalBody
+) {
+    // This item is added even when imageList is empty, so a normal post always begins with this
+    // slot. Order on screen is images, then videos, then text.
+    scope.item(key = "PostsImgItem") { showPostItems(body.imageList, onClick) }
+    // A null video list adds no video items; the text item still follows the images.
+    body.videoList?.forEach {
+        // Every video's path must differ from the others, because LazyList keys must be unique
+        // within the list and a repeated key throws at layout time.
+        scope.item(key = "Video " + it.path) { showVideo(it, null) }
+    }
+    scope.item(key = "ContentText") { showText(body.content) }
+}

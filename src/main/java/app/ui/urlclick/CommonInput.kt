@@ -1,0 +1,14 @@
+package app.ui.urlclick
+
+import w.MavericksState
+
+data class CommonInputUS(
+    val input: String = "",
+) : MavericksState {
+
+    /**
+     * True only if input holds some non-whitespace character, so "  " counts as blank.
+     */
+    fun isNotBlank() = input.isNotBlank()
+
+}

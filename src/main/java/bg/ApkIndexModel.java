@@ -1,0 +1,213 @@
+package bg;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.j0_2;
+import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.o0_2;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.u_2;
+
+import game.hero.data.entity.apk.simple.SimpleApkInfo2;
+import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexTypeApk;
+
+import java.util.BitSet;
+
+/**
+ * Row model for RvItemIndexTypeApk; info is required, click is optional.
+ */
+public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
+        implements u_2<RvItemIndexTypeApk> {
+
+  /**
+   * Bit 0 is set by setInfo and checked in z0.
+   */
+  private final BitSet flags = new BitSet(2);
+  private SimpleApkInfo2 info;
+  private View.OnClickListener click_epoxyGeneratedModelCallback = null;
+  private j0_2<ApkIndexModel, RvItemIndexTypeApk> boundListener;
+  private n0_2<ApkIndexModel, RvItemIndexTypeApk> unboundListener;
+  private o0_2<ApkIndexModel, RvItemIndexTypeApk> visibleListener;
+
+  @Override
+  @LayoutRes
+  protected int F0() {
+    // The view is built in code by E0, so asking for a layout resource is an error.
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  protected int J0() {
+    return 0;
+  }
+
+  @Override
+  public void B0(RvItemIndexTypeApk object) {
+    super.B0(object);
+    object.setClick(click_epoxyGeneratedModelCallback);
+    object.setInfo(info);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ApkIndexModel)) return false;
+    if (!super.equals(o)) return false;
+    ApkIndexModel that = (ApkIndexModel) o;
+    // Listeners and click are compared by presence only, so models that differ just in which
+    // non-null callback they hold are equal.
+    if ((boundListener == null) != (that.boundListener == null)) return false;
+    if ((unboundListener == null) != (that.unboundListener == null)) return false;
+    if ((visibleListener == null) != (that.visibleListener == null)) return false;
+    if (info != null ? !info.equals(that.info) : that.info != null) return false;
+    if ((click_epoxyGeneratedModelCallback == null) != (that.click_epoxyGeneratedModelCallback == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void C0(RvItemIndexTypeApk object, o_2 otherModel) {
+    // A previous model of another type gets a full bind.
+    if (!(otherModel instanceof ApkIndexModel)) {
+      B0(object);
+      return;
+    }
+    ApkIndexModel that = (ApkIndexModel) otherModel;
+    super.B0(object);
+    // Only a null/non-null change of click is pushed; a swap between two non-null clicks is not.
+    if ((click_epoxyGeneratedModelCallback == null) != (that.click_epoxyGeneratedModelCallback == null)) {
+      object.setClick(click_epoxyGeneratedModelCallback);
+    }
+    if (info != null ? !info.equals(that.info) : that.info != null) {
+      object.setInfo(info);
+    }
+  }
+
+  @Override
+  public RvItemIndexTypeApk E0(ViewGroup parent) {
+    RvItemIndexTypeApk view = new RvItemIndexTypeApk(parent.getContext());
+    // Wraps content in both directions, unlike the other index rows, which match parent width.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return view;
+  }
+
+  public ApkIndexModel setClick(
+      l0_2<ApkIndexModel, RvItemIndexTypeApk> click) {
+    U0();
+    if (click == null) {
+      this.click_epoxyGeneratedModelCallback = null;
+    } else {
+      // Wrapped in u0_2; equals and hashCode still see only whether it is set.
+      this.click_epoxyGeneratedModelCallback = new u0_2<>(click);
+    }
+    return this;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Must stay in step with equals: callbacks add only 1 or 0 for presence.
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibleListener != null ? 1 : 0);
+    result = 31 * result + 0;
+    result = 31 * result + (info != null ? info.hashCode() : 0);
+    result = 31 * result + (click_epoxyGeneratedModelCallback != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void p(RvItemIndexTypeApk object, int position) {
+    j0_2<ApkIndexModel, RvItemIndexTypeApk> newListener = boundListener;
+    if (newListener != null) {
+      newListener.a(this, object, position);
+    }
+    d1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void s0(EpoxyViewHolder holder, RvItemIndexTypeApk object,
+      int position) {
+    d1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public ApkIndexModel M0(long id) {
+    super.M0(id);
+    return this;
+  }
+
+  public ApkIndexModel setId(@Nullable CharSequence s) {
+    super.N0(s);
+    return this;
+  }
+
+  public ApkIndexModel setInfo(SimpleApkInfo2 info) {
+    if (info == null) {
+      throw new IllegalArgumentException("info cannot be null");
+    }
+    // The flag is set only after the null check passes, so a rejected call leaves z0 failing.
+    this.flags.set(0);
+    U0();
+    this.info = info;
+    return this;
+  }
+
+  public SimpleApkInfo2 getInfo() {
+    return info;
+  }
+
+  @Override
+  public void X0(float v, float v1, int i, int i1,
+      RvItemIndexTypeApk object) {
+    super.X0(v, v1, i, i1, object);
+  }
+
+  @Override
+  public void Y0(int position, RvItemIndexTypeApk object) {
+    o0_2<ApkIndexModel, RvItemIndexTypeApk> listener = visibleListener;
+    if (listener != null) {
+      listener.a(this, object, position);
+    }
+    super.Y0(position, object);
+  }
+
+  @Override
+  public void c1(RvItemIndexTypeApk object) {
+    super.c1(object);
+    n0_2<ApkIndexModel, RvItemIndexTypeApk> listener = unboundListener;
+    if (listener != null) {
+      listener.a(this, object);
+    }
+    // Clears the click after the unbind listener so a recycled view keeps no old handler.
+    object.setClick(null);
+  }
+
+  @Override
+  public String toString() {
+    return "RvItemIndexTypeApkModel_{"
+        + "info_SimpleApkInfo2=" + info
+        + ", click_OnClickListener=" + click_epoxyGeneratedModelCallback
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void z0(m_2 holder) {
+    super.z0(holder);
+    A0(holder);
+    // setInfo is mandatory; a model built without it fails here.
+    if (!flags.get(0)) {
+      throw new IllegalStateException("A value is required for setInfo");
+    }
+  }
+}

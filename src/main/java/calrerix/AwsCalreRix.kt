@@ -1,0 +1,117 @@
+package calrerix
+
+import app.url.sign.UrlSignRule
+import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.p_2
+import cs.a_2
+import game.hero.lib.url_signer.aws.AwsUrlSignConfig
+import java.net.URLEncoder
+import java.security.KeyFactory
+import java.security.SecureRandom
+import java.security.Signature
+import java.security.spec.PKCS8EncodedKeySpec
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class AwsCalreRix(scope: a_2): UrlSignRule(){
+
+    private val service by lazy {
+        scope.e<AwsUrlSignService>(AwsUrlSignService::class, null, null)
+    }
+
+    private val mutex: Mutex by lazy {
+        Mutex()
+    }
+    override suspend fun canSign(url: String): Boolean {
+        val config = getConfig()
+        return config.hostList.any{url.contains(it)}
+    }
+
+    override suspend fun signUrl(url: String): String {
+
+        val cached = j_2.a<String>("awsUrlSignResult:$url")
+        if(cached != null) return cached
+        val config = getConfig()
+        val host = config.hostList.find { url.contains(it) } ?: throw SignUrlException("url host not match")
+
+        val resourcePath = url.substringAfter(host)
+        val signedUrl = host + encodePath(resourcePath)
+        val currentTimeSeconds: Long = System.currentTimeMillis() / 1000 + 60
+        val s = buildPolicy(signedUrl, currentTimeSeconds)
+        val bs = signWithRsa(s, config.rasPrivateKey) ?: return signedUrl
+        val signature = toUrlSafeBase64(bs)
+
+        val seperator =
+            if (url.indexOf("?") == -1) {
+                "?"
+            }else{
+                "&"
+            }
+
+        val result = "$signedUrl${seperator}Expires=${currentTimeSeconds}" +
+                "&Signature=$signature&Key-Pair-Id=${config.keyPairId}"
+        return result
+    }
+
+    private suspend fun getConfig(): AwsUrlSignConfig {
+        //有并发限制
+        mutex.withLock {
+            var result = j_2.a<AwsUrlSignConfig>("awsUrlSignConfig")
+            if(result != null) return result
+            result = service.fetchConfig()
+            j_2.d("awsUrlSignConfig", result)
+            return result
+        }
+    }
+
+    private fun buildPolicy(url: String, dateLessThan: Long): String {
+        return """{"Statement":[{"Resource":"$url","Condition":{"DateLessThan":{"AWS:EpochTime":$dateLessThan}}}]}"""
+    }
+
+    private fun encodePath(key: String): String {
+        return key.split("/").joinToString("/") {
+            URLEncoder.encode(
+                it,
+                Charsets.UTF_8.name()
+            )
+        }.replace(
+            "//",
+            "/" + URLEncoder.encode("/", Charsets.UTF_8.name())
+        )
+    }
+
+    private fun toUrlSafeBase64(urlByteArray: ByteArray): String {
+        val bs = p_2.b(urlByteArray)
+        for (i in bs.indices) {
+            if (bs[i] == '+'.code.toByte()) {
+                bs[i] = '-'.code.toByte()
+            } else if (bs[i] == '='.code.toByte()) {
+                bs[i] = '_'.code.toByte()
+            } else if (bs[i] == '/'.code.toByte()) {
+                bs[i] = '~'.code.toByte()
+            }
+        }
+        return String(bs, Charsets.UTF_8)
+    }
+
+    /**
+     * signStr 待签名字符串
+     * privateKeyBase64 对应RSA私钥
+     */
+    private fun signWithRsa(signStr: String, privateKeyBase64: String): ByteArray? {
+        val kf: KeyFactory = KeyFactory.getInstance("RSA")
+        val keyBytes = p_2.a(privateKeyBase64)
+        val ks = PKCS8EncodedKeySpec(keyBytes)
+        val privateKey = kf.generatePrivate(ks)
+        val signature = Signature.getInstance("SHA1withRSA")
+        signature.initSign(privateKey, secureRandom)
+        signature.update(signStr.toByteArray(Charsets.UTF_8))
+        return signature.sign()
+    }
+
+
+    companion object{
+        @Deprecated("")
+        private  val secureRandom = SecureRandom()
+    }
+}

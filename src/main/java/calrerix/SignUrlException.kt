@@ -1,0 +1,3 @@
+package calrerix
+
+class SignUrlException(msg: String): java.lang.Exception(msg)

@@ -1,0 +1,18 @@
+package community
+
+import app.common.UniqueItem
+import app.posts.PostsItemInfo
+
+sealed class PostsListItem private constructor(private val itemId: String) : UniqueItem {
+
+    override fun getUniqueId() = itemId
+
+    override fun getLast() = itemId
+
+    /**
+     * The posts id serves as both the unique id and the getLast value.
+     */
+    data class PostsInfo(val postsInfo: PostsItemInfo) : PostsListItem(postsInfo.postsId)
+
+    object EmptyItem : PostsListItem("")
+}

@@ -1,0 +1,10 @@
+package community.apk.ui
+
+import androidx.compose.runtime.State
+
+/**
+ * Wraps a State so callers read the Int lazily, at invocation time.
+ */
+private class ReadIntState(private val state: State<Int>) : () -> Int {
+    override fun invoke(): Int = ApkStateReader.readInt(state)
+}

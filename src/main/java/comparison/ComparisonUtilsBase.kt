@@ -1,0 +1,6 @@
+package comparison
+
+/**
+ * Adds no members; it only puts IntCompare under FloatExtremes.
+ */
+open class ComparisonUtilsBase : FloatExtremes()

@@ -1,0 +1,22 @@
+package convert
+
+import app.data.mapper.BaseMapper
+import game.hero.data.entity.common.rich.NorvoTo
+import game.hero.data.entity.common.rich.NorvoToInfo
+import game.hero.data.network.entity.common.NetNorvoToInfo
+
+object NetNorvoToConverter : BaseMapper<NetNorvoToInfo, NorvoToInfo>() {
+
+    /**
+     * Reverse of NorvoToConverter: the tag is read back through NorvoTo.fromTag, and the
+     * positions are copied across unchanged.
+     */
+    override fun map(from: NetNorvoToInfo): NorvoToInfo {
+        return NorvoToInfo(
+            startPosition = from.start,
+            endPosition = from.end,
+            style = NorvoTo.fromTag(from.tag),
+        )
+    }
+
+}

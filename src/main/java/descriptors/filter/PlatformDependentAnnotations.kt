@@ -1,0 +1,9 @@
+package descriptors.filter
+
+import naming.FqName
+
+/**
+ * ExcludeAnnotatedFunctions matches on this exact name; changing it changes which functions are
+ * rejected.
+ */
+val platformDependentFqName = FqName("kotlin.internal.PlatformDependent")

@@ -1,0 +1,8 @@
+package functions
+
+/**
+ * Five-parameter function type; arguments are passed in declared order p1 to p5.
+ */
+interface FiveArgComposable<P1, P2, P3, P4, P5, R> : kotlin.Function<R> {
+    abstract operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5): R
+}

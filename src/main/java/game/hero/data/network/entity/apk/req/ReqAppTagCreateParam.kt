@@ -1,0 +1,17 @@
+package game.hero.data.network.entity.apk.req
+
+import game.hero.data.network.adapter.StringToInt
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The StringToInt qualifier makes game_id go through a custom adapter while staying a String in
+ * Kotlin.
+ */
+@JsonClass(generateAdapter = true)
+data class ReqAppTagCreateParam(
+  @Json(name = "game_id") @StringToInt
+  val apkId: String,   //应用id
+  @Json(name = "name")
+  val tag: String      //名称
+)

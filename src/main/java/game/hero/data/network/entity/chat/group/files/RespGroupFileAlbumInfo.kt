@@ -1,0 +1,46 @@
+package game.hero.data.network.entity.chat.group.files
+
+import game.hero.data.network.adapter.ShortTime
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RespGroupFileAlbumInfo(
+    /**
+     * 合集id
+     */
+    @Json(name = "collection_id")
+    override val id: String,
+    /**
+     * 合集名称
+     */
+    @Json(name = "name")
+    override val title: String,
+    /**
+     * 合集内应用数量
+     */
+    @Json(name = "game_count")
+    val apkCount: Int,
+    /**
+     * 是否可删除
+     */
+    @Json(name = "is_can_delete")
+    val canDelete: Boolean,
+    /**
+     * 合集创建时间
+     */
+    @ShortTime
+    @Json(name = "created_at")
+    override val createdTime: Long,
+    /**
+     * 合集更新时间
+     */
+    @ShortTime
+    @Json(name = "updated_at")
+    override val updatedTime: Long,
+    /**
+     * apk图标链接
+     */
+    @Json(name = "icon")
+    val apkIconList: List<String>,
+) : RespGroupFileItem.Info

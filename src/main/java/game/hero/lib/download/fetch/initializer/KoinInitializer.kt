@@ -1,0 +1,36 @@
+package game.hero.lib.download.fetch.initializer
+
+import android.app.Application
+import app.download3.DownloadManager
+import game.hero.lib.download.fetch.FetchDownloader
+import org.koin.core.Koin
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import son.ysy.initializer.android.impl.SingleParentInitializer
+
+/**
+ * Registers the Fetch-based downloader into a Koin instance supplied by the parent initializer.
+ */
+class KoinInitializer : SingleParentInitializer<Koin>() {
+
+    private val id = "koin"
+
+    override fun d(context: Application): Any {
+        installKoin(context)
+        return Unit
+    }
+
+    override fun p(): String = id
+
+    fun installKoin(context: Application) {
+        val koin = q() as Koin
+        koin.loadModules(
+            modules = listOf(module {
+                // One FetchDownloader per container, resolvable by asking for DownloadManager.
+                single { FetchDownloader(get()) } bind DownloadManager::class
+            })
+        )
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package game.hero.lib.url_signer.aws.initializer
+
+import android.app.Application
+import ep.h_2
+import ep.k_2
+import org.koin.core.Koin
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import son.ysy.initializer.android.impl.ManyParentInitializer
+import calrerix.AwsUrlSignService
+
+/**
+ * Koin 初始化器
+ *
+ * 负责加载签名模块，通过 Retrofit 创建 AwsUrlSignService。
+ */
+class KoinInitializer : ManyParentInitializer() {
+
+    /**
+     * Set in o() once the "koin" parent has delivered a Koin instance; d() reading it before that
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var koin : Koin
+
+    override fun d(application: Application): Any {
+        loadModules(application)
+        return Unit
+    }
+
+    override fun o(parentIdList: List<*>, result: Any) {
+        if (parentIdList.contains("koin") && result is Koin) {
+            koin = result
+        }
+    }
+
+    override fun q(): h_2<String> {
+        // Runs only after both "koin" and "retrofit" parents, so get<Retrofit>() can resolve.
+        return k_2.j("koin", "retrofit")
+    }
+
+    fun loadModules(context: Application) {
+        koin.loadModules(
+            listOf(
+                module {
+                    // Lazy single: the Retrofit proxy is built on first request, not at load time.
+                    single<AwsUrlSignService> {
+                        get<Retrofit>().create(AwsUrlSignService::class.java)
+                    }
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package game.hero.ui.element.compose.page.detail.posts
+
+/**
+ * Forwards every UI intent to the activity's single action handler.
+ */
+private class ActionDispatcher(
+    private val activity: PostsDetailActivity,
+) : Function1<PostsDetailActivity.Intent, Unit> {
+    override fun invoke(intent: PostsDetailActivity.Intent) {
+        activity.onAction(intent)
+    }
+}

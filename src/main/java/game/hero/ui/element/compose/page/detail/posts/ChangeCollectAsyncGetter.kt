@@ -1,0 +1,13 @@
+package game.hero.ui.element.compose.page.detail.posts
+
+import com.airbnb.mvrx.Async
+import posts.detail2.PostsDetailUS
+
+/**
+ * Reads the collect toggle request state from the posts detail state.
+ */
+object ChangeCollectAsyncGetter : (PostsDetailUS) -> Async<Unit> {
+    override fun invoke(p1: PostsDetailUS): Async<Unit> {
+        return p1.changeCollectAsync
+    }
+}

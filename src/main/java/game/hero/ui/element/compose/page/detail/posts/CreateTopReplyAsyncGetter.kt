@@ -1,0 +1,13 @@
+package game.hero.ui.element.compose.page.detail.posts
+
+import com.airbnb.mvrx.Async
+import app.reply.CreateReplyUS
+
+/**
+ * Reads the top-level reply creation request state from the create reply state.
+ */
+object CreateTopReplyAsyncGetter : (CreateReplyUS) -> Async<Unit> {
+    override fun invoke(p1: CreateReplyUS): Async<Unit> {
+        return p1.createTopReplyAsync
+    }
+}

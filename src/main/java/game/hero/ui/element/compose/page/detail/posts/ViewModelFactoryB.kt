@@ -1,0 +1,27 @@
+package game.hero.ui.element.compose.page.detail.posts
+
+import androidx.activity.ComponentActivity
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
+import kotlin.reflect.KClass
+import verify.posts.detail.DorlaDorDetailState
+
+/**
+ * Same construction as ViewModelFactoryA, but for view models holding DorlaDorDetailState; the
+ * arguments come from the same intent key.
+ */
+class ViewModelFactoryB<VM : MavericksViewModel<DorlaDorDetailState>>(
+    private val viewModelClass: KClass<VM>,
+    private val activity: ComponentActivity,
+    private val viewModelKeyClass: KClass<VM>,
+) : Function0<VM> {
+    override fun invoke(): VM {
+        return MavericksViewModelProvider.get(
+            viewModelClass.java,
+            DorlaDorDetailState::class.java,
+            ActivityViewModelContext(activity, activity.intent.extras?.get("mavericks:arg")),
+            viewModelKeyClass.java.name
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package game.hero.ui.element.traditional
+
+import android.app.Application
+import android.content.res.Configuration
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.blankj.utilcode.util.j_2
+
+@StabilityInferred(parameters = 0)
+class App : Application() {
+
+    /**
+     * Runs on every configuration change, so the stored "key_language" entry is passed to j_2.f
+     * each time the device configuration changes.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        j_2.f("key_language")
+    }
+}

@@ -1,0 +1,24 @@
+package game.hero.ui.element.traditional.base.dialog
+
+import android.annotation.SuppressLint
+import androidx.viewbinding.ViewBinding
+import com.lxj.xpopup.impl.PartShadowPopupView
+
+@SuppressLint("ViewConstructor")
+abstract class BasePartShadowDialog<VB : ViewBinding> protected constructor() : PartShadowPopupView(null) {
+
+    // Never assigned in this class, so reading viewBinding throws.
+    private var viewBindingLazy: Lazy<VB>? = null
+
+    protected val viewBinding: VB
+        get() = viewBindingLazy!!.value
+
+    /**
+     * Supplies the layout through the final getImplLayoutId.
+     */
+    protected abstract fun getLayoutRes() : Int
+
+    final override fun getImplLayoutId(): Int {
+        return getLayoutRes()
+    }
+}

@@ -1,0 +1,79 @@
+package game.hero.ui.element.traditional.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import game.hero.ui.element.traditional.R;
+
+/**
+ * Holds the image and tip text of the rv_item_full_status_empty layout; both must be present or
+ * bind throws.
+ */
+public final class RvItemFullStatusEmptyBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView ivRvItemFullStatusEmpty;
+
+  @NonNull
+  public final TextView tvRvItemFullStatusEmptyTip;
+
+  private RvItemFullStatusEmptyBinding(@NonNull View rootView,
+      @NonNull ImageView ivRvItemFullStatusEmpty, @NonNull TextView tvRvItemFullStatusEmptyTip) {
+    this.rootView = rootView;
+    this.ivRvItemFullStatusEmpty = ivRvItemFullStatusEmpty;
+    this.tvRvItemFullStatusEmptyTip = tvRvItemFullStatusEmptyTip;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RvItemFullStatusEmptyBinding bind(@NonNull View rootView) {
+    // id holds the view currently looked up, so a missing one can be reported by name.
+    int id;
+    // Lookups stop at the first missing view; only that ID appears in the exception.
+    missingId: {
+      id = R.id.ivRvItemFullStatusEmpty;
+      ImageView ivRvItemFullStatusEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (ivRvItemFullStatusEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRvItemFullStatusEmptyTip;
+      TextView tvRvItemFullStatusEmptyTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvRvItemFullStatusEmptyTip == null) {
+        break missingId;
+      }
+
+      return new RvItemFullStatusEmptyBinding(rootView, ivRvItemFullStatusEmpty,
+          tvRvItemFullStatusEmptyTip);
+    }
+    // id still names the lookup that returned null when control arrives here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static RvItemFullStatusEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // Inflating with a parent attaches the layout, so bind runs against parent and the binding's
+    // root is parent.
+    inflater.inflate(R.layout.rv_item_full_status_empty, parent);
+    return bind(parent);
+  }
+}

@@ -1,0 +1,18 @@
+package game.hero.ui.element.traditional.page.chat.manage.user.dialog;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.l0_2;
+
+/**
+ * Builder for UserSelectModel; each setter returns the builder so calls can be chained.
+ */
+public interface UserSelectModelBuilder {
+  UserSelectModelBuilder setClickListener(l0_2<UserSelectModel, RvItemDialogManageUserSelect> clickListener);
+
+  UserSelectModelBuilder setChecked(boolean checked);
+
+  UserSelectModelBuilder setIds(@Nullable Number... ids);
+
+  UserSelectModelBuilder setInfo(int res);
+}

@@ -1,0 +1,26 @@
+package game.hero.ui.element.traditional.page.create.album
+
+import app.album.state.CreateAlbumState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+internal fun CoroutineScope.AlbumStateCollector(
+    albumState: Flow<CreateAlbumState>,
+    fragment: CreateAlbumFragment
+) {
+    // Only apkList is watched, and distinctUntilChanged drops emissions where it is equal to the
+    // last one.
+    val modelList = albumState.map { it.apkList }.distinctUntilChanged()
+    // Both collectors run in the receiver scope and are cancelled with it.
+    launch {
+        modelList.collect {
+            DetermineIt(fragment, modelList)
+        }
+    }
+    launch {
+        ApkListCollector(modelList, fragment)
+    }
+}

@@ -1,0 +1,8 @@
+package game.hero.ui.element.traditional.page.create.album
+
+import app.album.state.CreateAlbumState
+
+/**
+ * Property reference to the state's edit flag, usable for selecting that field from state updates.
+ */
+private val HasEditProperty = CreateAlbumState::hasEdit

@@ -1,0 +1,24 @@
+package game.hero.ui.element.traditional.page.detail.posts.item;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.l0_2;
+
+import game.hero.data.entity.common.KeyValue;
+
+/**
+ * Builder for TopicOptionItem; setInfo must be called with a non-null value before the model is
+ * used.
+ */
+public interface TopTopicModelBuilder {
+  TopTopicModelBuilder setContentDescription(@Nullable CharSequence contentDescription);
+
+  TopTopicModelBuilder setClickListener(l0_2<TopicOptionItem, RvItemPostsDetailTopTopic> clickListener);
+
+  TopTopicModelBuilder setInfo(KeyValue info);
+
+  /**
+   * Flag passed straight to the view's setIsTop.
+   */
+  TopTopicModelBuilder setIsTop(boolean isTop);
+}

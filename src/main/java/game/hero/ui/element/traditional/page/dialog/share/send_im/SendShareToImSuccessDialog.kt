@@ -1,0 +1,75 @@
+package game.hero.ui.element.traditional.page.dialog.share.send_im
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import androidx.lifecycle.lifecycleScope
+import animation.AnimationBuilder
+import animation.SendAnimationPreset
+import game.hero.ui.element.traditional.base.dialog.BaseDialog
+import game.hero.ui.element.traditional.databinding.DialogSendShareToImSuccessBinding
+import game.hero.ui.element.traditional.ext.setClickAction
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Success toast-style dialog that closes itself three seconds after showing; callers must set the
+ * click callback before the root is tapped.
+ */
+class SendShareToImSuccessDialog protected constructor() :
+    BaseDialog<DialogSendShareToImSuccessBinding>(null as Context?, 0, 0) {
+    /**
+     * Must be assigned before the root view is clicked, or the click throws an
+     * uninitialized-property error.
+     */
+    private lateinit var onClickCallback: () -> Unit
+    private val dismissCallbacks = mutableListOf<() -> Unit>()
+
+    // 使用链式构建 API 创建弹窗显示动画
+    override fun getShowAnimation(): Animation =
+        AnimationBuilder.create()
+            .withSendPreset(SendAnimationPreset.SHOW_ZOOM)
+            .toShow()
+
+    override fun createBinding(view: View) = DialogSendShareToImSuccessBinding.bind(view)
+
+    override fun onShowing() {
+        super.onShowing()
+        lifecycleScope.launch {
+            // Auto-dismiss after 3000 ms; the coroutine is tied to the dialog's lifecycle scope.
+            delay(3000)
+            dismiss()
+        }
+    }
+
+    override fun onContentViewCreated(contentView: View) {
+        super.onContentViewCreated(contentView)
+        viewBinding.root.setClickAction {
+            onClickCallback()
+        }
+    }
+
+    override fun onDismiss2(): Boolean {
+        // Callbacks run once, then the list is cleared so a second dismiss does not fire them
+        // again.
+        dismissCallbacks.forEach { it() }
+        dismissCallbacks.clear()
+
+        return super.onDismiss2()
+    }
+
+    override fun dispatchLifecycleCreate() {
+        super.dispatchLifecycleCreate()
+        // No dimming and no back or outside-touch cancel, so only the timer or code closes it.
+        setDimAmount(0)
+        setCancelableOnTouchOutside(false)
+        setCancelable(false)
+        setFullScreen(true)
+    }
+
+    // 使用链式构建 API 创建弹窗消失动画
+    override fun getDismissAnimation(): Animation =
+        AnimationBuilder.create()
+            .withSendPreset(SendAnimationPreset.HIDE_ZOOM)
+            .toDismiss()
+}

@@ -1,0 +1,102 @@
+package game.hero.ui.element.traditional.page.home.index.album
+
+import index.model.IndexAlbumInfo
+import android.os.Bundle
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.mvrx.fragmentViewModel
+import com.blankj.utilcode.util.b_2
+import divider.dividerConfig
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.base.BasePagingFragment
+import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
+import game.hero.ui.element.traditional.databinding.FragIndexAlbumBinding
+import game.hero.ui.element.traditional.ext.addStaggeredPagingStatus
+import game.hero.ui.element.traditional.ext.clickDurationDefault
+import game.hero.ui.element.traditional.rv.SafeStaggeredLM
+import indexalbum.IndexAlbumState
+import indexalbum.IndexAlbumViewModel
+import app.nav.AlbumDetailNavigator
+import app.nav.CreateAlbumNavigator
+import app.paging.PagingData
+
+/**
+ * 首页专辑列表
+ */
+class IndexAlbumFrag :
+    BasePagingFragment<FragIndexAlbumBinding, IndexAlbumViewModel, IndexAlbumState, IndexAlbumInfo>() {
+
+    override val layoutId: Int = R.layout.frag_index_album
+
+    override val isBackgroundEnabled: Boolean = true
+
+    override val viewBinding by FragmentViewBindingDelegate(FragIndexAlbumBinding::class.java, this)
+
+    override val viewModel: IndexAlbumViewModel by fragmentViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        rvViewBinding.rvCommon.apply {
+            // Top padding is dropped to 0 and bottom padding is set from a 20f value, keeping the
+            // side padding as it was.
+            setPadding(
+                paddingLeft, 0, paddingRight, b_2.i(20f)
+            )
+        }
+        // Two staggered columns, so the divider and paging status below must use the staggered
+        // layout as well.
+        rvViewBinding.rvCommon.layoutManager =
+            SafeStaggeredLM(2)
+        // Any null link in the chain, including a missing context, skips the divider without an
+        // error.
+        context?.dividerConfig()?.asSpace()?.size(24, 3)?.showSides()?.build()?.let {
+            it.b(rvViewBinding.rvCommon)
+        }
+        viewBinding.cardIndexAlbumCreate.clickDurationDefault { v ->
+            onCreateClick(view = v)
+        }
+    }
+
+    override fun buildRecycleModels(
+        resultList: MutableList<EpoxyModel<*>>,
+        uiState: IndexAlbumState, pagingData: PagingData<IndexAlbumInfo>,
+    ) {
+        // The list index goes into each model alongside its info, with shareAlbum as its click
+        // handler.
+        pagingData.list.forEachIndexed { index, albumInfo ->
+            resultList.add(
+                IndexAlbumModel()
+                    .index(index)
+                    .info(albumInfo)
+                    .clickListener(::shareAlbum)
+            )
+        }
+        // The status item is added after the albums, so it always sits at the end of the list.
+        addStaggeredPagingStatus(
+            resultList = resultList,
+            pagingData = pagingData,
+            viewModel = viewModel,
+        )
+    }
+
+    //查看专辑
+    private fun shareAlbum(model: IndexAlbumModel, album: RvItemIndexAlbum, view: View, i: Int) {
+        val info = model.info()
+        // Only icon URLs are passed, not full app entries; the final argument is left null.
+        AlbumDetailNavigator.openAlbum(
+            id = info.id,
+            list = info.apkList.map { it.iconUrl },
+            apkCount = info.apkCount,
+            updateTime = info.updateTime,
+            null,
+        )
+    }
+
+    private fun onCreateClick(view: View) {
+        // Opening the create page with null passes it no starting album.
+        CreateAlbumNavigator.open(null)
+
+    }
+
+    override fun getPageName(): String = "首页-专辑"
+}

@@ -1,0 +1,81 @@
+package game.hero.ui.element.traditional.page.home.index.newest
+
+import android.os.Bundle
+import android.view.View
+import app.nav.IxreRixNavigator
+import app.paging.PagingData
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.mvrx.args
+import com.airbnb.mvrx.fragmentViewModel
+import com.blankj.utilcode.util.b_2
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.base.BasePagingFragment
+import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
+import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.holder.impl.index.newest.IndexNewestArgs
+import game.hero.ui.holder.impl.index.newest.IndexNewestVM
+import index.item.IndexNewestItemModel
+import index.model.IndexItemApk
+import index.newest.IndexNewestUS
+
+/**
+ * One paged list of apps, used for both the newest and the reserve page; which one it is comes
+ * from args.
+ */
+class IndexNewestListFrag :
+    BasePagingFragment<FragmentCommonRefreshRvBinding, IndexNewestVM, IndexNewestUS, IndexItemApk>() {
+    private val layoutRes: Int = R.layout.fragment_common_refresh_rv
+    override val viewBinding: FragmentCommonRefreshRvBinding by
+        FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
+    override val viewModel: IndexNewestVM by fragmentViewModel()
+
+    override fun getLayoutId(): Int {
+        return layoutRes
+    }
+
+    override val isBackgroundEnabled: Boolean = true
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 33 units of padding top and bottom plus 66 between items. Each b_2.i value here is
+        // exactly twice the one before it.
+        viewBinding.rvCommon.setPadding(
+            0,
+            b_2.i(33f),
+            0,
+            b_2.i(33f)
+        )
+        viewBinding.rvCommon.setItemSpacingPx(b_2.i(66f))
+    }
+
+    private val args: IndexNewestArgs by args()
+
+    override fun buildModels(
+        resultList: MutableList<EpoxyModel<*>>,
+        uiState: IndexNewestUS,
+        pagingData: PagingData<IndexItemApk>,
+    ) {
+        // The stable uniqueId keeps models matched across pages of loaded data. A tap opens the
+        // detail of the bound apkId.
+        pagingData.list.forEachIndexed { _, item ->
+            resultList.add(
+                IndexNewestItemModel()
+                    .id(item.uniqueId)
+                    .info(item)
+                    .clickListener { model, _, _, _ ->
+                        IxreRixNavigator.openDetail(model.info().apkId)
+                    })
+        }
+        // Added after the items, so the paging status row appears at the end of the list.
+        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+    }
+
+    override fun getPageName(): String {
+        // This match is exhaustive, so adding a new IndexNewestArgs value stops it compiling until
+        // a page name is given.
+        return when (args) {
+            IndexNewestArgs.Newest -> "首页-新游"
+            IndexNewestArgs.Reserve -> "首页-预约"
+        }
+    }
+}

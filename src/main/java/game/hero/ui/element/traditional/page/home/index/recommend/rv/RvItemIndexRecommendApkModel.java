@@ -1,0 +1,246 @@
+package game.hero.ui.element.traditional.page.home.index.recommend.rv;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.j0_2;
+import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.o0_2;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.u_2;
+
+import index.model.IndexItemRef.IndexApkInfo;
+
+import java.util.BitSet;
+
+/**
+ * One full-width recommend row showing an apk entry. apkInfo is required before the model is
+ * added. The click listener is optional.
+ */
+public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> implements u_2<RvItemIndexRecommendApk> {
+
+  // Bit 0 is set once the required apkInfo attribute has been assigned.
+  private final BitSet requiredFlags = new BitSet(2);
+  private IndexApkInfo apkInfo;
+  private View.OnClickListener clickListener;
+
+  private j0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> boundListener;
+
+  private n0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> unboundListener;
+
+  private o0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> visibilityListener;
+
+
+
+  public RvItemIndexRecommendApkModel() {
+    clickListener = null;
+  }
+
+  @Override
+  public void z0(m_2 controller) {
+    super.z0(controller);
+    A0(controller);
+    // A model added without setApkInfo is rejected here with IllegalStateException.
+    if (!requiredFlags.get(0)) {
+      throw new IllegalStateException("A value is required for setApkInfo");
+    }
+  }
+
+  @Override
+  public void B0(RvItemIndexRecommendApk object) {
+        super.B0(object);
+        // Both attributes are applied even when null, so a reused view keeps no value from the
+        // model it showed before.
+        object.setClick(clickListener);
+        object.setApkInfo(apkInfo);
+  }
+
+  @Override
+  public void C0(RvItemIndexRecommendApk object, o_2 previousModel) {
+        // Without a previous model of the same type there is nothing to diff, so every attribute
+        // is applied.
+        if (!(previousModel instanceof RvItemIndexRecommendApkModel)) {
+            B0(object);
+            return;
+        }
+        RvItemIndexRecommendApkModel that = (RvItemIndexRecommendApkModel) previousModel;
+        super.B0(object);
+    // Only re-apply the attributes that differ from the previously bound model.
+    if ((clickListener == null) != (that.clickListener == null)) {
+      object.setClick(clickListener);
+        }
+    // Null-safe comparison: null equals null, and null never equals a set apkInfo.
+    if (apkInfo != null ? !apkInfo.equals(that.apkInfo) : that.apkInfo != null) {
+      object.setApkInfo(apkInfo);
+        }
+  }
+
+  @Override
+  @LayoutRes
+  protected int F0() {
+        // No layout file backs this row. E0 creates the view, and this call always throws.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public int I0(int totalSpanCount, int position, int itemCount) {
+    // The row takes all spans it is offered, e.g. 4 of 4, so it never shares a grid line.
+    return totalSpanCount;
+  }
+
+  @Override
+  protected int J0() {
+    return 0;
+  }
+
+  @Override
+  public RvItemIndexRecommendApk E0(ViewGroup parent) {
+        RvItemIndexRecommendApk view = new RvItemIndexRecommendApk(parent.getContext());
+        // The row is as wide as its parent and as tall as its content.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+  public RvItemIndexRecommendApkModel setClick(l0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> clickListener) {
+    U0();
+        // Passing null removes the click. A non-null listener is kept wrapped.
+        if (clickListener == null) {
+            this.clickListener = null;
+        } else {
+            this.clickListener = new u0_2<>(clickListener);
+        }
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof RvItemIndexRecommendApkModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    RvItemIndexRecommendApkModel that = (RvItemIndexRecommendApkModel) o;
+    // Listeners are compared by presence only.
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    if ((unboundListener == null) != (that.unboundListener == null)) {
+      return false;
+    }
+    if ((visibilityListener == null) != (that.visibilityListener == null)) {
+      return false;
+    }
+    if (apkInfo != null ? !apkInfo.equals(that.apkInfo) : that.apkInfo != null) {
+      return false;
+    }
+    return (clickListener == null) == (that.clickListener == null);
+  }
+
+  @Override
+  public int hashCode() {
+        int result = super.hashCode();
+        // Listeners count as 1 when present and 0 when absent, in line with equals. This keeps
+        // equal models on equal hashes.
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityListener != null ? 1 : 0);
+        result = 31 * result + 0;
+        result = 31 * result + (apkInfo != null ? apkInfo.hashCode() : 0);
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        return result;
+  }
+
+  @Override
+  public void p(RvItemIndexRecommendApk object, int position) {
+        j0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = boundListener;
+        if (listener != null) {
+            listener.a(this, object, position);
+        }
+        d1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void s0(EpoxyViewHolder holder, RvItemIndexRecommendApk object, int position) {
+        d1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public RvItemIndexRecommendApkModel M0(long id) {
+        super.M0(id);
+    return this;
+  }
+
+  public RvItemIndexRecommendApkModel setTitle(@Nullable CharSequence title) {
+        super.N0(title);
+    return this;
+  }
+
+  public RvItemIndexRecommendApkModel setApkInfo(IndexApkInfo apkInfo) {
+    // Null is refused before bit 0 is set, so the model still counts as missing its apkInfo after
+    // the failure.
+    if (apkInfo == null) {
+      throw new IllegalArgumentException("apkInfo cannot be null");
+    }
+    this.requiredFlags.set(0);
+    U0();
+        this.apkInfo = apkInfo;
+    return this;
+  }
+
+  public IndexApkInfo getApkInfo() {
+    return apkInfo;
+  }
+
+  @Override
+  public void X0(float xVel, float yVel, int totalHorizontalScroll,
+      int totalVerticalScroll, RvItemIndexRecommendApk object) {
+        super.X0(xVel, yVel, totalHorizontalScroll, totalVerticalScroll, object);
+  }
+
+  public RvItemIndexRecommendApkModel setVisibilityChangedListener(
+          o0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> visibilityChangedListener) {
+        U0();
+        this.visibilityListener = visibilityChangedListener;
+    return this;
+  }
+
+  @Override
+  public void Y0(int visibilityState, RvItemIndexRecommendApk object) {
+        o0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = visibilityListener;
+        // The listener is told the visibility state before the superclass processes it.
+        if (listener != null) {
+            listener.a(this, object, visibilityState);
+        }
+        super.Y0(visibilityState, object);
+  }
+
+  @Override
+  public void c1(RvItemIndexRecommendApk object) {
+        super.c1(object);
+        n0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = unboundListener;
+        if (listener != null) {
+            listener.a(this, object);
+        }
+        // The view's click is cleared on unbind so a recycled row does not act for this model.
+        object.setClick(null);
+  }
+
+  @Override
+  public String toString() {
+    return "RvItemIndexRecommendApkModel_{" +
+        "apkInfo_IndexApkInfo=" + apkInfo +
+        ", click_OnClickListener=" + clickListener +
+        "}" + super.toString();
+  }
+}

@@ -1,0 +1,33 @@
+package game.hero.ui.element.traditional.page.home.square.item
+
+import android.content.Context
+import androidx.core.view.isVisible
+import app.duration.PeriodData
+import game.hero.ui.element.traditional.databinding.RvItemSquareVerifyReplyBinding
+import app.square3.SquareVerifyReplyInfo
+
+class RvItemSquareVerifyReply(context: Context) :
+    BaseRvItemSquare<RvItemSquareVerifyReplyBinding>(context) {
+    override val viewBinding: RvItemSquareVerifyReplyBinding =
+        RvItemSquareVerifyReplyBinding.inflate(inflater, this)
+
+    /**
+     * The spacer follows the verify button's visibility, so no gap is left when the button is
+     * hidden.
+     */
+    override fun onVerifyBtnVisible(visible: Boolean) {
+        viewBinding.spaceRvItemSquare4.isVisible = visible
+    }
+
+    fun setInfo(info: SquareVerifyReplyInfo) {
+
+        // The content click handler is empty and no action is set; spaceRvItemSquare2 is shown
+        // only when bindApk reports true.
+        squareRvUseCase.setImages(info.imageInfo, info.imageCount)
+            .setContent(info.content) { }
+            .setAuthor(info.authorInfo)
+            .setAction(null)
+            .setTime(PeriodData(info.createTime))
+            .bindApk(info.apkInfo) { viewBinding.spaceRvItemSquare2.isVisible = it }
+    }
+}

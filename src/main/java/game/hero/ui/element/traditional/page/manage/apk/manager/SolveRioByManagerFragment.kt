@@ -1,0 +1,222 @@
+package game.hero.ui.element.traditional.page.manage.apk.manager
+
+import android.os.Bundle
+import android.view.View
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.android.material.datepicker.MaterialDatePicker
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
+import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
+import game.hero.ui.element.traditional.databinding.FragmentSolveRioByManagerBinding
+import game.hero.ui.element.traditional.ext.setClickAction
+import game.hero.ui.element.traditional.ext.toUri
+import game.hero.ui.element.traditional.picker.onFirstResult
+import game.hero.ui.element.traditional.rv.status.normal.ErrorStatusModel
+import game.hero.ui.element.traditional.rv.status.normal.LoadingStatusModel
+import apk.status.click.LoadingDialogController
+import app.solverio.SolveRioByManagerVM
+import mediapicker.MediaPickerUtil
+import org.joda.time.DateTime
+import popup.PopupDialogBuilder
+
+class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBinding>() {
+
+    override val layoutId: Int = R.layout.fragment_manage_apk_by_manager
+
+    private val viewModel: SolveRioByManagerVM by fragmentViewModel()
+
+    override val viewBinding: FragmentSolveRioByManagerBinding
+            by FragmentViewBindingDelegate(FragmentSolveRioByManagerBinding::class.java, this)
+
+    private val controller by lazy { LoadingDialogController(this) }
+
+    /**
+     * Each dialog type routes to one field setter, so the type passed to showInputDialog decides
+     * which value gets updated. The label opens with Empty, the Google URL with Edit, the Apple
+     * URL with Create, the home URL with Paste, and the recommend reason with Clipboard.
+     */
+    private val inputDialog by lazy { SolveRioInputDialog(this) { it, content ->
+        when (it) {
+            SolveRioInputDialog.InputType.Empty -> {
+                viewModel.setLabel(content)
+            }
+            SolveRioInputDialog.InputType.Create -> {
+                viewModel.setLinkUrl(content)
+            }
+            SolveRioInputDialog.InputType.Edit -> {
+                viewModel.setPhotoUrl(content)
+            }
+            SolveRioInputDialog.InputType.Paste -> {
+                viewModel.setTargetUrl(content)
+            }
+            SolveRioInputDialog.InputType.Clipboard -> {
+                viewModel.setReason(content)
+            }
+        }
+    } }
+
+    private fun showDatePicker(onSuccess: (date: String) -> Unit) {
+        val datePicker =
+            MaterialDatePicker.Builder.datePicker()
+                .build()
+
+        datePicker.addOnPositiveButtonClickListener {
+            // The picker reports the chosen day as epoch milliseconds. DateTime turns that into
+            // year-month-day text with a four-digit year and two-digit month and day, which is the
+            // string the view model receives.
+            onSuccess(DateTime(it).toString("yyyy-MM-dd"))
+        }
+        datePicker.show(childFragmentManager, "select date")
+    }
+
+    private fun showInputDialog(inputType: SolveRioInputDialog.InputType, value: String) {
+        // The shared lazy dialog is refilled with the new type and value before each show, so it
+        // does not reuse the previous field.
+        inputDialog.setInput(inputType, value)
+        PopupDialogBuilder.Builder(context)
+            .setPopup(inputDialog).show()
+    }
+
+    private fun pickMedia() {
+        // The picker is limited to one item and returns directly on selection, so only the first
+        // result is ever used.
+        MediaPickerUtil.configPicker(this, false)
+            .setMaxSelectNum(1)
+            .setSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .onFirstResult { it.toUri()?.run(viewModel::updateImage) }
+
+    }
+
+    /**
+     * The whole list is rebuilt from the current state on every state change, so each model keeps
+     * a fixed id across rebuilds.
+     */
+    override fun invalidate() {
+        withState(viewModel) { uiState ->
+            viewBinding.rvSolveRio.withModels {
+                val fetchState = uiState.fetchState
+                val data = uiState.updateData
+                when {
+                    fetchState is Loading -> {
+                        val loadingModel = LoadingStatusModel()
+                        loadingModel.id("loading")
+                        add(loadingModel)
+                    }
+                    fetchState is Fail -> {
+                        val errorModel = ErrorStatusModel()
+                        // This shares the id "loading" with the loading model. Only one branch of
+                        // this when runs per build, so the two never appear together.
+                        errorModel.id("loading")
+                        errorModel.onRetry(viewModel::loadManageInfo)
+                        add(errorModel)
+                    }
+                    // Models are added only when the fetch succeeded and updateData is non-null. A
+                    // Success with null data, or any other state, leaves the list empty.
+                    fetchState is Success<*> && data != null -> {
+                        val topItem = RvItemSolveRioTopInfoModel_()
+                        topItem.id("topInfo")
+                            .iconUrl(data.iconUrl)
+                            .label(data.label)
+                            .pkgName(data.pkgName)
+                            .signSha256(data.signSha256)
+                            .showTopDivider(true)
+                            .onLabelClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Empty, model.label()) }
+
+                        add(topItem)
+
+                        val btnInfo = RvItemSolveRioButtonInfoModel_()
+                        btnInfo.id("btnInfo")
+                            .hideIndex(data.hideIndex)
+                            .hideDetail(data.hideDetail)
+                            .recommend(data.recommend)
+                            .advertise(data.advertise)
+                            .onHideIndexClick(viewModel::updateHideIndex)
+                            .onHideDetailClick(viewModel::updateHideDetail)
+                            .onRecommendClick(viewModel::updateIsRecommend)
+                            .onAdvertiseClick(viewModel::updateIsAdvertise)
+                        add(btnInfo)
+
+                        val bottomItem = RvItemSolveRioBottomInfoModel_()
+                        bottomItem.id("bottomInfo")
+                            .googleUrl(data.googleUrl)
+                            .appleUrl(data.appleUrl)
+                            .homeUrl(data.homeUrl)
+                            .homeApk(data.homeApk)
+                            .pubTime(data.pubTime)
+                            .updateTime(data.updateTime)
+                            .pubArea(data.pubArea)
+                            .recommendReason(data.recommendReason)
+                            .onGoogleUrlClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Edit, model.googleUrl()) }
+                            .onAppleUrlClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Create, model.appleUrl()) }
+                            .onHomeUrlClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Paste, model.homeUrl()) }
+                            .onOtherUrlClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Clipboard, model.recommendReason() ?: "") }
+                            .onEnableClick { viewModel.toggleEnabled() }
+                            .onPubTimeClick { showDatePicker(viewModel::updatePubTime) }
+                            .onUpdateTimeClick { showDatePicker(viewModel::updateUpdateTime) }
+                            .onPubAreaClick(viewModel::updatePubArea)
+                            .onPickMediaClick { pickMedia() }
+
+                        // Prefer a freshly picked image, then the stored one, else show a placeholder
+                        val newUploadImageUri = uiState.newUploadImage
+                        val uploadImage = data.uploadImage
+                        // A freshly picked image wins over the stored one, so a pick shows before
+                        // it is saved. With neither, the placeholder is shown.
+                        when {
+                            newUploadImageUri != null -> {
+                                bottomItem.uploadImageUri(newUploadImageUri)
+                            }
+                            uploadImage != null -> {
+                                bottomItem.uploadImage(uploadImage)
+                            }
+                            else -> {
+                                bottomItem.showUploadPlaceholder(true)
+                            }
+                        }
+                        add(bottomItem)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Loading starts in onCreate rather than onViewCreated, so recreating the view does not
+        // fetch again for the same fragment instance.
+        viewModel.loadManageInfo()
+
+        // The controller watches updateState under the "save" key. On success it shows a toast and
+        // closes the keyboard or goes back. On failure it appends the error message to the
+        // save-failed text.
+        controller.start("save", viewModel, { updateState }, onSuccess = {
+            ToastUtils.u(R.string.string_common_save_success)
+            dismissKeyboardOrBack()
+        }, onFailed = {
+            ToastUtils.w("${StringUtils.getString(R.string.string_common_save_failed)},${it.message}")
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        topBarViewBinding2.tvCommonTopBarTitle.setText(R.string.string_manage_apk_title)
+        // Saving sends everything gathered so far. The result is reported through the controller
+        // set up in onCreate.
+        viewBinding.btnSolveRioSave.setClickAction {
+            viewModel.save()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package game.hero.ui.element.traditional.page.personal.list.user.follower
+
+import com.airbnb.mvrx.fragmentViewModel
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.personal.list.user.BaseBeldaNixChildFrag
+import game.hero.ui.holder.impl.personal.list.user.follower.PersonalFollowerUserListVM
+
+class PersonalFollowerUserListFrag : BaseBeldaNixChildFrag<PersonalFollowerUserListVM>() {
+
+    /**
+     * The view model is scoped to this fragment, so this list keeps its own state apart from the
+     * followed list.
+     */
+    private val viewModel: PersonalFollowerUserListVM by fragmentViewModel()
+
+    // No user id means the list belongs to the current user
+    private val countFormatRes by lazy {
+        if (args.userId == null) {
+            R.string.string_personal_user_list_follower_count_format
+        } else {
+            R.string.string_personal_user_list_follower_count_format_others
+        }
+    }
+
+    /**
+     * The time format also depends on whose list is shown, so it has to wait for args like the
+     * count format.
+     */
+    private val timeFormatRes by lazy {
+        if (args.userId == null) {
+            R.string.string_personal_user_list_follower_time_format
+        } else {
+            R.string.string_personal_user_list_followed_time_format
+        }
+    }
+
+    override fun getTopTextRes() = timeFormatRes
+
+    override fun getCountTextRes() = countFormatRes
+
+    /**
+     * The base class reaches the typed view model only through this method.
+     */
+    override fun getViewModel2(): PersonalFollowerUserListVM {
+        return viewModel
+    }
+}

@@ -1,0 +1,276 @@
+package game.hero.ui.element.traditional.page.posts.album.list
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.mvrx.args
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.l0_2
+import zallavia.ZallaViaListState
+import zallavia.ZallaViaListVM
+import zallavia.ContentState
+import album.ZallaViaListItem
+import albumitem.RvItemAlbumPostsListModel_
+import albumitem.RvItemAlbumPostsListTopModel_
+import app.common2.ErrorHandler
+import common.MediaPickerUtil
+import app.nav.ImageWatcherNavigator
+import app.nav.WelteTecNavigator
+import app.nav.PostsDetailNavigator
+import app.paging.PagingData
+import urlclick.UrlClickVM
+import apk.status.click.UrlClickUseCase
+import game.hero.data.entity.media.ImageLoadLevel
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.base.BasePagingFragment
+import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
+import game.hero.ui.element.traditional.databinding.FragmentZallaViaListBinding
+import game.hero.ui.element.traditional.ext.addModel
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.setClickAction
+import game.hero.ui.element.traditional.ext.toUri
+import game.hero.ui.element.traditional.page.posts.create.album.ZallaViaCreateDialog
+import game.hero.ui.element.traditional.picker.onSingleResult
+import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
+import game.hero.ui.holder.impl.posts.list.album.ZallaViaListArgs
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import v6.a_2
+
+class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, ZallaViaListVM, ZallaViaListState, ZallaViaListItem>() {
+
+    override val layoutId: Int = R.layout.fragment_album_posts_list
+
+    override val viewModel: ZallaViaListVM by fragmentViewModel()
+
+    protected val viewBinding: FragmentZallaViaListBinding by FragmentViewBindingDelegate(FragmentZallaViaListBinding::class.java, this)
+
+    private val args: ZallaViaListArgs by args()
+
+    private val urlClickVM: UrlClickVM by fragmentViewModel()
+
+    private val albumHelper: UrlClickUseCase by lazy {
+        UrlClickUseCase(
+            this@ZallaViaListFragment,
+            this@ZallaViaListFragment,
+            urlClickVM
+        )
+    }
+
+    /**
+     * Built once and reused, so text and images the user has added stay in it between openings
+     * until reset() is called after a successful create.
+     */
+    private val createDialog: ZallaViaCreateDialog by lazy {
+        ZallaViaCreateDialog(
+            this,
+            ::selectImage,
+            { content, imageList ->
+                viewModel.createPosts(content, imageList)
+            }
+        )
+    }
+
+    /**
+     * The one-second delay lets the toast be seen before the create dialog covers the screen. The
+     * coroutine runs in lifecycleScope, so it is cancelled if the fragment is destroyed first.
+     */
+    private fun delayShowDialog() {
+        lifecycleScope.launch {
+            delay(1000)
+            createDialog.O()
+        }
+    }
+
+    /**
+     * Each picked media that converts to a Uri is added to the dialog. A media with no Uri is
+     * skipped without notice.
+     */
+    private fun selectImage(maxSelectNum: Int) {
+        MediaPickerUtil
+            .createFromFragment(this, true)
+            .l(2)
+            .b(false)
+            .d(false)
+            .i(maxSelectNum)
+            .onSingleResult { media ->
+                media.toUri()?.let(createDialog::addImage)
+            }
+    }
+
+    /**
+     * The order is fixed: the header first, then one row per loaded item, then the paging status
+     * row at the end.
+     */
+    override fun buildModels(resultList: MutableList<EpoxyModel<*>>, uiState: ZallaViaListState, pagingData: PagingData<ZallaViaListItem>) {
+        addModel(
+            RvItemAlbumPostsListTopModel_()
+                .id("top")
+                .args(args)
+                .onClickUser(::onTopUserClick),
+            resultList
+        )
+        // Each row uses the item id as its Epoxy id, so rows keep their identity when the list is
+        // refreshed or an item is added.
+        pagingData.list.forEach { item ->
+            resultList += RvItemAlbumPostsListModel_()
+                .id(item.id)
+                .info(item)
+                .spannableContent((albumHelper.buildLinkedText(item.content)))
+                .onClickUserHeaderBGView(::onItemUserClick)
+                .onClickLike { model, parentView, clickedView, position ->
+                    viewModel.toggleLike(model.info())
+                }
+                .onClickContentImages(::onItemImageClick)
+                .onClickEntity(::onItemDetailClick)
+        }
+        resultList.buildNormalPagingStatusAuto(
+            pagingData,
+            viewModel
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Effects are collected from onCreate in lifecycleScope, not from the view lifecycle. They
+        // keep arriving while the view is being recreated and stop when the fragment is destroyed.
+        viewModel
+            .observeEffects()
+            .onEach { state ->
+                when (state) {
+                    ContentState.Error -> {
+                        ToastUtils.u(R.string.string_common_upload_image_failed)
+                    }
+
+                    ContentState.Loading -> {
+                        ToastUtils.u(R.string.string_album_post_list_create_busy)
+                    }
+
+                    // This effect means the content contained a banned link. The dialog is
+                    // reopened so the user can edit the same draft.
+                    ContentState.Empty -> {
+                        ToastUtils.u(R.string.string_common_contains_ban_url)
+                        delayShowDialog()
+                    }
+
+                    is ContentState.ContentNotEnough -> {
+                        ToastUtils.x(
+                            l0_2.c(
+                                R.string.string_posts_reply_min_text_tip,
+                                state.needCount
+                            )
+                        )
+                        // The dialog is reopened after the hint so the user can add text to the
+                        // draft rather than start again.
+                        delayShowDialog()
+                    }
+                }
+            }
+            .launchIn(lifecycleScope)
+
+        // uniqueOnly() handles each create result once, so a toast or an insert does not repeat
+        // when the state is observed again. On success the new item goes into the list and the
+        // dialog is cleared for the next post.
+        viewModel.onAsync(
+            ZallaViaListState::createState,
+            uniqueOnly(),
+            onFail = {
+                ErrorHandler.handleForFragment(it, this@ZallaViaListFragment, R.string.string_album_post_list_create_failed)
+            },
+            onSuccess = { item ->
+                ToastUtils.u(R.string.string_album_post_list_create_success)
+                viewModel.addItem(item)
+                createDialog.reset()
+            }
+        )
+
+        viewModel.onAsync(
+            ZallaViaListState::changeLikeState,
+            uniqueOnly(),
+            onFail = { ex ->
+                ErrorHandler.handleForFragment(ex, this@ZallaViaListFragment)
+                val id = withState(viewModel) { it.changeLikeState() }
+                if (id != null) {
+                    // A like was applied to the list before the request finished; on failure the
+                    // same id is toggled back so the shown state matches the server again.
+                    viewModel.toggleLikeState(id)
+                }
+            }
+        )
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_album_post_list_title)
+        rvViewBinding.rvCommon.setBackgroundResource(R.color.colorFFFFFFFF)
+        viewBinding.bgZallaViaListCreate.setClickAction {
+            a_2.a_3(context)
+                .u(true)
+                .n(true)
+                .g(createDialog)
+                .O()
+        }
+
+    }
+
+    /**
+     * The click handlers only read data from the model they are given. They hold no fragment
+     * reference, so they can be static.
+     */
+    companion object {
+
+        private fun onTopUserClick(
+            model: RvItemAlbumPostsListTopModel_,
+            parentView: RvItemZallaViaListTop,
+            clickedView: View,
+            position: Int
+        ) {
+            val user = model.args().user
+            WelteTecNavigator.open(user.userId)
+        }
+
+        private fun onItemUserClick(
+            model: RvItemAlbumPostsListModel_,
+            parentView: RvItemZallaViaList,
+            clickedView: View,
+            position: Int
+        ) {
+            WelteTecNavigator.open(model.info().userInfo.userId)
+        }
+
+        private fun onItemImageClick(
+            model: RvItemAlbumPostsListModel_,
+            parentView: RvItemZallaViaList,
+            clickedView: View,
+            position: Int
+        ) {
+            val data = model.info()
+            // Image viewing only opens when the post has images; it always starts from the first
+            // image.
+            if (data.imageList.isNotEmpty()) {
+                ImageWatcherNavigator.openImages(0, data.imageList, ImageLoadLevel.Level4)
+            }
+        }
+
+        private fun onItemDetailClick(
+            model: RvItemAlbumPostsListModel_,
+            parentView: RvItemZallaViaList,
+            clickedView: View,
+            position: Int
+        ) {
+            PostsDetailNavigator.open(
+                PostsDetailArgs.Normal(
+                    model.info().id
+                )
+            )
+        }
+    }
+}

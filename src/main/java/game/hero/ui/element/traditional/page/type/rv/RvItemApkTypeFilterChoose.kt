@@ -1,0 +1,56 @@
+package game.hero.ui.element.traditional.page.type.rv
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.b_2
+import com.noober.background.drawable.DrawableCreator
+import game.hero.data.entity.common.KeyValue
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.ext.setClickListener
+
+/**
+ * The selected state drives both the background colour and the text colour, so setIsCurrent alone
+ * switches the whole look.
+ */
+class RvItemApkTypeFilterChoose(context: Context) : AppCompatTextView(context) {
+
+    init {
+        this.background = DrawableCreator.Builder()
+            .setRipple(true, ColorUtils.getColor(R.color.colorRippleOnWhite))
+            .setSelectedSolidColor(
+                ColorUtils.getColor(R.color.colorPrimary),
+                ColorUtils.getColor(R.color.colorFFF2F5F8)
+            )
+            .setCornersRadius(b_2.i(8F).toFloat())
+            .build()
+        this.setTextColor(DrawableCreator.Builder()
+            .setSelectedTextColor(ColorUtils.getColor(R.color.colorFFFFFFFF))
+            .setUnSelectedTextColor(ColorUtils.getColor(R.color.colorFF666666))
+            .buildTextColor())
+        // The size is in points, not sp, so it ignores the user's font scale.
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PT, 32F)
+        this.gravity = Gravity.CENTER
+        // Only vertical padding is set; width and horizontal spacing come from the parent layout.
+        this.setPadding(0, b_2.i(24F), 0, b_2.i(24F))
+    }
+
+    fun setClick(clickListener: View.OnClickListener?) {
+        setClickListener(clickListener)
+    }
+
+    fun setInfo(info: KeyValue) {
+        this.text = info.value
+    }
+
+    /**
+     * Highlighting follows only this flag; the item keeps no state of its own, so each bind must
+     * pass it.
+     */
+    fun setIsCurrent(isCurrent: Boolean) {
+        this.isSelected = isCurrent
+    }
+}

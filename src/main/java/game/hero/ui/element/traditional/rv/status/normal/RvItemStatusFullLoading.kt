@@ -1,0 +1,49 @@
+package game.hero.ui.element.traditional.rv.status.normal
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.constraintlayout.widget.ConstraintLayout
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.databinding.RvItemFullStatusLoadingBinding
+import style.ViewStyle
+import stylebuilder.ViewStyleBuilder
+import styling.layoutHeight
+import styling.layoutWidth
+
+open class RvItemStatusFullLoading(context: Context) : ConstraintLayout(context) {
+
+    init {
+        // Inflated in init so the lazily bound animation view exists on first use.
+        inflate(context, R.layout.rv_item_full_status_loading, this)
+    }
+
+    private val viewBinding: RvItemFullStatusLoadingBinding by lazy {
+        RvItemFullStatusLoadingBinding.bind(this)
+    }
+
+    /**
+     * Only states 1 and 6 call r() on the animation view; every other value calls t().
+     */
+    fun updateAnimationState(state: Int) {
+        if (
+            state == 1 ||
+            state == 6
+        ) {
+            viewBinding.lavRvItemFullStatusLoading.r()
+        } else {
+            viewBinding.lavRvItemFullStatusLoading.t()
+        }
+    }
+
+    companion object {
+        /**
+         * Match parent both ways so the loading view fills the list area.
+         */
+        internal val layoutParams: ViewStyle = ViewStyleBuilder<View>().apply {
+            layoutWidth(MATCH_PARENT)
+            layoutHeight(MATCH_PARENT)
+        }.build()
+    }
+
+}

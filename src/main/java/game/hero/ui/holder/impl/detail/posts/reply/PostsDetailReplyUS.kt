@@ -1,0 +1,21 @@
+package game.hero.ui.holder.impl.detail.posts.reply
+
+import app.paging.PagingData
+import app.post.reply.PostsReplyTopItem
+import app.post.reply.ReplyPermission
+import game.hero.data.entity.posts.reply.PostsDetailReplyType
+import w.Async
+import w.Uninitialized
+import w.q_2
+
+/**
+ * Holds the reply list and the state of each reply action, starting with hot sort and nothing
+ * loaded.
+ */
+data class PostsDetailReplyUS(
+    val sortType: PostsDetailReplyType = PostsDetailReplyType.HotType,
+    val pagingData: PagingData<PostsReplyTopItem> = PagingData(),
+    val toggleTopAsync: Async<Boolean> = Uninitialized,
+    val deleteReplyAsync: Async<Unit> = Uninitialized,
+    val postVerifyAsync: Async<ReplyPermission> = Uninitialized
+) : q_2

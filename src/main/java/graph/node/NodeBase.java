@@ -1,0 +1,6 @@
+package graph.node;
+
+// 标记接口
+public interface NodeBase {
+
+}

@@ -1,0 +1,9 @@
+package home.personal.ui
+
+/** 显式空 lambda。 */
+private object EmptyAction : () -> Unit {
+    /**
+     * Does nothing; used where an action is required.
+     */
+    override fun invoke() {}
+}

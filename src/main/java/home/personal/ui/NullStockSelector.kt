@@ -1,0 +1,10 @@
+package home.personal.ui
+
+/**
+ * Key selector that returns null for every item, whatever the input.
+ */
+object NullStockSelector : (Any) -> Any? {
+    override fun invoke(item: Any): Any? {
+        return null
+    }
+}

@@ -1,0 +1,34 @@
+package home.personal.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.error.ErrorTexts
+import com.blankj.utilcode.util.StringUtils
+import game.hero.ui.element.compose.page.home.personal.HomePersonalFrag
+import game.hero.ui.element.traditional.R
+import localupload.LocalUploadItem
+
+private class PlayItemContent(
+    private val list: List<LocalUploadItem>,
+    private val onItemClick: (HomePersonalFrag.Intent2) -> Unit,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val item = list[index]
+        // Uses the update wording only when updateTime is later than installTime; either way the
+        // shown period is measured from updateTime.
+        val playingTipFormat = StringUtils.getString(
+            if (item.installTime < item.updateTime) R.string.string_home_personal_play_update_time_format else R.string.string_home_personal_play_install_time_format,
+            ErrorTexts.TimeAgo.formatPeriod(item.updateTime),
+        )
+        // Uses the app name, not the title, as the heading; tapping the name does nothing here.
+        showApkItem(
+            item.apkInfo.name,
+            item.apkInfo.subtitle,
+            playingTipFormat,
+            item.btnStatus,
+            onClick = ItemClickAction(onItemClick, item),
+            onNameClick = NoOpAction,
+        )
+    }
+}

@@ -1,0 +1,178 @@
+package id
+
+import app.download.ShareApkInfo
+import app.posts.PostsCommentItemInfo
+import app.posts.PostsItemInfo
+import app.user.PersonalUserItem
+import app.usersetting.UserSettingInfo
+import game.hero.data.entity.personal.PersonalStockFilterParam
+import game.hero.data.entity.user.simple.SimpleUserInfo
+import grade.AlroDorInfo
+import grade.TalsaVioRecord
+import imagesync.ImageSyncUploadInfo
+import kotlinx.coroutines.flow.Flow
+import paging2.PagingRequestParam
+import paging2.PagingResponse
+import user.UserBradaTor
+import user.UserInfo
+import user.UserLikeRecord
+import user.UserManageParam
+import user.UserPermission
+import user.UserReserveRecord
+import user.UserStockRecord
+
+/**
+ * Every call returns a cold Flow, so nothing runs until the caller collects it.
+ */
+interface UserDataSource {
+    /**
+     * Paging calls take the page request and emit one PagingResponse per page.
+     */
+    fun  fetchFollowerPage(userId: String, pagingParam: PagingRequestParam<PersonalUserItem>): Flow<PagingResponse<PersonalUserItem>>
+
+    fun  searchUsersPage(pagingParam: PagingRequestParam<UserLikeRecord>, searchWords:String, uid:String): Flow<PagingResponse<UserLikeRecord>>
+
+    fun  searchCommentPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String, input:String): Flow<PagingResponse<PostsItemInfo>>
+
+    fun  fetchFansPage(
+        userId: String,
+        pagingParam: PagingRequestParam<PersonalUserItem>
+    ): Flow<PagingResponse<PersonalUserItem>>
+
+    /**
+     * Emits the stock statistics as a UserInfo; getStockSummary shares that result type.
+     */
+    fun  getCurrentStockStats(): Flow<UserInfo>
+
+    fun  observeStockFilter(): Flow<UserPermission>
+
+    fun  searchStockPage(
+        pagingParam: PagingRequestParam<UserReserveRecord>,
+        searchWords: String,
+        uid: String
+    ): Flow<PagingResponse<UserReserveRecord>>
+
+    /**
+     * Badges arrive typed as ShareApkInfo, so callers must read that entity.
+     */
+    fun  observeUserBadges(): Flow<ShareApkInfo>
+
+    fun  searchPostPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String,input:String): Flow<PagingResponse<PostsItemInfo>>
+
+    /**
+     * 禁封用户
+     */
+    fun  setUserBanned(userId: String, curBan: Boolean): Flow<Unit>
+
+    /**
+     * Looks up one user's settings within the given group.
+     */
+    fun  getGroupMemberInfo(
+        userId: String,
+        groupId: String,
+    ): Flow<UserSettingInfo>
+
+    fun  getStockSummary(): Flow<UserInfo>
+
+    fun  setManagerRole(
+        userId: String,
+        manageParam: UserManageParam
+    ): Flow<Unit>
+
+    /**
+     * The hide flag goes in and a Boolean is emitted back.
+     */
+    fun  observeHideState(hide: Boolean): Flow<Boolean>
+
+    /**
+     * Type must be one of the Tier objects, keeping the range 0 to 2.
+     */
+    fun  setUserType(
+        userId: String,
+        type: Tier,
+    ): Flow<Unit>
+
+    fun  getUserSummary(userId: String): Flow<UserInfo>
+
+    /**
+     * Account info is typed as AlroDorInfo rather than UserInfo.
+     */
+    fun  getAccountInfo(): Flow<AlroDorInfo>
+
+    fun  searchRecords(
+        userId: String,
+        words: String,
+        pagingParam: PagingRequestParam<UserBradaTor>
+    ): Flow<PagingResponse<UserBradaTor>>
+
+    fun  fetchFollowingPage(
+        userId: String,
+        pagingParam: PagingRequestParam<PersonalUserItem>,
+    ): Flow<PagingResponse<PersonalUserItem>>
+
+    /**
+     * Only blocking member: returns at once, with no Flow to collect.
+     */
+    fun  getLocalSnapshot(): UserInfo
+
+    /**
+     * isManagerNow is the current state the change is made from.
+     */
+    fun  updateManagerStatus(userId: String, isManagerNow: Boolean): Flow<Unit>
+
+    /**
+     * Topic tags come as a whole list, not paged.
+     */
+    fun  listTopicTags(): Flow<List<TalsaVioRecord>>
+
+    /**
+     * 删除
+     */
+    fun  removeUser(userId: String):Flow<Unit>
+
+    /**
+     * Signs in with an emailed code and emits the resulting user.
+     */
+    fun  loginWithEmailCode(
+        email: String,
+        code: String,
+    ): Flow<SimpleUserInfo>
+
+    /**
+     * Stock search combines uid, filter and words in one page request.
+     */
+    fun  filterStockPage(
+        pagingParam: PagingRequestParam<UserStockRecord>,
+        uid: String,
+        filter: PersonalStockFilterParam,
+        searchWords: String
+    ): Flow<PagingResponse<UserStockRecord>>
+
+    /**
+     * 关注相关
+     */
+    fun  toggleFollow(userId: String, curFollowed: Boolean): Flow<String?>
+
+    /**
+     * 更新用户个性签名
+     */
+    fun  updateSignature(signature: String): Flow<String>
+
+    /**
+     * Emits a String once the avatar upload completes.
+     */
+    fun  uploadAvatar(avatarInfo: ImageSyncUploadInfo): Flow<String>
+
+    /**
+     * 更新昵称
+     */
+    fun  updateNickname(nick: String): Flow<String>
+
+    /**
+     * Comment pages for one user, keyed by userId.
+     */
+    fun  fetchCommentPage(
+        pagingParam: PagingRequestParam<PostsCommentItemInfo>,
+        userId: String,
+    ): Flow<PagingResponse<PostsCommentItemInfo>>
+}

@@ -1,0 +1,375 @@
+package ixrerix
+
+import app.download.LocalApkInfo
+import com.airbnb.mvrx.ViewModelContext
+import game.hero.common.entity.value.apk.ApkId
+import game.hero.data.entity.apk.ApkUniqueId
+import game.hero.ui.holder.impl.detail.apk.official.OfficialIxreRixArgs
+import app.apk.ApkApi
+import app.apk.LocalApkApi
+import hl.LocalApkInfoResolver
+import id.UserDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.pkg.store.PackageDao
+import paging2.PagingRequestParam
+import paging2.PagingResponse
+import app.paging.PagingData
+import org.koin.core.Koin
+import app.apk.info.IxreRixInfo
+import app.apk.info.DloadStatus
+import app.apk.info.DynamicsItem
+import app.post.PostApi
+import app.viewmodel.ViewModelFactory
+import app.paging3.BasePagingVM
+
+class OfficialIxreRixVM(
+    koin: Koin,
+    private val args: OfficialIxreRixArgs
+) : BasePagingVM<OfficialIxreRix, DynamicsItem>(OfficialIxreRix()) {
+
+    private val repository by koin.inject<ApkApi>()
+
+    private val collectRepository by koin.inject<LocalApkApi>()
+
+    private val statusRepository by koin.inject<PackageDao>()
+
+    private val pageRepository by koin.inject<UserDataSource>()
+
+    private val sessionRepository by koin.inject<PostApi>()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Keeps the local install state of the loaded apk in sync with its download and package status
+            stateFlow
+                .mapNotNull {
+                    // Mavericks Async invoke yields the value only on success, so states before
+                    // the detail loads are skipped here.
+                    it.loadDetailAsync()
+                }
+                .flatMapLatest { detail ->
+                    combine(
+                        collectRepository.observeLocalApk(detail.packageName).distinctUntilChanged(),
+                        statusRepository.observeStatus(detail.packageName).distinctUntilChanged()
+                    ) { localApk, groupStatus ->
+                        LocalApkInfoResolver.resolve(
+                            detail.apkId,
+                            detail.packageName,
+                            detail.versionCode,
+                            groupStatus,
+                            localApk
+                        )
+                    }
+                }
+                .distinctUntilChanged()
+                .onEach { progress ->
+                    setState {
+                        copy(
+                            bottomBtnInfo = bottomBtnInfo.copy(
+                                progress = progress
+                            )
+                        )
+                    }
+                }
+                .launchIn(this)
+            // launchIn does not suspend, so this permission observer runs alongside the progress
+            // observer in the same IO coroutine.
+            pageRepository.observePermission()
+                .map {
+                    it.granted
+                }
+                .distinctUntilChanged()
+                .onEach { granted ->
+                    setState {
+                        copy(
+                            bottomBtnInfo = bottomBtnInfo.copy(
+                                versionChanged = granted
+                            )
+                        )
+                    }
+                }
+                .launchIn(this)
+        }
+    }
+
+    /**
+     * The count never drops below zero; a total of 0 un-collected gives -1 and is stored as 0.
+     */
+    private fun OfficialIxreRix.changePageCount(collect: Boolean): OfficialIxreRix {
+        val total = if (collect) {
+            bottomCountInfo.total + 1
+        } else {
+            bottomCountInfo.total - 1
+        }
+        return copy(
+            bottomCountInfo = bottomCountInfo.copy(
+                total = maxOf(total, 0),
+                leftBtnSelected = collect
+            )
+        )
+    }
+
+    private fun OfficialIxreRix.mapDetailInfo(info: IxreRixInfo): OfficialIxreRix {
+        val intro = info.introInfo
+        // A blank summary counts as missing and falls back to brief; if both are blank or null,
+        // howToPlay is null.
+        val howToPlay = if (!intro.summary.isNullOrBlank()) {
+            intro.summary
+        } else if (!intro.brief.isNullOrBlank()) {
+            intro.brief
+        } else {
+            null
+        }
+        val publishInfo = OfficialIxreRix.PublishInfo(
+            info.name,
+            info.version,
+            info.description,
+            howToPlay,
+            info.tags,
+            info.fromType,
+            info.verifyStatus
+        )
+        val bannerInfo = OfficialIxreRix.BannerInfo(
+            info.pubAreaList,
+            info.imageList,
+            info.likes,
+            info.clicks,
+            info.createdTime,
+            info.startUser,
+            info.ownerUser
+        )
+        val aboutInfo = OfficialIxreRix.AboutInfo(
+            !intro.aboutText.isNullOrBlank(),
+            info.otherInfo,
+            info.permissionList
+        )
+        val btnInfo = bottomBtnInfo.copy(
+            createdTime = info.verifyStatus,
+            status = info.dloadStatus
+        )
+        val countInfo = bottomCountInfo.update(
+            info.commentCount,
+            info.likeCount,
+            info.downloadCount,
+            info.playCount,
+            info.verifyStatus
+        )
+        val apkId = info.apkId
+        // An apk id that fails ApkId.isValid is stored as null rather than kept.
+        return copy(
+            apkId = if (ApkId(apkId).isValid()) apkId else null,
+            appInfo = info.appInfo,
+            publishInfo = publishInfo,
+            bannerList = bannerInfo,
+            dynamicsList = info.dynamicsList,
+            aboutInfo = aboutInfo,
+            thirdSiteList = info.thirdSiteList,
+            extraInfo = info.extraInfo,
+            bottomBtnInfo = btnInfo,
+            bottomCountInfo = countInfo
+        )
+    }
+
+    private fun OfficialIxreRix.applyReserveState(hasReserved: Boolean): OfficialIxreRix {
+        val status = bottomBtnInfo.status
+        // Only a Reserve status carries a reserved flag; any other status passes through
+        // unchanged.
+        val newStatus = if (status is DloadStatus.Reserve) status.copy(hasReserved) else status
+        return copy(
+            bottomBtnInfo = bottomBtnInfo.copy(
+                status = newStatus
+            )
+        )
+    }
+
+    fun clearProgress() {
+        setState {
+            // Without a loaded detail the current progress is kept, since there is no package to
+            // build a state from.
+            val detail = loadDetailAsync()
+            val progress = if (detail != null) {
+                LocalApkInfo.InProgress.Downloadable(
+                    detail.apkId,
+                    detail.packageName,
+                    detail.versionCode,
+                    false
+                )
+            } else {
+                bottomBtnInfo.progress
+            }
+            copy(
+                bottomBtnInfo = bottomBtnInfo.copy(
+                    progress = progress
+                )
+            )
+        }
+    }
+
+    override suspend fun loadPage(
+        state: OfficialIxreRix,
+        param: PagingRequestParam<DynamicsItem>
+    ): Flow<PagingResponse<DynamicsItem>> {
+        // Only an Id-based unique id has dynamics; a package-with-area id pages an empty flow.
+        return when (args.uniqueId) {
+            is ApkUniqueId.Id -> sessionRepository.getDynamics(
+                (args.uniqueId as ApkUniqueId.Id).id,
+                param
+            )
+
+            is ApkUniqueId.PkgWithArea -> {
+                emptyFlow()
+            }
+        }
+    }
+
+    fun loadInit() {
+        loadData(
+            OfficialIxreRix::loadDetailAsync,
+            { copy(loadDetailAsync = it) },
+            onSuccess = { mapDetailInfo(it) },
+            isSkip = { it.loadDetailAsync.complete }
+        ) {
+            repository.getDetail(args.uniqueId)
+        }
+        // Paging refreshes on every call, even when the detail load is skipped.
+        refreshPaging()
+    }
+
+    override fun OfficialIxreRix.getPagingData(): PagingData<DynamicsItem> {
+        return pagingData
+    }
+
+    override fun OfficialIxreRix.withPagingData(
+        pagingData: PagingData<DynamicsItem>
+    ): OfficialIxreRix {
+        return copy(
+            pagingData = pagingData
+        )
+    }
+
+    fun requestUpdate(
+        version: String
+    ) {
+        loadData(
+            OfficialIxreRix::requestUpdateAsync,
+            { copy(requestUpdateAsync = it) }
+        ) {
+            val uniqueId = args.uniqueId
+            if (uniqueId is ApkUniqueId.Id) {
+                repository.requestUpdate(uniqueId.id, version)
+            } else {
+                // A non-Id unique id reports false without sending any request.
+                flowOf(false)
+            }
+        }
+    }
+
+    fun markDownloading() {
+        setState {
+            val detail = loadDetailAsync()
+            val progress = if (detail != null) {
+                // Progress starts at zero with zero byte counts until real download status arrives
+                // from the observers in init.
+                LocalApkInfo.InProgress.Downloading(
+                    detail.apkId,
+                    detail.packageName,
+                    detail.versionCode,
+                    0.0f,
+                    0L,
+                    0L
+                )
+            } else {
+                bottomBtnInfo.progress
+            }
+            copy(
+                bottomBtnInfo = bottomBtnInfo.copy(
+                    progress = progress
+                )
+            )
+        }
+    }
+
+    fun onToggleCollect() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The value read before the flip is the one the request sends and the one restored on
+            // failure.
+            val collected = awaitState().bottomCountInfo.leftBtnSelected
+            // Shows the new state at once and restores the old one if the request fails
+            setState {
+                changePageCount(!collected)
+            }
+            loadData(
+                OfficialIxreRix::toggleCollectAsync,
+                { copy(toggleCollectAsync = it) },
+                onFail = { changePageCount(collected) }
+            ) {
+                val uniqueId = args.uniqueId
+                if (uniqueId is ApkUniqueId.Id) {
+                    // The previous collected value is sent, not the toggled one.
+                    repository.collect(uniqueId.id, collected)
+                } else {
+                    // A non-Id unique id sends no request; only the local count flip from above
+                    // takes effect.
+                    null
+                }
+            }
+        }
+    }
+
+    private fun toggleReserveLocal(
+        status: DloadStatus
+    ) {
+        // Toggling applies only while the status is Reserve; otherwise this does nothing.
+        if (status !is DloadStatus.Reserve) {
+            return
+        }
+        val uniqueId = args.uniqueId
+        // Reserving needs an Id-based unique id; for other ids nothing changes locally either.
+        if (uniqueId !is ApkUniqueId.Id) {
+            return
+        }
+        val reserved = status.reserved
+        // Shows the new state at once and restores the old one if the request fails
+        setState {
+            applyReserveState(!reserved)
+        }
+        loadData(
+            OfficialIxreRix::toggleReserveAsync,
+            { copy(toggleReserveAsync = it) },
+            onFail = { applyReserveState(reserved) }
+        ) {
+            // The previous reserved value is sent, matching how collect sends its previous state.
+            repository.reserve(uniqueId.id, reserved)
+        }
+    }
+
+    fun onToggleReserve() {
+        viewModelScope.launch(Dispatchers.Default) {
+            // The status is read from the latest state at the moment of the toggle, not from a
+            // captured copy.
+            toggleReserveLocal(awaitState().bottomBtnInfo.status)
+        }
+    }
+
+    companion object Factory : ViewModelFactory<OfficialIxreRixVM, OfficialIxreRix>() {
+
+        override fun create(context: ViewModelContext, koin: Koin): OfficialIxreRixVM {
+            // The view model arguments must be OfficialIxreRixArgs; any other type makes this
+            // cast throw.
+            return OfficialIxreRixVM(
+                koin,
+                context.args as OfficialIxreRixArgs
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ixrerix.ui
+
+import ixrerix.OfficialIxreRix
+
+/**
+ * Selector returning the detail's aboutInfo unchanged.
+ */
+private object AboutInfoSelector: (OfficialIxreRix) -> OfficialIxreRix.AboutInfo {
+	override fun invoke(it: OfficialIxreRix): OfficialIxreRix.AboutInfo {
+		return it.aboutInfo
+	}
+}

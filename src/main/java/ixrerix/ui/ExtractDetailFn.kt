@@ -1,0 +1,12 @@
+package ixrerix.ui
+
+import ixrerix.OfficialIxreRix
+
+/**
+ * Maps a detail to its info1 part, for use where a plain function is expected.
+ */
+object ExtractDetailFn : (OfficialIxreRix) -> OfficialIxreRix.Info1 {
+    override fun invoke(it: OfficialIxreRix): OfficialIxreRix.Info1 {
+        return it.info1
+    }
+}

@@ -1,0 +1,12 @@
+package ixrerix.ui
+
+import ixrerix.OfficialIxreRix
+
+/**
+ * Picks whether posting is allowed from the detail state.
+ */
+object FlagSelector : (OfficialIxreRix) -> Boolean {
+    override fun invoke(detail: OfficialIxreRix): Boolean {
+        return detail.canPubPosts
+    }
+}

@@ -1,0 +1,14 @@
+package ixrerix.ui
+
+import app.apk.info.IxreRixInfo
+import app.state.Async
+import ixrerix.OfficialIxreRix
+
+/**
+ * Picks the async load state of the apk detail info.
+ */
+object ItemsSelector : (OfficialIxreRix) -> Async<IxreRixInfo> {
+    override fun invoke(detail: OfficialIxreRix): Async<IxreRixInfo> {
+        return detail.loadDetailAsync
+    }
+}

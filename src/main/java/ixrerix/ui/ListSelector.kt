@@ -1,0 +1,14 @@
+package ixrerix.ui
+
+import app.apk.info.DynamicsItem
+import app.paging.PagingData
+import ixrerix.OfficialIxreRix
+
+/**
+ * Picks the paging data of dynamics items from the detail state.
+ */
+object ListSelector : (OfficialIxreRix) -> PagingData<DynamicsItem> {
+        override fun invoke(detail: OfficialIxreRix): PagingData<DynamicsItem> {
+            return detail.pagingData
+        }
+    }

@@ -1,0 +1,8 @@
+package ixrerix.ui
+
+/**
+ * Does nothing when called.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

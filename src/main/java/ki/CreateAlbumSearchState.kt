@@ -1,0 +1,18 @@
+package ki
+
+import app.paging.PagingData
+import app.state.UiState
+import game.hero.data.entity.apk.SearchApkInfo
+
+data class CreateAlbumSearchUS(
+    val input: String = "",
+    val searchWords: String = "",
+    val pagingData: PagingData<SearchApkInfo> = PagingData()
+) : UiState {
+    /**
+     * Lists every field explicitly, in the same order as the constructor.
+     */
+    override fun toString(): String {
+        return "CreateAlbumSearchUS(input=$input, searchWords=$searchWords, pagingData=$pagingData)"
+    }
+}

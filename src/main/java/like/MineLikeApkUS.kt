@@ -1,0 +1,15 @@
+package like
+
+import app.apkinfo.DataWithApkStatus
+import mvi.UiState
+import app.paging.PagingData
+import user.UserLikeRecord
+
+/**
+ * list is derived from pagingData and may lag behind it until statuses resolve.
+ */
+data class MineLikeApkUS(
+    override val searchWords: String = "",
+    val list: List<DataWithApkStatus<UserLikeRecord>> = listOf(),
+    val pagingData: PagingData<UserLikeRecord> = PagingData()
+) : UiState

@@ -1,0 +1,20 @@
+package mapper
+
+import app.data.mapper.BaseMapper
+import uploaddb.UploadType
+import app.upload.task.UloadType
+
+object LocalMediaTypeToDomainMapper : BaseMapper<UploadType, UloadType>() {
+
+    /**
+     * Inverse of MediaTypeToLocalMapper; both must be kept in step when a type is added.
+     */
+    override fun UploadType.map(): UloadType = when (this) {
+        UploadType.ApkUploadType -> UloadType.ApkType
+        UploadType.VideoUploadType -> UloadType.VideoType
+        UploadType.NoneUploadType -> UloadType.NoneType
+        UploadType.ImageUploadType -> UloadType.ImgType
+        UploadType.PatchUploadType -> UloadType.PatchType
+    }
+
+}

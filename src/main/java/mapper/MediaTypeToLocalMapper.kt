@@ -1,0 +1,20 @@
+package mapper
+
+import app.data.mapper.BaseMapper
+import uploaddb.UploadType
+import app.upload.task.UloadType
+
+object MediaTypeToLocalMapper : BaseMapper<UloadType, UploadType>() {
+
+    /**
+     * An exhaustive when, so a new UloadType breaks compilation here until it is mapped.
+     */
+    override fun UloadType.map(): UploadType = when (this) {
+        UloadType.ApkType -> UploadType.ApkUploadType
+        UloadType.VideoType -> UploadType.VideoUploadType
+        UloadType.NoneType -> UploadType.NoneUploadType
+        UloadType.ImgType -> UploadType.ImageUploadType
+        UloadType.PatchType -> UploadType.PatchUploadType
+    }
+
+}

@@ -1,0 +1,16 @@
+package mine.reserve
+
+import app.apkinfo.DataWithApkStatus
+import app.paging.PagingData
+import app.searchuser.UiState
+import user.UserReserveRecord
+
+/**
+ * Holds the query, the fetched records, and the same records paired with their install/download
+ * button status in list.
+ */
+internal data class MineReserveApkUS(
+    override val searchWords: String = "",
+    val list: List<DataWithApkStatus<UserReserveRecord>> = emptyList(),
+    val pagingData: PagingData<UserReserveRecord> = PagingData(),
+) : UiState

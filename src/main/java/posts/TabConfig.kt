@@ -1,0 +1,11 @@
+package posts
+
+import game.hero.data.entity.apk.posts.ApkPostsType
+
+private data class TabConfig(
+    val textRes: Int,
+
+    val iconRes: Int,
+
+    val type: ApkPostsType,
+)

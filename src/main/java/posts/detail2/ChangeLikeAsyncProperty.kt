@@ -1,0 +1,6 @@
+package posts.detail2
+
+/**
+ * Property reference naming where the like request's Async result is stored.
+ */
+val ChangeLikeAsyncProperty = PostsDetailUS::changeLikeAsync

@@ -1,0 +1,6 @@
+package posts.detail2
+
+/**
+ * Property reference naming where the detail load's Async result is stored.
+ */
+val LoadDetailAsyncProperty = PostsDetailUS::loadDetailAsync

@@ -1,0 +1,21 @@
+package posts.select
+
+import app.data.mapper.BaseMapper
+import game.hero.data.entity.posts.SelectPostsInfo
+import game.hero.data.network.entity.create.post.RespSelectPostsInfo
+
+object SelectPostsInfoMapper : BaseMapper<RespSelectPostsInfo, SelectPostsInfo>() {
+
+    /**
+     * Newlines are removed from content, so "a\nb" becomes "ab" with no space joining the lines.
+     */
+    override fun RespSelectPostsInfo.map(): SelectPostsInfo {
+        return SelectPostsInfo(
+            id,
+            title,
+            content.replace("\n", ""),
+            showCount,
+            likeCount
+        )
+    }
+}

@@ -1,0 +1,294 @@
+package search.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import app.download.PrefKey;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.j0_2;
+import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.o0_2;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.u_2;
+
+import game.hero.ui.element.traditional.page.search.rv.RvItemSearchResultContainer;
+
+import java.util.BitSet;
+import java.util.List;
+
+/**
+ * Full-width row showing a nested model list, an official flag, a sort type and a sort click
+ * handler. setModels must be called before z0, otherwise z0 throws.
+ */
+public class SearchResultContainerModel
+    extends o_2<RvItemSearchResultContainer>
+    implements u_2<RvItemSearchResultContainer> {
+  // Bit 2 records that the required models list has been set.
+  private final BitSet requiredFlags = new BitSet(4);
+
+  private j0_2<SearchResultContainerModel, RvItemSearchResultContainer> boundListener;
+
+  private n0_2<SearchResultContainerModel, RvItemSearchResultContainer> unbindListener;
+
+  private o0_2<SearchResultContainerModel, RvItemSearchResultContainer> visibilityListener;
+
+  private boolean isOfficial_Boolean = false;
+
+  private PrefKey sortType_SearchApkSortParam = null;
+
+  private List<? extends o_2<?>> models_List;
+
+  private View.OnClickListener sortClick_OnClickListener = null;
+
+  @Override
+  @LayoutRes
+  protected int F0() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public int I0(int spanCount, int position, int itemCount) {
+    return spanCount;
+  }
+
+  /**
+   * The sort click is applied first and the models last.
+   */
+  @Override
+  public void B0(RvItemSearchResultContainer object) {
+    super.B0(object);
+    object.setSortClick(sortClick_OnClickListener);
+    object.setIsOfficial(isOfficial_Boolean);
+    object.setSortType(sortType_SearchApkSortParam);
+    object.setModels(models_List);
+  }
+
+  @Override
+  protected int J0() {
+    return 0;
+  }
+
+  /**
+   * Models use List.equals, so a different list holding equal elements counts as unchanged. The
+   * sort click and the listeners count only by whether they are set.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof SearchResultContainerModel)) return false;
+    if (!super.equals(o)) return false;
+    SearchResultContainerModel that = (SearchResultContainerModel) o;
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    if ((unbindListener == null) != (that.unbindListener == null)) {
+      return false;
+    }
+    if ((visibilityListener == null) != (that.visibilityListener == null)) {
+      return false;
+    }
+    if (isOfficial_Boolean != that.isOfficial_Boolean) {
+      return false;
+    }
+    if (sortType_SearchApkSortParam != null ? !sortType_SearchApkSortParam.equals(that.sortType_SearchApkSortParam) : that.sortType_SearchApkSortParam != null) {
+      return false;
+    }
+    if (models_List != null ? !models_List.equals(that.models_List) : that.models_List != null) {
+      return false;
+    }
+    if ((sortClick_OnClickListener == null) != (that.sortClick_OnClickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * A different model type gets a full B0. Otherwise setSortClick runs only when the handler goes
+   * from set to unset or back. A new non-null handler that replaces an old one is not pushed to a
+   * reused view along this path. Sort type and models are compared null-safely with equals.
+   */
+  @Override
+  public void C0(RvItemSearchResultContainer object, o_2 previousModel) {
+    if (!(previousModel instanceof SearchResultContainerModel)) {
+      B0(object);
+      return;
+    }
+    SearchResultContainerModel that = (SearchResultContainerModel) previousModel;
+    super.B0(object);
+    if ((sortClick_OnClickListener == null) != (that.sortClick_OnClickListener == null)) {
+      object.setSortClick(sortClick_OnClickListener);
+    }
+    if (isOfficial_Boolean != that.isOfficial_Boolean) {
+      object.setIsOfficial(isOfficial_Boolean);
+    }
+    if (sortType_SearchApkSortParam != null ? !sortType_SearchApkSortParam.equals(that.sortType_SearchApkSortParam) : that.sortType_SearchApkSortParam != null) {
+      object.setSortType(sortType_SearchApkSortParam);
+    }
+    if (models_List != null ? !models_List.equals(that.models_List) : that.models_List != null) {
+      object.setModels(models_List);
+    }
+  }
+
+  /**
+   * The view is sized to the full parent width and the height of its content.
+   */
+  @Override
+  public RvItemSearchResultContainer E0(ViewGroup parent) {
+    RvItemSearchResultContainer view = new RvItemSearchResultContainer(parent.getContext());
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return view;
+  }
+
+  @Override
+  public void p(RvItemSearchResultContainer object, int position) {
+    j0_2<SearchResultContainerModel, RvItemSearchResultContainer> listener = boundListener;
+    if (listener != null)  {
+      listener.a(this, object, position);
+    }
+    d1("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * Booleans and set or unset listeners add 1 or 0, and a null sort type or list adds 0. Keep this
+   * in step with equals.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unbindListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + 0;
+    result = 31 * result + (isOfficial_Boolean ? 1 : 0);
+    result = 31 * result + (sortType_SearchApkSortParam != null ? sortType_SearchApkSortParam.hashCode() : 0);
+    result = 31 * result + (models_List != null ? models_List.hashCode() : 0);
+    result = 31 * result + (sortClick_OnClickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void s0(EpoxyViewHolder holder, RvItemSearchResultContainer object, int position) {
+    d1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void X0(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, RvItemSearchResultContainer object) {
+    super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public void Y0(int visibilityState, RvItemSearchResultContainer object) {
+    o0_2<SearchResultContainerModel, RvItemSearchResultContainer> listener = visibilityListener;
+    if (listener != null) {
+      listener.a(this, object, visibilityState);
+    }
+    super.Y0(visibilityState, object);
+  }
+
+  public SearchResultContainerModel setIsOfficial(boolean isOfficial) {
+    U0();
+
+    this.isOfficial_Boolean = isOfficial;
+    return this;
+  }
+
+  /**
+   * Returns null until setSortType is called with a value.
+   */
+  public PrefKey getSortType() {
+    return sortType_SearchApkSortParam;
+  }
+
+  public SearchResultContainerModel setSortType(PrefKey sortType) {
+    U0();
+
+    this.sortType_SearchApkSortParam = sortType;
+    return this;
+  }
+
+  /**
+   * Null is rejected before any state changes, while an empty list is accepted. The required bit
+   * is set before U0 runs and the list is stored.
+   */
+  public SearchResultContainerModel setModels(List<? extends o_2<?>> models) {
+    if (models == null) {
+      throw new IllegalArgumentException("models cannot be null");
+    }
+    requiredFlags.set(2);
+    U0();
+    this.models_List = models;
+    return this;
+  }
+
+  /**
+   * Null clears the handler. Any other value is wrapped in a new u0_2 on each call. Because
+   * equality checks only whether a handler is set, swapping one handler for another leaves two
+   * models equal.
+   */
+  public SearchResultContainerModel setSortClick(l0_2<SearchResultContainerModel, RvItemSearchResultContainer> sortClick) {
+    U0();
+    if (sortClick == null) {
+      this.sortClick_OnClickListener = null;
+    } else {
+      this.sortClick_OnClickListener = new u0_2<>(sortClick);
+    }
+    return this;
+  }
+
+  @Override
+  public SearchResultContainerModel M0(long id) {
+    super.M0(id);
+    return this;
+  }
+
+  public SearchResultContainerModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.P0(key, otherKeys);
+    return this;
+  }
+
+  /**
+   * The required check runs after super.z0 and A0. It fails if setModels was never called,
+   * whatever list was later passed.
+   */
+  @Override
+  public void z0(m_2 holder) {
+    super.z0(holder);
+    A0(holder);
+    if (!requiredFlags.get(2)) {
+      throw new IllegalStateException("A value is required for setModels");
+    }
+  }
+
+  /**
+   * The sort click is cleared after the unbind listener runs, so the recycled view no longer holds
+   * this model's handler.
+   */
+  @Override
+  public void c1(RvItemSearchResultContainer object) {
+    super.c1(object);
+    n0_2<SearchResultContainerModel, RvItemSearchResultContainer> listener = unbindListener;
+    if (listener != null)  {
+      listener.a(this, object);
+    }
+    object.setSortClick(null);
+  }
+
+  @Override
+  public String toString() {
+    return "RvItemSearchResultContainerModel_{"
+        + "isOfficial_Boolean=" + isOfficial_Boolean
+        + ", sortType_SearchApkSortParam=" + sortType_SearchApkSortParam
+        + ", models_List=" + models_List
+        + ", sortClick_OnClickListener=" + sortClick_OnClickListener
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,17 @@
+package search.list
+
+import app.download.PlayCountKey
+import app.download.PrefKey
+import app.paging.PagingData
+import game.hero.data.entity.apk.SearchApkInfo
+import w.q_2
+
+/**
+ * input and searchWords start equal from the screen arguments; sortType defaults to PlayCountKey.
+ */
+data class SearchListUS(
+    val sortType: PrefKey = PlayCountKey,
+    val input: String = "",
+    val searchWords: String = "",
+    val pagingData: PagingData<SearchApkInfo> = PagingData(),
+) : q_2

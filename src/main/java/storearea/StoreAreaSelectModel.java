@@ -1,0 +1,255 @@
+package storearea;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.j0_2;
+import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.o0_2;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.u_2;
+
+import game.hero.data.repository.store.StoreAreaParam;
+import game.hero.ui.element.traditional.page.home.store.RvItemStoreAreaSelect;
+
+import java.util.BitSet;
+
+/**
+ * Model for an RvItemStoreAreaSelect row built in code. It can only be added once setParam has
+ * been called; subtitle, isCur and click are optional.
+ */
+public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
+        implements u_2<RvItemStoreAreaSelect>, StoreAreaModelBuilder {
+    private j0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> onBoundListener;
+    private n0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> onUnboundListener;
+    private o0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> onVisibilityStateChangedListener;
+    private StoreAreaParam param;
+    // Bit 0 records that param has been assigned.
+    private final BitSet assignedAttributes = new BitSet(3);
+    private boolean isCur = false;
+    private View.OnClickListener click = null;
+
+    @Override
+    @LayoutRes
+    protected int F0() {
+        // The view always comes from E0, so asking for a layout id always throws.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int I0(int totalSpanCount, int position, int itemCount) {
+        // The row spans the whole grid for any span count; for example, 3 columns gives 3.
+        return totalSpanCount;
+    }
+
+    @Override
+    protected int J0() {
+        return 0;
+    }
+
+    @Override
+    public void B0(RvItemStoreAreaSelect view) {
+        super.B0(view);
+
+        // Sets every attribute on the view. C0 falls back here when the previous model is of
+        // another type.
+        view.setClick(click);
+        view.setParam(param);
+        view.setIsCur(isCur);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof StoreAreaSelectModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        StoreAreaSelectModel that = (StoreAreaSelectModel) o;
+        // Listeners and click count only by whether they are present, as in hashCode. Two models
+        // with different non-null clicks are therefore equal.
+        if ((onBoundListener == null) != (that.onBoundListener == null)) {
+            return false;
+        }
+        if ((onUnboundListener == null) != (that.onUnboundListener == null)) {
+            return false;
+        }
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        // StoreAreaParam equality decides both model equality and whether C0 pushes a new param.
+        if (param != null ? !param.equals(that.param) : that.param != null) {
+            return false;
+        }
+        if (isCur != that.isCur) {
+            return false;
+        }
+        return (click == null) == (that.click == null);
+    }
+
+    @Override
+    public void C0(RvItemStoreAreaSelect view, o_2 previousModel) {
+        // With no model of the same type to compare against, every attribute is set.
+        if (!(previousModel instanceof StoreAreaSelectModel)) {
+            B0(view);
+            return;
+        }
+        StoreAreaSelectModel that = (StoreAreaSelectModel) previousModel;
+        // This calls super.B0 rather than B0, so only the attributes that differ below reach the
+        // view.
+        super.B0(view);
+
+        // Only a switch between a null and a non-null click reaches the view. A different non-null
+        // click is not reapplied.
+        if ((click == null) != (that.click == null)) {
+            view.setClick(click);
+        }
+        if (param != null ? !param.equals(that.param) : that.param != null) {
+            view.setParam(param);
+        }
+        if (isCur != that.isCur) {
+            view.setIsCur(isCur);
+        }
+    }
+
+    @Override
+    public RvItemStoreAreaSelect E0(ViewGroup parent) {
+        var v = new RvItemStoreAreaSelect(parent.getContext());
+        // A layout file would normally supply these. Without one, the row takes the full width and
+        // wraps its content height.
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return v;
+    }
+
+    @Override
+    public StoreAreaSelectModel setClickListener(
+            l0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> clickListener) {
+        U0();
+        if (clickListener == null) {
+            click = null;
+        } else {
+            // The listener is wrapped in u0_2 before it is stored; null clears the click.
+            click = new u0_2<>(clickListener);
+        }
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onBoundListener != null ? 1 : 0);
+        result = 31 * result + (onUnboundListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + 0;
+        result = 31 * result + (param != null ? param.hashCode() : 0);
+        result = 31 * result + (isCur ? 1 : 0);
+        result = 31 * result + (click != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public void p(RvItemStoreAreaSelect view, int position) {
+        j0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onBoundListener;
+        if (listener != null) {
+            listener.a(this, view, position);
+        }
+        d1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void s0(EpoxyViewHolder holder, RvItemStoreAreaSelect view, int position) {
+        d1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public StoreAreaSelectModel M0(long id) {
+        super.M0(id);
+        return this;
+    }
+
+    @Override
+    public StoreAreaSelectModel setSubtitle(@Nullable CharSequence charSequence) {
+        // The subtitle is stored through super.N0; no field in this class holds it.
+        super.N0(charSequence);
+        return this;
+    }
+
+    @Override
+    public StoreAreaSelectModel setIsCur(boolean isCur) {
+        U0();
+        this.isCur = isCur;
+        return this;
+    }
+
+    @Override
+    public void X0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+            RvItemStoreAreaSelect view) {
+        super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    }
+
+    @Override
+    public void Y0(int visibilityState, RvItemStoreAreaSelect view) {
+        o0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onVisibilityStateChangedListener;
+        if (listener != null) {
+            listener.a(this, view, visibilityState);
+        }
+        super.Y0(visibilityState, view);
+    }
+
+    @Override
+    public StoreAreaSelectModel setParam(StoreAreaParam param) {
+        // Null is rejected before the bit is set, so a null param never counts as assigned.
+        if (param == null) {
+            throw new IllegalArgumentException("param cannot be null");
+        }
+        assignedAttributes.set(0);
+        U0();
+        this.param = param;
+        return this;
+    }
+
+    public StoreAreaParam getParam() {
+        return param;
+    }
+
+    @Override
+    public void c1(RvItemStoreAreaSelect view) {
+        super.c1(view);
+        n0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onUnboundListener;
+        if (listener != null) {
+            listener.a(this, view);
+        }
+        // The click is cleared after the unbind listener runs, so the view keeps no click from
+        // this model.
+        view.setClick(null);
+    }
+
+    @Override
+    public String toString() {
+        return "RvItemStoreAreaSelectModel_{param_StoreAreaParam=" + param + ", isCur_Boolean=" + isCur
+                + ", click_OnClickListener=" + click + "}" + super.toString();
+    }
+
+    @Override
+    public void z0(m_2 controller) {
+        super.z0(controller);
+        A0(controller);
+        // This runs after super.z0 and A0. A model that never had setParam called fails here with
+        // IllegalStateException.
+        if (!assignedAttributes.get(0)) {
+            throw new IllegalStateException("A value is required for setParam");
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package telsavex;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.j0_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.o0_2;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.u_2;
+
+import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSpaceLow;
+
+/**
+ * Full-width spacer row backed by RvItemManageSpaceLow. It has no fields of its own, so equality
+ * depends only on the base model and on which listeners are set.
+ */
+public class ManageSpaceLowModel extends o_2<RvItemManageSpaceLow> implements u_2<RvItemManageSpaceLow> {
+   private j0_2<ManageSpaceLowModel, RvItemManageSpaceLow> bindListener;
+   private n0_2<ManageSpaceLowModel, RvItemManageSpaceLow> unbindListener;
+   private o0_2<ManageSpaceLowModel, RvItemManageSpaceLow> visibilityListener;
+
+   public ManageSpaceLowModel() {
+   }
+
+   @Override
+   @LayoutRes
+   protected int F0() {
+      // The view is built in E0 rather than inflated from a layout resource, so this path must not
+      // be reached.
+      throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+   }
+
+   @Override
+   public int I0(int spanCount, int position, int itemCount) {
+      // Returning the whole span count makes the spacer span the full grid width.
+      return spanCount;
+   }
+
+   @Override
+   protected int J0() {
+      return 0;
+   }
+
+   @Override
+   public void B0(RvItemManageSpaceLow view) {
+      // The view takes no data from this model, so nothing follows the base bind.
+      super.B0(view);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof ManageSpaceLowModel)) {
+         return false;
+      } else if (!super.equals(other)) {
+         return false;
+      } else {
+         ManageSpaceLowModel model = (ManageSpaceLowModel)other;
+         if ((this.bindListener == null) != (model.bindListener == null)) {
+            return false;
+         } else if ((this.unbindListener == null) != (model.unbindListener == null)) {
+            return false;
+         } else {
+            // Listeners count by presence only, so two models holding different listeners are
+            // still equal.
+            return (this.visibilityListener == null) == (model.visibilityListener == null);
+         }
+      }
+   }
+
+   @Override
+   public void C0(RvItemManageSpaceLow view, o_2 previousModel) {
+      // With no fields to diff, both branches end in the base bind.
+      if (!(previousModel instanceof ManageSpaceLowModel)) {
+         this.B0(view);
+      } else {
+         ManageSpaceLowModel previous = (ManageSpaceLowModel)previousModel;
+         super.B0(view);
+      }
+   }
+
+   @Override
+   public RvItemManageSpaceLow E0(ViewGroup parent) {
+      RvItemManageSpaceLow view = new RvItemManageSpaceLow(parent.getContext());
+      // MATCH_PARENT width and WRAP_CONTENT height, so the spacer's height comes from the view
+      // itself.
+      view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+      return view;
+   }
+
+   @Override
+   public void p(RvItemManageSpaceLow view, int position) {
+      j0_2<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.bindListener;
+      if (listener != null) {
+         listener.a(this, view, position);
+      }
+
+      this.d1("The model was changed during the bind call.", position);
+   }
+
+   @Override
+   public int hashCode() {
+      // Each listener adds 1 or 0. For example, base hash 1 with no listeners gives 29791 after
+      // three steps and 923521 at the end. Larger values wrap silently in int.
+      int result = super.hashCode();
+      byte zero = 0;
+      byte bindHash;
+      if (this.bindListener != null) {
+         bindHash = 1;
+      } else {
+         bindHash = 0;
+      }
+
+      result = (result * 31 + bindHash) * 31;
+      byte unbindHash;
+      if (this.unbindListener != null) {
+         unbindHash = 1;
+      } else {
+         unbindHash = 0;
+      }
+
+      result = (result + unbindHash) * 31;
+      byte visibilityHash;
+      if (this.visibilityListener != null) {
+         visibilityHash = 1;
+      } else {
+         visibilityHash = 0;
+      }
+
+      return (result + visibilityHash) * 31 + zero;
+   }
+
+   @Override
+   public void s0(EpoxyViewHolder holder, RvItemManageSpaceLow view, int position) {
+      this.d1("The model was changed between being added to the controller and being bound.", position);
+   }
+
+   @Override
+   public ManageSpaceLowModel M0(long id) {
+      super.M0(id);
+      return this;
+   }
+
+   public ManageSpaceLowModel setKey(@Nullable CharSequence key) {
+      super.N0(key);
+      return this;
+   }
+
+   /**
+    * Takes one key plus any number of further keys, and returns this so calls can be chained.
+    */
+   public ManageSpaceLowModel setKeys(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+      super.P0(key, otherKeys);
+      return this;
+   }
+
+   @Override
+   public void X0(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageSpaceLow view) {
+      super.X0(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+   }
+
+   @Override
+   public void Y0(int visibilityState, RvItemManageSpaceLow view) {
+      o0_2<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.visibilityListener;
+      if (listener != null) {
+         listener.a(this, view, visibilityState);
+      }
+
+      super.Y0(visibilityState, view);
+   }
+
+   @Override
+   public void c1(RvItemManageSpaceLow view) {
+      // No click handler exists, so after the unbind listener there is nothing to clear on the
+      // view.
+      super.c1(view);
+      n0_2<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.unbindListener;
+      if (listener != null) {
+         listener.a(this, view);
+      }
+
+   }
+
+   @Override
+   public String toString() {
+      // No fields, so the braces stay empty.
+      return "RvItemManageSpaceLowModel_{}" + super.toString();
+   }
+
+   @Override
+   public void z0(m_2 controller) {
+      super.z0(controller);
+      this.A0(controller);
+   }
+}

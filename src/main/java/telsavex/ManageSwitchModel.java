@@ -1,0 +1,304 @@
+package telsavex;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import cm.a0_2;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.j0_2;
+import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.o0_2;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.p0_2;
+import com.airbnb.epoxy.u_2;
+
+import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSwitch;
+
+import functions.a_2;
+
+/**
+ * Full-width row for an RvItemManageSwitch view built in code. Its state is the checked flag, the
+ * info text and whether a click handler is set.
+ */
+public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<RvItemManageSwitch> {
+   private j0_2<ManageSwitchModel, RvItemManageSwitch> bindListener;
+   private n0_2<ManageSwitchModel, RvItemManageSwitch> unbindListener;
+   private o0_2<ManageSwitchModel, RvItemManageSwitch> visibilityListener;
+   /**
+    * Starts unchecked. Equals, hashCode and the diffing bind all include it.
+    */
+   private boolean checked = false;
+   /**
+    * Assigned only here and never replaced, because setInfoRes changes this object in place. Info
+    * is therefore never null.
+    */
+   private p0_2 info = new p0_2((CharSequence)null);
+   private a_2<a0_2> click = null;
+
+   public ManageSwitchModel() {
+   }
+
+   @Override
+   @LayoutRes
+   protected int F0() {
+      // The view is built in E0 rather than inflated from a layout resource, so this path must not
+      // be reached.
+      throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+   }
+
+   @Override
+   public int I0(int spanCount, int position, int itemCount) {
+      // Returning the whole span count makes each row fill the full grid width.
+      return spanCount;
+   }
+
+   @Override
+   protected int J0() {
+      return 0;
+   }
+
+   @Override
+   public void B0(RvItemManageSwitch view) {
+      super.B0(view);
+      view.setClick(this.click);
+      view.setChecked(this.checked);
+      // Info is handed the view's context before its result goes to the view.
+      view.setInfo(this.info.e(view.getContext()));
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof ManageSwitchModel)) {
+         return false;
+      } else if (!super.equals(other)) {
+         return false;
+      } else {
+         ManageSwitchModel model = (ManageSwitchModel)other;
+         // Listeners are compared only by presence, so two models holding different non-null
+         // listeners are still equal.
+         if ((this.bindListener == null) != (model.bindListener == null)) {
+            return false;
+         } else if ((this.unbindListener == null) != (model.unbindListener == null)) {
+            return false;
+         } else if ((this.visibilityListener == null) != (model.visibilityListener == null)) {
+            return false;
+         } else if (this.checked != model.checked) {
+            return false;
+         } else {
+            // Leaving the block early means the info values differ.
+            p0_2 ownInfo;
+            infoMismatch: {
+               ownInfo = this.info;
+               if (ownInfo != null) {
+                  if (!ownInfo.equals(model.info)) {
+                     break infoMismatch;
+                  }
+               } else if (model.info != null) {
+                  break infoMismatch;
+               }
+
+               // Click is compared only by presence: two models with different non-null handlers
+               // are equal.
+               if ((this.click == null) != (model.click == null)) {
+                  return false;
+               }
+
+               return true;
+            }
+
+            // Reached only through the info-mismatch breaks above.
+            return false;
+         }
+      }
+   }
+
+   @Override
+   public void C0(RvItemManageSwitch view, o_2 previousModel) {
+      // A previous model of another type has no fields to diff against, so everything is bound.
+      if (!(previousModel instanceof ManageSwitchModel)) {
+         this.B0(view);
+      } else {
+         ManageSwitchModel previous = (ManageSwitchModel)previousModel;
+         // For the same type, only fields that differ from the previous model are pushed to the
+         // view.
+         super.B0(view);
+         a_2<a0_2> currentClick = this.click;
+         // The view gets a new handler only when click switches between set and unset. This
+         // matches equals.
+         if ((currentClick == null) != (previous.click == null)) {
+            view.setClick(currentClick);
+         }
+
+         boolean currentChecked = this.checked;
+         // The view's checked state is touched only when the flag actually flips.
+         if (currentChecked != previous.checked) {
+            view.setChecked(currentChecked);
+         }
+
+         p0_2 currentInfo = this.info;
+         p0_2 previousInfo = previous.info;
+         if (currentInfo != null ? !currentInfo.equals(previousInfo) : previousInfo != null) {
+            view.setInfo(this.info.e(view.getContext()));
+         }
+
+      }
+   }
+
+   @Override
+   public RvItemManageSwitch E0(ViewGroup parent) {
+      RvItemManageSwitch view = new RvItemManageSwitch(parent.getContext());
+      // MATCH_PARENT width and WRAP_CONTENT height, so the row fills the width and sizes to its
+      // content.
+      view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+      return view;
+   }
+
+   public ManageSwitchModel setChecked(boolean checked) {
+      this.U0();
+      this.checked = checked;
+      return this;
+   }
+
+   @Override
+   public int hashCode() {
+      // Mirrors equals. Each listener, checked and click adds 1 or 0, info adds its own hash, and
+      // the constant 0 fills a slot with no field. For example, base hash 1, only checked set and
+      // info hash 0: 887503712 * 31 = 27512615072 wraps in int to 1742811296, and adding 0 for
+      // click leaves 1742811296.
+      int result = super.hashCode();
+      byte zero = 0;
+      byte bindHash;
+      if (this.bindListener != null) {
+         bindHash = 1;
+      } else {
+         bindHash = 0;
+      }
+
+      result = (result * 31 + bindHash) * 31;
+      byte unbindHash;
+      if (this.unbindListener != null) {
+         unbindHash = 1;
+      } else {
+         unbindHash = 0;
+      }
+
+      result = (result + unbindHash) * 31;
+      byte visibilityHash;
+      if (this.visibilityListener != null) {
+         visibilityHash = 1;
+      } else {
+         visibilityHash = 0;
+      }
+
+      result = ((result + visibilityHash) * 31 + zero) * 31;
+      byte checkedHash;
+      if (this.checked) {
+         checkedHash = 1;
+      } else {
+         checkedHash = 0;
+      }
+
+      result = (result + checkedHash) * 31;
+      p0_2 currentInfo = this.info;
+      int infoHash;
+      if (currentInfo != null) {
+         infoHash = currentInfo.hashCode();
+      } else {
+         infoHash = 0;
+      }
+
+      return (result + infoHash) * 31 + (click != null ? 1 : 0);
+   }
+
+   public ManageSwitchModel setClick(a_2<a0_2> click) {
+      this.U0();
+      this.click = click;
+      return this;
+   }
+
+   @Override
+   public void p(RvItemManageSwitch view, int position) {
+      j0_2<ManageSwitchModel, RvItemManageSwitch> listener = this.bindListener;
+      if (listener != null) {
+         listener.a(this, view, position);
+      }
+
+      this.d1("The model was changed during the bind call.", position);
+   }
+
+   @Override
+   public void s0(EpoxyViewHolder holder, RvItemManageSwitch view, int position) {
+      this.d1("The model was changed between being added to the controller and being bound.", position);
+   }
+
+   @Override
+   public ManageSwitchModel M0(long id) {
+      super.M0(id);
+      return this;
+   }
+
+   public ManageSwitchModel setKey(@Nullable CharSequence key) {
+      super.N0(key);
+      return this;
+   }
+
+   public ManageSwitchModel setInfoRes(@StringRes int stringRes) {
+      this.U0();
+      // Changes the existing info object in place rather than replacing it.
+      this.info.b(stringRes);
+      return this;
+   }
+
+   @Override
+   public void X0(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageSwitch view) {
+      super.X0(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+   }
+
+   @Override
+   public void Y0(int visibilityState, RvItemManageSwitch view) {
+      o0_2<ManageSwitchModel, RvItemManageSwitch> listener = this.visibilityListener;
+      if (listener != null) {
+         listener.a(this, view, visibilityState);
+      }
+
+      super.Y0(visibilityState, view);
+   }
+
+   @Override
+   public void c1(RvItemManageSwitch view) {
+      super.c1(view);
+      n0_2<ManageSwitchModel, RvItemManageSwitch> listener = this.unbindListener;
+      if (listener != null) {
+         listener.a(this, view);
+      }
+
+      // After the unbind listener runs, the view's handler is cleared so it no longer holds this
+      // model's click.
+      view.setClick(null);
+   }
+
+   @Override
+   public String toString() {
+      // Lists checked and info; click and the listeners are left out.
+      StringBuilder builder = new StringBuilder("RvItemManageSwitchModel_{checked_Boolean=");
+      builder.append(this.checked);
+      builder.append(", info_StringAttributeData=");
+      builder.append(this.info);
+      builder.append("}");
+      builder.append(super.toString());
+      return builder.toString();
+   }
+
+   @Override
+   public void z0(m_2 controller) {
+      super.z0(controller);
+      this.A0(controller);
+   }
+}

@@ -1,0 +1,21 @@
+package zalnerex
+
+import app.data.mapper.BaseMapper
+import game.hero.data.entity.media.OssPatchZip
+import game.hero.data.entity.media.OssSource
+import game.hero.data.network.entity.oss.RespOssPatchZip
+
+object OssPatchZipMapper: BaseMapper<RespOssPatchZip, OssPatchZip>() {
+
+    /**
+     * Only the source is converted. Host, path and size are passed through as received.
+     */
+    override fun RespOssPatchZip.map(): OssPatchZip {
+        return OssPatchZip(
+            host = host,
+            path = path,
+            source = OssSource.Companion.of(source),
+            size = size
+        )
+    }
+}
