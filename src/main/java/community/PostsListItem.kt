@@ -5,12 +5,12 @@ import app.posts.PostsItemInfo
 
 sealed class PostsListItem private constructor(private val itemId: String) : UniqueItem {
 
-    override fun getUniqueId() = itemId
+    override val uniqueId get() = itemId
 
-    override fun getLast() = itemId
+    override val last get() = itemId
 
     /**
-     * The posts id serves as both the unique id and the getLast value.
+     * The posts id serves as both the unique id and the last value.
      */
     data class PostsInfo(val postsInfo: PostsItemInfo) : PostsListItem(postsInfo.postsId)
 

@@ -11,7 +11,7 @@ object ImageUrlConverter : BaseMapper<ImageInfo, ReqImageUrlParam>() {
      */
     override fun map(from: ImageInfo): ReqImageUrlParam {
         return ReqImageUrlParam(
-            url = from.path,
+            path = from.path,
             source = from.sourceInt,
             width = from.width,
             height = from.height,

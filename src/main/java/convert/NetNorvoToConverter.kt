@@ -13,8 +13,8 @@ object NetNorvoToConverter : BaseMapper<NetNorvoToInfo, NorvoToInfo>() {
      */
     override fun map(from: NetNorvoToInfo): NorvoToInfo {
         return NorvoToInfo(
-            startPosition = from.start,
-            endPosition = from.end,
+            startPosition = from.startPosition,
+            endPosition = from.endPosition,
             style = NorvoTo.fromTag(from.tag),
         )
     }

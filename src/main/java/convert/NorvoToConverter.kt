@@ -13,8 +13,8 @@ object NorvoToConverter : BaseMapper<NorvoToInfo, NetNorvoToInfo>() {
     override fun map(from: NorvoToInfo): NetNorvoToInfo {
         return NetNorvoToInfo(
             tag = from.style.tag,
-            start = from.startPosition,
-            end = from.endPosition
+            startPosition = from.startPosition,
+            endPosition = from.endPosition
         )
     }
 

@@ -11,7 +11,7 @@ object PatchZipConverter : BaseMapper<OssPatchZip, ReqPatchUrlParam>() {
      */
     override fun map(from: OssPatchZip): ReqPatchUrlParam {
         return ReqPatchUrlParam(
-            url = from.path,
+            path = from.path,
             source = from.source.value,
             size = from.size,
         )

@@ -9,9 +9,9 @@ object UrlClickConverter : BaseMapper<RespUrlClickType, DetailType>() {
 
     override fun map(from: RespUrlClickType): DetailType {
         val url = from.url
-        val gameId = from.gameId
-        val postId = from.postId
-        val status = from.gameDetailType
+        val gameId = from.apkId
+        val postId = from.postsId
+        val status = from.ixreRixType
         // Type 1 opens a web page, 2 a game and 3 a post. If the type is unknown or a field it
         // needs is null, the result is UnspecifiedDetail.
         return if (from.type == 1 && url != null) {

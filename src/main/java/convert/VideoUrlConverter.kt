@@ -13,14 +13,14 @@ object VideoUrlConverter : BaseMapper<OssVideoInfo, ReqVideoUrlParam>() {
      */
     override fun map(from: OssVideoInfo): ReqVideoUrlParam {
         return ReqVideoUrlParam(
-            cover = ReqImageUrlParam(
-                url = from.coverInfo.path,
+            coverInfo = ReqImageUrlParam(
+                path = from.coverInfo.path,
                 source = from.coverInfo.source.value,
                 width = from.coverInfo.width,
                 height = from.coverInfo.height
             ),
             videoInfo = ReqVideoUrlParam.VideoInfo(
-                url = from.path,
+                path = from.path,
                 source = from.source.value,
             ),
         )

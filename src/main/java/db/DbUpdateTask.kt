@@ -1,4 +1,4 @@
-package db
+package app.update.db
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -12,7 +12,7 @@ import app.download.db.DownloadStatus
 @Entity(
     tableName = "update_task",
 )
-data class DbUpdateTask(
+data class UpdateTaskEntity(
     @PrimaryKey(
         autoGenerate = true,
     )

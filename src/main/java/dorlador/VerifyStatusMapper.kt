@@ -8,12 +8,14 @@ import app.verify.posts.DorlaDorStatus
  */
 object VerifyStatusMapper : BaseMapper<Int, DorlaDorStatus>() {
     override fun map(from: Int): DorlaDorStatus {
-        // Any value that matches none of the known statuses falls back to Other
+        // Any value that matches none of the known statuses falls back to PendingStatus
         return when (from) {
-            DorlaDorStatus.Pending.value -> DorlaDorStatus.Pending
-            DorlaDorStatus.Passed.value -> DorlaDorStatus.Passed
-            DorlaDorStatus.Rejected.value -> DorlaDorStatus.Rejected
-            else -> DorlaDorStatus.Other
+            DorlaDorStatus.PendingStatus.value -> DorlaDorStatus.PendingStatus
+            DorlaDorStatus.ApprovedStatus.value -> DorlaDorStatus.ApprovedStatus
+            DorlaDorStatus.RejectedStatus.value -> DorlaDorStatus.RejectedStatus
+            DorlaDorStatus.ReviewingStatus.value -> DorlaDorStatus.ReviewingStatus
+            DorlaDorStatus.FailedStatus.value -> DorlaDorStatus.FailedStatus
+            else -> DorlaDorStatus.PendingStatus
         }
     }
 }

@@ -27,11 +27,11 @@ data class LocalUploadItem(
     /**
      * Both keys are the package name, so two items for one package count as the same item.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return apkInfo.pkgName
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkInfo.pkgName
     }
 }

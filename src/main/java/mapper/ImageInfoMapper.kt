@@ -11,7 +11,9 @@ object ImageInfoMapper : BaseMapper<UploadTaskInfo, UloadTaskInfo>() {
      * Argument order must match the UloadTaskInfo constructor; the status is derived from the
      * whole record, not from a single field.
      */
-    override fun UploadTaskInfo.map(): UloadTaskInfo = UloadTaskInfo(
+    override fun map(from: UploadTaskInfo) = from.map()
+
+    private fun UploadTaskInfo.map(): UloadTaskInfo = UloadTaskInfo(
         remotePath,
         filePath,
         curSize,
@@ -19,7 +21,7 @@ object ImageInfoMapper : BaseMapper<UploadTaskInfo, UloadTaskInfo>() {
         md5,
         width,
         height,
-        LocalMediaTypeToDomainMapper.convert(uploadType),
+        LocalMediaTypeToDomainMapper.convert(uloadType),
         host,
         source,
         UloadStatusMapper.convert(this)

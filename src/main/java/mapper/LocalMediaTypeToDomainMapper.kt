@@ -1,7 +1,7 @@
 package mapper
 
 import app.data.mapper.BaseMapper
-import uploaddb.UploadType
+import app.upload.db.UploadType
 import app.upload.task.UloadType
 
 object LocalMediaTypeToDomainMapper : BaseMapper<UploadType, UloadType>() {
@@ -9,7 +9,9 @@ object LocalMediaTypeToDomainMapper : BaseMapper<UploadType, UloadType>() {
     /**
      * Inverse of MediaTypeToLocalMapper; both must be kept in step when a type is added.
      */
-    override fun UploadType.map(): UloadType = when (this) {
+    override fun map(from: UploadType) = from.map()
+
+    private fun UploadType.map(): UloadType = when (this) {
         UploadType.ApkUploadType -> UloadType.ApkType
         UploadType.VideoUploadType -> UloadType.VideoType
         UploadType.NoneUploadType -> UloadType.NoneType

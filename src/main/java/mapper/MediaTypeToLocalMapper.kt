@@ -1,7 +1,7 @@
 package mapper
 
 import app.data.mapper.BaseMapper
-import uploaddb.UploadType
+import app.upload.db.UploadType
 import app.upload.task.UloadType
 
 object MediaTypeToLocalMapper : BaseMapper<UloadType, UploadType>() {
@@ -9,7 +9,9 @@ object MediaTypeToLocalMapper : BaseMapper<UloadType, UploadType>() {
     /**
      * An exhaustive when, so a new UloadType breaks compilation here until it is mapped.
      */
-    override fun UloadType.map(): UploadType = when (this) {
+    override fun map(from: UloadType) = from.map()
+
+    private fun UloadType.map(): UploadType = when (this) {
         UloadType.ApkType -> UploadType.ApkUploadType
         UloadType.VideoType -> UploadType.VideoUploadType
         UloadType.NoneType -> UploadType.NoneUploadType

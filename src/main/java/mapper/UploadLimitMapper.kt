@@ -2,7 +2,7 @@ package mapper
 
 import app.data.mapper.BaseMapper
 import app.upload2.UploadLimitInfo
-import uploadlimit.UploadType
+import app.upload2.UploadType
 import game.hero.data.network.entity.common.RespUloadLimitInfo
 
 class UploadLimitMapper(private val type: UploadType) :
@@ -12,6 +12,8 @@ class UploadLimitMapper(private val type: UploadType) :
      * The upload type comes from the constructor, not the response, so one mapper instance serves
      * one type.
      */
-    override fun RespUloadLimitInfo.map(): UploadLimitInfo =
+    override fun map(from: RespUloadLimitInfo) = from.map()
+
+    private fun RespUloadLimitInfo.map(): UploadLimitInfo =
         UploadLimitInfo(type, imageLimit, videoLimit)
 }

@@ -2,10 +2,10 @@ package paging
 
 import app.common.UniqueItem
 import app.response.ApiResult
-import app.response.PageResult
+import app.response.PagingResponse as PageResult
 import apierror.ApiException
-import com.blankj.utilcode.util.j_2
-import ip.e1_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import request.PageParam
+import app.query.PageParam
 
 abstract class BasePagingRepository {
     fun <RESP, E : UniqueItem> flowPagingOf(
@@ -107,7 +107,7 @@ abstract class BasePagingRepository {
         // Nothing runs until collected; the token check and the request happen on each collection,
         // off the caller's thread via flowOn below.
         return flow {
-            if (needToken && j_2.a<String>("token") == null) {
+            if (needToken && CacheMemoryStaticUtils.get<String>("token") == null) {
                 fetchToken()
             }
             // The single Unit emission just triggers the map that performs the request after the
@@ -116,7 +116,7 @@ abstract class BasePagingRepository {
         }
             .map { mapper(block()) }
             .catchTokenException()
-            .flowOn(e1_2.b())
+            .flowOn(Dispatchers.IO)
     }
 
     /**
@@ -125,7 +125,7 @@ abstract class BasePagingRepository {
      */
     private fun <T> Flow<T>.catchTokenException() = catch {
         if (it is ApiException && it.code == 10004) {
-            j_2.f("token")
+            CacheMemoryStaticUtils.remove("token")
         }
         throw it
     }

@@ -12,12 +12,12 @@ import app.mapper2.SimpleUserInfoMapper
 internal object PatchInfoMapper : BaseMapper<RespPatchInfo, PatchInfo>() {
     override fun map(from: RespPatchInfo): PatchInfo = with(from) {
         PatchInfo(
-            packageName = pkgName,
+            pkgName = pkgName,
             title = title,
             desc = desc,
             createTime = createTime,
-            zipList = OssPatchZipMapper.transformList(zipList),
-            userInfo = SimpleUserInfoMapper.transform(userInfo)
+            zipList = OssPatchZipMapper.convertList(zipList),
+            userInfo = SimpleUserInfoMapper.convert(userInfo)
         )
     }
 }

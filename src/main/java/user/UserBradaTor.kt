@@ -14,11 +14,11 @@ data class UserBradaTor(
     val detailType: ApkStatus,
 ) : UniqueItem {
 
-    override fun getLast(): String {
+    override val last: String get() {
         return id
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return id
     }
 

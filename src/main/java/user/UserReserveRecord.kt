@@ -16,7 +16,7 @@ data class UserReserveRecord(
     /**
      * Paging cursor is the record id, the same value used for uniqueness.
      */
-    override fun getLast(): String = id
+    override val last: String get() = id
 
-    override fun getUniqueId(): String = id
+    override val uniqueId: String get() = id
 }

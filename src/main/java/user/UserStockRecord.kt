@@ -18,9 +18,9 @@ data class UserStockRecord(
     /**
      * Both the paging cursor and the unique key return the record id.
      */
-    override fun getLast(): String = id
+    override val last: String get() = id
 
-    override fun getUniqueId(): String = id
+    override val uniqueId: String get() = id
 
     /**
      * Stock kinds carry no data, so each is a single shared object.

@@ -14,7 +14,9 @@ object OssImageInfoMapper: BaseMapper<RespOssImageInfo, OssImageInfo>() {
      * The server field "from" becomes the domain source. Dimensions and location are copied
      * unchanged.
      */
-    override fun RespOssImageInfo.map(): OssImageInfo {
+    override fun map(from: RespOssImageInfo) = from.map()
+
+    private fun RespOssImageInfo.map(): OssImageInfo {
         return OssImageInfo(
             host = host,
             path = path,

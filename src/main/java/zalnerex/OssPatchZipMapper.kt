@@ -10,7 +10,9 @@ object OssPatchZipMapper: BaseMapper<RespOssPatchZip, OssPatchZip>() {
     /**
      * Only the source is converted. Host, path and size are passed through as received.
      */
-    override fun RespOssPatchZip.map(): OssPatchZip {
+    override fun map(from: RespOssPatchZip) = from.map()
+
+    private fun RespOssPatchZip.map(): OssPatchZip {
         return OssPatchZip(
             host = host,
             path = path,

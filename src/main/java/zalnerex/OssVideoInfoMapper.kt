@@ -6,7 +6,9 @@ import game.hero.data.entity.media.OssVideoInfo
 import game.hero.data.network.entity.oss.RespOssVideoInfo
 
 object OssVideoInfoMapper: BaseMapper<RespOssVideoInfo, OssVideoInfo>() {
-    override fun RespOssVideoInfo.map(): OssVideoInfo {
+    override fun map(from: RespOssVideoInfo) = from.map()
+
+    private fun RespOssVideoInfo.map(): OssVideoInfo {
         // The cover image is converted through OssImageInfoMapper, while location and source come
         // from the nested video info.
         return OssVideoInfo(

@@ -5,7 +5,7 @@ import app.common.UniqueItem
 /**
  * APK 的简要信息
  */
-data class SimpleApkInfo1
+data class ApkInfo
     constructor(
         val apkId: String,
         val iconUrl: String,
@@ -13,7 +13,7 @@ data class SimpleApkInfo1
         val pkgName: String,
         val versionCode: Long,
         val versionName: String,
-    ) : UniqueItem<String> {
+    ) : UniqueItem {
 
     // 以 apkId 作为标识
     override val last: String get() = apkId

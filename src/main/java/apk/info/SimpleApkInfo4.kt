@@ -5,7 +5,7 @@ import app.common.UniqueItem
 /**
  * APK 的信息，包含文件大小，未包含 sha256
  */
-data class SimpleApkInfo4
+data class ApkInfoWithSize
     constructor(
         val apkId: String,
         val label: String,
@@ -14,7 +14,7 @@ data class SimpleApkInfo4
         val versionCode: Long,
         val versionName: String,
         val fileSize: Long,
-    ) : UniqueItem<String> {
+    ) : UniqueItem {
 
     // 以 apkId 作为标识
     override val last: String get() = apkId

@@ -5,7 +5,7 @@ import app.common.UniqueItem
 /**
  * APK 的信息，包含文件大小与 sha256
  */
-data class SimpleApkInfo7
+data class ApkInfoWithHash
     constructor(
         val apkId: String,
         val label: String,
@@ -15,7 +15,7 @@ data class SimpleApkInfo7
         val versionName: String,
         val fileSize: Long,
         val sha256: String,
-    ) : UniqueItem<String> {
+    ) : UniqueItem {
 
     // 以 apkId 作为标识
     override val last: String get() = apkId

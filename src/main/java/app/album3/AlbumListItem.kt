@@ -23,11 +23,11 @@ data class AlbumListItem(
     val createTime: Long,
     val updateTime: Long,
 ) : UniqueItem {
-    override fun getLast(): String? {
+    override val last: String get() {
         return id
     }
 
-    override fun getUniqueId(): String? {
+    override val uniqueId: String get() {
         return id
     }
 }

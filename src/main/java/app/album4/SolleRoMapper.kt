@@ -1,7 +1,6 @@
 package app.album4
 
-import app.album.CyriRaInfo
-import app.album.SolleRoItem
+import model.AlbumApkInfo
 import app.data.mapper.BaseMapper
 import game.hero.data.network.entity.album.insert.RespSolleRoItem
 
@@ -14,7 +13,7 @@ object SolleRoMapper : BaseMapper<RespSolleRoItem, SolleRoItem>()
     {
         // Only each listed apk's icon URL is kept; apkCount is passed through as given rather than
         // derived from the list.
-        val apkInfo = CyriRaInfo(
+        val apkInfo = AlbumApkInfo(
                 id = from.id,
                 iconUrlList = from.apkList.map {
                     it.iconUrl

@@ -5,6 +5,6 @@ import app.download.InstallState
 /**
  * Pairs any data value with the install state that drives its button.
  */
-data class DataWihApkStatus<out T>(
+data class DataWithApkStatus<out T>(
         val data: T,
         val btnStatus: InstallState)

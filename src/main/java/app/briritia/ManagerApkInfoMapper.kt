@@ -12,7 +12,9 @@ object ManagerApkInfoMapper : BaseMapper<RespSolveRioInfoWithManager, AppInfo.Fu
      * Maps a manager's view of an apk to the full app info. Optional area and upload image stay
      * null when absent rather than failing.
      */
-    override fun RespSolveRioInfoWithManager.map(): AppInfo.FullAppInfo {
+    override fun map(from: RespSolveRioInfoWithManager) = from.map()
+
+    private fun RespSolveRioInfoWithManager.map(): AppInfo.FullAppInfo {
         return AppInfo.FullAppInfo(
             iconUrl,
             label,
@@ -26,8 +28,8 @@ object ManagerApkInfoMapper : BaseMapper<RespSolveRioInfoWithManager, AppInfo.Fu
             googleUrl,
             appleUrl,
             homeUrl,
-            isHomeSet,
-            pubArea?.let { PubAreaParam.fromParam(it) },
+            homeSet,
+            pubArea?.let { PubAreaParam.findByParam(it) },
             pubTime,
             updateTime,
             recommendReason,

@@ -11,7 +11,9 @@ object OwnerApkInfoMapper : BaseMapper<RespSolveRioInfoWithOwner, AppInfo.ApkSta
      * Banners are put in ascending sort order before conversion, so the server's list order never
      * decides display order.
      */
-    override fun RespSolveRioInfoWithOwner.map(): AppInfo.ApkStatusDetail {
+    override fun map(from: RespSolveRioInfoWithOwner) = from.map()
+
+    private fun RespSolveRioInfoWithOwner.map(): AppInfo.ApkStatusDetail {
         return AppInfo.ApkStatusDetail(
             iconUrl,
             label,

@@ -1,14 +1,16 @@
 package app.briritia
 
-import appinfo.AppEditInfo
+import app.info.AppSummary
 import convert.ImageUrlConverter
 import game.hero.data.network.entity.manage.apk.ReqSolveRioWithManagerParam
 import app.data.mapper.BaseMapper
 
-object ReqManagerApkMapper : BaseMapper<AppEditInfo.ApkInfo, ReqSolveRioWithManagerParam>() {
+object ReqManagerApkMapper : BaseMapper<AppSummary.Manager, ReqSolveRioWithManagerParam>() {
 
     // a hidden index is sent as -1, the other flags as 1
-    override fun AppEditInfo.ApkInfo.map() = ReqSolveRioWithManagerParam(
+    override fun map(from: AppSummary.Manager) = from.map()
+
+    private fun AppSummary.Manager.map() = ReqSolveRioWithManagerParam(
         apkId,
         label,
         if (isHideIndex) -1 else 0,
@@ -18,7 +20,7 @@ object ReqManagerApkMapper : BaseMapper<AppEditInfo.ApkInfo, ReqSolveRioWithMana
         googleUrl,
         appleUrl,
         homeUrl,
-        isHomeApk,
+        homeApk,
         pubTime,
         updateTime,
         pubArea?.param,

@@ -1,16 +1,18 @@
 package app.briritia
 
-import appinfo.AppEditInfo
+import app.info.AppSummary
 import convert.ImageUrlConverter
 import game.hero.data.network.entity.manage.apk.ReqSolveRioWithOwnerParam
 import app.data.mapper.BaseMapper
 
-object ReqOwnerApkMapper : BaseMapper<AppEditInfo.AppBanners, ReqSolveRioWithOwnerParam>() {
+object ReqOwnerApkMapper : BaseMapper<AppSummary.Owner, ReqSolveRioWithOwnerParam>() {
 
     /**
      * Only the description and banners are sent, since the owner edits nothing else.
      */
-    override fun AppEditInfo.AppBanners.map() =
+    override fun map(from: AppSummary.Owner) = from.map()
+
+    private fun AppSummary.Owner.map() =
         ReqSolveRioWithOwnerParam(
             apkId,
             desc,

@@ -7,14 +7,14 @@ import android.os.Build
 import android.provider.Settings
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import org.json.JSONArray
 
 object AppConfig {
     fun markNotFirstTime() {
-        h_2.f("firstTime", "0")
+        SPStaticUtils.put("firstTime", "0")
     }
 
     val abi: String
@@ -23,7 +23,7 @@ object AppConfig {
         }
 
     val versionCode: Int
-        get() = getOrPutMemory("versionCode", AppUtils::h)
+        get() = getOrPutMemory("versionCode", AppUtils::getAppVersionCode)
     val versionName: String
         get() = getOrPutMemory("versionName", AppUtils::getAppVersionName)
 
@@ -37,7 +37,7 @@ object AppConfig {
 
     val remoteHostJson: String?
         get() {
-            return f.b("remoteHostJson")
+            return CacheDiskStaticUtils.getString("remoteHostJson")
         }
 
     fun setScheme(scheme: String?) {
@@ -50,7 +50,7 @@ object AppConfig {
 
     val sdkInt: String
         get() = getOrPutMemory("sdkInt") {
-            DeviceUtils.c().toString()
+            DeviceUtils.getSDKVersionCode().toString()
         }
 
     fun getDeviceId(app: Application): String {
@@ -68,7 +68,7 @@ object AppConfig {
     }
 
     fun setDeviceId(id: String) {
-        h_2.f("deviceId", id)
+        SPStaticUtils.put("deviceId", id)
     }
 
     val deviceIdNew: String
@@ -81,8 +81,8 @@ object AppConfig {
         }
 
     fun setDeviceIdNew(id: String) {
-        h_2.f("deviceIdNew", id)
-        h_2.b("deviceIdNew")
+        SPStaticUtils.put("deviceIdNew", id)
+        SPStaticUtils.getString("deviceIdNew", null)
     }
 
     val deviceInfo: String
@@ -97,9 +97,9 @@ object AppConfig {
     val deviceType: Int
         get() = getOrPutInt("deviceType1") {
             when {
-                DeviceUtils.h() -> 3
+                DeviceUtils.isTablet() -> 3
 
-                DeviceUtils.j() -> 2
+                DeviceUtils.isEmulator() -> 2
 
                 else -> 1
 
@@ -110,11 +110,11 @@ object AppConfig {
         // A null or blank value removes the key from both the memory and disk caches instead of
         // storing it.
         if (value.isNullOrBlank()) {
-            j_2.f(key)
-            f.h(key)
+            CacheMemoryStaticUtils.remove(key)
+            CacheDiskStaticUtils.remove(key)
         } else {
-            j_2.d(key, value)
-            f.d(key, value)
+            CacheMemoryStaticUtils.put(key, value)
+            CacheDiskStaticUtils.put(key, value)
         }
     }
 
@@ -123,14 +123,14 @@ object AppConfig {
      */
     private fun getConfigString(key: String): String? {
         // A blank cached value counts as absent and falls through to the disk lookup.
-        val memory = j_2.a(key) as String?
+        val memory = CacheMemoryStaticUtils.get<Any?>(key) as String?
         if (!memory.isNullOrBlank()) {
             return memory
         }
-        val config = f.b(key)
+        val config = CacheDiskStaticUtils.getString(key)
         if (!config.isNullOrBlank()) {
             // A disk hit is copied into the memory cache so later reads skip the disk.
-            j_2.d(key, config)
+            CacheMemoryStaticUtils.put(key, config)
             return config
         }
         return null
@@ -161,11 +161,11 @@ object AppConfig {
     }
 
     fun getMineId(): String? {
-        return h_2.b("mineId")
+        return SPStaticUtils.getString("mineId", null)
     }
 
     fun setMineId(mineId: String) {
-        h_2.f("mineId", mineId)
+        SPStaticUtils.put("mineId", mineId)
     }
 
     fun setImUrlList(urlList: List<String>) {
@@ -174,10 +174,10 @@ object AppConfig {
 
     private inline fun getOrPutString(key: String, defaultValue: () -> String): String {
         // 优先从shared_preference中获取
-        return h_2.b(key)
+        return SPStaticUtils.getString(key, null)
             ?: defaultValue().also { f ->
                 // 如果shared_preference中不存在，则放置一个新的在里面
-                h_2.f(key, f)
+                SPStaticUtils.put(key, f)
             }
     }
 
@@ -187,37 +187,37 @@ object AppConfig {
      */
     private inline fun getOrPutInt(key: String, defaultValue: () -> Int): Int {
         // 优先从shared_preference中获取
-        return (h_2.b(key) ?: defaultValue().toString().also { f ->
+        return (SPStaticUtils.getString(key, null) ?: defaultValue().toString().also { f ->
             // 如果shared_preference中不存在，则放置一个新的在里面
-            h_2.f(key, f)
+            SPStaticUtils.put(key, f)
         }).toInt()
     }
 
     private inline fun <T> getOrPutMemory(key: String, defaultValue: () -> T): T {
-        val memory = j_2.a(key)
+        val memory = CacheMemoryStaticUtils.get<Any?>(key)
         if (memory != null) {
             // This is an unchecked cast, so a value cached under the same key with another type
             // fails only where it is used.
             return memory as T
         }
         return defaultValue().also {
-            j_2.d(key, it)
+            CacheMemoryStaticUtils.put(key, it)
         }
     }
 
     private fun getStringList(key: String): List<String>? {
-        val memory = j_2.a(key) as List<String>?
+        val memory = CacheMemoryStaticUtils.get<Any?>(key) as List<String>?
         if (memory != null) {
             return memory
         }
-        val flat = f.b(key) ?: return null
+        val flat = CacheDiskStaticUtils.getString(key) ?: return null
         // The list is stored on disk as a JSON array string. Malformed JSON throws JSONException
         // rather than returning null.
         return JSONArray(flat).let {
             (0 until it.length()).map { n ->
                 it.getString(n)
             }.apply {
-                j_2.d(key, this)
+                CacheMemoryStaticUtils.put(key, this)
             }
         }
     }
@@ -225,18 +225,18 @@ object AppConfig {
     private fun cacheStringList(key: String, list: List<String>) {
         // Memory is updated before the disk write, so reads in this process see the new list at
         // once.
-        j_2.d(key, list)
+        CacheMemoryStaticUtils.put(key, list)
         val flat = JSONArray().let {
             list.forEach { item ->
                 it.put(item)
             }
             it.toString()
         }
-        f.d(key, flat)
+        CacheDiskStaticUtils.put(key, flat)
     }
 
     fun saveScheme(scheme: String?) {
         // The last argument is 86400 seconds, which is one day.
-        f.e("scheme", scheme, 60 * 60 * 24)
+        CacheDiskStaticUtils.put("scheme", scheme, 60 * 60 * 24)
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.PathUtils
 import java.io.File
 import java.util.UUID
 
@@ -18,11 +18,11 @@ object FileCache {
      * accessed.
      */
     private val ssrDir by lazy {
-        File(a0_2.b(), "ssr")
+        File(PathUtils.getInternalAppCachePath(), "ssr")
     }
 
     private val externalParentDir by lazy {
-        File(a0_2.e()).parentFile
+        File(PathUtils.getExternalAppCachePath()).parentFile
     }
 
     private val cropDir: File by lazy {

@@ -3,7 +3,7 @@ package app.device
 import android.app.Application
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ImageUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -51,7 +51,7 @@ object MediaFiles {
         if (imageWidth == 0 || imageHeight == 0) {
             // This fallback applies when EXIF lacks either dimension. It expects index 0 to hold
             // the width and index 1 the height.
-            val size = u_2.b(filePath)
+            val size = ImageUtils.getSize(filePath)
             imageWidth = size[0]
             imageHeight = size[1]
         }

@@ -23,13 +23,13 @@ sealed class TaskState(
     sealed class OrderedState(
         canResume: Boolean, caPause: Boolean, val sort: Int,
     ) : TaskState(canResume, caPause) {
-        object OrderedStateSort0 : OrderedState(false, true, 0)
-        object OrderedStateSort1 : OrderedState(false, true, 1)
-        object OrderedStateSort2 : OrderedState(false, false, 2)
-        object OrderedStateSort4 : OrderedState(false, false, 4)
-        object OrderedStateSort3 : OrderedState(true, false, 3)
-        object OrderedStateSort5 : OrderedState(true, false, 5)
-        object OrderedStateSort6 : OrderedState(false, false, 6)
+        object OrderedStateSort0 : OrderedState(false, true, 0) // waiting
+        object OrderedStateSort1 : OrderedState(false, true, 1) // downloading
+        object OrderedStateSort2 : OrderedState(false, false, 2) // downloaded
+        object OrderedStateSort4 : OrderedState(false, false, 4) // extracting
+        object OrderedStateSort3 : OrderedState(true, false, 3) // download failed
+        object OrderedStateSort5 : OrderedState(true, false, 5) // paused
+        object OrderedStateSort6 : OrderedState(false, false, 6) // extracted
     }
 
     // States are equal when they are of the same concrete type.

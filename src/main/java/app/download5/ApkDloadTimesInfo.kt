@@ -3,7 +3,7 @@ package app.download5
 /**
  * Apk下载次数信息
  */
-data class ApkDloadTimesInfo(
+data class ApkTimesInfo(
     val curTimes: Int, //当前下载总次数
     val everyDayTimes: Int,//每天每人下载总次数
     val everyClickTimes: Int,//每天每人每次下载总次数

@@ -5,7 +5,7 @@ import app.common.UniqueItem
 /**
  * 下载的app分组信息
  */
-data class DloadGroupInfo(
+data class DownloadGroupInfo(
     val apkId: String,//应用的唯一ID
     val label: String,//应用名称
     val iconUrl: String,//icon
@@ -16,9 +16,9 @@ data class DloadGroupInfo(
     val isPreview: Boolean,//是否是预览版本
 ) : UniqueItem {
     /**
-     * Both getLast and getUniqueId return pkgName, so two groups with the same package name count
+     * Both last and uniqueId are pkgName, so two groups with the same package name count
      * as the same item.
      */
-    override fun getLast() = pkgName
-    override fun getUniqueId() = pkgName
+    override val last get() = pkgName
+    override val uniqueId get() = pkgName
 }

@@ -5,7 +5,7 @@ import app.download.TaskState
 /**
  * 下载的app分组状态
  */
-data class DloadGroupStatus(
+data class DownloadGroupStatus(
     val apkId: String,
     val pkgName: String,
     val label: String,

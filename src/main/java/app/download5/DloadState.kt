@@ -14,7 +14,7 @@ sealed class DloadState {
         val albumId: String?,
         val groupId: String?,
         val needTimes: Boolean,//是否需要统计次数
-        val timesInfo: ApkDloadTimesInfo,//apk次数信息
+        val timesInfo: ApkTimesInfo,//apk次数信息
         val shareUrl: String
     ) : DloadState() //直接下载
 
@@ -32,7 +32,7 @@ sealed class DloadState {
         val hasStocker: Boolean,
         val albumId: String?,
         val needTimes: Boolean,//是否需要统计次数
-        val timesInfo: ApkDloadTimesInfo,//apk次数信息
+        val timesInfo: ApkTimesInfo,//apk次数信息
         val shareUrl: String
     ) : DloadState() //请求下载
 

@@ -3,31 +3,31 @@ package app.error
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import game.hero.ui.element.traditional.R
-import hr.a_2
-import hr.b_2
 import org.joda.time.DateTime
-import org.joda.time.g_2
-import org.joda.time.j_2
-import org.joda.time.n_2
-import org.joda.time.o_2
-import org.joda.time.u_2
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.Minutes
+import org.joda.time.Months
+import org.joda.time.Years
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 object DateTimeUtil {
 
-    val dateFormat1: b_2 by lazy {
-        a_2.b("yyyy.MM.dd")
+    val dateFormat1: DateTimeFormatter by lazy {
+        DateTimeFormat.forPattern("yyyy.MM.dd")
     }
 
-    private val dateFormat2: b_2 by lazy {
-        a_2.b("HH:mm:ss")
+    private val dateFormat2: DateTimeFormatter by lazy {
+        DateTimeFormat.forPattern("HH:mm:ss")
     }
 
-    private val dateTimeFormat: b_2 by lazy {
-        a_2.b("yyyy-MM-dd HH:mm:ss")
+    private val dateTimeFormat: DateTimeFormatter by lazy {
+        DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
     }
 
-    private val monthDayFormat: b_2 by lazy {
-        a_2.b("MM-dd")
+    private val monthDayFormat: DateTimeFormatter by lazy {
+        DateTimeFormat.forPattern("MM-dd")
     }
 
     /**
@@ -35,11 +35,11 @@ object DateTimeUtil {
      * offset from that moment.
      */
     private val dayAfterMillis: Long by lazy {
-        DateTime.now().w0(1).g()
+        DateTime.now().plusDays(1).millis
     }
 
     private val dayBeforeMillis: Long by lazy {
-        DateTime.now().N0(1).g()
+        DateTime.now().minusDays(1).millis
     }
 
     @Composable
@@ -48,19 +48,19 @@ object DateTimeUtil {
         val dateTime2 = DateTime(time2)
         // Lazy so each coarser unit is computed only when the ones before it are all zero.
         val afterYears by lazy {
-            u_2.B(dateTime1, dateTime2).s()
+            Years.yearsBetween(dateTime1, dateTime2).years
         }
         val afterMonths by lazy {
-            o_2.B(dateTime1, dateTime2).s()
+            Months.monthsBetween(dateTime1, dateTime2).months
         }
         val afterDays by lazy {
-            g_2.w(dateTime1, dateTime2).B()
+            Days.daysBetween(dateTime1, dateTime2).days
         }
         val afterHours by lazy {
-            j_2.B(dateTime1, dateTime2).s()
+            Hours.hoursBetween(dateTime1, dateTime2).hours
         }
         val afterMinutes by lazy {
-            n_2.B(dateTime1, dateTime2).s()
+            Minutes.minutesBetween(dateTime1, dateTime2).minutes
         }
         return (
             if (afterYears > 0) {
@@ -91,19 +91,19 @@ object DateTimeUtil {
         val dateTime1 = DateTime(time1)
         val dateTime2 = DateTime(time2)
         val beforeYears by lazy {
-            u_2.B(dateTime1, dateTime2).s()
+            Years.yearsBetween(dateTime1, dateTime2).years
         }
         val beforeMonths by lazy {
-            o_2.B(dateTime1, dateTime2).s()
+            Months.monthsBetween(dateTime1, dateTime2).months
         }
         val beforeDays by lazy {
-            g_2.w(dateTime1, dateTime2).B()
+            Days.daysBetween(dateTime1, dateTime2).days
         }
         val beforeHours by lazy {
-            j_2.B(dateTime1, dateTime2).s()
+            Hours.hoursBetween(dateTime1, dateTime2).hours
         }
         val beforeMinutes by lazy {
-            n_2.B(dateTime1, dateTime2).s()
+            Minutes.minutesBetween(dateTime1, dateTime2).minutes
         }
         return (
             if (beforeYears > 0) {
@@ -154,13 +154,13 @@ object DateTimeUtil {
         }
     }
 
-    fun formatTime(time: Long, format: b_2): String = DateTime(time).toString(format)
+    fun formatTime(time: Long, format: DateTimeFormatter): String = DateTime(time).toString(format)
 
-    fun formatDateOrTime(time: Long, dateFormatter: b_2 = dateFormat1, timeFormatter: b_2 = dateFormat2): String {
+    fun formatDateOrTime(time: Long, dateFormatter: DateTimeFormatter = dateFormat1, timeFormatter: DateTimeFormatter = dateFormat2): String {
         val now = DateTime.now()
         val dateTime = DateTime(time)
         return dateTime.toString(
-            if (now.I() == dateTime.I() && now.s() == dateTime.s()) {
+            if (now.year == dateTime.year && now.dayOfYear == dateTime.dayOfYear) {
                 timeFormatter
             } else {
                 dateFormatter

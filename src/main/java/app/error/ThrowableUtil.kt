@@ -28,7 +28,7 @@ object ThrowableUtil {
             throwable is SocketTimeoutException -> stringResource(id = R.string.string_common_http_timeout)
             // A timeout wrapped inside UrlIOException is unwrapped one level so it shows the same
             // timeout text.
-            throwable is UrlIOException && throwable.innerException is SocketTimeoutException -> stringResource(id = R.string.string_common_http_timeout)
+            throwable is UrlIOException && throwable.exception is SocketTimeoutException -> stringResource(id = R.string.string_common_http_timeout)
             else -> default()
         }
     }

@@ -1,6 +1,6 @@
 package app.grid
 
-import app.layout.Grid
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * Caches computed grids keyed by span count and item count.

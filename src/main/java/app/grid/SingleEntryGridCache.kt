@@ -1,6 +1,6 @@
 package app.grid
 
-import app.layout.Grid
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * Holds at most one grid; storing replaces any earlier entry.

@@ -8,6 +8,8 @@ object HomeNoticeMapper : BaseMapper<RespHomeNoticeInfo, HomeNotice>() {
     /**
      * Fields are passed by position, so the order must match the HomeNotice constructor order.
      */
-    override fun RespHomeNoticeInfo.convert() =
-        HomeNotice(noticeId, noticeTitle, noticeContent, actionList)
+    override fun map(from: RespHomeNoticeInfo) = from.convert()
+
+    private fun RespHomeNoticeInfo.convert() =
+        HomeNotice(id, title, content, action)
 }

@@ -8,7 +8,7 @@ import game.hero.data.entity.media.OssImageInfo
  * flags, links and publishing fields.
  */
 sealed class AppInfo {
-    data class Owner(
+    data class ApkStatusDetail(
         val iconUrl: String,
         val label: String,
         val pkgName: String,
@@ -16,7 +16,7 @@ sealed class AppInfo {
         val desc: String,
         val bannerList: List<OssImageInfo>,
     ): AppInfo()
-    data class Manager(
+    data class FullAppInfo(
         val iconUrl: String,
         val label: String,
         val pkgName: String,

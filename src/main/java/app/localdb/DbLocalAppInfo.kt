@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * supplied on insert.
  */
 @Entity(tableName = "local_app_info")
-data class DbLocalAppInfo(
+data class LocalAppInfo(
     @PrimaryKey
     @ColumnInfo(name = "pkg_name")
     val pkgName: String,

@@ -13,14 +13,13 @@ import zalnerex.OssImageInfoMapper
  */
 object AlbumItemMapper : BaseMapper<RespAlbumItem, IndexAlbumInfo>() {
     override fun map(from: RespAlbumItem): IndexAlbumInfo {
-        // Note the renames: title becomes name, createdTime and updatedTime become createTime and
-        // updateTime.
+        // Note the renames: createdTime and updatedTime become createTime and updateTime.
         return IndexAlbumInfo(
-            albumId = from.id,
+            id = from.id,
             coverInfo = from.coverInfo?.let { OssImageInfoMapper.convert(it) },
             apkList = SimpleApkInfo2Mapper.convertList(from.apkList),
             apkCount = from.apkCount,
-            name = from.title,
+            title = from.title,
             desc = from.desc,
             authorInfo = from.authorInfo?.let { SimpleUserInfoMapper.convert(it) },
             createTime = from.createdTime,

@@ -9,25 +9,24 @@ import index.model.IndexTimeType
 import zalnerex.OssImageInfoMapper
 
 /**
- * Builds an index apk card; the response's label becomes the apk name and pubArea becomes
- * channelId.
+ * Builds an index apk card; the response's show time becomes the card's time.
  */
 object IndexRecommendApkMapper : BaseMapper<RespIndexRecommendApk, IndexItemRef.IndexApkInfo>() {
     override fun map(from: RespIndexRecommendApk): IndexItemRef.IndexApkInfo {
         // The cover image is converted without a null check, unlike AlbumItemMapper, and timeType
-        // is always DEFAULT regardless of response content.
+        // is always the default one regardless of response content.
         return IndexItemRef.IndexApkInfo(
-            apk = SimpleApkInfo3(
+            apkInfo = SimpleApkInfo3(
                 apkId = from.apkId,
-                name = from.label,
+                label = from.label,
                 iconUrl = from.iconUrl,
                 tagList = KeyValueMapper.convertList(from.tagList)
             ),
-            channelId = from.pubArea,
+            pubArea = from.pubArea,
             desc = from.desc,
-            ossImageInfo = OssImageInfoMapper.convert(from.coverImage),
-            showTime = from.showTime,
-            timeType = IndexTimeType.IndexTimeTypeDefault.DEFAULT
+            coverImage = OssImageInfoMapper.convert(from.coverImage),
+            time = from.showTime,
+            timeType = IndexTimeType.IndexTimeTypeDefault
         )
     }
 

@@ -18,7 +18,7 @@ object IndexRecommendInfoMapper : BaseMapper<RespIndexRecommendInfo, IndexItemRe
             // Must stay before the plain type 1 branch, or items carrying a video would lose it.
             from.type == 1 && apkInfo != null && videoInfo != null ->
                 IndexItemRef.IndexVideoInfo(
-                    ossVideoInfo = OssVideoInfoMapper.convert(videoInfo),
+                    videoInfo = OssVideoInfoMapper.convert(videoInfo),
                     apkInfo = IndexRecommendApkMapper.convert(apkInfo)
                 )
 
@@ -26,14 +26,14 @@ object IndexRecommendInfoMapper : BaseMapper<RespIndexRecommendInfo, IndexItemRe
                 IndexRecommendApkMapper.convert(apkInfo)
 
             // Type 2 needs both apk and activity info; if either is missing, or type is anything
-            // else, the item becomes EMPTY instead of failing.
+            // else, the item becomes the empty item instead of failing.
             from.type == 2 && apkInfo != null && activityInfo != null ->
                 IndexItemRef.IndexActivityInfo(
                     activityInfo = ApkActivityInfoMapper.convert(activityInfo),
                     apkInfo = IndexRecommendApkMapper.convert(apkInfo)
                 )
 
-            else -> IndexItemRef.IndexEmptyItem.EMPTY
+            else -> IndexItemRef.IndexEmptyItem
         }
     }
 }

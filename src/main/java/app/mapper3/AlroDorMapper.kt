@@ -11,20 +11,23 @@ import zalnerex.OssImageInfoMapper
  */
 internal object AlroDorMapper : BaseMapper<RespAlroDorInfo, AlroDorInfo>() {
 
-    override fun RespAlroDorInfo.map(): AlroDorInfo {
+    override fun map(from: RespAlroDorInfo) = from.map()
+
+
+    private fun RespAlroDorInfo.map(): AlroDorInfo {
         // Both lists keep the response order, one entry per item.
         val taskList = taskList.map {
-            AlroDorInfo.TaskInfo(it.text, it.experience, it.count, it.maxCount)
+            AlroDorInfo.TaskInfo(it.title, it.experience, it.complete, it.total)
         }
         val gradeList = gradeList.map {
             AlroDorInfo.GradeInfo(OssImageInfoMapper.convert(it.imageInfo), it.experience, it.desc)
         }
-        // completedPercentValue is percent divided by 100. The text form passes through unchanged.
+        // percent is divided by 100. The text form passes through unchanged.
         return AlroDorInfo(
-            topImage = OssImageInfoMapper.convert(topInfo.image),
+            gradeImage = OssImageInfoMapper.convert(topInfo.gradeImage),
             startLevel = topInfo.startLevel, endLevel = topInfo.endLevel,
-            completedPercentValue = topInfo.percent / 100, completedPercentText = topInfo.percentText,
-            todayDownExperience = topInfo.todayExperience,
+            percent = topInfo.percent / 100, percentText = topInfo.percentText,
+            todayExperience = topInfo.todayExperience,
             taskList = taskList, gradeList = gradeList
         )
     }

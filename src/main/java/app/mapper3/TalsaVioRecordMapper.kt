@@ -9,7 +9,10 @@ import grade.TalsaVioRecord
  */
 internal object TalsaVioRecordMapper : BaseMapper<RespTalsaVioRecord, TalsaVioRecord>() {
 
-    override fun RespTalsaVioRecord.map(): TalsaVioRecord {
+    override fun map(from: RespTalsaVioRecord) = from.map()
+
+
+    private fun RespTalsaVioRecord.map(): TalsaVioRecord {
         return TalsaVioRecord(
             title = title, time = time,
             experience = experience

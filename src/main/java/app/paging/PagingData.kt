@@ -3,12 +3,12 @@ package app.paging
 import app.common.UniqueItem
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import w.b_2
-import w.f
-import w.h_2
-import w.o0_2
-import w.p0_2
-import w.q_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 
 data class PagingData<T : UniqueItem>(
     val isRefresh: Boolean = true,
@@ -19,20 +19,20 @@ data class PagingData<T : UniqueItem>(
     val emptyPage: Boolean = true,
     val hasMore: Boolean = true,
     val list: List<T> = listOf(),
-    val state: b_2<PagingResponse<T>> = p0_2.e,
-) : q_2 {
+    val state: Async<PagingResponse<T>> = Uninitialized,
+) : MavericksState {
 
     /**
      * Computed once per instance from state and list; each copy gets a fresh status.
      */
     val status = StatusInfo(
-        isLoading = state is h_2,
-        isSuccess = state is o0_2,
-        isFail = state is f,
+        isLoading = state is Loading,
+        isSuccess = state is Success,
+        isFail = state is Fail,
         emptyPage = this.emptyPage,
         fullStatus = this.list.isEmpty(),
         hasMore = this.hasMore,
-        error = (state as? f)?.e()
+        error = (state as? Fail)?.error
     )
 
     /**
@@ -56,7 +56,7 @@ data class PagingData<T : UniqueItem>(
     /**
      * True only while loading a refresh, not while loading later pages.
      */
-    fun isRefreshLoading(): Boolean = isRefresh && this.state is h_2
+    fun isRefreshLoading(): Boolean = isRefresh && this.state is Loading
 
 
     data class StatusInfo(

@@ -13,11 +13,11 @@ data class PostsCommentItemInfo(
      * Paging cursor and unique id are both the comment id, so the next page continues after the
      * last comment id.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return id
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return id
     }
 }

@@ -32,11 +32,11 @@ data class PostsItemInfo(
      * The post id serves as both the paging cursor and the unique id, so two items with the same
      * postsId count as one.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return postsId
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return postsId
     }
 

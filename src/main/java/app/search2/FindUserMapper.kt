@@ -9,7 +9,9 @@ import game.hero.data.network.entity.find.RespFindUserItem
  * constructor.
  */
 object FindUserMapper : BaseMapper<RespFindUserItem, SearchUserResult>() {
-    override fun RespFindUserItem.map(): SearchUserResult {
+    override fun map(from: RespFindUserItem) = from.map()
+
+    private fun RespFindUserItem.map(): SearchUserResult {
         return SearchUserResult(
             this.id,
             this.avatarUrl,

@@ -3,4 +3,4 @@ package app.square2
 /**
  * A notice whose content opens the target given by type.
  */
-data class SquareNoticeInfo(val id: String, val content: String, val type: SquareTarget)
+data class SquareNoticeInfo(val id: String, val content: String, val target: SquareTarget)

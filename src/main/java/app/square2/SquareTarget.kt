@@ -5,15 +5,15 @@ package app.square2
  */
 sealed class SquareTarget {
 
-    data class Web(val url: String) : SquareTarget()
+    data class WebTarget(val url: String) : SquareTarget()
 
-    data class Apk(val apkId: String): SquareTarget()
+    data class ApkTarget(val apkId: String): SquareTarget()
 
-    data class Posts(val postsId: String): SquareTarget()
+    data class PostsTarget(val postsId: String): SquareTarget()
 
     object EmptyTarget: SquareTarget()
 
     // 聊天
-    data class ChatGroup(val groupId: String, val groupType: String)
+    data class ChatGroupTarget(val groupId: String, val groupType: String)
         : SquareTarget()
 }

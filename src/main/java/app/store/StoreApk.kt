@@ -12,14 +12,14 @@ class StoreApk(
     val developer: String
 ) : UniqueItem {
 
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 
     /**
      * The unique id appends pkgName to apkId, while getLast returns apkId alone.
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId.plus(pkgName)
     }
 }

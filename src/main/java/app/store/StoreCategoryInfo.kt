@@ -17,11 +17,11 @@ class StoreCategoryInfo(
     /**
      * id is both the unique id and the value getLast returns.
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return id
     }
 
-    override fun getLast(): String {
+    override val last: String get() {
         return id
     }
 
@@ -60,11 +60,11 @@ class StoreCategoryInfo(
         val tagList: List<KeyValue>
     ) : UniqueItem {
 
-        override fun getUniqueId(): String {
+        override val uniqueId: String get() {
             return apkId
         }
 
-        override fun getLast(): String {
+        override val last: String get() {
             return apkId
         }
 

@@ -15,11 +15,11 @@ data class StoreReserveApk(
     val versionName: String,
     val developer: String
 ): UniqueItem {
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId
     }
 
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 

@@ -1,7 +1,7 @@
 package device.miui
 
 import android.annotation.SuppressLint
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.RomUtils
 
 /**
  * MIUI优化检查
@@ -14,7 +14,7 @@ object MiuiOptimizationChecker {
     @SuppressLint("PrivateApi")
     fun isMiuiOptimizationEnabled(): Boolean {
         // On non-Xiaomi devices the check returns false at once and no reflection runs.
-        val isXiaomi = e0_2.j()
+        val isXiaomi = RomUtils.isXiaomi()
         if (!isXiaomi) return false
         try {
             val spClass = Class.forName("android.os.SystemProperties")

@@ -12,10 +12,10 @@ import game.hero.data.entity.media.OssVideoInfo
 sealed class IndexItemRef(id: String?) : UniqueItem {
     val apkId = id
 
-    data class ActivityInfo(
+    data class IndexActivityInfo(
         val activityInfo: ApkActivityInfo, val apkInfo: IndexApkInfo
     ) : IndexItemRef(apkInfo.apkId) {
-        override val last = activityInfo.activityId
+        override val last = activityInfo.id
 
         /**
          * Prefixes keep an activity, a video and a plain apk entry distinct even when they share
@@ -25,7 +25,7 @@ sealed class IndexItemRef(id: String?) : UniqueItem {
     }
 
 
-    data class VideoInfo(
+    data class IndexVideoInfo(
         val videoInfo: OssVideoInfo, val apkInfo: IndexApkInfo
     ) : IndexItemRef(apkInfo.apkId) {
         /**

@@ -28,14 +28,14 @@ data class PostsDetailInfo(
             override val apkInfo: SimpleApkInfo10? = null
         }
 
-        data class Normal(
+        data class NormalBody(
             val imageList: List<OssImageInfo>,
             val videoList: List<OssVideoInfo>?,
             val content: String,
             override val apkInfo: SimpleApkInfo10?
         ) : PostsBody()
 
-        data class Course(
+        data class CourseBody(
             val title: String,
             override val apkInfo: SimpleApkInfo10?,
             val itemList: List<ContentRef>
@@ -68,21 +68,21 @@ data class PostsDetailInfo(
         val key = "$type:$id"
 
         object NoneRef : ContentRef("none", "")
-        data class Text(val info: String) : ContentRef("text", info)
-        data class RichText(val info: String, val styleList: List<NorvoToInfo>?) :
+        data class TextRef(val info: String) : ContentRef("text", info)
+        data class RichTextRef(val info: String, val styleList: List<NorvoToInfo>?) :
             ContentRef("rich", info)
 
         /**
          * Two refs share a key only when both type tag and id match, so a user and an apk with the
          * same id stay distinct.
          */
-        data class User(val info: SimpleUserInfo3) : ContentRef("user", info.userKey)
-        data class Apk(val info: SimpleApkInfo10) : ContentRef("apk", info.apkId)
-        data class Posts(val info: SelectPostsInfo) : ContentRef("posts", info.id)
-        data class Image(val info: OssImageInfo, val title: String) :
+        data class UserRef(val info: SimpleUserInfo3) : ContentRef("user", info.userId)
+        data class ApkRef(val info: SimpleApkInfo10) : ContentRef("apk", info.apkId)
+        data class PostsRef(val info: SelectPostsInfo) : ContentRef("posts", info.id)
+        data class ImageRef(val info: OssImageInfo, val title: String) :
             ContentRef("img", info.path)
 
-        data class Video(val info: OssVideoInfo, val title: String) :
+        data class VideoRef(val info: OssVideoInfo, val title: String) :
             ContentRef("video", info.path)
     }
 

@@ -12,7 +12,7 @@ import posts.select.SelectPostsInfoMapper
 
 /**
  * Maps one course block to a ContentRef; unknown types or missing required fields yield
- * NoneRef.NONE rather than throwing.
+ * NoneRef rather than throwing.
  */
 object PostsCourseItemMapper : BaseMapper<RespPostsDetailCourseItem, ContentRef>() {
 
@@ -32,7 +32,7 @@ object PostsCourseItemMapper : BaseMapper<RespPostsDetailCourseItem, ContentRef>
 
         return when {
             // Each type needs its own payload non-null; a type-1 item without text falls through
-            // to NONE.
+            // to NoneRef.
             item.type == 1 && text != null -> ContentRef.TextRef(text)
             item.type == 2 && imageInfo != null && imageText != null -> ContentRef.ImageRef(OssImageInfoMapper.convert(imageInfo), imageText)
             item.type == 3 && apkInfo != null -> ContentRef.ApkRef(SimpleApkInfo10Mapper.convert(apkInfo))
@@ -42,7 +42,7 @@ object PostsCourseItemMapper : BaseMapper<RespPostsDetailCourseItem, ContentRef>
             // Type 9 keeps the plain text and attaches styles converted from styleList, which may
             // be null.
             item.type == 9 && text != null -> ContentRef.RichTextRef(text, NetNorvoToConverter.convertOrNullList(styleList))
-            else -> ContentRef.NoneRef.NONE
+            else -> ContentRef.NoneRef
         }
     }
 }

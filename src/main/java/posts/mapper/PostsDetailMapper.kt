@@ -21,8 +21,8 @@ object PostsDetailMapper : BaseMapper<RespPostsDetailInfo, PostsDetailInfo>() {
         val normalInfo = item.normalInfo
         val courseInfo = item.courseInfo
 
-        // Body type is chosen by item.type, and the matching payload must be non-null, else EMPTY
-        // is used.
+        // Body type is chosen by item.type, and the matching payload must be non-null, else the empty
+        // body is used.
         val body = when {
             item.type == 1 && normalInfo != null -> {
                 PostsDetailInfo.PostsBody.NormalBody(
@@ -38,18 +38,18 @@ object PostsDetailMapper : BaseMapper<RespPostsDetailInfo, PostsDetailInfo>() {
                 PostsDetailInfo.PostsBody.CourseBody(
                     title = courseInfo.title,
                     apkInfo = courseInfo.apkInfo?.let { SimpleApkInfo10Mapper.convert(it) },
-                    blockList = PostsCourseItemMapper.convertList(courseInfo.itemList).filter { it !is ContentRef.NoneRef }
+                    itemList = PostsCourseItemMapper.convertList(courseInfo.itemList).filter { it !is ContentRef.NoneRef }
                 )
             }
             else -> {
                 // Unknown type or absent payload still produces a detail, only with an empty body.
-                PostsDetailInfo.PostsBody.EmptyBody.EMPTY
+                PostsDetailInfo.PostsBody.EmptyBody
             }
         }
 
         return PostsDetailInfo(
             id = item.id,
-            body = body,
+            postsInfo = body,
             extInfo = extInfo,
             topInfo = topInfo,
             permission = permission

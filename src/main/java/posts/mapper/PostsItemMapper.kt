@@ -5,7 +5,6 @@ import app.data.mapper.BaseMapper
 import app.data.mapper.KeyValueMapper
 import app.mapper2.SimpleUserInfoMapper
 import app.posts.PostsItemInfo
-import app.utils.StringUtils
 import game.hero.data.network.entity.posts.RespPostsItemInfo
 import zalnerex.OssImageInfoMapper
 import zalnerex.OssVideoInfoMapper
@@ -20,7 +19,7 @@ object PostsItemMapper : BaseMapper<RespPostsItemInfo, PostsItemInfo>() {
             id = item.postsId,
             authorInfo = SimpleUserInfoMapper.convert(item.authorInfo),
             title = item.title,
-            content = StringUtils.replace(item.content, "\n", ""),
+            content = item.content.replace("\n", ""),
             videoInfo = OssVideoInfoMapper.convertOrNull(item.videoInfo),
             imageInfo = OssImageInfoMapper.convertOrNull(item.imageInfo),
             imageCount = item.imageCount,

@@ -13,10 +13,10 @@ object PostsReplySecondaryMapper : BaseMapper<RespPostsReplySecondaryInfo, Posts
 
     override fun map(item: RespPostsReplySecondaryInfo): PostsReplySecondaryItem {
         // A target user is only kept when toUserId is not "0" and the nick is non-empty; otherwise
-        // toUser is null.
+        // toUserInfo is null.
         val toUserInfo = if (item.toUserId != "0" && item.toUserNick != "") {
             SimpleUserInfo(
-                id = item.toUserId,
+                userId = item.toUserId,
                 nick = item.toUserNick,
                 avatarUrl = ""
             )
@@ -27,15 +27,15 @@ object PostsReplySecondaryMapper : BaseMapper<RespPostsReplySecondaryInfo, Posts
         // A missing permission block falls back to a default ReplyPermission.
         return PostsReplySecondaryItem(
             id = item.id,
-            topId = item.topReplyId,
-            authUser = SimpleUserInfo(
-                id = item.userId,
+            topReplyId = item.topReplyId,
+            userInfo = SimpleUserInfo(
+                userId = item.userId,
                 nick = item.nick,
                 avatarUrl = item.avatarUrl
             ),
             createTime = item.createdTime,
             content = item.content,
-            toUser = toUserInfo,
+            toUserInfo = toUserInfo,
             toContent = item.toContent,
             permission = ReplyPermissionMapper.convertOrNull(item.permission) ?: ReplyPermission()
         )

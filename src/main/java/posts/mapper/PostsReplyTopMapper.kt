@@ -18,11 +18,11 @@ object PostsReplyTopMapper : BaseMapper<RespPostsReplyTopInfo, PostsReplyTopItem
         return PostsReplyTopItem(
             id = item.id,
             authorInfo = SimpleUserInfo(
-                id = item.userId,
+                userId = item.userId,
                 nick = item.nick,
                 avatarUrl = item.avatarUrl,
-                gradeImageInfo = OssImageInfoMapper.convertOrNull(item.gradeMedal?.imageInfo),
-                medalImageInfo = OssImageInfoMapper.convertOrNull(item.medalList?.firstOrNull()?.imageInfo)
+                gradeImage = OssImageInfoMapper.convertOrNull(item.gradeMedal?.imageInfo),
+                medalImage = OssImageInfoMapper.convertOrNull(item.medalList?.firstOrNull()?.imageInfo)
             ),
             replyList = item.replyList?.map {
                 // Nested replies map field by field; a null replyList stays null rather than
@@ -31,13 +31,13 @@ object PostsReplyTopMapper : BaseMapper<RespPostsReplyTopInfo, PostsReplyTopItem
                     id = it.id,
                     authorId = it.uid,
                     content = it.content,
-                    authorAvatar = it.avatar,
+                    avatar = it.avatar,
                     authorNick = it.username,
-                    toAuthorId = it.toUid,
-                    toAuthorNick = it.toUsername,
+                    toUid = it.toUid,
+                    toUsername = it.toUsername,
                     canDelete = it.canDelete,
                     replyCount = it.replyCount,
-                    commentId = it.commentId
+                    topReplyId = it.commentId
                 )
             },
             createTime = item.createdTime,

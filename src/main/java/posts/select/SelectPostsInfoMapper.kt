@@ -9,7 +9,9 @@ object SelectPostsInfoMapper : BaseMapper<RespSelectPostsInfo, SelectPostsInfo>(
     /**
      * Newlines are removed from content, so "a\nb" becomes "ab" with no space joining the lines.
      */
-    override fun RespSelectPostsInfo.map(): SelectPostsInfo {
+    override fun map(from: RespSelectPostsInfo) = from.map()
+
+    private fun RespSelectPostsInfo.map(): SelectPostsInfo {
         return SelectPostsInfo(
             id,
             title,

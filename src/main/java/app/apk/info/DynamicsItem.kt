@@ -8,8 +8,8 @@ import game.hero.data.entity.apk.simple.SimpleApkInfo10
  * itemId serves as both the paging cursor and the list identity, so one value keeps both in step.
  */
 sealed class DynamicsItem(val itemId: String) : UniqueItem {
-    override fun getLast(): String = itemId
-    override fun getUniqueId(): String = itemId
+    override val last: String get() = itemId
+    override val uniqueId: String get() = itemId
 
     data class PostsItem(val postsInfo: PostsItemInfo) : DynamicsItem(postsInfo.postsId) {
 

@@ -10,15 +10,17 @@ import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo10
 object RemoteApkMapper : BaseMapper<RespSimpleApkInfo10, RemoteApk>() {
 
     /**
-     * The response's playerCount is carried into playNumber; the other fields keep their names.
+     * Every field keeps its name.
      */
-    override fun RespSimpleApkInfo10.map(): RemoteApk {
+    override fun map(from: RespSimpleApkInfo10) = from.map()
+
+    private fun RespSimpleApkInfo10.map(): RemoteApk {
         return RemoteApk(
             apkId = this.apkId,
             label = this.label,
             iconUrl = this.iconUrl,
             reserveCount = this.reserveCount,
-            playNumber = this.playerCount
+            playerCount = this.playerCount
         )
     }
 }

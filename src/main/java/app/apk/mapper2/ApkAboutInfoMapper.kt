@@ -13,7 +13,7 @@ object ApkAboutInfoMapper : BaseMapper<RespApkAboutInfo, ApkAboutInfo>() {
 
     override fun map(resp: RespApkAboutInfo): ApkAboutInfo {
         return ApkAboutInfo(
-            tags = KeyValueMapper.convertList(resp.tagList),
+            tagList = KeyValueMapper.convertList(resp.tagList),
             stockTime = resp.stockTime,
             stockType = resp.stockType,
             dloadCountWhenStock = resp.dloadCountWhenStock,

@@ -10,7 +10,7 @@ object ApkActivityInfoMapper : BaseMapper<RespApkActivityInfo, ApkActivityInfo>(
     override fun map(resp: RespApkActivityInfo): ApkActivityInfo {
         // The cover is converted before the constructor call because the domain model takes the
         // image type, not the response object.
-        val coverInfo = OssImageInfoMapper.convert(resp.coverInfo)
+        val coverInfo = OssImageInfoMapper.convertOrNull(resp.coverInfo)
         return ApkActivityInfo(resp.id, coverInfo, resp.title, resp.content, resp.startTime, resp.endTime)
     }
 }

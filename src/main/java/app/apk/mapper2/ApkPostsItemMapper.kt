@@ -1,6 +1,6 @@
 package app.apk.mapper2
 
-import app.apkposts.ApkPostsItem
+import app.posts.ApkPostsItem
 import app.data.mapper.BaseMapper
 import game.hero.data.network.entity.apk.RespApkPostsItem
 import posts.mapper.PostsItemMapper

@@ -6,13 +6,13 @@ import zalnerex.OssImageInfoMapper
 
 object ShareApkInfoMapper {
     /**
-     * A null response gives null; otherwise the cover image may still be null on its own.
+     * A null response gives null.
      */
     fun toShareApkInfo(other: RespShareApkInfo?): ShareApkInfo? {
         return other?.let {
             ShareApkInfo(
                 apkId = other.apkId,
-                coverImage = OssImageInfoMapper.convertOrNull(other.coverImage),
+                coverImage = OssImageInfoMapper.convert(other.coverImage),
                 desc = other.desc,
                 label = other.label,
             )

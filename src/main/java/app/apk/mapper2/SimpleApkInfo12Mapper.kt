@@ -14,9 +14,9 @@ object SimpleApkInfo12Mapper : BaseMapper<RespSimpleApkInfo12, SimpleApkInfo12>(
             iconUrl = resp.iconUrl,
             versionName = resp.versionName,
             pubArea = resp.pubArea?.let {
-                PubAreaParam.parse(it)
+                PubAreaParam.findByParam(it)
             },
-            tags = KeyValueMapper.convertList(resp.tagList)
+            tagList = KeyValueMapper.convertList(resp.tagList)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.community.mapping
 
-import app.community.model.CommunityApkInfo
+import community.CommunityApkInfo
 import app.data.mapper.BaseMapper
 import app.data.mapper.KeyValueMapper
 import app.apk.mapper2.SimpleApkInfo10Mapper
@@ -16,14 +16,14 @@ object CommunityApkInfoMapper: BaseMapper<RespCommunityApkInfo, CommunityApkInfo
             CommunityApkInfo(
                 apkInfo = SimpleApkInfo10Mapper.convert(apkInfo),
                 permission = CommunityApkInfo.Permission(
-                    communityPostsPublishId = permission.id
+                    canPub = permission.canCreatePost
                 ),
                 moreInfo = CommunityApkInfo.MoreInfo(
-                    content = moreInfo.content,
-                    imageInfo = OssImageInfoMapper.convert(moreInfo.imageInfo),
-                    title = moreInfo.title
+                    coverImage = OssImageInfoMapper.convert(moreInfo.coverImage),
+                    postsCount = moreInfo.postsCount,
+                    likeCount = moreInfo.likeCount
                 ),
-                ownerInfo = ownerInfo?.let(SimpleUserInfoMapper::convert),
+                owner = ownerInfo?.let(SimpleUserInfoMapper::convert),
                 tabList = KeyValueMapper.convertList(tabList),
                 sortList = KeyValueMapper.convertList(sortList)
             )

@@ -1,21 +1,21 @@
 package app.community.mapping
 
-import app.community.model.CommunityApkItem
+import community.PostsListItem
 import app.data.mapper.BaseMapper
 import posts.mapper.PostsItemMapper
 import game.hero.data.network.entity.community.RespCommunityApkItem
 
-object CommunityApkItemMapper: BaseMapper<RespCommunityApkItem, CommunityApkItem>() {
-    override fun map(data: RespCommunityApkItem): CommunityApkItem {
+object CommunityApkItemMapper: BaseMapper<RespCommunityApkItem, PostsListItem>() {
+    override fun map(data: RespCommunityApkItem): PostsListItem {
         return with(data) {
             val posts = postsInfo
             // Type 2 items carry a post; everything else maps to the empty item
             return if (type == 2 && posts != null) {
-                CommunityApkItem.Post(
-                    post = PostsItemMapper.convert(posts)
+                PostsListItem.PostsInfo(
+                    postsInfo = PostsItemMapper.convert(posts)
                 )
             } else {
-                CommunityApkItem.Empty
+                PostsListItem.EmptyItem
             }
         }
     }

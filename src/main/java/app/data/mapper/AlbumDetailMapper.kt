@@ -1,6 +1,6 @@
 package app.data.mapper
 
-import app.album.detail.AlbumDetail
+import app.album.AlbumDetail
 import app.device.AppConfig
 import app.mapper2.SimpleUserInfoMapper
 import game.hero.data.network.entity.album.detail.RespAlbumDetailInfo
@@ -13,7 +13,7 @@ object AlbumDetailMapper : BaseMapper<RespAlbumDetailInfo, AlbumDetail>() {
             apkCount = from.apkCount,
             apkIconList = from.apkList.take(3).map { it.iconUrl },
             userInfo = SimpleUserInfoMapper.convert(from.user),
-            isMine = from.user.id == AppConfig.mineId,
+            isMine = from.user.id == AppConfig.getMineId(),
             hasCollected = from.hasCollected,
             hasFollowed = from.hasFollowed,
             createdTime = from.createdTime,

@@ -25,7 +25,7 @@ object AlbumItemMapper : BaseMapper<RespAlbumItem, AlbumListItem>() {
             id = from.id,
             title = from.title,
             apkCount = from.apkCount,
-            updatedTime = timeUpdated,
+            time = timeUpdated,
             timeType = timeType,
             collectCount = from.collectCount,
             apkIconList = from.apkList.map { it.iconUrl },
@@ -33,8 +33,8 @@ object AlbumItemMapper : BaseMapper<RespAlbumItem, AlbumListItem>() {
             userNick = authorInfo?.nick,
             coverInfo = from.coverInfo?.let { OssImageInfoMapper.convert(it) },
             authorInfo = authorInfo,
-            createdTime = from.createdTime,
-            authorUpdatedTime = from.updatedTime
+            createTime = from.createdTime,
+            updateTime = from.updatedTime
         )
     }
 }

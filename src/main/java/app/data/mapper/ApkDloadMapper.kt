@@ -20,21 +20,21 @@ class ApkDloadMapper(
                 albumId = albumId,
                 label = from.label,
                 iconUrl = from.iconUrl,
-                packageName = from.packageName,
+                pkgName = from.pkgName,
                 versionCode = from.versionCode,
                 versionName = from.versionName,
                 homeUrl = from.homeUrl
             )
         } else {
-            ApkDloadInfo.Normal(
+            ApkDloadInfo.ApkDloadUrl(
                 apkId = apkId,
                 albumId = albumId,
                 label = from.label,
                 iconUrl = from.iconUrl,
-                packageName = from.packageName,
+                pkgName = from.pkgName,
                 versionCode = from.versionCode,
                 versionName = from.versionName,
-                fileList = ApkDownFileMapper.convertList(from.fileList)
+                urlList = ApkDownFileMapper.convertList(from.fileList)
             )
         }
     }

@@ -9,8 +9,8 @@ import game.hero.data.network.entity.resp.filter.RespApkFilterInfo
 object ApkFilterMapper : BaseMapper<RespApkFilterInfo, ApkTypeFilterInfo>() {
     override fun map(from: RespApkFilterInfo): ApkTypeFilterInfo {
         return ApkTypeFilterInfo(
-            gameList = ApkTypeFilterItemMapper.convertList(from.gameFilter),
-            appList = ApkTypeFilterItemMapper.convertList(from.appFilter)
+            gameFilter = ApkTypeFilterItemMapper.convertList(from.gameFilter),
+            appFilter = ApkTypeFilterItemMapper.convertList(from.appFilter)
         )
     }
 }

@@ -11,22 +11,22 @@ object ApkInfoMapper {
 
     fun map(from: LocalAppInfo): LocalApkInfo {
         return LocalApkInfo(
-            packageName = from.packageName,
-            appName = from.label,
+            pkgName = from.pkgName,
+            label = from.label,
             installTime = from.installTime,
             updateTime = from.updateTime,
             versionCode = from.versionCode,
             versionName = from.versionName,
-            isSystemApp = from.isSystem,
-            isGameApp = from.isGame,
+            isSystem = from.isSystem,
+            isGame = from.isGame,
             iconPath = from.iconPath,
             sha256 = from.sha256,
             remoteVersionCode = from.remoteVersionCode,
             remoteVersionName = from.remoteVersionName,
             remoteSize = from.remoteSize,
             apkId = ApkId(from.apkId),
-            uploadable = from.isCanUpload,
-            shareable = from.isCanShare
+            canUpload = from.canUpload,
+            canShare = from.canShare
         )
     }
 

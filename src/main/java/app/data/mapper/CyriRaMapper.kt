@@ -8,18 +8,18 @@ import game.hero.data.network.entity.album.RespCyriRaInfo
 object CyriRaMapper : BaseMapper<RespCyriRaInfo, CyriRaInfo>() {
     override fun map(from: RespCyriRaInfo): CyriRaInfo {
         return CyriRaInfo(
-            id = from.id,
+            apkId = from.id,
             iconUrl = from.iconUrl,
             label = from.label,
-            packageName = from.pkgName,
+            pkgName = from.pkgName,
             versionCode = from.versionCode,
-            runningStatus = when (from.status) {
+            status = when (from.status) {
                 -2 -> AlbumStatus.PendingStatus
                 -1 -> AlbumStatus.DoneStatus
                 0 -> AlbumStatus.FailedStatus
                 else -> AlbumStatus.RunningStatus
             },
-            apkStatus = IntToStatusMapper.convert(from.detailType)
+            detailType = IntToStatusMapper.convert(from.detailType)
         )
     }
 }

@@ -8,7 +8,9 @@ object DownloadItemMapper : BaseMapper<UpdateTaskEntity, UpdateTask>() {
     /**
      * Field-for-field copy. Only status needs translating, and ApkStatusMapper does that.
      */
-    override fun UpdateTaskEntity.convert(): UpdateTask {
+    override fun map(from: UpdateTaskEntity) = from.convert()
+
+    private fun UpdateTaskEntity.convert(): UpdateTask {
         return UpdateTask(
             taskId = taskId,
             curSize = curSize,

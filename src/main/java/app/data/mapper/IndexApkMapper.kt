@@ -8,11 +8,11 @@ import zalnerex.OssImageInfoMapper
 object IndexApkMapper : BaseMapper<RespIndexApkInfo, IndexItemApk>() {
     override fun map(from: RespIndexApkInfo): IndexItemApk {
         return IndexItemApk(
-            id = from.apkId,
-            coverInfo = OssImageInfoMapper.convert(from.coverImage),
+            apkId = from.apkId,
+            coverImage = OssImageInfoMapper.convert(from.coverImage),
             iconUrl = from.iconUrl,
             label = from.label,
-            area = from.area?.let { PubAreaParam.parse(it) },
+            area = from.area?.let { PubAreaParam.findByParam(it) },
             pubTime = from.pubTime,
             updateTime = from.updateTime,
             desc = from.desc,

@@ -5,16 +5,16 @@ import game.hero.data.network.entity.resp.RespStoreApkInfo
 
 object StoreApkMapper {
     /**
-     * The store model's id comes from gameId.
+     * The store model's apkId comes from the response's game_id.
      */
     fun map(form: RespStoreApkInfo): StoreApk {
         return StoreApk(
-            id = form.gameId,
-            name = form.label,
-            icon = form.iconUrl,
-            version = form.versionName,
-            downloadSize = form.size,
-            packageName = form.packageName,
+            apkId = form.id,
+            label = form.label,
+            iconUrl = form.iconUrl,
+            versionName = form.versionName,
+            size = form.size,
+            pkgName = form.pkgName,
             developer = form.developer
         )
     }

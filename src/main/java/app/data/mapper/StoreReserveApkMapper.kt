@@ -6,12 +6,12 @@ import game.hero.data.network.entity.resp.RespStoreReserveApkInfo
 object StoreReserveApkMapper {
     fun map(from: RespStoreReserveApkInfo): StoreReserveApk {
         return StoreReserveApk(
-            id = from.gameId,
-            name = from.gameName,
-            icon = from.iconUrl,
+            apkId = from.id,
+            label = from.label,
+            iconUrl = from.iconUrl,
             size = from.size,
-            reserved = from.hasReserve == 1,
-            version = from.versionName,
+            hasReserved = from.hasReserve == 1,
+            versionName = from.versionName,
             developer = from.developer
         )
     }

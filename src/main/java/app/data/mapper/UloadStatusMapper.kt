@@ -10,7 +10,9 @@ object UloadStatusMapper : BaseMapper<UploadTaskInfo, UloadStatus>() {
      * The when has no else branch, so adding a value to UploadStatus fails to compile here until
      * it is mapped. Only Completed drops curSize.
      */
-    override fun UploadTaskInfo.convert(): UloadStatus {
+    override fun map(from: UploadTaskInfo) = from.convert()
+
+    private fun UploadTaskInfo.convert(): UloadStatus {
         return when (status) {
             UploadStatus.RunningStatus -> UloadStatus.Working(curSize, totalSize)
             UploadStatus.PausedStatus -> UloadStatus.Fail(curSize, totalSize)

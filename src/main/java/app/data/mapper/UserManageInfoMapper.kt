@@ -12,17 +12,19 @@ class UserManageInfoMapper(
      * userId comes from the constructor, not the response, so one mapper instance belongs to one
      * user.
      */
-    override fun RespUserManageInfo.convert(): UserSettingInfo {
+    override fun map(from: RespUserManageInfo) = from.convert()
+
+    private fun RespUserManageInfo.convert(): UserSettingInfo {
         return UserSettingInfo(
             userInfo = SimpleUserInfo(
                 userId = userId,
-                nickName = nick,
-                avatar = avatarUrl,
+                nick = nick,
+                avatarUrl = avatarUrl,
             ),
-            isInChange = isInBanList,
+            isInBanList = isInBanList,
             isGroupManager = isGroupManager,
             isBanChat = isBanChat,
-            isBanSquare = isBanSquare,
+            isBanPosts = isBanSquare,
             isBanDownload = isBanDownload,
             isBanUpload = isBanUpload,
             appVersion = appVersion,

@@ -11,12 +11,12 @@ object UserReserveRecordMapper {
         return UserReserveRecord(
             id = from.id,
             apkId = from.apkId,
-            packageName = from.pkgName,
+            pkgName = from.pkgName,
             versionCode = from.versionCode,
             iconUrl = from.iconUrl,
             label = from.label,
             reserveCount = from.reserveCount,
-            publishTime = from.pubTime,
+            pubTime = from.pubTime,
             canDownload = from.canDownload
         )
     }

@@ -9,17 +9,17 @@ object ValmeRenRecordMapper : BaseMapper<RespValmeRenRecord, ValmeRenRecord>() {
     override fun map(from: RespValmeRenRecord): ValmeRenRecord {
         return ValmeRenRecord(
             apkInfo = SimpleApkInfo2(
-                id = from.apkId,
+                apkId = from.apkId,
                 label = from.label,
                 iconUrl = from.iconUrl
             ),
             pubArea = from.pubArea,
-            stockFrom = from.stockFromStr,
+            stockFromStr = from.stockFromStr,
             stockTime = from.stockTime,
             pubTime = from.pubTime,
             stockUser = from.stockUser?.let { SimpleUserInfoMapper.convert(it) },
-            downloadScore = from.score,
-            downloadSpeed = from.storeDloadStr,
+            score = from.score,
+            storeDloadStr = from.storeDloadStr,
             fileSize = from.fileSize
         )
     }

@@ -13,12 +13,12 @@ object ZallaViaListItemMapper : BaseMapper<RespZallaViaListItem, ZallaViaListIte
             likeCount = from.likeCount,
             hasLiked = from.hasLiked,
             userInfo = SimpleUserInfo(
-                id = from.userInfo.id,
+                userId = from.userInfo.id,
                 nick = from.userInfo.nick,
                 avatarUrl = from.userInfo.avatarUrl
             ),
             replyCount = from.replyCount,
-            createdTime = from.createdTime,
+            createTime = from.createdTime,
             imageList = OssImageInfoMapper.convertList(from.imageList)
         )
     }

@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo
 /**
  * Fields shared by group and preview rows; embedded, so its columns join the owning table.
  */
-data class DbDloadBaseGroup constructor(
+data class DownloadBaseGroup constructor(
     @ColumnInfo(name = "apk_id") val apkId: String,
     @ColumnInfo(name = "label") val label: String,
     @ColumnInfo(name = "icon_url") val iconUrl: String,

@@ -19,7 +19,7 @@ import androidx.room.PrimaryKey
 /**
  * Passing id 0 lets Room generate the key on insert.
  */
-data class DbDloadExtractResult constructor(
+data class DownloadExtractResult constructor(
         @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = "id") val id: Int,
         @ColumnInfo(name = "apk_id") val apkId: String,

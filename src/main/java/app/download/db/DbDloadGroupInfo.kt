@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
  * Group row holding the embedded base fields; id 0 means Room assigns one.
  */
 @Entity(tableName = "dload_group_info")
-data class DbDloadGroupInfo constructor(
+data class DownloadGroupInfo constructor(
     @Embedded
-    val info: DbDloadBaseGroup,
+    val info: DownloadBaseGroup,
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id") val id: Int = 0
 )

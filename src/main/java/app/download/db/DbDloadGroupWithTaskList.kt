@@ -6,11 +6,11 @@ import androidx.room.Relation
 /**
  * Tasks are matched to the group by package name, not by id.
  */
-data class DbDloadGroupWithTaskList constructor(
-        @Embedded val groupInfo: DbDloadGroupInfo,
+data class DownloadGroupWithTaskList constructor(
+        @Embedded val groupInfo: DownloadGroupInfo,
         @Relation(
                 parentColumn = "pkg_name",
                 entityColumn = "pkg_name"
         )
-        val taskList: List<DbDloadTaskInfo>
+        val taskList: List<DownloadTaskInfo>
 )

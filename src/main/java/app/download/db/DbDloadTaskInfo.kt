@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * One download task row; status is stored through StatusConverter.
  */
 @Entity(tableName = "dload_task_info")
-data class DbDloadTaskInfo constructor(
+data class DownloadTaskInfo constructor(
         @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = "row_id") val rowId: Long,
         @ColumnInfo(name = "task_id") val taskId: String,

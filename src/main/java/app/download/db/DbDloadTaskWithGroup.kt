@@ -6,12 +6,12 @@ import androidx.room.Relation
 /**
  * Each task is joined to its group through the shared package name column.
  */
-data class DbDloadTaskWithGroup constructor(
+data class DownloadTaskWithGroup constructor(
     @Embedded
-    val taskInfo: DbDloadTaskInfo,
+    val taskInfo: DownloadTaskInfo,
     @Relation(
         parentColumn = "pkg_name",
         entityColumn = "pkg_name"
     )
-    val groupInfo: DbDloadGroupInfo
+    val groupInfo: DownloadGroupInfo
 )

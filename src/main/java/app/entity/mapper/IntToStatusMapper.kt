@@ -11,7 +11,7 @@ object IntToStatusMapper : BaseMapper<Any, ApkStatus>() {
      */
     override fun map(source: Any): ApkStatus = toStatus((source as Number).toInt())
 
-    protected fun toStatus(status: Int): ApkStatus {
+    private fun toStatus(status: Int): ApkStatus {
         // 0 is done, 1 is idle, and every other value, negatives included, counts as downloading.
         return when (status) {
             0 -> ApkStatus.DoneStatus

@@ -17,7 +17,7 @@ object IxreRixMapper : BaseMapper<RespIxreRixInfo, IxreRixInfo>() {
     override fun map(resp: RespIxreRixInfo): IxreRixInfo {
         // hasReserved counts as reserved only when it equals 1; other values count as not
         // reserved.
-        val status = DloadStatus.of(resp.dloadStatus, resp.fileSize, resp.hasReserved == 1)
+        val status = DloadStatus.fromCode(resp.dloadStatus, resp.fileSize, resp.hasReserved == 1)
         // An id of "0" is treated as no user, so stockUser becomes null rather than an empty
         // profile.
         val stockUser2 = resp.stockUser?.run { if (id == "0") null else this }
@@ -51,7 +51,7 @@ object IxreRixMapper : BaseMapper<RespIxreRixInfo, IxreRixInfo>() {
             iconUrl = resp.iconUrl,//icon地址
             label = resp.label,//游戏名字
             developer = resp.developer,//开发者
-            status = status,
+            apkDloadStatus = status,
             pubAreaList = resp.pubAreaList.split(",").map { PubAreaParam.findByParam(it) },
             languageList = resp.languageList.orEmpty(),//语言
             pubTime = resp.pubTime,//发行时间

@@ -12,7 +12,10 @@ import game.hero.data.network.entity.resp.RespSearchApkInfo
  */
 object SearchApkMapper : BaseMapper<RespSearchApkInfo, SearchApkInfo>() {
 
-    override fun RespSearchApkInfo.map(): SearchApkInfo = SearchApkInfo(
+    override fun map(from: RespSearchApkInfo) = from.map()
+
+
+    private fun RespSearchApkInfo.map(): SearchApkInfo = SearchApkInfo(
         apkId = apkId,
         pkgName = pkgName,
         versionName = versionName,

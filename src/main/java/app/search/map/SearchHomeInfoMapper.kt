@@ -10,7 +10,9 @@ object SearchHomeInfoMapper : BaseMapper<RespSearchHomeInfo, SearchSuggestion>()
      * Builds the suggestion from two independent result groups, store and user, each converted by
      * SearchHomeItemMapper.
      */
-    override fun RespSearchHomeInfo.map(): SearchSuggestion {
+    override fun map(from: RespSearchHomeInfo) = from.map()
+
+    private fun RespSearchHomeInfo.map(): SearchSuggestion {
         return SearchSuggestion(
             store = SearchHomeItemMapper.convert(storeResult),
             user = SearchHomeItemMapper.convert(userResult),

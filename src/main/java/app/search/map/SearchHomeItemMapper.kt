@@ -10,7 +10,9 @@ object SearchHomeItemMapper : BaseMapper<RespSearchHomeItem, SearchHomeItem>() {
      * Keeps the hasMore flag so paging can continue, and maps each listed app through
      * SearchApkMapper.
      */
-    override fun RespSearchHomeItem.map(): SearchHomeItem = SearchHomeItem(
+    override fun map(from: RespSearchHomeItem) = from.map()
+
+    private fun RespSearchHomeItem.map(): SearchHomeItem = SearchHomeItem(
         hasMore = hasMore,
         list = SearchApkMapper.convertList(list),
     )

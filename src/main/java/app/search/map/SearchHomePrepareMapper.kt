@@ -11,7 +11,9 @@ object SearchHomePrepareMapper : BaseMapper<RespSearchHomePrepareInfo, SearchHom
      * Keyword strings pass through unchanged, while apps are converted by SimpleApkInfo6Mapper
      * into the prepared search-home data.
      */
-    override fun RespSearchHomePrepareInfo.map(): SearchHomePrepareInfo = SearchHomePrepareInfo(
+    override fun map(from: RespSearchHomePrepareInfo) = from.map()
+
+    private fun RespSearchHomePrepareInfo.map(): SearchHomePrepareInfo = SearchHomePrepareInfo(
         keyList = keyList,
         apkList = SimpleApkInfo6Mapper.convertList(apkList)
     )

@@ -37,15 +37,15 @@ internal object PostsCommentMapper :
                 watchCount = it.watchCount,
                 replyCount = it.replyCount,
                 likeCount = it.likeCount,
-                createdTime = it.createdTime
+                createTime = it.createdTime
             )
         }
         return PostsCommentItemInfo(
-            replyId = from.id,
-            createTime = from.createdAt,
+            id = from.id,
+            createdAt = from.createdAt,
             content = from.content,
             replyCount = from.replyCount,
-            originPostsItem = postsItem
+            post = postsItem
         )
     }
 }

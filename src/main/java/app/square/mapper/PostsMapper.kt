@@ -1,23 +1,23 @@
 package app.square.mapper
 
 import app.data.mapper.BaseMapper
-import app.square.SquarePostsItem.GroupPostsItem
+import app.square.SquarePostsItem.GroupPosts
 import game.hero.data.entity.square.SquareItem
 
 /**
- * Group post mapper; the group's memberCount becomes fansCount, so a zero count stays zero.
+ * Group post mapper; the group's fields are copied as they are.
  */
-object PostsMapper : BaseMapper<GroupPostsItem, SquareItem.Posts.Group2>() {
+object PostsMapper : BaseMapper<GroupPosts, SquareItem.Posts.Group>() {
 
-	override fun map(from: GroupPostsItem): SquareItem.Posts.Group2 {
-		return SquareItem.Posts.Group2(
+	override fun map(from: GroupPosts): SquareItem.Posts.Group {
+		return SquareItem.Posts.Group(
 			postsInfo = SquarePostsInfoMapper.convert(from.postsInfo),
 			groupInfo = from.groupInfo.run {
 				SquareItem.Posts.GroupInfo(
-					id = groupId,
+					id = id,
 					title = title,
-					avatar = avatarUrl,
-					fansCount = memberCount
+					avatarUrl = avatarUrl,
+					memberCount = memberCount
 				)
 			}
 		)

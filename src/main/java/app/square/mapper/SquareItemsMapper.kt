@@ -4,10 +4,10 @@ import app.apk.mapper2.SimpleApkInfo10Mapper
 import app.data.mapper.BaseMapper
 import app.data.mapper.KeyValueMapper
 import app.square.SquarePostsItem
-import app.square.SquarePostsItem.ZallaViaItem
-import app.square.SquarePostsItem.CoursePostsItem
-import app.square.SquarePostsItem.GroupPostsItem
-import app.square.SquarePostsItem.NormalPostsItem
+import app.square.SquarePostsItem.ZallaVia
+import app.square.SquarePostsItem.CoursePosts
+import app.square.SquarePostsItem.GroupPosts
+import app.square.SquarePostsItem.NormalPosts
 import game.hero.data.entity.square.SquareItem
 import game.hero.data.entity.user.simple.SimpleUserInfo
 import zalnerex.OssImageInfoMapper
@@ -21,19 +21,19 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
         // The when is exhaustive over SquarePostsItem, so a new subtype fails to compile until a
         // branch is added.
         when (from) {
-            is ZallaViaItem -> {
+            is ZallaVia -> {
                 return mapAlbum(from)
             }
 
-            is GroupPostsItem -> {
+            is GroupPosts -> {
                 return mapPosts(from)
             }
 
-            is NormalPostsItem -> {
+            is NormalPosts -> {
                 return mapApk(from)
             }
 
-            is CoursePostsItem -> {
+            is CoursePosts -> {
                 return mapTopic(from)
             }
         }
@@ -42,25 +42,25 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
     /**
      * Album post: title and apk info are null; icons and apk count come from the album.
      */
-    private fun mapAlbum(from: ZallaViaItem): SquareItem.Linear {
+    private fun mapAlbum(from: ZallaVia): SquareItem.Linear {
         val postsInfo = from.postsInfo
         val albumInfo = from.albumInfo
-        // Only the first image is kept as the cover; imgCount still counts every image, e.g. 3
-        // images give one cover and imgCount 3.
+        // Only the first image is kept as the cover; imageCount still counts every image, e.g. 3
+        // images give one cover and imageCount 3.
         val imageInfo = postsInfo.imageList?.firstOrNull()?.run {
             OssImageInfoMapper.convert(this)
         }
-        // Wear uses only the first medal; an empty or null medal list gives null.
+        // The medal image uses only the first medal; an empty or null medal list gives null.
         val author =
             SimpleUserInfo(
-                id = postsInfo.authorId,
-                name = postsInfo.authorNick,
-                avatar = postsInfo.authorAvatarUrl,
-                medal = OssImageInfoMapper.convertOrNull(postsInfo.authorMedal?.imageInfo),
-                wear = OssImageInfoMapper.convertOrNull(postsInfo.authorMedalList?.firstOrNull()?.imageInfo),
+                userId = postsInfo.userId,
+                nick = postsInfo.nick,
+                avatarUrl = postsInfo.avatarUrl,
+                gradeImage = OssImageInfoMapper.convertOrNull(postsInfo.gradeMedal?.imageInfo),
+                medalImage = OssImageInfoMapper.convertOrNull(postsInfo.medalList?.firstOrNull()?.imageInfo),
             )
         return SquareItem.Linear(
-            id = postsInfo.postsId,
+            postsId = postsInfo.id,
             squareId = from.squareId,
             title = null,
             content = postsInfo.content,
@@ -69,11 +69,11 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
             },
             apkCount = albumInfo.apkCount,
             imageInfo = imageInfo,
-            tinyVideo = postsInfo.isVideoPosts,
+            isVideoPosts = postsInfo.isVideoPosts,
             apkInfo = null,
             groupInfo = null,
-            imgCount = postsInfo.imageList?.size?:0,
-            author = author,
+            imageCount = postsInfo.imageList?.size?:0,
+            authorInfo = author,
             likeCount = postsInfo.likeCount,
             replyCount = postsInfo.replyCount,
             watchCount = postsInfo.watchCount,
@@ -84,10 +84,10 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
     }
 
     /**
-     * Course post: the only kind that keeps a title; imgCount comes from the server's count rather
+     * Course post: the only kind that keeps a title; imageCount comes from the server's count rather
      * than a list size.
      */
-    private fun mapTopic(from: CoursePostsItem): SquareItem.Linear {
+    private fun mapTopic(from: CoursePosts): SquareItem.Linear {
         val courseInfo = from.courseInfo
         val imageInfo = courseInfo.imageInfo?.run {
             OssImageInfoMapper.convert(this)
@@ -97,25 +97,25 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
         }
         val author =
             SimpleUserInfo(
-                id = courseInfo.authorId,
-                name = courseInfo.authorNick,
-                avatar = courseInfo.authorAvatarUrl,
-                medal = OssImageInfoMapper.convertOrNull(courseInfo.authorMedal?.imageInfo),
-                wear = OssImageInfoMapper.convertOrNull(courseInfo.authorMedalList?.firstOrNull()?.imageInfo),
+                userId = courseInfo.authorUserId,
+                nick = courseInfo.authorNick,
+                avatarUrl = courseInfo.authorAvatarUrl,
+                gradeImage = OssImageInfoMapper.convertOrNull(courseInfo.gradeMedal?.imageInfo),
+                medalImage = OssImageInfoMapper.convertOrNull(courseInfo.medalList?.firstOrNull()?.imageInfo),
             )
         return SquareItem.Linear(
-            id = courseInfo.itemId,
+            postsId = courseInfo.id,
             squareId = from.squareId,
             title = courseInfo.title,
             content = courseInfo.content,
             apkIconList = courseInfo.apkIconList,
             apkCount = courseInfo.apkCount,
             imageInfo = imageInfo,
-            tinyVideo = courseInfo.isVideoPosts,
+            isVideoPosts = courseInfo.isVideoPosts,
             apkInfo = apkInfo,
             groupInfo = null,
-            imgCount = courseInfo.imageCount,
-            author = author,
+            imageCount = courseInfo.imgCount,
+            authorInfo = author,
             likeCount = courseInfo.likeCount,
             replyCount = courseInfo.replyCount,
             watchCount = courseInfo.watchCount,
@@ -125,41 +125,41 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
     }
 
     /**
-     * Group post: group info is copied into Posts.GroupInfo, with memberCount becoming fansCount.
+     * Group post: group info is copied into Posts.GroupInfo, with the same fields.
      */
-    private fun mapPosts(from: GroupPostsItem): SquareItem.Linear {
+    private fun mapPosts(from: GroupPosts): SquareItem.Linear {
         val postsInfo = from.postsInfo
         val groupInfo = from.groupInfo
         val groupData = SquareItem.Posts.GroupInfo(
-            id = groupInfo.groupId,
+            id = groupInfo.id,
             title = groupInfo.title,
-            avatar = groupInfo.avatarUrl,
-            fansCount = groupInfo.memberCount
+            avatarUrl = groupInfo.avatarUrl,
+            memberCount = groupInfo.memberCount
         )
         val imageInfo = from.postsInfo.imageList?.firstOrNull()?.run {
             OssImageInfoMapper.convert(this)
         }
         val author =
             SimpleUserInfo(
-                id = postsInfo.authorId,
-                name = postsInfo.authorNick,
-                avatar = postsInfo.authorAvatarUrl,
-                medal = OssImageInfoMapper.convertOrNull(postsInfo.authorMedal?.imageInfo),
-                wear = OssImageInfoMapper.convertOrNull(postsInfo.authorMedalList?.firstOrNull()?.imageInfo),
+                userId = postsInfo.userId,
+                nick = postsInfo.nick,
+                avatarUrl = postsInfo.avatarUrl,
+                gradeImage = OssImageInfoMapper.convertOrNull(postsInfo.gradeMedal?.imageInfo),
+                medalImage = OssImageInfoMapper.convertOrNull(postsInfo.medalList?.firstOrNull()?.imageInfo),
             )
         return SquareItem.Linear(
-            id = postsInfo.postsId,
+            postsId = postsInfo.id,
             squareId = from.squareId,
             title = null,
             content = postsInfo.content,
             apkIconList = null,
             apkCount = 0,
             imageInfo = imageInfo,
-            tinyVideo = postsInfo.isVideoPosts,
+            isVideoPosts = postsInfo.isVideoPosts,
             apkInfo = null,
             groupInfo = groupData,
-            imgCount = from.postsInfo.imageList?.size?:0,
-            author = author,
+            imageCount = from.postsInfo.imageList?.size?:0,
+            authorInfo = author,
             likeCount = postsInfo.likeCount,
             replyCount = postsInfo.replyCount,
             watchCount = postsInfo.watchCount,
@@ -171,7 +171,7 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
     /**
      * Normal post: apk info is optional, and a null apk gives a null apkInfo field.
      */
-    private fun mapApk(from: NormalPostsItem): SquareItem.Linear {
+    private fun mapApk(from: NormalPosts): SquareItem.Linear {
         val postsInfo = from.postsInfo
         val imageInfo = postsInfo.imageList?.firstOrNull()?.run {
             OssImageInfoMapper.convert(this)
@@ -181,25 +181,25 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
         }
         val author =
             SimpleUserInfo(
-                id = postsInfo.authorId,
-                name = postsInfo.authorNick,
-                avatar = postsInfo.authorAvatarUrl,
-                medal = OssImageInfoMapper.convertOrNull(postsInfo.authorMedal?.imageInfo),
-                wear = OssImageInfoMapper.convertOrNull(postsInfo.authorMedalList?.firstOrNull()?.imageInfo),
+                userId = postsInfo.userId,
+                nick = postsInfo.nick,
+                avatarUrl = postsInfo.avatarUrl,
+                gradeImage = OssImageInfoMapper.convertOrNull(postsInfo.gradeMedal?.imageInfo),
+                medalImage = OssImageInfoMapper.convertOrNull(postsInfo.medalList?.firstOrNull()?.imageInfo),
             )
         return SquareItem.Linear(
-            id = postsInfo.postsId,
+            postsId = postsInfo.id,
             squareId = from.squareId,
             title = null,
             content = postsInfo.content,
             apkIconList = null,
             apkCount = 0,
             imageInfo = imageInfo,
-            tinyVideo = postsInfo.isVideoPosts,
+            isVideoPosts = postsInfo.isVideoPosts,
             apkInfo = apkInfo,
             groupInfo = null,
-            imgCount = postsInfo.imageList?.size?:0,
-            author = author,
+            imageCount = postsInfo.imageList?.size?:0,
+            authorInfo = author,
             likeCount = postsInfo.likeCount,
             replyCount = postsInfo.replyCount,
             watchCount = postsInfo.watchCount,

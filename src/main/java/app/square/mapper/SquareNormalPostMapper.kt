@@ -2,15 +2,15 @@ package app.square.mapper
 
 import app.apk.mapper2.SimpleApkInfo10Mapper
 import app.data.mapper.BaseMapper
-import app.square.SquarePostsItem.NormalPostsItem
+import app.square.SquarePostsItem.NormalPosts
 import game.hero.data.entity.square.SquareItem.Posts.Normal
 
 /**
  * Wraps the shared posts info mapping and adds an app entry only when the response carries one.
  */
 internal object SquareNormalPostMapper :
-    BaseMapper<NormalPostsItem, Normal>() {
-    override fun map(from: NormalPostsItem): Normal {
+    BaseMapper<NormalPosts, Normal>() {
+    override fun map(from: NormalPosts): Normal {
         return Normal(
             postsInfo = from.postsInfo
                 .let(SquarePostsInfoMapper::convert),

@@ -33,7 +33,7 @@ internal object SquarePersonalPostsMapper :
             watchCount = from.watchCount,
             replyCount = from.replyCount,
             likeCount = from.likeCount,
-            createdTime = from.createdTime
+            createTime = from.createdTime
         )
     }
 }

@@ -43,7 +43,7 @@ internal object SquarePostsInfoMapper :
 
             imageList = imageList,
             isVideoPosts = from.isVideoPosts,
-            createdAt = from.createTime,
+            createTime = from.createTime,
             topicList = topicList,
             authorInfo = authorInfo
         )

@@ -8,18 +8,18 @@ import game.hero.data.network.entity.square.RespSquareVerifyReply
 import zalnerex.OssImageInfoMapper
 
 /**
- * Maps a reply awaiting verification; replies have no title of their own.
+ * Maps a reply awaiting verification; the response carries no top reply id.
  */
 internal object SquareVerifyReplyMapper :
     BaseMapper<RespSquareVerifyReply, SquareVerifyReplyInfo>() {
     override fun map(from: RespSquareVerifyReply): SquareVerifyReplyInfo {
         return SquareVerifyReplyInfo(
-            replyId = from.id,
+            id = from.id,
             postsId = from.postId,
-            title = "",
+            topReplyId = "",
             content = from.content,
             authorInfo = from.authorInfo.let(SimpleUserInfoMapper::convert),
-            createdAt = from.createTime,
+            createTime = from.createTime,
             imageInfo = from.imageInfo.let(OssImageInfoMapper::convertOrNull),
             imageCount = from.imageCount,
             apkInfo = from.apkInfo.let(SimpleApkInfo10Mapper::convertOrNull)

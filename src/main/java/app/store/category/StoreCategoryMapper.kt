@@ -23,7 +23,9 @@ object StoreCategoryMapper : BaseMapper<RespStoreCategoryInfo, Category>() {
     /**
      * Keeps the order of apkList; an empty list gives a category with no apps.
      */
-    override fun RespStoreCategoryInfo.map(): Category {
+    override fun map(from: RespStoreCategoryInfo) = from.map()
+
+    private fun RespStoreCategoryInfo.map(): Category {
         return Category(id, title, apkList.map { toApkInfo(it) })
     }
 }

@@ -17,7 +17,7 @@ import androidx.room.PrimaryKey
  * One row per file; the unique md5 index means a second task for identical content fails to insert
  * or, under a REPLACE strategy, overwrites the first. curSize runs from 0 to totalSize.
  */
-data class DbUloadTaskInfo(
+data class UploadTaskInfo(
         @ColumnInfo(name = "id")
         @PrimaryKey(autoGenerate = true) val id: Long,
         @ColumnInfo(name = "remote_path") val remotePath: String, //服务器路径

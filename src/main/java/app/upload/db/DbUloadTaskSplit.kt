@@ -16,9 +16,9 @@ import app.status.TaskStatus
         Index("origin_md5")]
 )
 /**
- * Each row is one piece of the file whose DbUloadTaskInfo.md5 equals originMd5.
+ * Each row is one piece of the file whose UploadTaskInfo.md5 equals originMd5.
  */
-data class DbUloadTaskSplit(
+data class UploadTaskSplit(
         @ColumnInfo(name = "id") @PrimaryKey(autoGenerate = true) val id: Long,
         @ColumnInfo(name = "origin_md5") val originMd5: String, // task info md5
         @ColumnInfo(name = "uload_type") val uloadType: UploadType, //上传的类型

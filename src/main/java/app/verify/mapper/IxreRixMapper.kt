@@ -29,24 +29,24 @@ object IxreRixMapper : BaseMapper<RespVerifyIxreRix, VerifyIxreRix>() {
         // An empty resp.list gives an empty logs list, not an error.
         val logs = resp.list.map {
             val userInfo = SimpleUserInfo(
-                uid = it.userId,
-                nickname = it.nick,
-                avatar = it.avatarUrl
+                userId = it.userId,
+                nick = it.nick,
+                avatarUrl = it.avatarUrl
             )
             // Any unknown status code on a log entry becomes Waiting, through VerifyStatusMapper.
             VerifyApkLog(
                 id = it.id,
                 userInfo = userInfo,
                 status = VerifyStatusMapper.convert(it.status),
-                createdTime = it.createTime,
+                time = it.createTime,
             )
         }
         // The rule and warning lists are passed through as received, without filtering.
         return VerifyIxreRix(
             apkInfo = apkInfoWithHash,
-            logs = logs,
-            rules = resp.ruleList,
-            warnings = resp.warningList
+            logList = logs,
+            ruleList = resp.ruleList,
+            warningList = resp.warningList
         )
     }
 }

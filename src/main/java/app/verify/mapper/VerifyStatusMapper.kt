@@ -19,7 +19,7 @@ object VerifyStatusMapper : BaseMapper<Any, VerifyApkStatus>() {
     /**
      * 将状态码转换成状态对象
      * */
-    protected fun toStatus(status: Int) = when (status) {
+    private fun toStatus(status: Int) = when (status) {
         VerifyApkStatus.Cancelled.code -> {
             VerifyApkStatus.Cancelled
         }

@@ -22,11 +22,11 @@ data class PatchInfo(
      * Paging key and unique id are both createTime followed by title, so two patches with the same
      * time and title collide.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return "$createTime$title"
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return "$createTime$title"
     }
 

@@ -21,11 +21,11 @@ data class SelectAlbumInfo(
     /**
      * id serves as both paging key and unique id, so albums sharing an id are treated as one item.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return id
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return id
     }
 

@@ -17,11 +17,11 @@ data class SelectPostsInfo(
     /**
      * id serves as both paging key and unique id.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return id
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return id
     }
 

@@ -21,11 +21,11 @@ data class SimpleApkInfo10(
      * Both the paging key and the unique id are apkId, so two items with the same apkId count as
      * one.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId
     }
 

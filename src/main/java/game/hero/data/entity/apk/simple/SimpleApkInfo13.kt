@@ -18,11 +18,11 @@ data class SimpleApkInfo13(
     val tagList: List<KeyValue>
 ) : UniqueItem, Parcelable {
 
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId
     }
 

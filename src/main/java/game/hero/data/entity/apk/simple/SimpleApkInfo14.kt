@@ -19,11 +19,11 @@ data class SimpleApkInfo14(
     val reserveCount: Int
 ) : UniqueItem, Parcelable {
 
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId
     }
 

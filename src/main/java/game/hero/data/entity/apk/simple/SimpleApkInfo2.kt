@@ -18,11 +18,11 @@ data class SimpleApkInfo2(
      * Both keys are apkId, so list diffing and paging treat two entries with the same apkId as
      * one.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId
     }
 

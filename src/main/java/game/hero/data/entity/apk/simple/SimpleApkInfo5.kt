@@ -15,7 +15,7 @@ class SimpleApkInfo5 (
     private val iconUrl: String,
     private val developer: String
 ): UniqueItem, Parcelable {
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId
     }
 
@@ -63,7 +63,7 @@ class SimpleApkInfo5 (
 
     }
 
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 

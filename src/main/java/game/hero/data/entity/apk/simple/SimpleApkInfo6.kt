@@ -7,11 +7,7 @@ import game.hero.common.entity.value.apk.ApkId
 
 import app.common.UniqueItem
 
-/**
- * Only code inside this class can construct it, so the CREATOR below is the sole shown way to
- * obtain an instance.
- */
-class SimpleApkInfo6 private constructor(
+class SimpleApkInfo6(
     val apkId: ApkId,
     val label: String,
     val iconUrl: String,
@@ -19,7 +15,7 @@ class SimpleApkInfo6 private constructor(
     val fileSize: Long,
 ): UniqueItem, Parcelable {
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId.value
     }
 
@@ -72,7 +68,7 @@ class SimpleApkInfo6 private constructor(
         )*31 + fileSize.hashCode()
     }
 
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId.value
     }
 

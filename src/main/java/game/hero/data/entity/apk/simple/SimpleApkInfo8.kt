@@ -18,11 +18,11 @@ class SimpleApkInfo8 (
     private val versionName: String,
     private val sha256: String,
 ): UniqueItem, Parcelable {
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId
     }
 

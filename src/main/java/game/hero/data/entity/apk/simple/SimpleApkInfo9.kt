@@ -20,11 +20,11 @@ class SimpleApkInfo9(
     private val tagList: List<KeyValue>
 ): UniqueItem, Parcelable {
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return apkId
     }
 
-    override fun getLast(): String {
+    override val last: String get() {
         return apkId
     }
 

@@ -3,17 +3,15 @@ package game.hero.data.entity.common.rich
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.StringUtils
-
 /**
- * Each style has a string tag for storage and a Parcelable form; parse turns a tag back into a
+ * Each style has a string tag for storage and a Parcelable form; fromTag turns a tag back into a
  * style, and toString returns the tag.
  */
 sealed class NorvoTo : Parcelable {
-    abstract fun getTag(): String
+    abstract val tag: String
 
     object None : NorvoTo() {
-        override fun getTag() = "none"
+        override val tag get() = "none"
 
         @JvmField
         val CREATOR: Parcelable.Creator<None> = object : Parcelable.Creator<None> {
@@ -33,13 +31,13 @@ sealed class NorvoTo : Parcelable {
         override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
     }
     data class FontColor(val color: Int) : NorvoTo() {
-        override fun getTag() = toTag(color)
+        override val tag get() = toTag(color)
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(color)
 
         companion object {
             // Tag format is "fontColor<>" plus the decimal int, for example color 255 gives
-            // "fontColor<>255"; parse depends on this "<>" separator.
+            // "fontColor<>255"; fromTag depends on this "<>" separator.
             fun toTag(color: Int) =
                     "fontColor<>$color"
 
@@ -57,13 +55,13 @@ sealed class NorvoTo : Parcelable {
 
     }
     data class FontSize(val fontSize: Int) : NorvoTo() {
-        override fun getTag() = toTag(fontSize)
+        override val tag get() = toTag(fontSize)
 
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(fontSize)
 
         companion object {
-            // For example size 14 gives "fontSize<>14", which parse reads back as FontSize(14).
+            // For example size 14 gives "fontSize<>14", which fromTag reads back as FontSize(14).
             fun toTag(fontSize: Int) = "fontSize<>$fontSize"
             @JvmField
             val CREATOR: Parcelable.Creator<FontSize> = object : Parcelable.Creator<FontSize> {
@@ -80,10 +78,10 @@ sealed class NorvoTo : Parcelable {
     }
     object Bold : NorvoTo() {
         /**
-         * The tags differ in case ("Bold" but "italic"), and parse compares them exactly, so a tag
-         * must not change without changing parse too.
+         * The tags differ in case ("Bold" but "italic"), and fromTag compares them exactly, so a tag
+         * must not change without changing fromTag too.
          */
-        override fun getTag() = "Bold"
+        override val tag get() = "Bold"
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
 
@@ -98,7 +96,7 @@ sealed class NorvoTo : Parcelable {
         }
     }
     object Italic : NorvoTo() {
-        override fun getTag() = "italic"
+        override val tag get() = "italic"
 
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
@@ -115,7 +113,7 @@ sealed class NorvoTo : Parcelable {
     }
 
     object UnderLine : NorvoTo() {
-        override fun getTag() = "underLine"
+        override val tag get() = "underLine"
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
         @JvmField
@@ -130,7 +128,7 @@ sealed class NorvoTo : Parcelable {
     }
 
     object DeleteLine : NorvoTo() {
-        override fun getTag() = "deleteLine"
+        override val tag get() = "deleteLine"
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
 
@@ -146,7 +144,7 @@ sealed class NorvoTo : Parcelable {
     }
 
     object UnderDeleteLine : NorvoTo() {
-        override fun getTag() = "underDeleteLine"
+        override val tag get() = "underDeleteLine"
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
         @JvmField
@@ -164,27 +162,27 @@ sealed class NorvoTo : Parcelable {
      * Logging or string joining a style therefore yields its storage tag.
      */
     override fun toString(): String {
-       return getTag()
+       return tag
     }
 
     companion object {
         // Maps a stored tag back to its style; unknown or malformed tags give None.
-        fun parse(tag: String): NorvoTo {
+        fun fromTag(tag: String): NorvoTo {
             return when {
                 // Checks for the substring rather than the prefix, so the color and size branches
                 // come before the exact matches below. The number is parsed as a real and then
                 // truncated by toInt.
-                StringUtils.contains(tag, "fontColor<>") -> {
+                tag.contains("fontColor<>") -> {
                     // Strips "fontColor" and then "<>"; for "fontColor<>255" this leaves "255". If
-                    // toReal gives null the result is None rather than an exception.
-                    val color = StringUtils.toReal(StringUtils.removePrefix(StringUtils.removePrefix(tag, "fontColor"), "<>"))?.toInt()
+                    // the number does not parse the result is None rather than an exception.
+                    val color = tag.removePrefix("fontColor").removePrefix("<>").toDoubleOrNull()?.toInt()
                     if (color != null)
                         FontColor(color)
                     else
                         None
                 }
-                StringUtils.contains(tag, "fontSize<>") -> {
-                    val fontSize = StringUtils.toReal(StringUtils.removePrefix(StringUtils.removePrefix(tag, "fontSize"), "<>"))?.toInt()
+                tag.contains("fontSize<>") -> {
+                    val fontSize = tag.removePrefix("fontSize").removePrefix("<>").toDoubleOrNull()?.toInt()
                     if (fontSize != null)
                         FontSize(fontSize)
                     else

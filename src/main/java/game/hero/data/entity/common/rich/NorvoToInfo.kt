@@ -3,14 +3,14 @@ package game.hero.data.entity.common.rich
 import android.os.Parcel
 import android.os.Parcelable
 
-import span.SpanRange
+import androidx.compose.ui.text.TextRange
 
 /**
  * Holds a style together with the start and end positions it applies to; this class does not check
  * that start is not after end.
  */
 data class NorvoToInfo(val startPosition: Int, val endPosition: Int, val style: NorvoTo) : Parcelable {
-    fun toRange(): SpanRange = SpanRange(startPosition, endPosition)
+    fun toRange(): TextRange = TextRange(startPosition, endPosition)
     override fun describeContents(): Int = 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(startPosition)

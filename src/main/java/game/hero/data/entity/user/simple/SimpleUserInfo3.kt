@@ -26,14 +26,14 @@ class SimpleUserInfo3(
      * The unique id is userId alone, so two entries with the same user but a changed nick or
      * signature count as the same item.
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return userId
     }
 
     /**
      * Also userId; the last item's id serves as the value this interface asks for.
      */
-    override fun getLast(): String {
+    override val last: String get() {
         return userId
     }
 
