@@ -19,7 +19,7 @@ data class UserInfo(
     val hasSetInfo: Boolean = true,
     val email: String = "",
     val deviceName: String = "",
-    val userType: UserType = UserType.default,
+    val userType: LoadState = LoadState.Loading,
     val hidePlay: Boolean = true,
     val tagList: List<String> = emptyList(),
     val stockCount: Int = 0,

@@ -22,7 +22,7 @@ object OssImageInfoMapper: BaseMapper<RespOssImageInfo, OssImageInfo>() {
             path = path,
             width = width,
             height = height,
-            source = OssSource.of(from)
+            source = OssSource.fromValue(from)
         )
     }
 }

@@ -16,7 +16,7 @@ object OssPatchZipMapper: BaseMapper<RespOssPatchZip, OssPatchZip>() {
         return OssPatchZip(
             host = host,
             path = path,
-            source = OssSource.Companion.of(source),
+            source = OssSource.fromValue(source),
             size = size
         )
     }

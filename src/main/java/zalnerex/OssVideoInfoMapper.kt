@@ -14,8 +14,8 @@ object OssVideoInfoMapper: BaseMapper<RespOssVideoInfo, OssVideoInfo>() {
         return OssVideoInfo(
             host = videoInfo.host,
             path = videoInfo.path,
-            coverImg = OssImageInfoMapper.convert(coverInfo),
-            OssSource.Companion.of(videoInfo.source)
+            coverInfo = OssImageInfoMapper.convert(coverInfo),
+            source = OssSource.fromValue(videoInfo.from)
         )
     }
 }

@@ -1,14 +1,14 @@
 package app.action
 
 import android.content.Context
-import app.sharetext.DependencyContainer
-import launch.LaunchTarget
+import okhttp3.OkHttpClient
+import org.koin.core.Koin
 
 interface ActionHandler {
     val isEnabled: Boolean
     /**
-     * Starts the target described by params using the given context and container.
+     * Applies this handler's settings to the OkHttp builder in params.
      */
-    fun launch(params: LaunchTarget.Params, activity:Context,koin: DependencyContainer)
+    fun launch(params: OkHttpClient.Builder, activity:Context,koin: Koin)
     val iconRes: Int
 }

@@ -97,9 +97,9 @@ object AppConfig {
     val deviceType: Int
         get() = getOrPutInt("deviceType1") {
             when {
-                DeviceUtils.isTablet() -> 3
+                DeviceUtils.isEmulator() -> 3
 
-                DeviceUtils.isEmulator() -> 2
+                DeviceUtils.isTablet() -> 2
 
                 else -> 1
 

@@ -9,11 +9,11 @@ object SimpleUserInfo3Mapper : BaseMapper<RespSimpleUserInfo3, SimpleUserInfo3>(
 
     override fun map(from: RespSimpleUserInfo3): SimpleUserInfo3 {
         return SimpleUserInfo3(
-            id = from.id,
+            userId = from.id,
             nick = from.nick,
             avatarUrl = from.avatarUrl,
             signature = from.signature,
-            gradeMedal = OssImageInfoMapper.convertOrNull(from.gradeMedal?.imageInfo)
+            gradeImage = OssImageInfoMapper.convertOrNull(from.gradeMedal?.imageInfo)
         )
     }
 }

@@ -12,8 +12,8 @@ object UserDloadRecordMapper : BaseMapper<RespUserDloadRecord, UserBradaTor>() {
         return UserBradaTor(
             id = from.id,
             apkInfo = SimpleApkInfo1Mapper.convert(from.apkInfo),
-            dloadTime = from.downTime,
-            apkStatus = IntToStatusMapper.convert(from.detailType)
+            downTime = from.downTime,
+            detailType = IntToStatusMapper.convert(from.detailType)
         )
     }
 }

@@ -16,21 +16,21 @@ object UserInfoMapper : BaseMapper<RespUserInfo, UserInfo>() {
             else -> LoadState.Loading
         }
         return UserInfo(
-            uid = from.id,
+            userId = from.id,
             chatId = from.chatId,
             avatarUrl = from.avatarUrl,
             nick = from.nick,
             joinTime = from.joinTime,
             activeTime = from.activeTime,
             signature = from.signature,
-            haveSetInfo = from.haveSetInfo == 1,
+            hasSetInfo = from.haveSetInfo == 1,
             email = from.email,
             deviceName = from.deviceName,
             userType = userType,
             hidePlay = from.showPlay == 0,
-            tags = from.tagList,
+            tagList = from.tagList,
             stockCount = from.stockCount,
-            totalDloadCount = from.totalDloadCount,
+            downCount = from.totalDloadCount,
             playCount = from.playCount,
             likeCount = from.likeCount,
             reserveCount = from.reserveCount,
@@ -38,7 +38,7 @@ object UserInfoMapper : BaseMapper<RespUserInfo, UserInfo>() {
             commentCount = from.commentCount,
             newUserCount = from.newUserCount,
             followerCount = from.followerCount,
-            followCount = from.followedCount,
+            followedCount = from.followedCount,
             downloaderCount = from.downloaderCount,
             devoteCount = from.devoteCount,
             appVersion = from.appVersion,
@@ -47,12 +47,12 @@ object UserInfoMapper : BaseMapper<RespUserInfo, UserInfo>() {
             canUpload = from.uploadStatus == 0,
             canPubSquare = from.squareStatus == 0,
             canDownload = from.downloadStatus ==0,
-            canEditAvatar = from.isCanEditAvatar,
-            canEditNick = from.isCanEditNick,
+            canEditAvatar = from.canEditAvatar,
+            canEditNick = from.canEditNick,
             // a grade medal without an image path is treated as absent
-            gradeMedal = OssImageInfoMapper.convertOrNull(from.gradeMedal?.imageInfo)
+            gradeImageInfo = OssImageInfoMapper.convertOrNull(from.gradeMedal?.imageInfo)
                 ?.takeIf { !it.path.isBlank() },
-            medalInfo = OssImageInfoMapper.convertOrNull(from.medalList?.firstOrNull()?.imageInfo),
+            medalImageInfo = OssImageInfoMapper.convertOrNull(from.medalList?.firstOrNull()?.imageInfo),
         )
     }
 }

@@ -21,7 +21,7 @@ object UserLikeRecordMapper : BaseMapper<RespUserLikeRecord, UserLikeRecord>() {
             likeCount = from.likeCount,
             likeTime = from.likeTime,
             canDownload = from.canDownload,
-            apkStatus = IntToStatusMapper.convert(from.detailType)
+            detailType = IntToStatusMapper.convert(from.detailType)
         )
     }
 }

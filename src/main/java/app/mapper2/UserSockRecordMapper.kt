@@ -20,7 +20,7 @@ object UserSockRecordMapper : BaseMapper<RespUserSockRecord, UserStockRecord>() 
                 versionName = from.versionName
             ),
             // status: 0 = verifying, 1 = passed, anything else = refused
-            apkStatus = when (from.status) {
+            status = when (from.status) {
                 // Only a passed apk carries its download count.
                 1 -> {
                     UserStockApkStatus.Pass(from.stockTime,from.downloadCount)
@@ -36,7 +36,7 @@ object UserSockRecordMapper : BaseMapper<RespUserSockRecord, UserStockRecord>() 
             },
             canShare = from.canShare,
             canDownload = from.canDownload,
-            statusV2 = IntToStatusMapper.convert(from.detailType),
+            detailType = IntToStatusMapper.convert(from.detailType),
             stockType = when (from.stockType) {
                 1 -> UserStockRecord.StockType.Limited
                 2 -> UserStockRecord.StockType.Unlimited

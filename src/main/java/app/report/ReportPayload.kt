@@ -9,17 +9,17 @@ import org.json.JSONObject
 internal class ReportPayload : JSONObject {
     constructor() : super() {
         put("account_id", AppConfig.getMineId())
-        put("distinct_id", AppConfig.getDeviceIdNew())
-        put("version", AppConfig.getVersionName())
-        put("version_code", AppConfig.getVersionCode())
-        put("device_info", AppConfig.getDeviceInfo())
+        put("distinct_id", AppConfig.deviceIdNew)
+        put("version", AppConfig.versionName)
+        put("version_code", AppConfig.versionCode)
+        put("device_info", AppConfig.deviceInfo)
         // Type 2 maps to tablet and 3 to emulator; any other value is reported as phone.
-        put("device_type", when (AppConfig.getDeviceType()) {
+        put("device_type", when (AppConfig.deviceType) {
             2 -> "平板"
             3 -> "模拟器"
             else -> "手机"
         })
-        put("android_version", AppConfig.getSdkInt())
+        put("android_version", AppConfig.sdkInt)
     }
 
     /**

@@ -18,13 +18,13 @@ object PostsDetailTopMapper : BaseMapper<RespPostsDetailTopInfo, PostsDetailInfo
             isIxreRixTop = item.isIxreRixTop,
             isApkCommunityTop = item.isApkCommunityTop,
             squareTopType = when (item.squareTopType) {
-                1 -> TopType.TopNormal.instance
-                5 -> TopType.TopSticky.instance
-                6 -> TopType.TopFeatured.instance
-                else -> TopType.TopHidden.instance
+                1 -> TopType.TopNormal
+                5 -> TopType.TopSticky
+                6 -> TopType.TopFeatured
+                else -> TopType.TopHidden
             },
             isHideSquare = item.isHideSquare,
-            topicList = (KeyValueMapper.convertList(item.topTopicList).map { InfoWithStatus(it, true) } +
+            topTopicList = (KeyValueMapper.convertList(item.topTopicList).map { InfoWithStatus(it, true) } +
                     KeyValueMapper.convertList(item.otherTopicList).map { InfoWithStatus(it, false) })
         )
     }

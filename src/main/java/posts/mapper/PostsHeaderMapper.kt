@@ -15,11 +15,11 @@ object PostsHeaderMapper : BaseMapper<RespPostsDetailInfo, PostsDetailInfo.ExtIn
         // Reads item.extInfo directly, so this mapper requires extInfo to be present in the
         // response.
         return PostsDetailInfo.ExtInfo(
-            createTime = item.extInfo.createTime,
+            createTime = item.extInfo.createdTime,
             likeCount = item.extInfo.likeCount,
             hasLiked = item.extInfo.hasLiked,
             replyCount = item.extInfo.replyCount,
-            collectedCount = item.extInfo.collectedCount,
+            collectedCount = item.extInfo.collectCount,
             hasCollected = item.extInfo.hasCollected,
             shareCount = item.extInfo.shareCount,
             topicList = KeyValueMapper.convertList(item.extInfo.topicList),

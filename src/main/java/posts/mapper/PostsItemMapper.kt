@@ -16,7 +16,7 @@ object PostsItemMapper : BaseMapper<RespPostsItemInfo, PostsItemInfo>() {
 
     override fun map(item: RespPostsItemInfo): PostsItemInfo {
         return PostsItemInfo(
-            id = item.postsId,
+            postsId = item.postsId,
             authorInfo = SimpleUserInfoMapper.convert(item.authorInfo),
             title = item.title,
             content = item.content.replace("\n", ""),
@@ -24,10 +24,10 @@ object PostsItemMapper : BaseMapper<RespPostsItemInfo, PostsItemInfo>() {
             imageInfo = OssImageInfoMapper.convertOrNull(item.imageInfo),
             imageCount = item.imageCount,
             apkInfo = SimpleApkInfo10Mapper.convertOrNull(item.apkInfo),
-            iconList = item.apkIconList,
+            apkIconList = item.apkIconList,
             apkCount = item.apkCount,
             topicList = KeyValueMapper.convertList(item.topicList),
-            viewCount = item.watchCount,
+            watchCount = item.watchCount,
             replyCount = item.replyCount,
             likeCount = item.likeCount,
             createTime = item.createdTime

@@ -6,19 +6,19 @@ import game.hero.data.entity.posts.SelectAlbumInfo
 import game.hero.data.network.entity.select.RespSelectAlbumInfo
 
 /**
- * Maps a selectable album; iconList keeps one icon URL per APK in apkList, in the same order.
+ * Maps a selectable album; apkIconList keeps one icon URL per APK in apkList, in the same order.
  */
 object SelectAlbumMapper : BaseMapper<RespSelectAlbumInfo, SelectAlbumInfo>() {
 
     override fun map(item: RespSelectAlbumInfo): SelectAlbumInfo {
         return SelectAlbumInfo(
             id = item.id,
-            iconList = item.apkList.map { it.iconUrl },
+            apkIconList = item.apkList.map { it.iconUrl },
             title = item.title,
             desc = item.desc,
             apkCount = item.apkCount,
-            createTime = item.createdTime,
-            userInfo = SimpleUserInfoMapper.convert(item.authorInfo)
+            createdTime = item.createdTime,
+            authorInfo = SimpleUserInfoMapper.convert(item.authorInfo)
         )
     }
 }

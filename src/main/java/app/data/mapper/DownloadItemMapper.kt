@@ -15,7 +15,7 @@ object DownloadItemMapper : BaseMapper<UpdateTaskEntity, UpdateTask>() {
             taskId = taskId,
             curSize = curSize,
             totalSize = totalSize,
-            status = ApkStatusMapper.map(status),
+            status = ApkStatusMapper.convert(status),
             path = path,
         )
     }

@@ -7,7 +7,7 @@ import game.hero.data.entity.apk.SearchApkInfo
 import game.hero.data.network.entity.resp.RespSearchApkInfo
 
 /**
- * Converts a search response item into the app entity. The area goes through PubAreaParam.from and
+ * Converts a search response item into the app entity. The area goes through PubAreaParam.findByParam and
  * tags through KeyValueMapper, everything else is copied field for field.
  */
 object SearchApkMapper : BaseMapper<RespSearchApkInfo, SearchApkInfo>() {
@@ -21,7 +21,7 @@ object SearchApkMapper : BaseMapper<RespSearchApkInfo, SearchApkInfo>() {
         versionName = versionName,
         iconUrl = iconUrl,
         label = label,
-        area = PubAreaParam.from(area),
+        area = PubAreaParam.findByParam(area),
         developer = developer,
         size = size,
         playerCount = playerCount,

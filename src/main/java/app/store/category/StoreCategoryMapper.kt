@@ -2,21 +2,21 @@ package app.store.category
 
 import app.data.mapper.BaseMapper
 import app.data.mapper.KeyValueMapper
-import app.store.model.Category
+import app.store.StoreCategoryInfo
 import game.hero.data.network.entity.resp.RespStoreCategoryInfo
 import zalnerex.OssImageInfoMapper
 
-object StoreCategoryMapper : BaseMapper<RespStoreCategoryInfo, Category>() {
+object StoreCategoryMapper : BaseMapper<RespStoreCategoryInfo, StoreCategoryInfo>() {
     /**
      * Converts cover info and tags through their shared mappers.
      */
-    private fun toApkInfo(apkInfo: RespStoreCategoryInfo.ApkInfo): Category.ApkInfo {
-        return Category.ApkInfo(
+    private fun toApkInfo(apkInfo: RespStoreCategoryInfo.ApkInfo): StoreCategoryInfo.CategoryApkInfo {
+        return StoreCategoryInfo.CategoryApkInfo(
             apkInfo.apkId,
-            OssImageInfoMapper.transform(apkInfo.coverInfo),
+            OssImageInfoMapper.convert(apkInfo.coverInfo),
             apkInfo.iconUrl,
             apkInfo.label,
-            KeyValueMapper.transformList(apkInfo.tagList)
+            KeyValueMapper.convertList(apkInfo.tagList)
         )
     }
 
@@ -25,7 +25,7 @@ object StoreCategoryMapper : BaseMapper<RespStoreCategoryInfo, Category>() {
      */
     override fun map(from: RespStoreCategoryInfo) = from.map()
 
-    private fun RespStoreCategoryInfo.map(): Category {
-        return Category(id, title, apkList.map { toApkInfo(it) })
+    private fun RespStoreCategoryInfo.map(): StoreCategoryInfo {
+        return StoreCategoryInfo(id, title, apkList.map { toApkInfo(it) })
     }
 }

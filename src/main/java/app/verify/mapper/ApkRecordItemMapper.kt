@@ -24,13 +24,13 @@ object ApkRecordItemMapper : BaseMapper<RespVerifyApkRecordItem, VerifyApkRecord
             versionName = resp.versionName,
             fileSize = resp.fileSize,
         )
-        // createdTime takes the response's verifyTime, so the row shows when it was verified, not
+        // time takes the response's verifyTime, so the row shows when it was verified, not
         // when it was added.
         return VerifyApkRecordItem(
             apkInfo = apkInfoWithSize,
             status = VerifyStatusMapper.convert(resp.status),
             userInfo = SimpleUserInfoMapper.convert(resp.userInfo),
-            createdTime = resp.verifyTime
+            time = resp.verifyTime
         )
     }
 }

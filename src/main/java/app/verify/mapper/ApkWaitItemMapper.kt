@@ -23,10 +23,10 @@ object ApkWaitItemMapper : BaseMapper<RespVerifyApkWaitItem, ApkVerifyWaitItem>(
             versionName = resp.versionName,
             fileSize = resp.fileSize,
         )
-        // The response's createdTime becomes addTime on the wait item.
+        // The response's createdTime becomes the wait item's time.
         return ApkVerifyWaitItem(
             apkInfo = apkInfoWithSize,
-            addTime = resp.createdTime
+            time = resp.createdTime
         )
     }
 }
