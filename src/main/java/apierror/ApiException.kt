@@ -2,38 +2,38 @@ package apierror
 
 import game.hero.data.network.entity.resp.GradeLowInfo
 import game.hero.data.network.entity.resp.NoDloadTimesInfo
-import s7.k_2
-import s7.s_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
 sealed class ApiException(val code: Int, val msg: String): Exception("code:$code,msg:$msg") {
 
     companion object {
 
         //关键，如果返回4000，这里就有4000对应的数据，获取失败则说明没有对应关系，继续处理msg
-        private val reader: k_2.b_2 by lazy {
-            k_2.b_2.a("data")
+        private val reader: JsonReader.Options by lazy {
+            JsonReader.Options.of("data")
         }
 
         fun throwByCode(
             code: Int,
             msg: String,
-            jsonReader: k_2,
-            moshi: s_2
+            jsonReader: JsonReader,
+            moshi: Moshi
         ) {
             // Codes 2000 and 4000 throw their specific exception only when a "data" value was
             // read. Otherwise they fall through to CodeException.
             when (code) {
                 2000 -> {
-                    moshi.c(GradeLowInfo::class.java).let { adapter ->
-                        jsonReader.readDataField { adapter.b(jsonReader) }?.let { data ->
+                    moshi.adapter(GradeLowInfo::class.java).let { adapter ->
+                        jsonReader.readDataField { adapter.fromJson(jsonReader) }?.let { data ->
                             throw UpgradeException(msg, data.canUpgrade)
                         }
                     }
                 }
 
                 4000 -> {
-                    moshi.c(NoDloadTimesInfo::class.java).let { adapter ->
-                        jsonReader.readDataField { adapter.b(jsonReader) }?.let { data ->
+                    moshi.adapter(NoDloadTimesInfo::class.java).let { adapter ->
+                        jsonReader.readDataField { adapter.fromJson(jsonReader) }?.let { data ->
                             throw ShareUrlException(
                                 msg = msg,
                                 data.canUpgrade,
@@ -54,18 +54,18 @@ sealed class ApiException(val code: Int, val msg: String): Exception("code:$code
         }
 
         // Reads the remaining fields of the current object, keeping the value of "data", then ends the object.
-        private inline fun <T> k_2.readDataField(action: () -> T?): T? {
+        private inline fun <T> JsonReader.readDataField(action: () -> T?): T? {
             var result: T? = null
             // Unmatched fields are skipped. The last "data" match wins, and the object is always
             // ended even with no match.
-            while (B()) {
-                if (w0(reader) == 0) {
+            while (hasNext()) {
+                if (selectName(reader) == 0) {
                     result = action()
                     continue
                 }
-                Y0()
+                skipValue()
             }
-            v()
+            endObject()
             return result
         }
     }

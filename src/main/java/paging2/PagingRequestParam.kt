@@ -1,7 +1,7 @@
 package paging2
 
 import app.common.UniqueItem
-import paging.PageParam
+import app.query.PageParam
 
 data class PagingRequestParam<T : UniqueItem>(
     val loadPage: Int,

@@ -3,7 +3,7 @@ package app.square
 /**
  * Pairs a square item with an integer status whose values are not defined here.
  */
-data class RespSquareItemWithStatus(
+data class SquareItemWithStatus(
     val item: SquarePostsItem,
     val status: Int
 )

@@ -14,24 +14,24 @@ sealed class SquarePostsItem {
      * Only this kind carries an optional apk; group and album posts pair the same post info with
      * their own extra data.
      */
-    data class NormalPosts(
+    data class NormalPostsItem(
         val squareId: String,
         val postsInfo: RespSquarePostsInfo,
         val apkInfo: RespSimpleApkInfo10?
     ) : SquarePostsItem()
 
-    data class CoursePosts(
+    data class CoursePostsItem(
         val squareId: String,
         val courseInfo: RespSquareCourseItem
     ) : SquarePostsItem()
 
-    data class GroupPosts(
+    data class GroupPostsItem(
         val squareId: String,
         val postsInfo: RespSquarePostsInfo,
         val groupInfo: RespSquareGroupPostsInfo
     ) : SquarePostsItem()
 
-    data class ZallaVia(
+    data class ZallaViaItem(
         val squareId: String,
         val postsInfo: RespSquarePostsInfo,
         val albumInfo: RespSquareZallaViaInfo

@@ -1,6 +1,6 @@
 package app.json.adapter
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,8 +20,8 @@ class GroupFileInfoAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "type", "add_user", "album", "game", "last_down_at", "upload_at"
     )
-    private val userAdapter: JsonAdapter<SimpleUserInfo2> = moshi.adapter(
-        SimpleUserInfo2::class.java
+    private val userAdapter: JsonAdapter<RespSimpleUserInfo> = moshi.adapter(
+        RespSimpleUserInfo::class.java
     )
     private val apkInfoAdapter: JsonAdapter<RespGroupFileApkInfo> = moshi.adapter(
         RespGroupFileApkInfo::class.java
@@ -59,7 +59,7 @@ class GroupFileInfoAdapter(
         if (id == null) throw Util.unexpectedNull("id", "id", reader)
         if (type == null) throw Util.unexpectedNull("type", "type", reader)
 
-        var plusUser: SimpleUserInfo2? = null
+        var plusUser: RespSimpleUserInfo? = null
         var plusTime: Long? = null
         var lastDloadTime: Long? = null
         var canDelete: Boolean? = null
@@ -125,7 +125,7 @@ class GroupFileInfoAdapter(
                 apkInfo
             }
 
-            else -> RespGroupFileItem.EmptyInfo.instance
+            else -> RespGroupFileItem.EmptyInfo
         }
 
         val fileItem = RespGroupFileItem(
@@ -136,7 +136,7 @@ class GroupFileInfoAdapter(
                 ?: throw Util.unexpectedNull("plusTime", "upload_at", reader),
             lastDloadTime = lastDloadTime
                 ?: throw Util.unexpectedNull("lastDloadTime", "last_down_at", reader),
-            canDeleteByOwner = canDelete
+            canDelete = canDelete
                 ?: throw Util.unexpectedNull("canDelete", "upload_at", reader),
             info = infoItem
         )

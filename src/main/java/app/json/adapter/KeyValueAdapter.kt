@@ -30,7 +30,7 @@ class KeyValueAdapter(
      */
     override fun toJson(writer: JsonWriter, value: KeyValuePair?) = Unit
 
-    override fun fromJson(reader: JsonReader): KeyValuePair? {
+    override fun fromJson(reader: JsonReader): KeyValuePair {
         var key: String? = null
         var value: String? = null
 

@@ -1,6 +1,6 @@
 package app.json.adapter
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -11,9 +11,9 @@ import game.hero.data.network.entity.user.RespUserMedal
 import java.lang.reflect.Type
 
 /**
- * Hand-written adapter for SimpleUserInfo2 that accepts two naming schemes for the same fields.
+ * Hand-written adapter for RespSimpleUserInfo that accepts two naming schemes for the same fields.
  */
-class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<SimpleUserInfo2>() {
+class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<RespSimpleUserInfo>() {
     /**
      * Index order matters: id and uid both fill id, name and username both fill nick, so whichever
      * appears last wins.
@@ -31,7 +31,7 @@ class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<SimpleUserInfo2>() {
         String::class.java,
         emptySet(), "id"
     )
-    private val medalAdapter = moshi.adapter(
+    private val medalAdapter = moshi.adapter<RespUserMedal>(
         RespUserMedal::class.java,
         emptySet(), "level_medal"
     )
@@ -44,7 +44,7 @@ class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<SimpleUserInfo2>() {
      * Writes only id, name, avatar and level_medal; user_medal is never written, so a round trip
      * loses it.
      */
-    override fun toJson(writer: JsonWriter, value: SimpleUserInfo2?) {
+    override fun toJson(writer: JsonWriter, value: RespSimpleUserInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -60,7 +60,7 @@ class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<SimpleUserInfo2>() {
         writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader): SimpleUserInfo2? {
+    override fun fromJson(reader: JsonReader): RespSimpleUserInfo? {
         // A JSON null becomes a null user instead of an error.
         if (reader.peek() === JsonReader.Token.NULL) {
             reader.skipValue()
@@ -136,14 +136,14 @@ class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<SimpleUserInfo2>() {
         }
         reader.endObject()
         // id, nick and avatarUrl are required; absence throws after the object is fully read.
-        return SimpleUserInfo2(
+        return RespSimpleUserInfo(
             id = id ?: throw Util.missingProperty("id", "id", reader),
             nick = nick ?: throw Util.missingProperty("nick", "name", reader),
             avatarUrl = avatarUrl ?: throw Util.missingProperty(
                 "avatarUrl", "avatar", reader
             ),
             gradeMedal = gradeMedal,
-            groupNick = groupNick
+            medalList = groupNick
         )
     }
 
@@ -152,7 +152,7 @@ class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<SimpleUserInfo2>() {
     }
 
     /**
-     * Returns this adapter only for exactly SimpleUserInfo2, ignoring annotations.
+     * Returns this adapter only for exactly RespSimpleUserInfo, ignoring annotations.
      */
     companion object : JsonAdapter.Factory {
         override fun create(
@@ -160,7 +160,7 @@ class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<SimpleUserInfo2>() {
             annotations: Set<Annotation>,
             moshi: Moshi
         ): JsonAdapter<*>? {
-            return if (type != SimpleUserInfo2::class.java) null else SimpleUserInfoAdapter(moshi)
+            return if (type != RespSimpleUserInfo::class.java) null else SimpleUserInfoAdapter(moshi)
         }
     }
 }

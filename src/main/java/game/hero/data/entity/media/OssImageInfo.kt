@@ -19,7 +19,7 @@ class OssImageInfo(
 
     private val sourceValue = source.value
 
-    override fun getSourceInt(): Int = sourceValue
+    override val sourceInt: Int get() = sourceValue
 
     /**
      * An image no wider than the requested size is served at full size rather than upscaled. For

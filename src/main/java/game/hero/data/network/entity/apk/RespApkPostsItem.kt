@@ -1,8 +1,8 @@
 package game.hero.data.network.entity.apk
 
 import game.hero.data.network.entity.posts.RespPostsItemInfo
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "type" is required when parsing; "post" may be absent or null, so postsInfo is then null.

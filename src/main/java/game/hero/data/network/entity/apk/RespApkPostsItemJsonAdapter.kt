@@ -1,12 +1,12 @@
 package game.hero.data.network.entity.apk
 
 import game.hero.data.network.entity.posts.RespPostsItemInfo
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps "type" and "post" in JSON to RespApkPostsItem; names in options must stay in the order the

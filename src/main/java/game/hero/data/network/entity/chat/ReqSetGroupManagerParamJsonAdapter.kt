@@ -13,15 +13,15 @@ class ReqSetGroupManagerParamJsonAdapter(moshi: Moshi) : JsonAdapter<ReqSetGroup
      */
     private val options = JsonReader.Options.of("group_chat_id", "manager_level", "uid")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "groupId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "groupId")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "level")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "level")
 
     /**
      * Looked up with the StringToInt qualifier so Moshi picks the converting adapter rather than
      * the plain String one.
      */
-    private val stringToIntAdapter = moshi.adapter(
+    private val stringToIntAdapter = moshi.adapter<String>(
       String::class.java,
       setOf(StringToInt()),
       "userId",

@@ -1,6 +1,6 @@
 package game.hero.data.network.entity.chat
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -25,7 +25,7 @@ data class RespChatGroupInfo(
     val iconUrl: String,
 
     @Json(name = "member_list")
-    val userList: List<SimpleUserInfo2>?,
+    val userList: List<RespSimpleUserInfo>?,
 
     @Json(name = "permission")
     val permission: Permission,

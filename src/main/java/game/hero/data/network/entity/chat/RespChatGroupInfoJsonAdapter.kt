@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 public class RespChatGroupInfoJsonAdapter(
   moshi: Moshi,
@@ -30,9 +30,9 @@ public class RespChatGroupInfoJsonAdapter(
    * The only nullable field: a null or absent member_list is kept as null instead of raising an
    * error.
    */
-  private val userListAdapter: JsonAdapter<List<SimpleUserInfo2>?> =
+  private val userListAdapter: JsonAdapter<List<RespSimpleUserInfo>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      SimpleUserInfo2::class.java), emptySet(), "userList")
+      RespSimpleUserInfo::class.java), emptySet(), "userList")
 
   private val permissionAdapter: JsonAdapter<RespChatGroupInfo.Permission> =
       moshi.adapter(RespChatGroupInfo.Permission::class.java, emptySet(), "permission")
@@ -66,7 +66,7 @@ public class RespChatGroupInfoJsonAdapter(
     var notice: String? = null
     var title: String? = null
     var iconUrl: String? = null
-    var userList: List<SimpleUserInfo2>? = null
+    var userList: List<RespSimpleUserInfo>? = null
     var permission: RespChatGroupInfo.Permission? = null
     var userCount: Int? = null
     var cleanDay: Int? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 class RespGroupUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespGroupUserInfo>() {
   /**
@@ -20,17 +20,17 @@ class RespGroupUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespGroupUserInfo
 
   /**
    * Nested user objects are delegated to whatever adapter the Moshi instance supplies for
-   * SimpleUserInfo2.
+   * RespSimpleUserInfo.
    */
-  private val userInfoAdapter: JsonAdapter<SimpleUserInfo2> =
-      moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "userInfo")
+  private val userInfoAdapter: JsonAdapter<RespSimpleUserInfo> =
+      moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "userInfo")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "hasFollowed")
 
   override fun fromJson(reader: JsonReader): RespGroupUserInfo {
     var level: Int? = null
-    var userInfo: SimpleUserInfo2? = null
+    var userInfo: RespSimpleUserInfo? = null
     var hasFollowed: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -8,7 +8,7 @@ import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo10
 import game.hero.data.network.entity.oss.RespOssImageInfo
 
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Community page payload; only the moderator may be absent or null, every other field is required.
@@ -17,7 +17,7 @@ import app.user2.SimpleUserInfo2
 data class RespCommunityApkInfo(
     @param:Json(name = "game") val apkInfo: RespSimpleApkInfo10,
     @param:Json(name = "attribute") val moreInfo: MoreInfo,
-    @param:Json(name = "moderator") val ownerInfo: SimpleUserInfo2?,
+    @param:Json(name = "moderator") val ownerInfo: RespSimpleUserInfo?,
     @param:Json(name = "permission") val permission: Permission,
     @Json(name = "tab_list") @field:KeyValueConfig(keyName = "id", valueName = "name") val tabList: List<KeyValuePair>,
     @Json(name = "sort_list") @field:KeyValueConfig(keyName = "id", valueName = "name") val sortList: List<KeyValuePair>

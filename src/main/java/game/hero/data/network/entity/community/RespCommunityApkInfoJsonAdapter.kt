@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import game.hero.data.network.adapter.KeyValueConfig
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo10
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Moshi adapter mapping the server keys "game", "attribute", "moderator", "permission", "tab_list"
@@ -41,8 +41,8 @@ class RespCommunityApkInfoJsonAdapter(moshi: Moshi) :
      * Declared nullable because "moderator" may be absent or JSON null; it is the only field
      * without a null or missing check.
      */
-    private val ownerInfoAdapter: JsonAdapter<SimpleUserInfo2?> = moshi.adapter(
-        SimpleUserInfo2::class.java,
+    private val ownerInfoAdapter: JsonAdapter<RespSimpleUserInfo?> = moshi.adapter(
+        RespSimpleUserInfo::class.java,
         emptySet(),
         "ownerInfo"
     )
@@ -68,7 +68,7 @@ class RespCommunityApkInfoJsonAdapter(moshi: Moshi) :
 
         var apkInfo: RespSimpleApkInfo10? = null
         var moreInfo: RespCommunityApkInfo.MoreInfo? = null
-        var ownerInfo: SimpleUserInfo2? = null
+        var ownerInfo: RespSimpleUserInfo? = null
         var permission: RespCommunityApkInfo.Permission? = null
         var tabList: List<KeyValuePair>? = null
         var sortList: List<KeyValuePair>? = null

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.download
 
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is a non-null Int, so its adapter rejects a payload where any of these five keys is

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.download
 
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nested under download_count, the counters object is required too, so one incomplete counter

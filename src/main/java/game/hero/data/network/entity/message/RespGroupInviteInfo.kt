@@ -2,7 +2,7 @@ package game.hero.data.network.entity.message
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Only inviterUser may be absent or null; every other field is required when parsing.
@@ -10,7 +10,7 @@ import app.user2.SimpleUserInfo2
 @JsonClass(generateAdapter = true)
 data class RespGroupInviteInfo(
   @Json(name = "inviter_user")
-  val inviterUser: SimpleUserInfo2?, // 邀请人
+  val inviterUser: RespSimpleUserInfo?, // 邀请人
 
   @Json(name = "group")
   val groupInfo: RespGroupInviteItem,

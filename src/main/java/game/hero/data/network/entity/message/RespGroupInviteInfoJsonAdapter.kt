@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Maps the invite JSON object to RespGroupInviteInfo. inviter_user is the only optional key; the
@@ -23,8 +23,8 @@ class RespGroupInviteInfoJsonAdapter(
   /**
    * Typed as nullable so a JSON null inviter_user is accepted rather than thrown.
    */
-  private val inviterUserAdapter: JsonAdapter<SimpleUserInfo2?> =
-      moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "inviterUser")
+  private val inviterUserAdapter: JsonAdapter<RespSimpleUserInfo?> =
+      moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "inviterUser")
 
   private val groupInfoAdapter: JsonAdapter<RespGroupInviteItem> =
       moshi.adapter(RespGroupInviteItem::class.java, emptySet(), "groupInfo")
@@ -36,7 +36,7 @@ class RespGroupInviteInfoJsonAdapter(
       emptySet(), "curTimes")
 
   override fun fromJson(reader: JsonReader): RespGroupInviteInfo {
-    var inviterUser: SimpleUserInfo2? = null
+    var inviterUser: RespSimpleUserInfo? = null
     var groupInfo: RespGroupInviteItem? = null
     var curTimes: Int? = null
     var needTimes: Int? = null

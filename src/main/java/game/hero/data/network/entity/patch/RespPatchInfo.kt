@@ -2,7 +2,7 @@ package game.hero.data.network.entity.patch
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.oss.RespOssPatchZip
 
@@ -17,5 +17,5 @@ data class RespPatchInfo(
     @Json(name = "desc") val desc: String?,
     @Json(name = "created_at") @ShortTime val createTime: Long,
     @Json(name = "paths") val zipList: List<RespOssPatchZip>,
-    @Json(name = "user") val userInfo: SimpleUserInfo2
+    @Json(name = "user") val userInfo: RespSimpleUserInfo
 )

@@ -1,14 +1,14 @@
 package game.hero.data.network.entity.patch
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.oss.RespOssPatchZip
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import s7.Types
-import t7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for RespPatchInfo; every field except desc is required and rejects an explicit
@@ -32,12 +32,12 @@ class RespPatchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespPatchInfo>() {
     /**
      * Shared by both package_name and title, since both are plain non-null strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "pkgName")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "pkgName")
 
     /**
      * Separate from stringAdapter so desc can be read as null without throwing.
      */
-    private val descAdapter = moshi.adapter(String::class.java, emptySet(), "desc")
+    private val descAdapter = moshi.adapter<String>(String::class.java, emptySet(), "desc")
 
     /**
      * The ShortTime qualifier routes created_at through whatever adapter Moshi has registered for
@@ -58,8 +58,8 @@ class RespPatchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespPatchInfo>() {
         "zipList"
     )
 
-    private val userInfoAdapter = moshi.adapter(
-        SimpleUserInfo2::class.java,
+    private val userInfoAdapter = moshi.adapter<RespSimpleUserInfo>(
+        RespSimpleUserInfo::class.java,
         emptySet(),
         "userInfo"
     )
@@ -70,7 +70,7 @@ class RespPatchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespPatchInfo>() {
         var desc: String? = null
         var createTime: Long? = null
         var zipList: List<RespOssPatchZip>? = null
-        var userInfo: SimpleUserInfo2? = null
+        var userInfo: RespSimpleUserInfo? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

@@ -3,8 +3,8 @@ package game.hero.data.network.entity.personal
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo5
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generation relies on these Json names; renaming a property does not change the wire

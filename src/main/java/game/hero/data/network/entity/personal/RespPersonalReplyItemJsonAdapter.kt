@@ -3,12 +3,12 @@ package game.hero.data.network.entity.personal
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo5
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import s7.Types
-import t7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for RespPersonalReplyItem; all fields but apkInfo are required and non-null.
@@ -32,7 +32,7 @@ class RespPersonalReplyItemJsonAdapter(moshi: Moshi) : JsonAdapter<RespPersonalR
     /**
      * One String adapter serves id, post_id and content, all non-null strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     /**
      * Plain Long adapter for reply_count, kept apart from the ShortTime one so it is read
@@ -52,7 +52,7 @@ class RespPersonalReplyItemJsonAdapter(moshi: Moshi) : JsonAdapter<RespPersonalR
         "createdTime"
     )
 
-    private val apkInfoAdapter = moshi.adapter(
+    private val apkInfoAdapter = moshi.adapter<RespSimpleApkInfo5>(
         RespSimpleApkInfo5::class.java,
         emptySet(),
         "apkInfo"

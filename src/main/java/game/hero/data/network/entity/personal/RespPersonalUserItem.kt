@@ -1,8 +1,8 @@
 package game.hero.data.network.entity.personal
 
 import game.hero.data.network.adapter.ShortTime
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names differ from property names, e.g. uid maps to userId and username to nick.

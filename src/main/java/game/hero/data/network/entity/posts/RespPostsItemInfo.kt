@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.posts
 
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import game.hero.data.network.adapter.KeyValueConfig
@@ -19,7 +19,7 @@ data class RespPostsItemInfo(
     // 帖子ID
     @Json(name = "id") val postsId: String,
     // 作者信息
-    @Json(name = "author_info") val authorInfo: SimpleUserInfo2,
+    @Json(name = "author_info") val authorInfo: RespSimpleUserInfo,
     // 帖子标题
     @Json(name = "title") val title: String?,
     // 帖子内容

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.posts
 
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,8 +31,8 @@ class RespPostsItemInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespPostsItemInfo
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "postsId")
 
-    private val authorInfoAdapter: JsonAdapter<SimpleUserInfo2> =
-        moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "authorInfo")
+    private val authorInfoAdapter: JsonAdapter<RespSimpleUserInfo> =
+        moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "authorInfo")
 
     private val titleAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "title")
@@ -72,7 +72,7 @@ class RespPostsItemInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespPostsItemInfo
     private val apkInfoAdapter: JsonAdapter<RespSimpleApkInfo10?> =
         moshi.adapter(RespSimpleApkInfo10::class.java, emptySet(), "apkInfo")
 
-    private val apkIconListAdapter: JsonAdapter<List<String?>?> = moshi.adapter(
+    private val apkIconListAdapter: JsonAdapter<List<String>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "apkIconList"
@@ -84,7 +84,7 @@ class RespPostsItemInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespPostsItemInfo
     override fun fromJson(reader: JsonReader): RespPostsItemInfo {
         reader.beginObject()
         var postsId: String? = null
-        var authorInfo: SimpleUserInfo2? = null
+        var authorInfo: RespSimpleUserInfo? = null
         var title: String? = null
         var content: String? = null
         var likeCount: Int? = null
@@ -95,7 +95,7 @@ class RespPostsItemInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespPostsItemInfo
         var imageInfo: RespOssImageInfo? = null
         var videoInfo: RespOssVideoInfo? = null
         var apkInfo: RespSimpleApkInfo10? = null
-        var apkIconList: List<String?>? = null
+        var apkIconList: List<String>? = null
         var apkCount: Int? = null
         var groupInfo: RespPostsGroupInfo? = null
         var imageCount: Int? = null

@@ -4,25 +4,25 @@ package game.hero.data.network.entity.req
  * Moshi adapter for ReqApkPostInfo; unknown keys are skipped, and every field except version must
  * be present and non-null.
  */
-public class ReqApkPostInfoJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqApkPostInfo>() {
+public class ReqApkPostInfoJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<ReqApkPostInfo>() {
   /**
    * Index order here must match the when branches in fromJson and the field order below.
    */
-  private val options: s7.JsonReader.Options = s7.JsonReader.Options.of("installed_at",
+  private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("installed_at",
       "name", "package_name", "sign_sha1", "type", "version", "version_code", "is_system")
 
-  private val longAdapter: s7.JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
+  private val longAdapter: com.squareup.moshi.JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "installTime")
 
-  private val stringAdapter: s7.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "label")
 
-  private val intAdapter: s7.JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "type")
+  private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "type")
 
-  private val nullableStringAdapter: s7.JsonAdapter<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "version")
 
-  private val booleanAdapter: s7.JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+  private val booleanAdapter: com.squareup.moshi.JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "isSystem")
 
   /**
@@ -35,7 +35,7 @@ public class ReqApkPostInfoJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqApkP
   /**
    * Fields start as null so a key that never appears can be told apart from one that was read.
    */
-  override fun fromJson(reader: s7.JsonReader): ReqApkPostInfo {
+  override fun fromJson(reader: com.squareup.moshi.JsonReader): ReqApkPostInfo {
     var installTime: Long? = null
     var label: String? = null
     var pkgName: String? = null
@@ -49,22 +49,22 @@ public class ReqApkPostInfoJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqApkP
       when (reader.selectName(options)) {
         // An explicit JSON null for a non-nullable field fails here, before the object is
         // finished.
-        0 -> installTime = longAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("installTime",
+        0 -> installTime = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("installTime",
             "installed_at", reader)
         1 ->
-            label = stringAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("label", "name",
+            label = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("label", "name",
                 reader)
-        2 -> pkgName = stringAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("pkgName",
+        2 -> pkgName = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("pkgName",
             "package_name",  reader)
-        3 -> sha256 = stringAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("sha256",
+        3 -> sha256 = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("sha256",
             "sign_sha1",  reader)
-        4 -> type = intAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("type", "type",
+        4 -> type = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("type", "type",
             reader)
         // Only version accepts null, so a null or missing version yields a null property.
         5 -> version = nullableStringAdapter.fromJson(reader)
-        6 -> versionCode = longAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("versionCode",
+        6 -> versionCode = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("versionCode",
             "version_code",  reader)
-        7 -> isSystem = booleanAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("isSystem",
+        7 -> isSystem = booleanAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("isSystem",
             "is_system",  reader)
         -1 -> {
           // Unknown name, skip it.
@@ -76,15 +76,15 @@ public class ReqApkPostInfoJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqApkP
     reader.endObject()
     // A required key absent from the object fails here with missingProperty.
     return ReqApkPostInfo(
-        installTime = installTime ?: throw t7.Util.missingProperty("installTime", "installed_at",
+        installTime = installTime ?: throw com.squareup.moshi.internal.Util.missingProperty("installTime", "installed_at",
             reader),
-        label = label ?: throw t7.Util.missingProperty("label", "name", reader),
-        pkgName = pkgName ?: throw t7.Util.missingProperty("pkgName", "package_name", reader),
-        sha256 = sha256 ?: throw t7.Util.missingProperty("sha256", "sign_sha1", reader),
-        type = type ?: throw t7.Util.missingProperty("type", "type", reader),
+        label = label ?: throw com.squareup.moshi.internal.Util.missingProperty("label", "name", reader),
+        pkgName = pkgName ?: throw com.squareup.moshi.internal.Util.missingProperty("pkgName", "package_name", reader),
+        sha256 = sha256 ?: throw com.squareup.moshi.internal.Util.missingProperty("sha256", "sign_sha1", reader),
+        type = type ?: throw com.squareup.moshi.internal.Util.missingProperty("type", "type", reader),
         version = version,
-        versionCode = versionCode ?: throw t7.Util.missingProperty("versionCode", "version_code", reader),
-        isSystem = isSystem ?: throw t7.Util.missingProperty("isSystem", "is_system", reader)
+        versionCode = versionCode ?: throw com.squareup.moshi.internal.Util.missingProperty("versionCode", "version_code", reader),
+        isSystem = isSystem ?: throw com.squareup.moshi.internal.Util.missingProperty("isSystem", "is_system", reader)
     )
   }
 
@@ -92,7 +92,7 @@ public class ReqApkPostInfoJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqApkP
    * A null top-level value is rejected; callers needing null output must wrap the adapter with
    * nullSafe().
    */
-  override fun toJson(writer: s7.JsonWriter, value_: ReqApkPostInfo?) {
+  override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: ReqApkPostInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

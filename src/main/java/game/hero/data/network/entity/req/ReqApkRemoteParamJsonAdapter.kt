@@ -4,17 +4,17 @@ package game.hero.data.network.entity.req
  * Moshi adapter for ReqApkRemoteParam; all three fields are required and non-null, and unknown
  * keys are ignored.
  */
-public class ReqApkRemoteParamJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqApkRemoteParam>() {
+public class ReqApkRemoteParamJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<ReqApkRemoteParam>() {
   /**
    * Index order must match the when branches in fromJson.
    */
-  private val options: s7.JsonReader.Options = s7.JsonReader.Options.of("package",
+  private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("package",
       "sign_sha1", "version_code")
 
-  private val stringAdapter: s7.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "pkgName")
 
-  private val longAdapter: s7.JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
+  private val longAdapter: com.squareup.moshi.JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "versionCode")
 
   /**
@@ -24,20 +24,20 @@ public class ReqApkRemoteParamJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqA
       append("GeneratedJsonAdapter(").append("ReqApkRemoteParam").append(')')
   }
 
-  override fun fromJson(reader: s7.JsonReader): ReqApkRemoteParam {
+  override fun fromJson(reader: com.squareup.moshi.JsonReader): ReqApkRemoteParam {
     var pkgName: String? = null
     var sha256: String? = null
     var versionCode: Long? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> pkgName = stringAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("pkgName",
+        0 -> pkgName = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("pkgName",
             "package",  reader)
-        1 -> sha256 = stringAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("sha256",
+        1 -> sha256 = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("sha256",
             "sign_sha1",  reader)
         // An explicit null for version_code fails here; a missing key fails later with
         // missingProperty.
-        2 -> versionCode = longAdapter.fromJson(reader) ?: throw t7.Util.unexpectedNull("versionCode",
+        2 -> versionCode = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("versionCode",
             "version_code",  reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,9 +48,9 @@ public class ReqApkRemoteParamJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqA
     }
     reader.endObject()
     return ReqApkRemoteParam(
-        pkgName = pkgName ?: throw t7.Util.missingProperty("pkgName", "package", reader),
-        sha256 = sha256 ?: throw t7.Util.missingProperty("sha256", "sign_sha1", reader),
-        versionCode = versionCode ?: throw t7.Util.missingProperty("versionCode", "version_code",
+        pkgName = pkgName ?: throw com.squareup.moshi.internal.Util.missingProperty("pkgName", "package", reader),
+        sha256 = sha256 ?: throw com.squareup.moshi.internal.Util.missingProperty("sha256", "sign_sha1", reader),
+        versionCode = versionCode ?: throw com.squareup.moshi.internal.Util.missingProperty("versionCode", "version_code",
             reader)
     )
   }
@@ -58,7 +58,7 @@ public class ReqApkRemoteParamJsonAdapter(moshi: s7.Moshi) : s7.JsonAdapter<ReqA
   /**
    * A null value is rejected; wrap with nullSafe() to write null.
    */
-  override fun toJson(writer: s7.JsonWriter, value_: ReqApkRemoteParam?) {
+  override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: ReqApkRemoteParam?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

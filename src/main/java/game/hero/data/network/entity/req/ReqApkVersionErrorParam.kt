@@ -4,18 +4,18 @@ package game.hero.data.network.entity.req
  * Reports a version mismatch between the server's record and the apk, sending both the server's
  * values and the fix values.
  */
-@s7.JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 data class ReqApkVersionErrorParam(
 	//游戏id
-	@s7.Json(name = "game_id") val apkId:             String,
+	@com.squareup.moshi.Json(name = "game_id") val apkId:             String,
 	//服务器版本号
-	@s7.Json(name = "server_version_code") val serverVersionCode: Long,
+	@com.squareup.moshi.Json(name = "server_version_code") val serverVersionCode: Long,
 	//服务器版本名
-	@s7.Json(name = "server_version") val serverVersionName: String,
+	@com.squareup.moshi.Json(name = "server_version") val serverVersionName: String,
 
 	//正确的版本号
-	@s7.Json(name = "fix_version_code") val apkVersionCode:   Long,
+	@com.squareup.moshi.Json(name = "fix_version_code") val apkVersionCode:   Long,
 	//正确的版本名
-	@s7.Json(name = "fix_version") val apkVersionName:   String
+	@com.squareup.moshi.Json(name = "fix_version") val apkVersionName:   String
 
 )

@@ -1,8 +1,8 @@
 package game.hero.data.network.entity.req
 
 import game.hero.data.network.adapter.StringToInt
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id and originId are Strings in Kotlin but pass through the StringToInt adapter on the wire.

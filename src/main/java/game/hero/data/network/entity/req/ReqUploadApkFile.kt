@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.req
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Kotlin property source maps to the JSON key "from"; all six keys are required when reading.

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.resp
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Apk 文件信息：单个可下载的文件，包含服务器、对象 key、大小等。

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.resp
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Apk 下载信息。

@@ -8,6 +8,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import game.hero.data.network.entity.oss.RespOssImageInfo
 import app.response.KeyValuePair
+import game.hero.data.network.adapter.KeyValueConfig
+import game.hero.data.network.adapter.ShortTime
 
 /**
  * Moshi adapter for RespApkItemInfo. Every field but status must be present and non-null in the
@@ -31,7 +33,7 @@ class RespApkItemInfoJsonAdapter(
       moshi.adapter(RespOssImageInfo::class.java, emptySet(), "coverImage")
 
   private val pubTimeAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
-      setOf(ShortTimeImpl()), "pubTime")
+      setOf(ShortTime()), "pubTime")
 
   /**
    * This is the boxed Int type, so a JSON null yields null instead of failing. That is why
@@ -51,11 +53,11 @@ class RespApkItemInfoJsonAdapter(
 
   /**
    * The qualifier carries "id" and "name" as the key and value names. A different pair would
-   * resolve to a different adapter, because KeyValueConfigImpl equality compares both names.
+   * resolve to a different adapter, because KeyValueConfig equality compares both names.
    */
   private val tagListAdapter: JsonAdapter<List<KeyValuePair>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, KeyValuePair::class.java),
-      setOf(KeyValueConfigImpl("id", "name")), "tagList")
+      setOf(KeyValueConfig(keyName = "id", valueName = "name")), "tagList")
 
   override fun fromJson(reader: JsonReader): RespApkItemInfo {
     var id: String? = null

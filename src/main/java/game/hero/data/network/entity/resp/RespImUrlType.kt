@@ -1,6 +1,6 @@
 package game.hero.data.network.entity.resp
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo2
@@ -36,7 +36,7 @@ data class  RespImUrlType(
         @Json(name = "id") val id: String,
         @Json(name = "title") val title: String?,
         @Json(name = "text") val content: String,
-        @Json(name = "author") val authorInfo: SimpleUserInfo2,
+        @Json(name = "author") val authorInfo: RespSimpleUserInfo,
         @Json(name = "game") val apkInfo: RespSimpleApkInfo2?,
         @Json(name = "username") val groupInfo: PostsGroupInfo?,
         @Json(name = "image") val imageInfo: RespOssImageInfo?,

@@ -3,12 +3,12 @@ package game.hero.data.network.entity.resp
 import game.hero.data.network.entity.resp.RespImUrlType.ApkInfo
 import game.hero.data.network.entity.resp.RespImUrlType.PostsInfo
 import game.hero.data.network.entity.resp.RespImUrlType.User
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import t7.Util.missingProperty
-import t7.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps a JSON object keyed "type", "game", "user" and "post" to RespImUrlType; only "type" is

@@ -5,13 +5,13 @@ import game.hero.data.network.entity.oss.RespOssImageInfo
 import game.hero.data.network.entity.oss.RespOssVideoInfo
 import game.hero.data.network.entity.resp.RespImUrlType.PostsGroupInfo
 import game.hero.data.network.entity.resp.RespImUrlType.PostsInfo
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import t7.Util.missingProperty
-import t7.Util.unexpectedNull
-import app.user2.SimpleUserInfo2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import userinfo.RespSimpleUserInfo
 
 /**
  * id, "text" and "author" are required; title and the game, group, image and video objects may be
@@ -39,8 +39,8 @@ class RespImUrlType_PostsInfoJsonAdapter(
     /**
      * Typed non-null, so an explicit null "author" is rejected right after reading.
      */
-    private val authorInfoAdapter: JsonAdapter<SimpleUserInfo2> =
-        moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "authorInfo")
+    private val authorInfoAdapter: JsonAdapter<RespSimpleUserInfo> =
+        moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "authorInfo")
 
     private val apkInfoAdapter: JsonAdapter<RespSimpleApkInfo2?> =
         moshi.adapter(RespSimpleApkInfo2::class.java, emptySet(), "apkInfo")
@@ -61,7 +61,7 @@ class RespImUrlType_PostsInfoJsonAdapter(
         var id: String? = null
         var title: String? = null
         var content: String? = null
-        var authorInfo: SimpleUserInfo2? = null
+        var authorInfo: RespSimpleUserInfo? = null
         var apkInfo: RespSimpleApkInfo2? = null
         var groupInfo: PostsGroupInfo? = null
         var imageInfo: RespOssImageInfo? = null

@@ -4,8 +4,8 @@ import app.response.KeyValuePair
 import game.hero.data.network.adapter.KeyValueConfig
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Deserialized through RespIndexApkInfoJsonAdapter; every field but area must be present and

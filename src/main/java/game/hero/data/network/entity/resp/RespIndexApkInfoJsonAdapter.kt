@@ -2,12 +2,14 @@ package game.hero.data.network.entity.resp
 
 import app.response.KeyValuePair
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import s7.Types
-import t7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import game.hero.data.network.adapter.KeyValueConfig
+import game.hero.data.network.adapter.ShortTime
 
 class RespIndexApkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespIndexApkInfo>() {
     /**
@@ -53,7 +55,7 @@ class RespIndexApkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespIndexApkInfo>(
      * Looked up with the ShortTime qualifier, so pub_at and update_at go through whatever adapter
      * is registered for that annotation rather than the plain Long one.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, setOf(ShortTimeAnnotation()),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, setOf(ShortTime()),
       "pubTime")
 
     /**
@@ -61,7 +63,7 @@ class RespIndexApkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespIndexApkInfo>(
      * factory registered for KeyValueConfig handles the tag list.
      */
     private val tagListAdapter: JsonAdapter<List<KeyValuePair>> = moshi.adapter(Types.newParameterizedType(List::class.java,
-        KeyValuePair::class.java), setOf(KeyValueConfigAnnotation("id", "name")), "tagList")
+        KeyValuePair::class.java), setOf(KeyValueConfig(keyName = "id", valueName = "name")), "tagList")
 
     private val coverImageListAdapter: JsonAdapter<List<RespOssImageInfo>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, RespOssImageInfo::class.java),

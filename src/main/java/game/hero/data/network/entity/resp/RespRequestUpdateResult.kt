@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.resp
 
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names differ from wire keys: game_id becomes apkId, title becomes label, index becomes

@@ -2,8 +2,8 @@ package game.hero.data.network.entity.resp
 
 import app.response.KeyValuePair
 import game.hero.data.network.adapter.KeyValueConfig
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Search result entry. tag is parsed into KeyValuePair items using "id" as the key field and

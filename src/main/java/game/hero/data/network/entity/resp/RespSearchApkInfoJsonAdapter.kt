@@ -34,11 +34,11 @@ public class RespSearchApkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespSearch
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "playerCount")
 
     /**
-     * The tag list is built through KeyValueConfigImpl("id", "name"), so each KeyValuePair takes
+     * The tag list is built through KeyValueConfig(keyName = "id", valueName = "name"), so each KeyValuePair takes
      * its key from "id" and its value from "name" in the tag objects.
      */
     private val tagListAdapter: JsonAdapter<List<KeyValuePair>> = moshi.adapter(Types.newParameterizedType(List::class.java,
-            KeyValuePair::class.java), setOf(KeyValueConfigImpl("id", "name")),
+            KeyValuePair::class.java), setOf(KeyValueConfig(keyName = "id", valueName = "name")),
             "tagList")
 
     /**
@@ -141,37 +141,4 @@ public class RespSearchApkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespSearch
      */
     public override fun toString(): String = StringBuilder(39).append("GeneratedJsonAdapter(").
             append("RespSearchApkInfo").append(')').toString()
-
-    public class KeyValueConfigImpl(
-            private val keyName: String,
-            private val valueName: String
-    ) : KeyValueConfig {
-        public override fun keyName(): String = keyName
-
-        public override fun valueName(): String = valueName
-
-        public override fun annotationType(): Class<out Annotation> = KeyValueConfig::class.java
-
-        // Any KeyValueConfig with the same key and value names counts as equal, which lets the
-        // Moshi lookup match a real annotation instance as well as this one.
-        public override fun equals(other: Any?): Boolean {
-            if (other !is KeyValueConfig) {
-                return false
-            }
-            if (keyName != other.keyName()) {
-                return false
-            }
-            if (valueName != other.valueName()) {
-                return false
-            }
-            return true
-        }
-
-        // Annotation hash: sum of (127 * member name hash) xor member value hash.
-        public override fun hashCode(): Int = (keyName.hashCode() xor 0xe1c07f76.toInt()) +
-                (valueName.hashCode() xor 0x5a566e64)
-
-        public override fun toString(): String =
-                "@game.hero.data.network.adapter.KeyValueConfig(keyName=" + keyName + ", valueName=" + valueName + ")"
-    }
 }

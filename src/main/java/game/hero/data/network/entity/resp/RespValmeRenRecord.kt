@@ -1,9 +1,9 @@
 package game.hero.data.network.entity.resp
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import game.hero.data.network.adapter.ShortTime
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike RespIndexApkInfo, pub_area is non-null here; only embody_user may be null or absent.
@@ -20,7 +20,7 @@ data class RespValmeRenRecord(
         @Json(name = "pub_at") @field:ShortTime val pubTime: Long,
         @Json(name = "update_at") @field:ShortTime val updateTime: Long,
         @Json(name = "size") val fileSize: Long,
-        @Json(name = "embody_user") val stockUser: SimpleUserInfo2?,
+        @Json(name = "embody_user") val stockUser: RespSimpleUserInfo?,
         @Json(name = "store_download_count") val storeDloadStr: String,
         @Json(name = "score") val score: String
 )

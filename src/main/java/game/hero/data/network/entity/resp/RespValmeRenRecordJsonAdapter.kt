@@ -1,6 +1,6 @@
 package game.hero.data.network.entity.resp
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import game.hero.data.network.adapter.ShortTime
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -45,8 +45,8 @@ internal class RespValmeRenRecordJsonAdapter(
    * Nullable because embody_user may be absent or null; it is the only field without a missing or
    * null check.
    */
-  private val stockUserAdapter: JsonAdapter<SimpleUserInfo2?> =
-      moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "stockUser")
+  private val stockUserAdapter: JsonAdapter<RespSimpleUserInfo?> =
+      moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "stockUser")
 
   override fun fromJson(reader: JsonReader): RespValmeRenRecord {
     var apkId: String? = null
@@ -58,7 +58,7 @@ internal class RespValmeRenRecordJsonAdapter(
     var pubTime: Long? = null
     var updateTime: Long? = null
     var fileSize: Long? = null
-    var stockUser: SimpleUserInfo2? = null
+    var stockUser: RespSimpleUserInfo? = null
     var storeDloadStr: String? = null
     var score: String? = null
     reader.beginObject()

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespApkIconInfo
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Album entry from the server; "content" maps to desc and "created_at" is decoded through the
@@ -18,5 +18,5 @@ data class RespSelectAlbumInfo(
     @Json(name = "created_at") @ShortTime val createdTime: Long,
     @Json(name = "collection_game") val apkList: List<RespApkIconInfo>,
     @Json(name = "game_count") val apkCount: Int,
-    @Json(name = "user") val authorInfo: SimpleUserInfo2
+    @Json(name = "user") val authorInfo: RespSimpleUserInfo
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespApkIconInfo
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 class RespSelectAlbumInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespSelectAlbumInfo>() {
     /**
@@ -30,7 +30,7 @@ class RespSelectAlbumInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespSelectAlbum
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "apkCount")
 
-    private val authorAdapter: JsonAdapter<SimpleUserInfo2> = moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "authorInfo")
+    private val authorAdapter: JsonAdapter<RespSimpleUserInfo> = moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "authorInfo")
 
     override fun fromJson(reader: JsonReader): RespSelectAlbumInfo {
         var id: String? = null
@@ -39,7 +39,7 @@ class RespSelectAlbumInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespSelectAlbum
         var title: String? = null
         var desc: String? = null
         var apkList: List<RespApkIconInfo>? = null
-        var authorInfo: SimpleUserInfo2? = null
+        var authorInfo: RespSimpleUserInfo? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
@@ -50,7 +50,7 @@ class RespSelectAlbumInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespSelectAlbum
                 3 -> createdTime = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdTime", "created_at", reader)
                 4 -> apkList = this.listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("apkList", "collection_game", reader)
                 5 -> apkCount = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("apkCount", "game_count", reader)
-                // Author is a nested object parsed by Moshi's adapter for SimpleUserInfo2; null
+                // Author is a nested object parsed by Moshi's adapter for RespSimpleUserInfo; null
                 // throws.
                 6 -> authorInfo = this.authorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authorInfo", "user", reader)
                 -1 -> {

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.square
 
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import game.hero.data.network.adapter.KeyValueConfig
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo10
@@ -36,7 +36,7 @@ data class RespSquarePersonalPostsInfo(
     @Json(name = "im_group_info")
     val groupInfo: RespPostsGroupInfo?,
     @Json(name = "author_info")
-    val authorInfo: SimpleUserInfo2,
+    val authorInfo: RespSimpleUserInfo,
     @Json(name = "show_count")
     val watchCount: Int,
     @Json(name = "like_count")

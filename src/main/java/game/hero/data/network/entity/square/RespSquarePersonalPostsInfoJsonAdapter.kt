@@ -13,7 +13,7 @@ import game.hero.data.network.entity.oss.RespOssImageInfo
 import game.hero.data.network.entity.oss.RespOssVideoInfo
 import game.hero.data.network.entity.posts.RespPostsGroupInfo
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Reads and writes RespSquarePersonalPostsInfo against the server's snake_case keys. Nullable
@@ -55,7 +55,7 @@ class RespSquarePersonalPostsInfoJsonAdapter(
     private val groupInfoAdapter: JsonAdapter<RespPostsGroupInfo> = moshi.adapter(RespPostsGroupInfo::class.java,
             emptySet(), "groupInfo")
 
-    private val authorInfoAdapter: JsonAdapter<SimpleUserInfo2> = moshi.adapter(SimpleUserInfo2::class.java,
+    private val authorInfoAdapter: JsonAdapter<RespSimpleUserInfo> = moshi.adapter(RespSimpleUserInfo::class.java,
             emptySet(), "authorInfo")
 
     private val videoInfoAdapter: JsonAdapter<RespOssVideoInfo> = moshi.adapter(RespOssVideoInfo::class.java,
@@ -89,7 +89,7 @@ class RespSquarePersonalPostsInfoJsonAdapter(
         var apkCount: Int? = null
         var apkInfo: RespSimpleApkInfo10? = null
         var groupInfo: RespPostsGroupInfo? = null
-        var authorInfo: SimpleUserInfo2? = null
+        var authorInfo: RespSimpleUserInfo? = null
         var watchCount: Int? = null
         var likeCount: Int? = null
         var replyCount: Int? = null

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo10
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * game_info and image may be missing or null. The other fields are required, and created_at is
@@ -17,7 +17,7 @@ data class RespSquareVerifyReply(
     @Json(name = "post_id") val postId: String,
     @Json(name = "content") val content: String,
     @field:ShortTime @Json(name = "created_at") val createTime: Long,
-    @Json(name = "user") val authorInfo: SimpleUserInfo2,
+    @Json(name = "user") val authorInfo: RespSimpleUserInfo,
     @Json(name = "game_info") val apkInfo: RespSimpleApkInfo10?,
     @Json(name = "image_count") val imageCount: Int,
     @Json(name = "image") val imageInfo: RespOssImageInfo?,

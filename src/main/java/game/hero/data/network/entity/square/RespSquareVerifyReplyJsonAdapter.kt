@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo10
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Moshi adapter for RespSquareVerifyReply. All fields except game_info and image are required: a
@@ -41,8 +41,8 @@ class RespSquareVerifyReplyJsonAdapter(
      */
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.java, setOf(ShortTime()), "createTime")
-    private val authorInfoAdapter: JsonAdapter<SimpleUserInfo2> =
-        moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "authorInfo")
+    private val authorInfoAdapter: JsonAdapter<RespSimpleUserInfo> =
+        moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "authorInfo")
     private val apkInfoAdapter: JsonAdapter<RespSimpleApkInfo10> =
         moshi.adapter(RespSimpleApkInfo10::class.java, emptySet(), "apkInfo")
     private val intAdapter: JsonAdapter<Int> =
@@ -62,7 +62,7 @@ class RespSquareVerifyReplyJsonAdapter(
         var postId: String? = null
         var content: String? = null
         var createTime: Long? = null
-        var authorInfo: SimpleUserInfo2? = null
+        var authorInfo: RespSimpleUserInfo? = null
         var apkInfo: RespSimpleApkInfo10? = null
         var imageCount: Int? = null
         var imageInfo: RespOssImageInfo? = null

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.user
 
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The type value is sent as a plain Int, and the code shown does not restrict its range.

@@ -1,8 +1,8 @@
 package game.hero.data.network.entity.user
 
 import game.hero.data.network.adapter.StringToInt
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 确认邮箱API参数

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.user
 
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The medal fields may be null or absent, but id, avatar, name and is_follow are required when

@@ -33,7 +33,7 @@ internal class RespUserDloadRecordJsonAdapter(
      * registered for that annotation instead of the plain Long adapter.
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
-            setOf(ShortTimeAnnotation()), "downTime")
+            setOf(ShortTime()), "downTime")
 
     override fun fromJson(reader: JsonReader): RespUserDloadRecord {
         var id: String? = null
@@ -94,19 +94,5 @@ internal class RespUserDloadRecordJsonAdapter(
 
     override fun toString(): String = buildString(41) {
         append("GeneratedJsonAdapter(").append("RespUserDloadRecord").append(')')
-    }
-
-    /**
-     * Stands in for the annotation instance so Moshi can match the ShortTime qualifier; equals
-     * treats any ShortTime as equal and hashCode is constant so lookups agree.
-     */
-    private class ShortTimeAnnotation : ShortTime {
-        override fun annotationType() = ShortTime::class.java
-
-        override fun equals(other: Any?) = other is ShortTime
-
-        override fun hashCode() = 0
-
-        override fun toString() = "@${ShortTime::class.java.name}()"
     }
 }

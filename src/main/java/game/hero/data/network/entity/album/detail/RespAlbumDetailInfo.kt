@@ -1,6 +1,6 @@
 package game.hero.data.network.entity.album.detail
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import game.hero.data.network.adapter.ShortTime
@@ -37,7 +37,7 @@ data class RespAlbumDetailInfo(
      * Author information in the album
      */
     @Json(name = "user")
-    val user: SimpleUserInfo2,
+    val user: RespSimpleUserInfo,
 
     /**
      * The user has collected the album

@@ -1,6 +1,6 @@
 package game.hero.data.network.entity.album.detail
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.album.RespCyriRaInfo
 import com.squareup.moshi.JsonAdapter
@@ -59,8 +59,8 @@ class RespAlbumDetailInfoJsonAdapter(
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "apkCount")
 
-    private val userAdapter: JsonAdapter<SimpleUserInfo2> =
-        moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "user")
+    private val userAdapter: JsonAdapter<RespSimpleUserInfo> =
+        moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "user")
 
     /**
      * Shared by is_collect and is_follow.
@@ -91,7 +91,7 @@ class RespAlbumDetailInfoJsonAdapter(
         var apkList: List<RespCyriRaInfo>? = null
         var apkCount: Int? = null
         var collectCount: Int? = null
-        var user: SimpleUserInfo2? = null
+        var user: RespSimpleUserInfo? = null
         var hasCollected: Boolean? = null
         var hasFollowed: Boolean? = null
         var postCount: Int? = null

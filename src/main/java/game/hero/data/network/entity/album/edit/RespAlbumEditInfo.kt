@@ -2,8 +2,8 @@ package game.hero.data.network.entity.album.edit
 
 import game.hero.data.network.entity.album.RespCyriRaInfo
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the cover may be absent or null; title, content and the game list are required and the

@@ -1,8 +1,8 @@
 package game.hero.data.network.entity.album.insert
 
 import game.hero.data.network.adapter.StringToInt
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both ids are kept as strings in Kotlin, but the StringToInt qualifier sends them through the

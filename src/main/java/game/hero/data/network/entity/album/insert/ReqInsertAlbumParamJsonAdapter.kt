@@ -1,10 +1,11 @@
 package game.hero.data.network.entity.album.insert
 
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import t7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import game.hero.data.network.adapter.StringToInt
 
 class ReqInsertAlbumParamJsonAdapter(moshi: Moshi) : JsonAdapter<ReqInsertAlbumParam>() {
 
@@ -15,7 +16,7 @@ class ReqInsertAlbumParamJsonAdapter(moshi: Moshi) : JsonAdapter<ReqInsertAlbumP
      * qualifier, or Moshi resolves the plain String adapter instead.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, setOf(StringToIntAnnotation()), "albumId")
+        moshi.adapter(String::class.java, setOf(StringToInt()), "albumId")
 
     /**
      * Both fields are required. A null value or a missing key throws, naming the Kotlin property

@@ -2,8 +2,8 @@ package game.hero.data.network.entity.album.insert
 
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo2
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both timestamps carry the ShortTime qualifier, so they are decoded by that adapter rather than

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo2
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Each property reads the key named in its Json annotation, so content maps to desc and down_count
@@ -23,5 +23,5 @@ data class RespAlbumItem(
     @Json(name = "down_count") val dloadCount: Int = 0,
     @Json(name = "cover") val coverInfo: RespOssImageInfo?,
     @Json(name = "collection_game") val apkList: List<RespSimpleApkInfo2>,
-    @Json(name = "author") val authorInfo: SimpleUserInfo2?,
+    @Json(name = "author") val authorInfo: RespSimpleUserInfo?,
 )

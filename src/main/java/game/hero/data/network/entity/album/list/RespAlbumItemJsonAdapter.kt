@@ -10,7 +10,7 @@ import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo2
 import game.hero.data.network.entity.oss.RespOssImageInfo
 import java.lang.reflect.Constructor
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Moshi adapter for RespAlbumItem that maps the snake_case JSON keys to the Kotlin property names
@@ -82,9 +82,9 @@ class RespAlbumItemJsonAdapter(
             "apkList",
         )
 
-    private val authorInfoAdapter: JsonAdapter<SimpleUserInfo2?> =
+    private val authorInfoAdapter: JsonAdapter<RespSimpleUserInfo?> =
         moshi.adapter(
-            SimpleUserInfo2::class.java,
+            RespSimpleUserInfo::class.java,
             emptySet(),
             "authorInfo",
         )
@@ -115,7 +115,7 @@ class RespAlbumItemJsonAdapter(
         var dloadCount: Int? = 0
         var coverInfo: RespOssImageInfo? = null
         var apkList: List<RespSimpleApkInfo2>? = null
-        var authorInfo: SimpleUserInfo2? = null
+        var authorInfo: RespSimpleUserInfo? = null
         // All bits set means "use the default" for every parameter; a bit is cleared once its
         // property is actually read, and only down_count (bit 7) can be cleared.
         var mask0 = -1
@@ -258,7 +258,7 @@ class RespAlbumItemJsonAdapter(
                             Int::class.javaPrimitiveType,
                             RespOssImageInfo::class.java,
                             List::class.java,
-                            SimpleUserInfo2::class.java,
+                            RespSimpleUserInfo::class.java,
                             Int::class.javaPrimitiveType,
                             Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { this.constructorRef = it }

@@ -2,8 +2,8 @@ package game.hero.data.network.entity.apk.req
 
 import game.hero.data.network.adapter.StringToInt
 import game.hero.data.network.entity.common.img.ReqImageUrlParam
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Two request shapes for the same commit: Pkg identifies the app by package data, ApkId by an

@@ -3,12 +3,12 @@ package game.hero.data.network.entity.apk.req
 import game.hero.data.network.adapter.StringToInt
 import game.hero.data.network.entity.apk.req.ReqApkUloadCommitParam.ApkId
 import game.hero.data.network.entity.apk.req.ReqApkUloadCommitParam.ExtInfo
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Every field of ApkId is required, so a missing key or a JSON null for any of them fails the

@@ -2,13 +2,13 @@ package game.hero.data.network.entity.apk.req
 
 import game.hero.data.network.entity.apk.req.ReqApkUloadCommitParam.ExtInfo
 import game.hero.data.network.entity.common.img.ReqImageUrlParam
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Both "images" and "reason" are required; an empty images array is accepted.

@@ -1,8 +1,8 @@
 package game.hero.data.network.entity.apk.req
 
 import game.hero.data.network.adapter.StringToInt
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The StringToInt qualifier makes game_id go through a custom adapter while staying a String in

@@ -1,8 +1,8 @@
 package game.hero.data.network.entity.apk.req
 
 import game.hero.data.network.adapter.StringToInt
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The state key maps to a Boolean here, so the JSON value must be true or false.

@@ -1,11 +1,11 @@
 package game.hero.data.network.entity.apk.req
 
 import game.hero.data.network.adapter.StringToInt
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ReqAppTagStatusParamJsonAdapter(
   moshi: Moshi

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.apk.req
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Despite its name, the sha256 property is sent under the sign_sha1 key.

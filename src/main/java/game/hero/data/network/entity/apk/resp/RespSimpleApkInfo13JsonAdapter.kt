@@ -30,36 +30,7 @@ class RespSimpleApkInfo13JsonAdapter(
    */
   private val fileSizeAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "fileSize")
-  private val tagListAdapter: JsonAdapter<List<KeyValuePair>> = moshi.adapter(Types.newParameterizedType(List::class.java, KeyValuePair::class.java), setOf(object :
-      KeyValueConfig {
-    override fun toString(): String =
-        "@game.hero.data.network.adapter.KeyValueConfig(keyName=id, valueName=name)"
-
-    override fun keyName(): String = "id"
-
-    override fun valueName(): String = "name"
-
-    override fun annotationType(): Class<out Annotation> = KeyValueConfig::class.java
-
-    override fun equals(other: Any?): Boolean {
-      if (other !is KeyValueConfig) return false
-
-      if (keyName() != other.keyName()) return false
-      if (valueName() != other.valueName()) return false
-
-      return true
-    }
-
-    // Matches the Annotation hashCode rule, so this instance hashes like the real annotation in
-    // Moshi's adapter cache.
-    override fun hashCode(): Int {
-      var result = 0
-      result += ("keyName".hashCode() * 127) xor "id".hashCode()
-      result += ("valueName".hashCode() * 127) xor "name".hashCode()
-
-      return result
-    }
-  }), "tagList")
+  private val tagListAdapter: JsonAdapter<List<KeyValuePair>> = moshi.adapter(Types.newParameterizedType(List::class.java, KeyValuePair::class.java), setOf(KeyValueConfig(keyName = "id", valueName = "name")), "tagList")
 
   override fun fromJson(reader: JsonReader): RespSimpleApkInfo13 {
     var apkId: String? = null

@@ -2,12 +2,12 @@ package game.hero.data.network.entity.apk.resp
 
 import game.hero.data.network.adapter.KeyValueConfig
 import app.response.KeyValuePair
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import s7.Types
-import t7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class RespSimpleApkInfo14JsonAdapter(
   moshi: Moshi,

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.apk.resp
 
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names differ from property names, so renaming a property leaves the JSON keys unchanged.

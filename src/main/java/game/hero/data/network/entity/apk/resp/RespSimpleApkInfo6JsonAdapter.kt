@@ -1,11 +1,11 @@
 package game.hero.data.network.entity.apk.resp
 
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import t7.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RespSimpleApkInfo6; all five keys are required and none may be null.

@@ -4,8 +4,8 @@ import app.response.KeyValuePair
 
 import game.hero.data.network.adapter.KeyValueConfig
 
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pubArea is the only optional field; tag must be present, though its list may be empty.

@@ -4,13 +4,13 @@ import app.response.KeyValuePair
 
 import game.hero.data.network.adapter.KeyValueConfig
 
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import s7.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import t7.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RespSimpleApkInfo9; pub_area may be absent or null, while the other four keys

@@ -2,7 +2,7 @@ package game.hero.data.network.entity.chat.verify
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * @property id 申请记录id
@@ -14,5 +14,5 @@ data class RespGroupApplyVerifyRecord(
   @Json(name = "group_name") val groupTitle: String,
   @Json(name = "share_num") val fileCount: Int,
   @Json(name = "status") val status: Int,
-  @Json(name = "user") val applyUser: SimpleUserInfo2,
+  @Json(name = "user") val applyUser: RespSimpleUserInfo,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 class RespGroupApplyVerifyRecordJsonAdapter(
   moshi: Moshi
@@ -27,15 +27,15 @@ class RespGroupApplyVerifyRecordJsonAdapter(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "fileCount")
 
-  private val applyUserAdapter: JsonAdapter<SimpleUserInfo2> =
-      moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "applyUser")
+  private val applyUserAdapter: JsonAdapter<RespSimpleUserInfo> =
+      moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "applyUser")
 
   override fun fromJson(reader: JsonReader): RespGroupApplyVerifyRecord {
     var id: String? = null
     var groupTitle: String? = null
     var fileCount: Int? = null
     var status: Int? = null
-    var applyUser: SimpleUserInfo2? = null
+    var applyUser: RespSimpleUserInfo? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -46,7 +46,7 @@ class RespGroupApplyVerifyRecordJsonAdapter(
             "share_num", reader)
         3 -> status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
             reader)
-        // The nested user object is parsed by the SimpleUserInfo2 adapter from Moshi; its own
+        // The nested user object is parsed by the RespSimpleUserInfo adapter from Moshi; its own
         // errors propagate out of this call.
         4 -> applyUser = applyUserAdapter.fromJson(reader) ?: throw Util.unexpectedNull("applyUser",
             "user", reader)

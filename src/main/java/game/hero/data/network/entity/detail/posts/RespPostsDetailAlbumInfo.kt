@@ -3,7 +3,7 @@ package game.hero.data.network.entity.detail.posts
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import game.hero.data.network.entity.apk.resp.RespApkIconInfo
-import user.RespSimpleUserInfo
+import userinfo.RespSimpleUserInfo
 
 /**
  * Every field is required and non-null; a missing or null key fails the whole parse.

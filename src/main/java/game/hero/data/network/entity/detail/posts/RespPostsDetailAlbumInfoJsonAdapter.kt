@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import game.hero.data.network.entity.apk.resp.RespApkIconInfo
-import user.RespSimpleUserInfo
+import userinfo.RespSimpleUserInfo
 
 class RespPostsDetailAlbumInfoJsonAdapter(
     moshi: Moshi

@@ -3,12 +3,12 @@ package game.hero.data.network.entity.detail.posts
 import game.hero.data.network.adapter.KeyValueConfig
 import game.hero.data.network.adapter.ShortTime
 import app.response.KeyValuePair
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RespPostsDetailExtInfo; every one of the eight fields is required, so a missing

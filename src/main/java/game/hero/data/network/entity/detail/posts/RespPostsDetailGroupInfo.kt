@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.detail.posts
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RespPostsDetailGroupInfo(

@@ -26,42 +26,42 @@ class RespPostsDetailInfoJsonAdapter(
         "info_type"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "id"
     )
-    private val normalInfoAdapter = moshi.adapter(
+    private val normalInfoAdapter = moshi.adapter<RespPostsDetailNormalInfo>(
         RespPostsDetailNormalInfo::class.java,
         emptySet(),
         "normalInfo"
     )
-    private val courseInfoAdapter = moshi.adapter(
+    private val courseInfoAdapter = moshi.adapter<RespPostsDetailCourseInfo>(
         RespPostsDetailCourseInfo::class.java,
         emptySet(),
         "courseInfo"
     )
-    private val extInfoAdapter = moshi.adapter(
+    private val extInfoAdapter = moshi.adapter<RespPostsDetailExtInfo>(
         RespPostsDetailExtInfo::class.java,
         emptySet(),
         "extInfo"
     )
-    private val topInfoAdapter = moshi.adapter(
+    private val topInfoAdapter = moshi.adapter<RespPostsDetailTopInfo>(
         RespPostsDetailTopInfo::class.java,
         emptySet(),
         "topInfo"
     )
-    private val permissionAdapter = moshi.adapter(
+    private val permissionAdapter = moshi.adapter<RespPostsDetailPermission>(
         RespPostsDetailPermission::class.java,
         emptySet(),
         "permission"
     )
-    private val authorInfoAdapter = moshi.adapter(
+    private val authorInfoAdapter = moshi.adapter<RespSimpleUserInfo2>(
         RespSimpleUserInfo2::class.java,
         emptySet(),
         "authorInfo"
     )
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(),
         "type"

@@ -27,7 +27,7 @@ class RespPostsDetailNormalInfoJsonAdapter(
         "im_group"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "content"
@@ -46,17 +46,17 @@ class RespPostsDetailNormalInfoJsonAdapter(
         emptySet(),
         "videoList"
     )
-    private val apkInfoAdapter = moshi.adapter(
+    private val apkInfoAdapter = moshi.adapter<RespSimpleApkInfo10>(
         RespSimpleApkInfo10::class.java,
         emptySet(),
         "apkInfo"
     )
-    private val albumInfoAdapter = moshi.adapter(
+    private val albumInfoAdapter = moshi.adapter<RespPostsDetailAlbumInfo>(
         RespPostsDetailAlbumInfo::class.java,
         emptySet(),
         "albumInfo"
     )
-    private val groupInfoAdapter = moshi.adapter(
+    private val groupInfoAdapter = moshi.adapter<RespPostsDetailGroupInfo>(
         RespPostsDetailGroupInfo::class.java,
         emptySet(),
         "groupInfo"

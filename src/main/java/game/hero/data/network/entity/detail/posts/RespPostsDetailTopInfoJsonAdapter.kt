@@ -36,7 +36,7 @@ class RespPostsDetailTopInfoJsonAdapter(moshi: Moshi) :
    */
   private val listOfKeyValuePairAdapter: JsonAdapter<List<KeyValuePair>> =
     moshi.adapter<List<KeyValuePair>>(Types.newParameterizedType(List::class.java,
-        KeyValuePair::class.java), setOf(KeyValueConfigImpl("id", "name")), "topTopicList")
+        KeyValuePair::class.java), setOf(KeyValueConfig(keyName = "id", valueName = "name")), "topTopicList")
 
   override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("RespPostsDetailTopInfo").append(')')
@@ -105,52 +105,5 @@ class RespPostsDetailTopInfoJsonAdapter(moshi: Moshi) :
     writer.name("other_top_tag")
     listOfKeyValuePairAdapter.toJson(writer, value.otherTopicList)
     writer.endObject()
-  }
-
-  class KeyValueConfigImpl(
-    private val keyName: String,
-    private val valueName: String
-  ) : KeyValueConfig {
-  public override fun keyName(): String {
-    return keyName
-  }
-
-  public override fun valueName(): String {
-    return valueName
-  }
-
-  /**
-   * Follows the java.lang.annotation.Annotation hash rule: a sum of (127 times the member-name
-   * hash) xor the value hash. This keeps it equal to the hashes of real annotation instances.
-   */
-  public override fun hashCode(): Int =((127 * "keyName".hashCode()) xor keyName.hashCode()) +
-          ((127 * "valueName".hashCode()) xor valueName.hashCode())
-
-  public override fun equals(other: Any?): Boolean {
-    // Compares by interface, not by class, so it also matches a real @KeyValueConfig that has the
-    // same key and value names.
-    if (other !is KeyValueConfig)
-      return false
-
-    if (keyName != other.keyName())
-      return false
-
-    if (valueName != other.valueName())
-      return false
-
-    return true
-  }
-
-  public override fun toString(): String = buildString {
-      append("@").append(KeyValueConfig::class.java.name).append("(")
-      append("keyName=").append(keyName)
-      append(", ")
-      append("valueName=").append(valueName)
-      append(")")
-     }
-
-  override fun annotationType(): Class<out Annotation> {
-    return KeyValueConfig::class.java
-  }
   }
 }

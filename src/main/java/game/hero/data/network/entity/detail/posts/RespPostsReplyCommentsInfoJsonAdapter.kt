@@ -28,7 +28,7 @@ class RespPostsReplyCommentsInfoJsonAdapter(moshi: Moshi) :
     moshi.adapter<Int>(Int::class.java, emptySet(), "replyCount")
 
   private val longAdapter: JsonAdapter<Long> =
-    moshi.adapter<Long>(Long::class.java, setOf(ShortTimeConfigImpl()), "createdAt")
+    moshi.adapter<Long>(Long::class.java, setOf(ShortTime()), "createdAt")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
     moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "canDelete")
@@ -136,29 +136,5 @@ class RespPostsReplyCommentsInfoJsonAdapter(moshi: Moshi) :
     writer.name("can_delete")
     booleanAdapter.toJson(writer, value.canDelete)
     writer.endObject()
-  }
-
-  /**
-   * Instance of the member-less ShortTime annotation, used as a qualifier key for moshi.adapter.
-   */
-  class ShortTimeConfigImpl : ShortTime {
-  public override fun hashCode(): Int = 0
-
-  public override fun equals(other: Any?): Boolean {
-    // Every ShortTime is equal to every other, since there are no members to compare.
-    if (other !is ShortTime)
-      return false
-
-    return true
-  }
-
-  public override fun toString(): String = buildString {
-      append("@").append(ShortTime::class.java.name).append("(")
-      append(")")
-     }
-
-  override fun annotationType(): Class<out Annotation> {
-    return ShortTime::class.java
-  }
   }
 }

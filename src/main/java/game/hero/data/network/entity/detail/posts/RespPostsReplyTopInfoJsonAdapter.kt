@@ -7,26 +7,26 @@ import game.hero.data.network.entity.user.RespUserMedal
 
 import java.lang.reflect.Constructor
 
-import s7.f
-import s7.k_2
-import s7.p_2
-import s7.s_2
-import s7.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import t7.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter that maps RespPostsReplyTopInfo to and from a JSON object, holding one child adapter per
  * distinct field type.
  */
 class RespPostsReplyTopInfoJsonAdapter(
-  moshi: s_2
-) : f<RespPostsReplyTopInfo>() {
+  moshi: Moshi
+) : JsonAdapter<RespPostsReplyTopInfo>() {
   /**
    * The index of each name here is the branch number matched in b(), so reordering or inserting
    * names means renumbering the when branches to match.
    */
-  private val options: k_2.b_2 = k_2.b_2.a("id", "uid", "avatar",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "uid", "avatar",
       "username", "created_at", "content", "reply_count", "is_top", "image", "game", "level_medal",
       "permission", "user_medal", "reply_list")
 
@@ -34,38 +34,38 @@ class RespPostsReplyTopInfoJsonAdapter(
    * Shared by every String field (id, uid, avatar, username, content) for both reading and
    * writing.
    */
-  private val idAdapter: f<String> = moshi.f(String::class.java, emptySet(), "id")
+  private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * The ShortTime qualifier makes this adapter differ from a plain Long adapter, so created_at
    * must keep going through it on read and write.
    */
-  private val createdTimeAdapter: f<Long> = moshi.f(Long::class.java,
+  private val createdTimeAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
       setOf(ShortTime()),
       "createdTime")
 
-  private val replyCountAdapter: f<Int> = moshi.f(Int::class.java, emptySet(), "replyCount")
+  private val replyCountAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "replyCount")
 
-  private val isTopAdapter: f<Boolean> = moshi.f(Boolean::class.java, emptySet(),
+  private val isTopAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "isTop")
 
-  private val imageListAdapter: f<List<RespOssImageInfo>> = moshi.f(v_2.j(List::class.java,
+  private val imageListAdapter: JsonAdapter<List<RespOssImageInfo>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       RespOssImageInfo::class.java), emptySet(), "imageList")
 
-  private val apkInfoAdapter: f<RespSimpleApkInfo6> = moshi.f(RespSimpleApkInfo6::class.java,
+  private val apkInfoAdapter: JsonAdapter<RespSimpleApkInfo6> = moshi.adapter(RespSimpleApkInfo6::class.java,
       emptySet(), "apkInfo")
 
-  private val gradeMedalAdapter: f<RespUserMedal> = moshi.f(RespUserMedal::class.java, emptySet(),
+  private val gradeMedalAdapter: JsonAdapter<RespUserMedal> = moshi.adapter(RespUserMedal::class.java, emptySet(),
       "gradeMedal")
 
-  private val permissionAdapter: f<RespReplyPermission> = moshi.f(RespReplyPermission::class.java,
+  private val permissionAdapter: JsonAdapter<RespReplyPermission> = moshi.adapter(RespReplyPermission::class.java,
       emptySet(), "permission")
 
-  private val medalListAdapter: f<List<RespUserMedal>> = moshi.f(v_2.j(List::class.java,
+  private val medalListAdapter: JsonAdapter<List<RespUserMedal>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       RespUserMedal::class.java), emptySet(), "medalList")
 
-  private val replyListAdapter: f<List<RespPostsReplyCommentsInfo>> =
-      moshi.f(v_2.j(List::class.java, RespPostsReplyCommentsInfo::class.java), emptySet(),
+  private val replyListAdapter: JsonAdapter<List<RespPostsReplyCommentsInfo>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, RespPostsReplyCommentsInfo::class.java), emptySet(),
           "replyList")
 
   /**
@@ -75,8 +75,8 @@ class RespPostsReplyTopInfoJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<RespPostsReplyTopInfo>? = null
 
-  override fun b(reader: k_2): RespPostsReplyTopInfo? {
-    reader.j()
+  override fun fromJson(reader: JsonReader): RespPostsReplyTopInfo? {
+    reader.beginObject()
     var id: String? = null
     var userId: String? = null
     var avatarUrl: String? = null
@@ -95,52 +95,52 @@ class RespPostsReplyTopInfoJsonAdapter(
     // is_top was present in the JSON.
     var mask = -1
 
-    while (reader.B()) {
-      when (reader.w0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown names are skipped together with their values, so extra server fields never
           // fail the parse.
-          reader.X0()
-          reader.Y0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           // A JSON null for a required field throws at once instead of leaving the variable null.
-          id = idAdapter.b(reader) ?: throw b_2.w("id", "id", reader)
+          id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
 
         1 -> {
-          userId = idAdapter.b(reader) ?: throw b_2.w("userId", "uid",
+          userId = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "uid",
               reader)
         }
 
         2 -> {
-          avatarUrl = idAdapter.b(reader) ?: throw b_2.w("avatarUrl", "avatar",
+          avatarUrl = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatarUrl", "avatar",
               reader)
         }
 
         3 -> {
-          nick = idAdapter.b(reader) ?: throw b_2.w("nick", "username",
+          nick = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nick", "username",
               reader)
         }
 
         4 -> {
-          createdTime = createdTimeAdapter.b(reader) ?: throw b_2.w(
+          createdTime = createdTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "createdTime", "created_at", reader)
         }
 
         5 -> {
-          content = idAdapter.b(reader) ?: throw b_2.w("content", "content",
+          content = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content",
               reader)
         }
 
         6 -> {
-          replyCount = replyCountAdapter.b(reader) ?: throw b_2.w(
+          replyCount = replyCountAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "replyCount", "reply_count", reader)
         }
 
         7 -> {
-          isTop = isTopAdapter.b(reader) ?: throw b_2.w("isTop",
+          isTop = isTopAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTop",
               "is_top", reader)
           // 0x80.inv() clears bit 7, so -1 becomes 0xffffff7f once is_top is read.
           mask = mask and 0x80.inv()
@@ -148,46 +148,46 @@ class RespPostsReplyTopInfoJsonAdapter(
 
         8 -> {
           // Optional fields take JSON null as null with no error.
-          imageList = imageListAdapter.b(reader)
+          imageList = imageListAdapter.fromJson(reader)
         }
 
         9 -> {
-          apkInfo = apkInfoAdapter.b(reader)
+          apkInfo = apkInfoAdapter.fromJson(reader)
         }
 
         10 -> {
-          gradeMedal = gradeMedalAdapter.b(reader)
+          gradeMedal = gradeMedalAdapter.fromJson(reader)
         }
 
         11 -> {
-          permission = permissionAdapter.b(reader)
+          permission = permissionAdapter.fromJson(reader)
         }
 
         12 -> {
-          medalList = medalListAdapter.b(reader)
+          medalList = medalListAdapter.fromJson(reader)
         }
 
         13 -> {
-          replyList = replyListAdapter.b(reader)
+          replyList = replyListAdapter.fromJson(reader)
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Equal only when is_top was present, so every value is known and the plain constructor can be
     // called without reflection.
     if (mask == 0xffffff7f.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return RespPostsReplyTopInfo(
-          id = id ?: throw b_2.n("id", "id", reader),
-          userId = userId ?: throw b_2.n("userId", "uid",
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          userId = userId ?: throw Util.missingProperty("userId", "uid",
               reader),
-          avatarUrl = avatarUrl ?: throw b_2.n("avatarUrl", "avatar",
+          avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "avatar",
               reader),
-          nick = nick ?: throw b_2.n("nick", "username", reader),
-          createdTime = createdTime ?: throw b_2.n("createdTime",
+          nick = nick ?: throw Util.missingProperty("nick", "username", reader),
+          createdTime = createdTime ?: throw Util.missingProperty("createdTime",
               "created_at", reader),
-          content = content ?: throw b_2.n("content", "content", reader),
-          replyCount = replyCount ?: throw b_2.n("replyCount", "reply_count",
+          content = content ?: throw Util.missingProperty("content", "content", reader),
+          replyCount = replyCount ?: throw Util.missingProperty("replyCount", "reply_count",
               reader),
           isTop = isTop,
           imageList = imageList,
@@ -206,7 +206,7 @@ class RespPostsReplyTopInfoJsonAdapter(
               Int::class.java,
               Boolean::class.java, List::class.java, RespSimpleApkInfo6::class.java,
               RespUserMedal::class.java, RespReplyPermission::class.java, List::class.java,
-              List::class.java, Int::class.java, b_2.c).also {
+              List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Lookup is reflective and costly, so it runs at most about once per adapter.
             this.constructorRef = it
           }
@@ -214,16 +214,16 @@ class RespPostsReplyTopInfoJsonAdapter(
       // still set it ignores the false passed for isTop and uses the declared default. The final
       // null fills the marker parameter.
       return localConstructor.newInstance(
-          id ?: throw b_2.n("id", "id", reader),
-          userId ?: throw b_2.n("userId", "uid",
+          id ?: throw Util.missingProperty("id", "id", reader),
+          userId ?: throw Util.missingProperty("userId", "uid",
               reader),
-          avatarUrl ?: throw b_2.n("avatarUrl", "avatar",
+          avatarUrl ?: throw Util.missingProperty("avatarUrl", "avatar",
               reader),
-          nick ?: throw b_2.n("nick", "username", reader),
-          createdTime ?: throw b_2.n("createdTime",
+          nick ?: throw Util.missingProperty("nick", "username", reader),
+          createdTime ?: throw Util.missingProperty("createdTime",
               "created_at", reader),
-          content ?: throw b_2.n("content", "content", reader),
-          replyCount ?: throw b_2.n("replyCount", "reply_count",
+          content ?: throw Util.missingProperty("content", "content", reader),
+          replyCount ?: throw Util.missingProperty("replyCount", "reply_count",
               reader),
           isTop,
           imageList,
@@ -241,42 +241,42 @@ class RespPostsReplyTopInfoJsonAdapter(
   /**
    * Writes every field, including null optional ones, in the same order as the options list.
    */
-  override fun h(writer: p_2, value_: RespPostsReplyTopInfo?) {
+  override fun toJson(writer: JsonWriter, value_: RespPostsReplyTopInfo?) {
     if (value_ == null) {
       // Nulls are rejected here; callers that may pass null need the nullSafe() wrapper named in
       // the message.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.j()
-    writer.I("id")
-    idAdapter.h(writer, value_.id)
-    writer.I("uid")
-    idAdapter.h(writer, value_.userId)
-    writer.I("avatar")
-    idAdapter.h(writer, value_.avatarUrl)
-    writer.I("username")
-    idAdapter.h(writer, value_.nick)
-    writer.I("created_at")
-    createdTimeAdapter.h(writer, value_.createdTime)
-    writer.I("content")
-    idAdapter.h(writer, value_.content)
-    writer.I("reply_count")
-    replyCountAdapter.h(writer, value_.replyCount)
-    writer.I("is_top")
-    isTopAdapter.h(writer, value_.isTop)
-    writer.I("image")
-    imageListAdapter.h(writer, value_.imageList)
-    writer.I("game")
-    apkInfoAdapter.h(writer, value_.apkInfo)
-    writer.I("level_medal")
-    gradeMedalAdapter.h(writer, value_.gradeMedal)
-    writer.I("permission")
-    permissionAdapter.h(writer, value_.permission)
-    writer.I("user_medal")
-    medalListAdapter.h(writer, value_.medalList)
-    writer.I("reply_list")
-    replyListAdapter.h(writer, value_.replyList)
-    writer.w()
+    writer.beginObject()
+    writer.name("id")
+    idAdapter.toJson(writer, value_.id)
+    writer.name("uid")
+    idAdapter.toJson(writer, value_.userId)
+    writer.name("avatar")
+    idAdapter.toJson(writer, value_.avatarUrl)
+    writer.name("username")
+    idAdapter.toJson(writer, value_.nick)
+    writer.name("created_at")
+    createdTimeAdapter.toJson(writer, value_.createdTime)
+    writer.name("content")
+    idAdapter.toJson(writer, value_.content)
+    writer.name("reply_count")
+    replyCountAdapter.toJson(writer, value_.replyCount)
+    writer.name("is_top")
+    isTopAdapter.toJson(writer, value_.isTop)
+    writer.name("image")
+    imageListAdapter.toJson(writer, value_.imageList)
+    writer.name("game")
+    apkInfoAdapter.toJson(writer, value_.apkInfo)
+    writer.name("level_medal")
+    gradeMedalAdapter.toJson(writer, value_.gradeMedal)
+    writer.name("permission")
+    permissionAdapter.toJson(writer, value_.permission)
+    writer.name("user_medal")
+    medalListAdapter.toJson(writer, value_.medalList)
+    writer.name("reply_list")
+    replyListAdapter.toJson(writer, value_.replyList)
+    writer.endObject()
   }
 
   /**

@@ -1,20 +1,20 @@
 package game.hero.data.network.entity.detail.posts
 
-import s7.e_2
-import s7.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null, so a missing or null flag rejects the whole object.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RespReplyPermission(
-  @e_2(name = "can_delete")
+  @Json(name = "can_delete")
   val canDelete: Boolean,
 
-  @e_2(name = "can_verify_pass")
+  @Json(name = "can_verify_pass")
   val canVerifyPass: Boolean,
-  @e_2(name = "can_verify_great")
+  @Json(name = "can_verify_great")
   val canVerifyGreat: Boolean,
-  @e_2(name = "can_verify_refuse")
+  @Json(name = "can_verify_refuse")
   val canVerifyRefuse: Boolean
 )

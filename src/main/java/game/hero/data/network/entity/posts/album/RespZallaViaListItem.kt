@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * One post in an album post list; created_at is read through the ShortTime qualifier, and all
@@ -26,7 +26,7 @@ data class RespZallaViaListItem(
     @Json(name = "reply_count")
     val replyCount: Int,
     @Json(name = "user")
-    val userInfo: SimpleUserInfo2,
+    val userInfo: RespSimpleUserInfo,
     @Json(name = "image")
     val imageList: List<RespOssImageInfo>,
 )

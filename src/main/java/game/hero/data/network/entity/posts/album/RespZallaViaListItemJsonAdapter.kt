@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 class RespZallaViaListItemJsonAdapter(moshi: Moshi) :
         JsonAdapter<RespZallaViaListItem>() {
@@ -37,8 +37,8 @@ class RespZallaViaListItemJsonAdapter(moshi: Moshi) :
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
             emptySet(), "likeCount")
 
-    private val userInfoAdapter: JsonAdapter<SimpleUserInfo2> =
-            moshi.adapter(SimpleUserInfo2::class.java, emptySet(), "userInfo")
+    private val userInfoAdapter: JsonAdapter<RespSimpleUserInfo> =
+            moshi.adapter(RespSimpleUserInfo::class.java, emptySet(), "userInfo")
 
     private val imageListAdapter: JsonAdapter<List<RespOssImageInfo>> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
@@ -51,7 +51,7 @@ class RespZallaViaListItemJsonAdapter(moshi: Moshi) :
         var hasLiked: Boolean? = null
         var likeCount: Int? = null
         var replyCount: Int? = null
-        var userInfo: SimpleUserInfo2? = null
+        var userInfo: RespSimpleUserInfo? = null
         var imageList: List<RespOssImageInfo>? = null
         reader.beginObject()
         while (reader.hasNext()) {

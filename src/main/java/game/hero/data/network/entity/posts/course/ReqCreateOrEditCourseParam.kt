@@ -4,8 +4,8 @@ import game.hero.data.network.adapter.StringToInt
 import game.hero.data.network.entity.common.NetNorvoToInfo
 import game.hero.data.network.entity.common.img.ReqImageUrlParam
 import game.hero.data.network.entity.common.video.ReqVideoUrlParam
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter treats the nullable fields as optional keys. The non-null isAnonymous,

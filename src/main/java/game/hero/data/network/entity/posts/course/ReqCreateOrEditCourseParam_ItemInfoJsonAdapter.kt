@@ -4,12 +4,12 @@ import game.hero.data.network.entity.common.NetNorvoToInfo
 import game.hero.data.network.entity.common.img.ReqImageUrlParam
 import game.hero.data.network.entity.common.video.ReqVideoUrlParam
 import java.lang.reflect.Constructor
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import s7.Types
-import t7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ReqCreateOrEditCourseParam_ItemInfoJsonAdapter(
   moshi: Moshi

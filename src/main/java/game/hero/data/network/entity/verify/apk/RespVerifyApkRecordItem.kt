@@ -3,7 +3,7 @@ package game.hero.data.network.entity.verify.apk
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import game.hero.data.network.adapter.ShortTime
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Moshi codegen builds RespVerifyApkRecordItemJsonAdapter from this class; changing a field name
@@ -37,5 +37,5 @@ data class RespVerifyApkRecordItem(
     val status: Int,
 
     @Json(name = "user")
-    val userInfo: SimpleUserInfo2
+    val userInfo: RespSimpleUserInfo
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import game.hero.data.network.adapter.ShortTime
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Reads and writes RespVerifyApkRecordItem as one JSON object with ten required non-null keys,
@@ -18,7 +18,7 @@ class RespVerifyApkRecordItemJsonAdapter(moshi: Moshi) : JsonAdapter<RespVerifyA
     private val verifyTimeAdapter: JsonAdapter<Long>
     private val fileSizeAdapter: JsonAdapter<Long>
     private val statusAdapter: JsonAdapter<Int>
-    private val userInfoAdapter: JsonAdapter<SimpleUserInfo2>
+    private val userInfoAdapter: JsonAdapter<RespSimpleUserInfo>
 
     init {
         // Indices from selectName follow this order: 0 is game_id and 9 is user, so a reorder here
@@ -55,10 +55,10 @@ class RespVerifyApkRecordItemJsonAdapter(moshi: Moshi) : JsonAdapter<RespVerifyA
             emptySet(),
             "status"
         )
-        // Nested user objects go to whatever adapter Moshi resolves for SimpleUserInfo2, and its
+        // Nested user objects go to whatever adapter Moshi resolves for RespSimpleUserInfo, and its
         // own failures propagate out of fromJson.
         userInfoAdapter = moshi.adapter(
-            SimpleUserInfo2::class.java, emptySet(),
+            RespSimpleUserInfo::class.java, emptySet(),
             "userInfo"
         )
     }
@@ -78,7 +78,7 @@ class RespVerifyApkRecordItemJsonAdapter(moshi: Moshi) : JsonAdapter<RespVerifyA
         var versionName: String? = null
         var versionCode: Long? = null
         var status: Int? = null
-        var userInfo: SimpleUserInfo2? = null
+        var userInfo: RespSimpleUserInfo? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {

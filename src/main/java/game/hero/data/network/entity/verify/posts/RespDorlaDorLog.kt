@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 import app.response.KeyValuePair
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 import game.hero.data.network.adapter.KeyValueConfig
 import game.hero.data.network.adapter.ShortTime
@@ -17,7 +17,7 @@ import game.hero.data.network.adapter.ShortTime
 @JsonClass(generateAdapter = true)
 data class RespDorlaDorLog(
     @Json(name = "id") val id: String,
-    @Json(name = "user") val userInfo: SimpleUserInfo2,
+    @Json(name = "user") val userInfo: RespSimpleUserInfo,
     @Json(name = "created_at") @ShortTime val createTime: Long,
     @Json(name = "status") val status: Int,
     @Json(name = "tags") @KeyValueConfig("id", "name") val topicList: List<KeyValuePair>,

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import game.hero.data.network.adapter.KeyValueConfig
 import game.hero.data.network.adapter.ShortTime
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Moshi adapter for RespDorlaDorLog, mapping JSON keys id, user, created_at, status and tags
@@ -28,7 +28,7 @@ class RespDorlaDorLogJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, kotlin.collections.emptySet(),
       "id")
 
-  private val userInfoAdapter: JsonAdapter<SimpleUserInfo2> = moshi.adapter(SimpleUserInfo2::class.java,
+  private val userInfoAdapter: JsonAdapter<RespSimpleUserInfo> = moshi.adapter(RespSimpleUserInfo::class.java,
       kotlin.collections.emptySet(), "userInfo")
 
   /**
@@ -54,7 +54,7 @@ class RespDorlaDorLogJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): RespDorlaDorLog {
     var id: String? = null
-    var userInfo: SimpleUserInfo2? = null
+    var userInfo: RespSimpleUserInfo? = null
     var createTime: Long? = null
     var status: Int? = null
     var topicList: List<KeyValuePair>? = null

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo1
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Moshi generates RespVerifyReportItemJsonAdapter from this class; both timestamps carry
@@ -17,6 +17,6 @@ data class RespVerifyReportItem(@Json(name = "id") val id: String,
                                 @Json(name = "created_at") @ShortTime val reportTime: Long,
                                 @Json(name = "updated_at") @ShortTime val dealTime: Long,
                                 @Json(name = "game") val apkInfo: RespSimpleApkInfo1,
-                                @Json(name = "admin_user") val dealUser: SimpleUserInfo2?,
-                                @Json(name = "user") val reportUser: SimpleUserInfo2,
+                                @Json(name = "admin_user") val dealUser: RespSimpleUserInfo?,
+                                @Json(name = "user") val reportUser: RespSimpleUserInfo,
                                 @Json(name = "result") val dealDesc: String)

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo1
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Moshi adapter for RespVerifyReportItem, mapping the server keys onto the renamed Kotlin
@@ -45,10 +45,10 @@ class RespVerifyReportItemJsonAdapter(
    * dealUserAdapter and reportUserAdapter resolve to the same type with no qualifiers and exist
    * separately only per property.
    */
-  private val dealUserAdapter: JsonAdapter<SimpleUserInfo2> = moshi.adapter(SimpleUserInfo2::class.java,
+  private val dealUserAdapter: JsonAdapter<RespSimpleUserInfo> = moshi.adapter(RespSimpleUserInfo::class.java,
       kotlin.collections.emptySet(), "dealUser")
 
-  private val reportUserAdapter: JsonAdapter<SimpleUserInfo2> = moshi.adapter(SimpleUserInfo2::class.java,
+  private val reportUserAdapter: JsonAdapter<RespSimpleUserInfo> = moshi.adapter(RespSimpleUserInfo::class.java,
       kotlin.collections.emptySet(), "reportUser")
 
   /**
@@ -62,8 +62,8 @@ class RespVerifyReportItemJsonAdapter(
     var reportTime: Long? = null
     var dealTime: Long? = null
     var apkInfo: RespSimpleApkInfo1? = null
-    var dealUser: SimpleUserInfo2? = null
-    var reportUser: SimpleUserInfo2? = null
+    var dealUser: RespSimpleUserInfo? = null
+    var reportUser: RespSimpleUserInfo? = null
     var dealDesc: String? = null
 
     reader.beginObject()

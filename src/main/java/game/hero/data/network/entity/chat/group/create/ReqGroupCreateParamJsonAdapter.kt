@@ -16,7 +16,7 @@ class ReqGroupCreateParamJsonAdapter(
      */
     private val options = JsonReader.Options.of("type")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "type")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "type")
 
     /**
      * Requires "type" present and non-null; unknown names are skipped, and a repeated "type" keeps

@@ -10,12 +10,12 @@ data class RespGroupFileAlbumInfo(
      * 合集id
      */
     @Json(name = "collection_id")
-    override val id: String,
+    val id: String,
     /**
      * 合集名称
      */
     @Json(name = "name")
-    override val title: String,
+    val title: String,
     /**
      * 合集内应用数量
      */
@@ -31,13 +31,13 @@ data class RespGroupFileAlbumInfo(
      */
     @ShortTime
     @Json(name = "created_at")
-    override val createdTime: Long,
+    val createdTime: Long,
     /**
      * 合集更新时间
      */
     @ShortTime
     @Json(name = "updated_at")
-    override val updatedTime: Long,
+    val updatedTime: Long,
     /**
      * apk图标链接
      */

@@ -1,14 +1,14 @@
 package game.hero.data.network.entity.chat.group.files
 
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
- * Value type compared field by field, so equality and hashing also depend on how SimpleUserInfo2
+ * Value type compared field by field, so equality and hashing also depend on how RespSimpleUserInfo
  * and the Info implementation define equals and hashCode.
  */
 class RespGroupFileItem(
     val id: String,
-    val plusUser: SimpleUserInfo2,
+    val plusUser: RespSimpleUserInfo,
     val plusTime: Long,
     val lastDloadTime: Long,
     val canDelete: Boolean,

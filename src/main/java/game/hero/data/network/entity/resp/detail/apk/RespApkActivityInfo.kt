@@ -2,8 +2,8 @@ package game.hero.data.network.entity.resp.detail.apk
 
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import s7.Json
-import s7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates RespApkActivityInfoJsonAdapter for this class from the Json names below.

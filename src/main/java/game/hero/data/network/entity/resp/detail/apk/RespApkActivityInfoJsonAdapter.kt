@@ -2,11 +2,11 @@ package game.hero.data.network.entity.resp.detail.apk
 
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.oss.RespOssImageInfo
-import s7.JsonAdapter
-import s7.JsonReader
-import s7.JsonWriter
-import s7.Moshi
-import t7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RespApkActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespApkActivityInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "start_at",
@@ -20,15 +20,7 @@ class RespApkActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespApkActivity
      * that annotation, so start_at and end_at use its conversion instead of plain numbers.
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
-            setOf(object:
-            ShortTime {
-      override fun toString(): String = "@game.hero.data.network.adapter.ShortTime()"
-      // Moshi matches qualifiers by equality, so any ShortTime instance must compare equal to this
-      // one for the lookup to succeed.
-      override fun equals(other: Any?): Boolean = other is ShortTime
-      override fun hashCode(): Int = 0
-      override fun annotationType(): Class<out Annotation> = ShortTime::class.java
-    }), "startTime")
+            setOf(ShortTime()), "startTime")
 
     private val coverInfoAdapter: JsonAdapter<RespOssImageInfo?> = moshi.adapter(RespOssImageInfo::class.java,
             emptySet(), "coverInfo")

@@ -6,7 +6,7 @@ import game.hero.data.network.adapter.KeyValueConfig
 import game.hero.data.network.adapter.ShortTime
 import game.hero.data.network.entity.oss.RespOssImageInfo
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 
 /**
  * Response body for an app detail page, decoded by a generated Moshi adapter. Non-null properties
@@ -32,8 +32,8 @@ data class RespIxreRixInfo(
     @Json(name = "version_name") val versionName: String,
     @Json(name = "file_size") val fileSize: Long,
     @ShortTime @Json(name = "update_at") val updateTime: Long,
-    @Json(name = "embody_user") val stockUser: SimpleUserInfo2?,
-    @Json(name = "update_user") val updateUser: SimpleUserInfo2?,
+    @Json(name = "embody_user") val stockUser: RespSimpleUserInfo?,
+    @Json(name = "update_user") val updateUser: RespSimpleUserInfo?,
 
     @Json(name = "sub_name") val shortDesc: String,
     @Json(name = "desc") val desc: String,

@@ -1,7 +1,7 @@
 package game.hero.data.network.entity.resp.detail.apk
 
 import app.response.KeyValuePair
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -55,7 +55,7 @@ class RespIxreRixInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespIxreRixInfo>() 
     // Long values carrying the ShortTime qualifier (pub_at, update_at)
     private val shortTimeLongAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.java,
-            setOf(ShortTimeAnnotation()), "pubTime")
+            setOf(ShortTime()), "pubTime")
 
     /**
      * Plain Long with no qualifier, used for version_code and file_size. Unlike pub_at and
@@ -68,18 +68,18 @@ class RespIxreRixInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespIxreRixInfo>() 
      * stockUser and updateUser both come from this adapter, and neither is null-checked, so
      * embody_user and update_user may be null or absent.
      */
-    private val simpleUserInfoAdapter: JsonAdapter<SimpleUserInfo2> =
-        moshi.adapter(SimpleUserInfo2::class.java,
+    private val simpleUserInfoAdapter: JsonAdapter<RespSimpleUserInfo> =
+        moshi.adapter(RespSimpleUserInfo::class.java,
             emptySet(), "stockUser")
 
     /**
      * The qualifier tells Moshi to use whichever adapter is registered for KeyValueConfig with
-     * these two JSON key names. Lookup matches through KeyValueConfigAnnotation.equals and
+     * these two JSON key names. Lookup matches through the annotation's equals and
      * hashCode.
      */
     private val keyValuePairsAdapter: JsonAdapter<List<KeyValuePair>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, KeyValuePair::class.java),
-            setOf(KeyValueConfigAnnotation("id", "name")), "tagList")
+            setOf(KeyValueConfig(keyName = "id", valueName = "name")), "tagList")
 
     private val dynamicsInfosAdapter: JsonAdapter<List<RespApkDynamicsInfo>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, RespApkDynamicsInfo::class.java),
@@ -124,8 +124,8 @@ class RespIxreRixInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespIxreRixInfo>() 
         var versionName: String? = null
         var fileSize: Long? = null
         var updateTime: Long? = null
-        var stockUser: SimpleUserInfo2? = null
-        var updateUser: SimpleUserInfo2? = null
+        var stockUser: RespSimpleUserInfo? = null
+        var updateUser: RespSimpleUserInfo? = null
         var shortDesc: String? = null
         var desc: String? = null
         var tagList: List<KeyValuePair>? = null
@@ -415,87 +415,5 @@ class RespIxreRixInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespIxreRixInfo>() 
 
     public override fun toString(): String {
         return "GeneratedJsonAdapter(" + "RespIxreRixInfo" + ')'
-    }
-
-    /**
-     * Runtime instance of the KeyValueConfig annotation, needed because Kotlin cannot construct
-     * annotations directly when asking Moshi for a qualified adapter. Equality must match how
-     * Moshi compares qualifiers.
-     */
-    class KeyValueConfigAnnotation(keyName: String, valueName: String) :
-        KeyValueConfig {
-        private val keyName: String = keyName
-
-        private val valueName: String = valueName
-
-        override fun annotationType(): Class<out Annotation> = KeyValueConfig::class.java
-
-        /**
-         * Any KeyValueConfig with the same keyName and valueName is equal, including real
-         * annotation instances, so adapter lookup finds the registered factory.
-         */
-        override fun equals(other: Any?): Boolean {
-            if (other !is KeyValueConfig) {
-                return false
-            }
-            if (keyName != other.keyName()) {
-                return false
-            }
-            if (valueName != other.valueName()) {
-                return false
-            }
-            return true
-        }
-
-        /**
-         * Mixes both member hashes with fixed constants. It must stay consistent with equals:
-         * equal key and value names give equal hashes.
-         */
-        override fun hashCode(): Int {
-            return (keyName.hashCode() xor 0xe1c07f76.toInt()) + (valueName.hashCode() xor 0x5a566e64)
-        }
-
-        override fun keyName(): String {
-            return keyName
-        }
-
-        override fun toString(): String {
-            return "@${KeyValueConfig::class.java.name}(" + "keyName=" + keyName + ", " + "valueName=" +
-                valueName + ")"
-        }
-
-        override fun valueName(): String {
-            return valueName
-        }
-    }
-
-    /**
-     * Runtime instance of the member-less ShortTime annotation, passed as a qualifier when
-     * requesting the Long adapter.
-     */
-    class ShortTimeAnnotation() : ShortTime {
-        override fun annotationType(): Class<out Annotation> = ShortTime::class.java
-
-        /**
-         * ShortTime has no members, so every ShortTime instance is equal to every other.
-         */
-        override fun equals(other: Any?): Boolean {
-            if (other !is ShortTime) {
-                return false
-            }
-
-            return true
-        }
-
-        /**
-         * A constant hash matches equals, since all instances compare equal.
-         */
-        override fun hashCode(): Int {
-            return 0
-        }
-
-        override fun toString(): String {
-            return "@${ShortTime::class.java.name}()"
-        }
     }
 }
