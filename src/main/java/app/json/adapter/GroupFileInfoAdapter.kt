@@ -147,7 +147,7 @@ class GroupFileInfoAdapter(
      * Registers this adapter only for RespGroupFileItem, returning null so Moshi tries other
      * factories.
      */
-    companion object : JsonAdapter.Factory {
+    companion object FACTORY : JsonAdapter.Factory {
         override fun create(type: Type, annotations: Set<out Annotation>, moshi: Moshi): JsonAdapter<*>? {
             return if (type != RespGroupFileItem::class.java) null
             else GroupFileInfoAdapter(moshi)

@@ -26,13 +26,13 @@ class PagingAdapter<T : Any>(type: Type, private val moshi: Moshi) : JsonAdapter
         // Meta is parsed from a peek so the main reader can still walk the object for "data".
         val meta = metaAdapter.fromJson(reader.peekJson()) ?: return null
 
+        reader.beginObject()
+
         // Runs before the list is decoded, so an error response fails even if its "data" does not
         // match the list type.
         ApiException.throwByCode(meta.code, meta.msg, reader.peekJson(), moshi)
 
         var list: List<T>? = null
-
-        reader.beginObject()
 
         while (reader.hasNext()) {
             when (reader.selectName(dataKey)) {
@@ -61,7 +61,7 @@ class PagingAdapter<T : Any>(type: Type, private val moshi: Moshi) : JsonAdapter
     }
 
     companion object {
-        val FACTORY: JsonAdapter.Factory = JsonAdapter.Factory { type, _, moshi ->
+        val factory: JsonAdapter.Factory = JsonAdapter.Factory { type, _, moshi ->
             if (type !is Util.ParameterizedTypeImpl) return@Factory null
             if (type.rawType != PagingResponse::class.java) return@Factory null
             // X becomes the element type of the List<X> adapter used for "data".

@@ -154,7 +154,7 @@ class SimpleUserInfoAdapter(moshi: Moshi) : JsonAdapter<RespSimpleUserInfo>() {
     /**
      * Returns this adapter only for exactly RespSimpleUserInfo, ignoring annotations.
      */
-    companion object : JsonAdapter.Factory {
+    companion object FACTORY : JsonAdapter.Factory {
         override fun create(
             type: Type,
             annotations: Set<Annotation>,

@@ -108,7 +108,7 @@ class SquarePostsAdapter(
         return type
     }
 
-    companion object : JsonAdapter.Factory {
+    companion object FACTORY : JsonAdapter.Factory {
         override fun create(type: Type, annotations: Set<out Annotation>, moshi: Moshi): JsonAdapter<*>? {
             return if (type != SquarePostsEntry::class.java) null
             else SquarePostsAdapter(moshi)
