@@ -1,6 +1,6 @@
 package listeners
 
-import s1.ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 
 /**
  * Not a fun interface: implementers must supply all four methods.

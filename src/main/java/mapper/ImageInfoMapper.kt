@@ -11,9 +11,9 @@ object ImageInfoMapper : BaseMapper<UploadTaskInfo, UloadTaskInfo>() {
      * Argument order must match the UloadTaskInfo constructor; the status is derived from the
      * whole record, not from a single field.
      */
-    override fun map(from: UploadTaskInfo) = from.map()
+    override fun map(from: UploadTaskInfo) = from.mapped()
 
-    private fun UploadTaskInfo.map(): UloadTaskInfo = UloadTaskInfo(
+    private fun UploadTaskInfo.mapped(): UloadTaskInfo = UloadTaskInfo(
         remotePath,
         filePath,
         curSize,

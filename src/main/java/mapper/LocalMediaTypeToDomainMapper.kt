@@ -9,9 +9,9 @@ object LocalMediaTypeToDomainMapper : BaseMapper<UploadType, UloadType>() {
     /**
      * Inverse of MediaTypeToLocalMapper; both must be kept in step when a type is added.
      */
-    override fun map(from: UploadType) = from.map()
+    override fun map(from: UploadType) = from.mapped()
 
-    private fun UploadType.map(): UloadType = when (this) {
+    private fun UploadType.mapped(): UloadType = when (this) {
         UploadType.ApkUploadType -> UloadType.ApkType
         UploadType.VideoUploadType -> UloadType.VideoType
         UploadType.NoneUploadType -> UloadType.NoneType

@@ -9,9 +9,9 @@ object MediaTypeToLocalMapper : BaseMapper<UloadType, UploadType>() {
     /**
      * An exhaustive when, so a new UloadType breaks compilation here until it is mapped.
      */
-    override fun map(from: UloadType) = from.map()
+    override fun map(from: UloadType) = from.mapped()
 
-    private fun UloadType.map(): UploadType = when (this) {
+    private fun UloadType.mapped(): UploadType = when (this) {
         UloadType.ApkType -> UploadType.ApkUploadType
         UloadType.VideoType -> UploadType.VideoUploadType
         UloadType.NoneType -> UploadType.NoneUploadType

@@ -12,8 +12,8 @@ class UploadLimitMapper(private val type: UploadType) :
      * The upload type comes from the constructor, not the response, so one mapper instance serves
      * one type.
      */
-    override fun map(from: RespUloadLimitInfo) = from.map()
+    override fun map(from: RespUloadLimitInfo) = from.mapped()
 
-    private fun RespUloadLimitInfo.map(): UploadLimitInfo =
+    private fun RespUloadLimitInfo.mapped(): UploadLimitInfo =
         UploadLimitInfo(type, imageLimit, videoLimit)
 }

@@ -14,9 +14,9 @@ object OssImageInfoMapper: BaseMapper<RespOssImageInfo, OssImageInfo>() {
      * The server field "from" becomes the domain source. Dimensions and location are copied
      * unchanged.
      */
-    override fun map(from: RespOssImageInfo) = from.map()
+    override fun map(from: RespOssImageInfo) = from.mapped()
 
-    private fun RespOssImageInfo.map(): OssImageInfo {
+    private fun RespOssImageInfo.mapped(): OssImageInfo {
         return OssImageInfo(
             host = host,
             path = path,

@@ -10,9 +10,9 @@ object OssPatchZipMapper: BaseMapper<RespOssPatchZip, OssPatchZip>() {
     /**
      * Only the source is converted. Host, path and size are passed through as received.
      */
-    override fun map(from: RespOssPatchZip) = from.map()
+    override fun map(from: RespOssPatchZip) = from.mapped()
 
-    private fun RespOssPatchZip.map(): OssPatchZip {
+    private fun RespOssPatchZip.mapped(): OssPatchZip {
         return OssPatchZip(
             host = host,
             path = path,

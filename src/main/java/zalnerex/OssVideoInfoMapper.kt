@@ -6,9 +6,9 @@ import game.hero.data.entity.media.OssVideoInfo
 import game.hero.data.network.entity.oss.RespOssVideoInfo
 
 object OssVideoInfoMapper: BaseMapper<RespOssVideoInfo, OssVideoInfo>() {
-    override fun map(from: RespOssVideoInfo) = from.map()
+    override fun map(from: RespOssVideoInfo) = from.mapped()
 
-    private fun RespOssVideoInfo.map(): OssVideoInfo {
+    private fun RespOssVideoInfo.mapped(): OssVideoInfo {
         // The cover image is converted through OssImageInfoMapper, while location and source come
         // from the nested video info.
         return OssVideoInfo(

@@ -12,9 +12,9 @@ object ManagerApkInfoMapper : BaseMapper<RespSolveRioInfoWithManager, AppInfo.Fu
      * Maps a manager's view of an apk to the full app info. Optional area and upload image stay
      * null when absent rather than failing.
      */
-    override fun map(from: RespSolveRioInfoWithManager) = from.map()
+    override fun map(from: RespSolveRioInfoWithManager) = from.mapped()
 
-    private fun RespSolveRioInfoWithManager.map(): AppInfo.FullAppInfo {
+    private fun RespSolveRioInfoWithManager.mapped(): AppInfo.FullAppInfo {
         return AppInfo.FullAppInfo(
             iconUrl,
             label,

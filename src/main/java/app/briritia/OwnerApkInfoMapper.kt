@@ -11,9 +11,9 @@ object OwnerApkInfoMapper : BaseMapper<RespSolveRioInfoWithOwner, AppInfo.ApkSta
      * Banners are put in ascending sort order before conversion, so the server's list order never
      * decides display order.
      */
-    override fun map(from: RespSolveRioInfoWithOwner) = from.map()
+    override fun map(from: RespSolveRioInfoWithOwner) = from.mapped()
 
-    private fun RespSolveRioInfoWithOwner.map(): AppInfo.ApkStatusDetail {
+    private fun RespSolveRioInfoWithOwner.mapped(): AppInfo.ApkStatusDetail {
         return AppInfo.ApkStatusDetail(
             iconUrl,
             label,

@@ -8,9 +8,9 @@ import app.data.mapper.BaseMapper
 object ReqManagerApkMapper : BaseMapper<AppSummary.Manager, ReqSolveRioWithManagerParam>() {
 
     // a hidden index is sent as -1, the other flags as 1
-    override fun map(from: AppSummary.Manager) = from.map()
+    override fun map(from: AppSummary.Manager) = from.mapped()
 
-    private fun AppSummary.Manager.map() = ReqSolveRioWithManagerParam(
+    private fun AppSummary.Manager.mapped() = ReqSolveRioWithManagerParam(
         apkId,
         label,
         if (isHideIndex) -1 else 0,

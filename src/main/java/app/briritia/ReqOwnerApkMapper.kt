@@ -10,9 +10,9 @@ object ReqOwnerApkMapper : BaseMapper<AppSummary.Owner, ReqSolveRioWithOwnerPara
     /**
      * Only the description and banners are sent, since the owner edits nothing else.
      */
-    override fun map(from: AppSummary.Owner) = from.map()
+    override fun map(from: AppSummary.Owner) = from.mapped()
 
-    private fun AppSummary.Owner.map() =
+    private fun AppSummary.Owner.mapped() =
         ReqSolveRioWithOwnerParam(
             apkId,
             desc,

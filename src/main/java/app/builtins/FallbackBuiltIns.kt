@@ -1,23 +1,24 @@
 package app.builtins
 
-import en.c_2
-import zm.h_2
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 
 /**
  * A shared built-ins instance, reachable only through instance since the constructor is private.
  */
-internal class FallbackBuiltIns private constructor() : h_2(so.f("FallbackBuiltIns")) {
+internal class FallbackBuiltIns private constructor() : KotlinBuiltIns(LockBasedStorageManager("FallbackBuiltIns")) {
 
     init {
         // Runs setup once when the single instance is built.
-        f(true)
+        createBuiltInsModule(true)
     }
 
-    override fun M(): c_2.a_2 {
-        return c_2.a_2.a
+    override fun getPlatformDependentDeclarationFilter(): PlatformDependentDeclarationFilter.All {
+        return PlatformDependentDeclarationFilter.All.INSTANCE
     }
 
     companion object {
-        val instance: h_2 = FallbackBuiltIns()
+        val instance: KotlinBuiltIns = FallbackBuiltIns()
     }
 }

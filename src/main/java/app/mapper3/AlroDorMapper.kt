@@ -11,10 +11,10 @@ import zalnerex.OssImageInfoMapper
  */
 internal object AlroDorMapper : BaseMapper<RespAlroDorInfo, AlroDorInfo>() {
 
-    override fun map(from: RespAlroDorInfo) = from.map()
+    override fun map(from: RespAlroDorInfo) = from.mapped()
 
 
-    private fun RespAlroDorInfo.map(): AlroDorInfo {
+    private fun RespAlroDorInfo.mapped(): AlroDorInfo {
         // Both lists keep the response order, one entry per item.
         val taskList = taskList.map {
             AlroDorInfo.TaskInfo(it.title, it.experience, it.complete, it.total)

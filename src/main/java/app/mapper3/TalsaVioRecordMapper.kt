@@ -9,10 +9,10 @@ import grade.TalsaVioRecord
  */
 internal object TalsaVioRecordMapper : BaseMapper<RespTalsaVioRecord, TalsaVioRecord>() {
 
-    override fun map(from: RespTalsaVioRecord) = from.map()
+    override fun map(from: RespTalsaVioRecord) = from.mapped()
 
 
-    private fun RespTalsaVioRecord.map(): TalsaVioRecord {
+    private fun RespTalsaVioRecord.mapped(): TalsaVioRecord {
         return TalsaVioRecord(
             title = title, time = time,
             experience = experience

@@ -9,9 +9,9 @@ import game.hero.data.network.entity.find.RespFindUserItem
  * constructor.
  */
 object FindUserMapper : BaseMapper<RespFindUserItem, SearchUserResult>() {
-    override fun map(from: RespFindUserItem) = from.map()
+    override fun map(from: RespFindUserItem) = from.mapped()
 
-    private fun RespFindUserItem.map(): SearchUserResult {
+    private fun RespFindUserItem.mapped(): SearchUserResult {
         return SearchUserResult(
             this.id,
             this.avatarUrl,

@@ -1,9 +1,9 @@
 package descriptors.filter
 
-import descriptor.ClassDescriptor
-import naming.ClassId
-import naming.FqName
-import naming.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface ClassLookup {
     fun getClassesInPackage(fqName: FqName): Collection<ClassDescriptor>

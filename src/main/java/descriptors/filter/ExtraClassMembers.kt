@@ -1,10 +1,10 @@
 package descriptors.filter
 
-import descriptor.ClassDescriptor
-import descriptor.ConstructorDescriptor
-import descriptor.FunctionDescriptor
-import naming.Name
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 interface ExtraClassMembers {
     fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<FunctionDescriptor>

@@ -1,7 +1,7 @@
 package descriptors.filter
 
-import descriptor.ClassDescriptor
-import descriptor.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
 interface FunctionFilter {
     fun isFunctionAllowed(classDescriptor: ClassDescriptor, functionDescriptor: FunctionDescriptor): Boolean

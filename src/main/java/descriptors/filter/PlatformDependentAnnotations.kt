@@ -1,6 +1,6 @@
 package descriptors.filter
 
-import naming.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * ExcludeAnnotatedFunctions matches on this exact name; changing it changes which functions are

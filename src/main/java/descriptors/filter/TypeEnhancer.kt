@@ -1,7 +1,7 @@
 package descriptors.filter
 
-import naming.ClassId
-import types.SimpleType
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 interface TypeEnhancer {
     fun enhanceType(classId: ClassId, computedType: SimpleType): SimpleType

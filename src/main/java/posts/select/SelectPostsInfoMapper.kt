@@ -9,9 +9,9 @@ object SelectPostsInfoMapper : BaseMapper<RespSelectPostsInfo, SelectPostsInfo>(
     /**
      * Newlines are removed from content, so "a\nb" becomes "ab" with no space joining the lines.
      */
-    override fun map(from: RespSelectPostsInfo) = from.map()
+    override fun map(from: RespSelectPostsInfo) = from.mapped()
 
-    private fun RespSelectPostsInfo.map(): SelectPostsInfo {
+    private fun RespSelectPostsInfo.mapped(): SelectPostsInfo {
         return SelectPostsInfo(
             id,
             title,

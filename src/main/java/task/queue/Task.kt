@@ -1,5 +1,7 @@
 package task.queue
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class Task(
     private val name: String,
     private val cancelable: Boolean = true

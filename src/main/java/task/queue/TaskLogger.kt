@@ -1,6 +1,8 @@
 package task.queue
 
 import java.util.logging.Logger
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 
 internal fun log(task: Task, queue: TaskQueue, message: String) {
     writeLog(task, queue, message)
@@ -37,8 +39,8 @@ internal fun formatNanos(ns: Long): String {
 
 private fun writeLog(task: Task, queue: TaskQueue, message: String) {
     // The message is padded to 22 columns. Logged at FINE only.
-    logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.getName)
+    logger.fine(queue.toString() + " " + String.format("%-22s", message) + ": " + task.getName)
 }
 
 private val logger: Logger
-    get() = LogHolder.instance.logger()
+    get() = TaskRunner.logger

@@ -12,9 +12,9 @@ object RemoteApkMapper : BaseMapper<RespSimpleApkInfo10, RemoteApk>() {
     /**
      * Every field keeps its name.
      */
-    override fun map(from: RespSimpleApkInfo10) = from.map()
+    override fun map(from: RespSimpleApkInfo10) = from.mapped()
 
-    private fun RespSimpleApkInfo10.map(): RemoteApk {
+    private fun RespSimpleApkInfo10.mapped(): RemoteApk {
         return RemoteApk(
             apkId = this.apkId,
             label = this.label,

@@ -12,10 +12,10 @@ import game.hero.data.network.entity.resp.RespSearchApkInfo
  */
 object SearchApkMapper : BaseMapper<RespSearchApkInfo, SearchApkInfo>() {
 
-    override fun map(from: RespSearchApkInfo) = from.map()
+    override fun map(from: RespSearchApkInfo) = from.mapped()
 
 
-    private fun RespSearchApkInfo.map(): SearchApkInfo = SearchApkInfo(
+    private fun RespSearchApkInfo.mapped(): SearchApkInfo = SearchApkInfo(
         apkId = apkId,
         pkgName = pkgName,
         versionName = versionName,

@@ -10,9 +10,9 @@ object SearchHomeInfoMapper : BaseMapper<RespSearchHomeInfo, SearchSuggestion>()
      * Builds the suggestion from two independent result groups, store and user, each converted by
      * SearchHomeItemMapper.
      */
-    override fun map(from: RespSearchHomeInfo) = from.map()
+    override fun map(from: RespSearchHomeInfo) = from.mapped()
 
-    private fun RespSearchHomeInfo.map(): SearchSuggestion {
+    private fun RespSearchHomeInfo.mapped(): SearchSuggestion {
         return SearchSuggestion(
             store = SearchHomeItemMapper.convert(storeResult),
             user = SearchHomeItemMapper.convert(userResult),

@@ -10,9 +10,9 @@ object SearchHomeItemMapper : BaseMapper<RespSearchHomeItem, SearchHomeItem>() {
      * Keeps the hasMore flag so paging can continue, and maps each listed app through
      * SearchApkMapper.
      */
-    override fun map(from: RespSearchHomeItem) = from.map()
+    override fun map(from: RespSearchHomeItem) = from.mapped()
 
-    private fun RespSearchHomeItem.map(): SearchHomeItem = SearchHomeItem(
+    private fun RespSearchHomeItem.mapped(): SearchHomeItem = SearchHomeItem(
         hasMore = hasMore,
         list = SearchApkMapper.convertList(list),
     )

@@ -11,9 +11,9 @@ object SearchHomePrepareMapper : BaseMapper<RespSearchHomePrepareInfo, SearchHom
      * Keyword strings pass through unchanged, while apps are converted by SimpleApkInfo6Mapper
      * into the prepared search-home data.
      */
-    override fun map(from: RespSearchHomePrepareInfo) = from.map()
+    override fun map(from: RespSearchHomePrepareInfo) = from.mapped()
 
-    private fun RespSearchHomePrepareInfo.map(): SearchHomePrepareInfo = SearchHomePrepareInfo(
+    private fun RespSearchHomePrepareInfo.mapped(): SearchHomePrepareInfo = SearchHomePrepareInfo(
         keyList = keyList,
         apkList = SimpleApkInfo6Mapper.convertList(apkList)
     )

@@ -1,15 +1,15 @@
 package app.square.mapper
 
 import app.data.mapper.BaseMapper
-import app.square.SquarePostsItem.ZallaVia
+import app.square.SquarePostsItem.ZallaViaItem
 import game.hero.data.entity.square.SquareItem
 
 /**
  * Album post mapper; the album's icon objects are reduced to their URLs only.
  */
-object PostsAlbumMapper : BaseMapper<ZallaVia, SquareItem.Posts.Album>() {
+object PostsAlbumMapper : BaseMapper<ZallaViaItem, SquareItem.Posts.Album>() {
 
-	override fun map(from: ZallaVia): SquareItem.Posts.Album {
+	override fun map(from: ZallaViaItem): SquareItem.Posts.Album {
 		return SquareItem.Posts.Album(
 			postsInfo = SquarePostsInfoMapper.convert(from.postsInfo),
 			albumInfo = from.albumInfo.run {

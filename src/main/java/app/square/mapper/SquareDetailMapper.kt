@@ -3,7 +3,7 @@ package app.square.mapper
 import app.apk.mapper2.SimpleApkInfo10Mapper
 import app.data.mapper.BaseMapper
 import app.data.mapper.KeyValueMapper
-import app.square.SquarePostsItem.CoursePosts
+import app.square.SquarePostsItem.CoursePostsItem
 import game.hero.data.entity.square.SquareItem
 import game.hero.data.entity.user.simple.SimpleUserInfo
 import zalnerex.OssImageInfoMapper
@@ -11,8 +11,8 @@ import zalnerex.OssImageInfoMapper
 /**
  * Maps a course post to SquareItem.Course; image, apk and medals stay null when absent.
  */
-object SquareDetailMapper : BaseMapper<CoursePosts, SquareItem.Course>() {
-    override fun map(from: CoursePosts): SquareItem.Course {
+object SquareDetailMapper : BaseMapper<CoursePostsItem, SquareItem.Course>() {
+    override fun map(from: CoursePostsItem): SquareItem.Course {
         val courseDetail = from.courseInfo
         val imageInfo = courseDetail.imageInfo?.run {
             OssImageInfoMapper.convert(this)

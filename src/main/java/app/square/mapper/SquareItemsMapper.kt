@@ -4,10 +4,10 @@ import app.apk.mapper2.SimpleApkInfo10Mapper
 import app.data.mapper.BaseMapper
 import app.data.mapper.KeyValueMapper
 import app.square.SquarePostsItem
-import app.square.SquarePostsItem.ZallaVia
-import app.square.SquarePostsItem.CoursePosts
-import app.square.SquarePostsItem.GroupPosts
-import app.square.SquarePostsItem.NormalPosts
+import app.square.SquarePostsItem.ZallaViaItem
+import app.square.SquarePostsItem.CoursePostsItem
+import app.square.SquarePostsItem.GroupPostsItem
+import app.square.SquarePostsItem.NormalPostsItem
 import game.hero.data.entity.square.SquareItem
 import game.hero.data.entity.user.simple.SimpleUserInfo
 import zalnerex.OssImageInfoMapper
@@ -21,19 +21,19 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
         // The when is exhaustive over SquarePostsItem, so a new subtype fails to compile until a
         // branch is added.
         when (from) {
-            is ZallaVia -> {
+            is ZallaViaItem -> {
                 return mapAlbum(from)
             }
 
-            is GroupPosts -> {
+            is GroupPostsItem -> {
                 return mapPosts(from)
             }
 
-            is NormalPosts -> {
+            is NormalPostsItem -> {
                 return mapApk(from)
             }
 
-            is CoursePosts -> {
+            is CoursePostsItem -> {
                 return mapTopic(from)
             }
         }
@@ -42,7 +42,7 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
     /**
      * Album post: title and apk info are null; icons and apk count come from the album.
      */
-    private fun mapAlbum(from: ZallaVia): SquareItem.Linear {
+    private fun mapAlbum(from: ZallaViaItem): SquareItem.Linear {
         val postsInfo = from.postsInfo
         val albumInfo = from.albumInfo
         // Only the first image is kept as the cover; imageCount still counts every image, e.g. 3
@@ -87,7 +87,7 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
      * Course post: the only kind that keeps a title; imageCount comes from the server's count rather
      * than a list size.
      */
-    private fun mapTopic(from: CoursePosts): SquareItem.Linear {
+    private fun mapTopic(from: CoursePostsItem): SquareItem.Linear {
         val courseInfo = from.courseInfo
         val imageInfo = courseInfo.imageInfo?.run {
             OssImageInfoMapper.convert(this)
@@ -127,7 +127,7 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
     /**
      * Group post: group info is copied into Posts.GroupInfo, with the same fields.
      */
-    private fun mapPosts(from: GroupPosts): SquareItem.Linear {
+    private fun mapPosts(from: GroupPostsItem): SquareItem.Linear {
         val postsInfo = from.postsInfo
         val groupInfo = from.groupInfo
         val groupData = SquareItem.Posts.GroupInfo(
@@ -171,7 +171,7 @@ object SquareItemsMapper : BaseMapper<SquarePostsItem, SquareItem>() {
     /**
      * Normal post: apk info is optional, and a null apk gives a null apkInfo field.
      */
-    private fun mapApk(from: NormalPosts): SquareItem.Linear {
+    private fun mapApk(from: NormalPostsItem): SquareItem.Linear {
         val postsInfo = from.postsInfo
         val imageInfo = postsInfo.imageList?.firstOrNull()?.run {
             OssImageInfoMapper.convert(this)

@@ -2,10 +2,10 @@ package app.square.mapper
 
 import app.data.mapper.BaseMapper
 import app.square.SquarePostsItem
-import app.square.SquarePostsItem.ZallaVia
-import app.square.SquarePostsItem.CoursePosts
-import app.square.SquarePostsItem.GroupPosts
-import app.square.SquarePostsItem.NormalPosts
+import app.square.SquarePostsItem.ZallaViaItem
+import app.square.SquarePostsItem.CoursePostsItem
+import app.square.SquarePostsItem.GroupPostsItem
+import app.square.SquarePostsItem.NormalPostsItem
 import game.hero.data.entity.square.SquareItem
 
 /**
@@ -17,19 +17,19 @@ object SquareMapper : BaseMapper<SquarePostsItem, SquareItem>() {
         // An exhaustive when, so adding a SquarePostsItem subtype breaks the build until a branch
         // is added here.
         return when (from) {
-            is ZallaVia -> {
+            is ZallaViaItem -> {
                 PostsAlbumMapper.convert(from)
             }
 
-            is CoursePosts -> {
+            is CoursePostsItem -> {
                 SquareDetailMapper.convert(from)
             }
 
-            is GroupPosts -> {
+            is GroupPostsItem -> {
                 PostsMapper.convert(from)
             }
 
-            is NormalPosts -> {
+            is NormalPostsItem -> {
                 SquareNormalPostMapper.convert(from)
             }
 

@@ -23,9 +23,9 @@ object StoreCategoryMapper : BaseMapper<RespStoreCategoryInfo, StoreCategoryInfo
     /**
      * Keeps the order of apkList; an empty list gives a category with no apps.
      */
-    override fun map(from: RespStoreCategoryInfo) = from.map()
+    override fun map(from: RespStoreCategoryInfo) = from.mapped()
 
-    private fun RespStoreCategoryInfo.map(): StoreCategoryInfo {
+    private fun RespStoreCategoryInfo.mapped(): StoreCategoryInfo {
         return StoreCategoryInfo(id, title, apkList.map { toApkInfo(it) })
     }
 }
