@@ -1,6 +1,6 @@
 package crypto;
 
-import nq.z_2;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 /**
  * Each output block XORs together a chain of iterations MAC outputs, keyed by the password bytes.
@@ -107,7 +107,7 @@ public class Pbkdf2Generator {
             throw null;
         }
 
-        byte[] derivedKey = z_2.a(password, defaultCharset);
+        byte[] derivedKey = Zip4jUtil.convertCharArrayToByteArray(password, defaultCharset);
         this.initMac(derivedKey);
         // A keyLength of 0 means one MAC-length block.
         if (keyLength == 0) {

@@ -1,29 +1,28 @@
 package datetime;
 
-import gr.g_2;
-
-import hr.j_2;
-
 import org.joda.convert.ToString;
-import org.joda.time.r_2;
+import org.joda.time.ReadableInstant;
+import org.joda.time.field.FieldUtils;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
 
-public abstract class AbstractInstant implements r_2 {
+public abstract class AbstractInstant implements ReadableInstant {
 
     protected AbstractInstant() {
         super();
     }
 
     /**
-     * Ordering uses g() alone and ignores chronology, so compareTo can return 0 while equals is
+     * Ordering uses getMillis() alone and ignores chronology, so compareTo can return 0 while equals is
      * false.
      */
     @Override
-    public int compareTo(r_2 instant) {
+    public int compareTo(ReadableInstant instant) {
         if (this == instant) {
             return 0;
         } else {
-            var otherMillis = instant.g();
-            var thisMillis = this.g();
+            var otherMillis = instant.getMillis();
+            var thisMillis = this.getMillis();
             if (thisMillis == otherMillis) {
                 return 0;
             }
@@ -36,39 +35,39 @@ public abstract class AbstractInstant implements r_2 {
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
-        } else if (!(obj instanceof r_2)) {
+        } else if (!(obj instanceof ReadableInstant)) {
             return false;
         } else {
-            r_2 other = (r_2) obj;
-            // Equality needs the same g() and also g_2.a to accept both chronologies.
-            return this.g() != other.g()
+            ReadableInstant other = (ReadableInstant) obj;
+            // Equality needs the same millis and also FieldUtils.equals to accept both chronologies.
+            return this.getMillis() != other.getMillis()
                 ? false
-                : g_2.a(this.getChronology(), other.getChronology());
+                : FieldUtils.equals(this.getChronology(), other.getChronology());
         }
     }
 
     @Override
     public int hashCode() {
-        long ms = this.g();
-        // Folds the 64-bit g() into 32 bits, as Long.hashCode does, then adds the chronology hash.
+        long ms = this.getMillis();
+        // Folds the 64-bit millis into 32 bits, as Long.hashCode does, then adds the chronology hash.
         return (int) (ms ^ ms >>> 0x20) +
             this
                 .getChronology()
                 .hashCode();
     }
 
-    public String formatWith(hr.b_2 dtf) {
+    public String formatWith(DateTimeFormatter dtf) {
         // A null formatter falls back to toString.
         if (dtf == null) {
             return this.toString();
         }
 
-        return dtf.e(this);
+        return dtf.print(this);
     }
 
     @Override
     @ToString
     public String toString() {
-        return j_2.b().e(this);
+        return ISODateTimeFormat.dateTime().print(this);
     }
 }

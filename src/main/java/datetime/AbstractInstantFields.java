@@ -3,7 +3,7 @@ package datetime;
 import org.joda.convert.ToString;
 
 /**
- * Each getter asks a field of getChronology() for its value at g(), so the results follow that
+ * Each getter asks a field of getChronology() for its value at getMillis(), so the results follow that
  * chronology.
  */
 public abstract class AbstractInstantFields extends AbstractInstant {
@@ -15,22 +15,22 @@ public abstract class AbstractInstantFields extends AbstractInstant {
     public int getDayOfMonth() {
         return this
             .getChronology()
-            .f0()
-            .d(this.g());
+            .dayOfMonth()
+            .get(this.getMillis());
     }
 
     public int getDayOfYear() {
         return this
             .getChronology()
-            .T0()
-            .d(this.g());
+            .dayOfYear()
+            .get(this.getMillis());
     }
 
     public int getWeekOfWeekyear() {
         return this
             .getChronology()
-            .Z0()
-            .d(this.g());
+            .weekOfWeekyear()
+            .get(this.getMillis());
     }
 
     public String formatPattern(String pattern) {
@@ -39,21 +39,21 @@ public abstract class AbstractInstantFields extends AbstractInstant {
             return this.toString();
         }
 
-        return hr.a_2.b(pattern).e(this);
+        return org.joda.time.format.DateTimeFormat.forPattern(pattern).print(this);
     }
 
     public int getHourOfDay() {
         return this
             .getChronology()
-            .j()
-            .d(this.g());
+            .hourOfDay()
+            .get(this.getMillis());
     }
 
     public int getMinuteOfHour() {
         return this
             .getChronology()
-            .q()
-            .d(this.g());
+            .minuteOfHour()
+            .get(this.getMillis());
     }
 
     @ToString
@@ -65,7 +65,7 @@ public abstract class AbstractInstantFields extends AbstractInstant {
     public int getMonthOfYear() {
         return this
             .getChronology()
-            .M()
-            .d(this.g());
+            .monthOfYear()
+            .get(this.getMillis());
     }
 }

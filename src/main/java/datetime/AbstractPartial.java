@@ -2,18 +2,18 @@ package datetime;
 
 import java.io.Serializable;
 
-import org.joda.time.e_2;
-import org.joda.time.i_2;
-import org.joda.time.q_2;
-import org.joda.time.r_2;
-import org.joda.time.s_2;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DurationFieldType;
+import org.joda.time.PeriodType;
+import org.joda.time.ReadableInstant;
+import org.joda.time.ReadablePeriod;
 
 /**
  * A single-field partial: getValue accepts only index 0, which holds the value passed to the
  * constructor.
  */
 public abstract class AbstractPartial
-    implements s_2, Comparable<AbstractPartial>,
+    implements ReadablePeriod, Comparable<AbstractPartial>,
     Serializable {
     private static final long serialVersionUID = 9386874258972L;
 
@@ -24,28 +24,28 @@ public abstract class AbstractPartial
     }
 
     protected static int between(
-        r_2 start,
-        r_2 end,
-        i_2 type) {
+        ReadableInstant start,
+        ReadableInstant end,
+        DurationFieldType type) {
         // A null start or end is rejected before any call is made on either.
         if (start == null || end == null) {
             throw new IllegalArgumentException(
                 "ReadableInstant objects must not be null");
         }
 
-        return type.g(e_2.f(start)).j(end.g(), start.g());
+        return type.getField(DateTimeUtils.getInstantChronology(start)).getDifference(end.getMillis(), start.getMillis());
     }
 
     @Override
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof s_2)) {
+        } else if (!(o instanceof ReadablePeriod)) {
             return false;
         } else {
-            s_2 other = (s_2) o;
-            // Matches any s_2, not only this class, by comparing b() and the value at index 0.
-            return other.b() != b()
+            ReadablePeriod other = (ReadablePeriod) o;
+            // Matches any ReadablePeriod, not only this class, by comparing the period type and the value at index 0.
+            return other.getPeriodType() != getPeriodType()
                     || other.getValue(0) != getFieldValue()
                 ? false
                 : true;
@@ -100,7 +100,7 @@ public abstract class AbstractPartial
     }
 
     @Override
-    abstract public q_2 b();
+    abstract public PeriodType getPeriodType();
 
-    abstract public i_2 getDurationType();
+    abstract public DurationFieldType getDurationType();
 }

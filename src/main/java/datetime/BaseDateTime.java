@@ -1,36 +1,36 @@
 package datetime;
 
-import fr.q_2;
-
 import java.io.Serializable;
 
-import org.joda.time.e_2;
-import org.joda.time.f;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.chrono.ISOChronology;
 
 public abstract class BaseDateTime
     extends AbstractInstantFields implements Serializable {
     private static final long serialVersionUID = -6728882245981L;
 
-    private volatile org.joda.time.a_2 chronology;
+    private volatile Chronology chronology;
     private volatile long millis;
 
     public BaseDateTime() {
         this(
-            e_2.b(),
-            q_2.h1());
+            DateTimeUtils.currentTimeMillis(),
+            ISOChronology.getInstance());
     }
 
     /**
-     * Swaps to chronology.X0() at either long extreme. It runs only from the constructor.
+     * Swaps to chronology.withUTC() at either long extreme. It runs only from the constructor.
      */
     private void normalizeInfinity() {
         if (millis == Long.MIN_VALUE || millis == Long.MAX_VALUE) {
-            chronology = chronology.X0();
+            chronology = chronology.withUTC();
         }
     }
 
-    protected org.joda.time.a_2 assignChronology(org.joda.time.a_2 chrono) {
-        return e_2.c(chrono);
+    protected Chronology assignChronology(Chronology chrono) {
+        return DateTimeUtils.getChronology(chrono);
     }
 
     /**
@@ -39,7 +39,7 @@ public abstract class BaseDateTime
      */
     protected long adjustMillis(
         long millis,
-        org.joda.time.a_2 chronology) {
+        Chronology chronology) {
         return millis;
     }
 
@@ -49,25 +49,25 @@ public abstract class BaseDateTime
     }
 
     @Override
-    public long g() {
+    public long getMillis() {
         return millis;
     }
 
     @Override
-    public org.joda.time.a_2 getChronology() {
+    public Chronology getChronology() {
         return chronology;
     }
 
     public BaseDateTime(long instant) {
-        this(instant, q_2.h1());
+        this(instant, ISOChronology.getInstance());
     }
 
-    public BaseDateTime(long instant, f zone) {
-        this(instant, q_2.i1(zone));
+    public BaseDateTime(long instant, DateTimeZone zone) {
+        this(instant, ISOChronology.getInstance(zone));
     }
 
     public BaseDateTime(long instant,
-        org.joda.time.a_2 chronology) {
+        Chronology chronology) {
         // The chronology must be assigned first, because adjustMillis receives it and
         // normalizeInfinity reads both fields.
         this.chronology = assignChronology(chronology);

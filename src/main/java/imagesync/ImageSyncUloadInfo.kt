@@ -9,7 +9,7 @@ import android.net.Uri
  * @param width 宽度
  * @param height 高度
  */
-data class ImageSyncUloadInfo(
+data class ImageSyncUploadInfo(
     val uri: Uri,
     val md5: String,
     val width: Int,

@@ -2,10 +2,10 @@ package rtp;
 
 import androidx.annotation.Nullable;
 
-import u4.a_2;
-import u4.h0_2;
-import u4.v0_2;
-import z4.b_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.math.IntMath;
 
 /**
  * Immutable RTP packet, created by Builder or by parse. The version is always 2 and the extension
@@ -34,7 +34,7 @@ public final class RtpPacket {
         }
 
         public Builder setCsrc(byte[] csrc) {
-            a_2.e(csrc);
+            Assertions.checkNotNull(csrc);
             this.csrc = csrc;
             return this;
         }
@@ -50,7 +50,7 @@ public final class RtpPacket {
         }
 
         public Builder setPayload(byte[] payload) {
-            a_2.e(payload);
+            Assertions.checkNotNull(payload);
             this.payload = payload;
             return this;
         }
@@ -61,9 +61,9 @@ public final class RtpPacket {
         }
 
         public Builder setSequenceNumber(int sequenceNumber) {
-            // The condition handed to a_2.a requires a 16-bit value in [0, 65535]. The mask leaves
+            // The condition handed to Assertions.checkArgument requires a 16-bit value in [0, 65535]. The mask leaves
             // such values unchanged.
-            a_2.a(sequenceNumber >= 0 && sequenceNumber <= 0xffff);
+            Assertions.checkArgument(sequenceNumber >= 0 && sequenceNumber <= 0xffff);
             this.sequenceNumber = sequenceNumber & 0xffff;
             return this;
         }
@@ -137,18 +137,18 @@ public final class RtpPacket {
     public static int incrementSequence(int sequence) {
         // 0x10000 is 65536, one past the largest 16-bit sequence number. The edge inputs are 65535
         // + 1 here and 0 - 1 below.
-        return b_2.b(sequence + 1, 0x10000);
+        return IntMath.mod(sequence + 1, 0x10000);
     }
 
     public static int decrementSequence(int sequence) {
-        return b_2.b(sequence - 1, 0x10000);
+        return IntMath.mod(sequence - 1, 0x10000);
     }
 
     @Nullable
-    public static RtpPacket parse(h0_2 buf) {
+    public static RtpPacket parse(ParsableByteArray buf) {
         // 12 bytes is the RTP fixed header: flags, marker and payload type, sequence, timestamp
         // and SSRC. Anything shorter yields null instead of a partial packet.
-        if (buf.a() < 12) {
+        if (buf.bytesLeft() < 12) {
             return null;
         }
         boolean padding;
@@ -157,7 +157,7 @@ public final class RtpPacket {
             // First byte: the top two bits hold the version, bit 5 the padding flag, and the low
             // four bits the CSRC count. For example, 0xA3 gives version 2, padding true and 3
             // CSRCs.
-            int flags = buf.F();
+            int flags = buf.readUnsignedByte();
             padding = ((flags >> 5) & 0x1) == 1;
             csrcCount = (byte) (flags & 0xf);
             final byte version = (byte) (flags >> 6); // RTP 版本常量 2
@@ -172,14 +172,14 @@ public final class RtpPacket {
         {
             // Second byte: the top bit is the marker and the low seven bits are the payload type.
             // For example, 0xE0 gives marker true and payload type 96.
-            int flags = buf.F();
+            int flags = buf.readUnsignedByte();
             marker = ((flags >> 7) & 0x1) == 1;
             payloadType = (byte) (flags & 0b01111111);
         }
 
-        final int sequenceNumber = buf.L();
-        final long timestamp = buf.H();
-        final int ssrc = buf.o();
+        final int sequenceNumber = buf.readUnsignedShort();
+        final long timestamp = buf.readUnsignedInt();
+        final int ssrc = buf.readInt();
 
         final byte[] csrc;
         if (csrcCount > 0) {
@@ -188,15 +188,15 @@ public final class RtpPacket {
             csrc = new byte[csrcCount * 4];
             for (int i = 0; i < csrcCount; i++) {
                 // 每个 CSRC 是一个 uint32 (4字节)
-                buf.j(csrc, i * 4, 4);
+                buf.readBytes(csrc, i * 4, 4);
             }
         } else {
             // A zero count reuses the shared empty array instead of allocating.
             csrc = EMPTY_BYTES;
         }
 
-        final byte[] payload = new byte[buf.a()];
-        buf.j(payload, 0, buf.a());
+        final byte[] payload = new byte[buf.bytesLeft()];
+        buf.readBytes(payload, 0, buf.bytesLeft());
 
         return new Builder()
                 .setPadding(padding)
@@ -242,7 +242,7 @@ public final class RtpPacket {
 
     @Override
     public String toString() {
-        return v0_2.C("RtpPacket(payloadType=%d, seq=%d, timestamp=%d, ssrc=%x, marker=%b)", payloadType, sequenceNumber, timestamp, ssrc, marker);
+        return Util.formatInvariant("RtpPacket(payloadType=%d, seq=%d, timestamp=%d, ssrc=%x, marker=%b)", payloadType, sequenceNumber, timestamp, ssrc, marker);
     }
 
     private RtpPacket(Builder builder) {

@@ -116,17 +116,17 @@ public class ViewPositions {
                 int width = view.getWidth();
                 int height = view.getHeight();
                 /* 保存信息 */
-                params.b(left);
-                params.c(top);
-                params.e(width);
-                params.a(height);
+                params.setLeft(left);
+                params.setTop(top);
+                params.setWidth(width);
+                params.setHeight(height);
             }
             else {
                 // Placeholders keep indices aligned and report zero bounds.
-                params.b(0);
-                params.c(0);
-                params.e(0);
-                params.a(0);
+                params.setLeft(0);
+                params.setTop(0);
+                params.setWidth(0);
+                params.setHeight(0);
             }
             viewParamsList.add(params);
         }
