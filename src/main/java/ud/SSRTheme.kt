@@ -9,8 +9,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.common2.KeyboardHeightStore
 import app.ui.local.ImeInfo
-import app.ui.local.getLocalDensity
-import app.ui.local.getLocalImeHeight
+import app.ui.local.LocalImeHeight
 
 @Composable
 fun LocalDensityProvider(
@@ -34,10 +33,10 @@ fun SSRTheme(content: @Composable () -> Unit) {
         // Scale the UI so that the screen width always maps to 1080 density-independent units
         val scale = LocalContext.current.resources.displayMetrics.widthPixels / 1080f
         // Captured before the override below, so content can still read the device's real density
-        // through getLocalDensity.
+        // through app.ui.local.LocalDensity.
         val density = LocalDensity.current
         CompositionLocalProvider(
-            getLocalDensity() provides density
+            app.ui.local.LocalDensity provides density
         ) {
             // A 1440-pixel-wide screen gives a density of 1.333, so 1080.dp spans the full width.
             // The font scale keeps its current value.
@@ -47,7 +46,7 @@ fun SSRTheme(content: @Composable () -> Unit) {
                 // The height becomes a Dp under the scaled density, so it resolves to pixels with
                 // the 1080-unit scale, not the device's.
                 CompositionLocalProvider(
-                    getLocalImeHeight() provides ImeInfo(height = KeyboardHeightStore.getKeyboardHeightOrDefault().dp)
+                    LocalImeHeight provides ImeInfo(height = KeyboardHeightStore.getKeyboardHeightOrDefault().dp)
                 ) {
                     content()
                 }

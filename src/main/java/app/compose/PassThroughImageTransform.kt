@@ -1,13 +1,13 @@
 package app.compose
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Identity transform used as loadImage's default, returning the request unchanged.
  */
-internal class PassThroughImageTransform private constructor(): (m_2<Drawable>) -> m_2<Drawable> {
-    override fun invoke(it: m_2<Drawable>): m_2<Drawable> {
+internal class PassThroughImageTransform private constructor(): (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
+    override fun invoke(it: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
         return it
     }
 

@@ -7,12 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.Placeholder
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
-import glidecompose.ImagePlaceholder
-import glidecompose.glideImage
 
+object SSRGlideImage {
 /**
  * The default transform returns the request unchanged, so no extra Glide options apply unless a
  * caller supplies them.
@@ -26,7 +28,7 @@ fun loadOssImage(ossImageInfo: OssImageInfo,
                  contentScale: ContentScale = ContentScale.Fit,
                  alpha: Float = DefaultAlpha,
                  colorFilter: ColorFilter? = null,
-                 transform: (m_2<Drawable>) -> m_2<Drawable> = PassThroughTransform.IDENTITY) {
+                 transform: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = PassThroughTransform.IDENTITY) {
     // Resolves the URL for the requested level first, then delegates. Placeholder and fallback
     // stay null on this path.
     loadImage(
@@ -35,6 +37,7 @@ fun loadOssImage(ossImageInfo: OssImageInfo,
     )
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun loadImage(model: Any?,
               modifier: Modifier = Modifier,
@@ -43,9 +46,9 @@ fun loadImage(model: Any?,
               contentScale: ContentScale = ContentScale.Fit,
               alpha: Float = DefaultAlpha,
               colorFilter: ColorFilter? = null,
-              placeholder: ImagePlaceholder? = null,
-              fallback: ImagePlaceholder? = null,
-              transform: (m_2<Drawable>) -> m_2<Drawable> = PassThroughImageTransform.IDENTITY) {
+              placeholder: Placeholder? = null,
+              fallback: Placeholder? = null,
+              transform: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = PassThroughImageTransform.IDENTITY) {
     // An OssImageInfo must go through loadOssImage so a URL is picked for an ImageLoadLevel.
     // Passing one here throws during composition instead of loading.
     if (model is OssImageInfo) {
@@ -53,10 +56,11 @@ fun loadImage(model: Any?,
             "不要使用这个方法加载OssImageInfo, 请使用SSRGlideImage(OssImageInfo, ImageLoadLevel)方法"
         )
     }
-    // glideImage takes contentDescription before modifier, so this order differs from this
+    // GlideImage takes contentDescription before modifier, so this order differs from this
     // function's own parameters.
-    glideImage(
+    GlideImage(
         model, contentDescription, modifier, alignment, contentScale,
         alpha, colorFilter, placeholder, fallback, transform
     )
+}
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.local.LocalDensity
-import uidensity.LocalDensityProvider
+import ud.LocalDensityProvider
 
 /**
  * 在 [LocalDensityProvider] 中使用当前的 density 和 fontScale 显示 [PullRefreshIndicator]。

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.local.getLocalImeInfo
-import app.ui.local.getLocalSizeInfo
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
 import game.hero.ui.element.traditional.R
 import ui.modifier.clickableCustom
 
@@ -57,7 +57,7 @@ fun topBarWithString(
     onClick: () -> Unit = {},
     onBack: (Context) -> Unit = ::defaultBackClick,
 ) {
-    val themeColors = getLocalImeInfo().current
+    val themeColors = LocalImeInfo.current
     // Read here during composition because the back click runs later, outside composition, where
     // LocalContext cannot be read.
     val context = LocalContext.current
@@ -67,14 +67,14 @@ fun topBarWithString(
         modifier = Modifier
             .modifier()
             .fillMaxWidth()
-            .background(color = themeColors.backgroundColor()),
+            .background(color = themeColors.backgroundColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // Pushes the toolbar below the status bar and cutout so the back button and title are not
         // drawn under system UI.
         Spacer(modifier = Modifier.windowInsetsTopHeight(WindowInsets.safeDrawing))
-        val toolbarHeight = getLocalSizeInfo().current.toolbarHeight
+        val toolbarHeight = LocalSizeInfo.current.topBarHeight
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -95,7 +95,7 @@ fun topBarWithString(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .width(48.dp),
-                    colorFilter = ColorFilter.tint(themeColors.iconColor())
+                    colorFilter = ColorFilter.tint(themeColors.iconColor)
                 )
             }
             // Weight 1 lets the title take all width left between the two square slots, and the

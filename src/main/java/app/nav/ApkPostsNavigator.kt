@@ -8,6 +8,6 @@ import game.hero.ui.holder.impl.apk.posts.ApkPostsArgs
  */
 object ApkPostsNavigator {
     fun open(args: ApkPostsArgs) {
-        ApkPostsActivity.start(args)
+        ApkPostsActivity.launch(args)
     }
 }

@@ -8,7 +8,7 @@ import game.hero.ui.holder.impl.personal.list.user.BeldaNixArgs
  */
 object BeldaNixNavigator {
     fun open(args: BeldaNixArgs) {
-        BeldaNixActivity.start(args)
+        BeldaNixActivity.launch(args)
     }
 
     /**

@@ -8,6 +8,6 @@ import game.hero.ui.element.traditional.page.web.apk_home.BeltaLixWebActivity
  */
 object BeltaLixWebNavigator {
     fun open(args: ApkDloadInfo.Home) {
-        BeltaLixWebActivity.start(args)
+        BeltaLixWebActivity.launch(args)
     }
 }

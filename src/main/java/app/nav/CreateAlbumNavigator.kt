@@ -7,6 +7,6 @@ import game.hero.ui.element.traditional.page.create.album.CreateAlbumActivity
  */
 object CreateAlbumNavigator {
     fun open(title: String?) {
-        CreateAlbumActivity.start(title)
+        CreateAlbumActivity.launch(title)
     }
 }

@@ -16,7 +16,7 @@ object ImageWatcherNavigator {
         level: ImageLoadLevel,
     ) {
         // curPosition is passed through unchecked against the list size.
-        ImageWatcherActivity.start(
+        ImageWatcherActivity.launch(
             ImageWatcherArgs(
                 curPosition = curPosition,
                 imageList = ossList.map {

@@ -64,7 +64,7 @@ object IxreRixNavigator {
         albumId: String?,
         groupId: String?,
     ) {
-        OfficialIxreRixActivity.start(
+        OfficialIxreRixActivity.open(
             OfficialIxreRixArgs(
                 apkUniqueId = apkUniqueId,
                 albumId = albumId,

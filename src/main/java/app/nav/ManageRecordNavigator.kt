@@ -8,6 +8,6 @@ import game.hero.ui.holder.impl.manage.record.ManageRecordArgs
  */
 object ManageRecordNavigator {
     fun open(args: ManageRecordArgs) {
-        ManageRecordActivity.start(args)
+        ManageRecordActivity.launch(args)
     }
 }

@@ -9,7 +9,7 @@ import game.hero.ui.holder.impl.chat.manage.user.ManageUserArgs
 object ManageUserNavigator {
 
     fun open(args: ManageUserArgs) {
-        ManageUserActivity.start(args)
+        ManageUserActivity.launch(args)
     }
 
     /**

@@ -8,6 +8,6 @@ import game.hero.ui.holder.impl.manager.home.ManagerHomeArgs
  */
 object ManagerHomeNavigator {
     fun open(args: ManagerHomeArgs) {
-        ManagerHomeActivity.start(args)
+        ManagerHomeActivity.launch(args)
     }
 }

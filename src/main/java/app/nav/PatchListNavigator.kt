@@ -8,7 +8,7 @@ import game.hero.ui.holder.impl.patch.uload.PatchListArgs
  */
 object PatchListNavigator {
     fun open(args: PatchListArgs) {
-        PatchListActivity.start(args)
+        PatchListActivity.launch(args)
     }
 
     /**

@@ -8,6 +8,6 @@ import game.hero.ui.holder.impl.personal.edit.UserEditArgs
  */
 object PersonalEditHomeNavigator {
     fun open(args: UserEditArgs) {
-        PersonalEditHomeActivity.start(args)
+        PersonalEditHomeActivity.launch(args)
     }
 }

@@ -8,6 +8,6 @@ import game.hero.ui.element.traditional.page.personal.edit.PersonalEditArgs
  */
 object PersonalEditNavigator {
     fun open(args: PersonalEditArgs) {
-        PersonalEditActivity.start(args)
+        PersonalEditActivity.launch(args)
     }
 }

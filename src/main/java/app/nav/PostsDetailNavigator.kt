@@ -8,6 +8,6 @@ import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
  */
 object PostsDetailNavigator {
     fun open(args: PostsDetailArgs) {
-        PostsDetailActivity.start(args)
+        PostsDetailActivity.launch(args)
     }
 }

@@ -7,6 +7,6 @@ import game.hero.ui.element.traditional.page.manage.apk.SolveRioActivity
  */
 object SolveRioNavigator {
     fun open(apkId: String) {
-        SolveRioActivity.start(apkId)
+        SolveRioActivity.launch(apkId)
     }
 }

@@ -7,6 +7,6 @@ import game.hero.ui.element.traditional.page.grade.today.TalsaVioActivity
  */
 object TalsaVioNavigator {
     fun open() {
-        TalsaVioActivity.start()
+        TalsaVioActivity.launch()
     }
 }

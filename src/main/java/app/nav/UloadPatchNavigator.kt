@@ -7,6 +7,6 @@ import game.hero.ui.element.traditional.page.patch.uload.UloadPatchActivity
  */
 object UloadPatchNavigator {
     fun open() {
-        UloadPatchActivity.start()
+        UloadPatchActivity.launch()
     }
 }

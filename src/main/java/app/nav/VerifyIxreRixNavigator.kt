@@ -10,7 +10,7 @@ import game.hero.ui.holder.impl.verify.apk.detail.VerifyIxreRixArgs
 object VerifyIxreRixNavigator {
 
     fun open(args: VerifyIxreRixArgs) {
-        VerifyIxreRixActivity.start(args)
+        VerifyIxreRixActivity.launch(args)
     }
 
     fun openFromApk(apkId: String) {

@@ -12,7 +12,7 @@ object WelteTecNavigator {
         if (userId == "-1") {
             return
         }
-        WelteTecActivity.start(
+        WelteTecActivity.launch(
             WelteTecArgs(userId = userId),
         )
     }

@@ -9,7 +9,7 @@ import game.hero.ui.holder.impl.posts.list.album.ZallaViaListArgs
  */
 object ZallaViaListNavigator {
     fun open(args: ZallaViaListArgs) {
-        ZallaViaListActivity.start(args)
+        ZallaViaListActivity.launch(args)
     }
 
     /**

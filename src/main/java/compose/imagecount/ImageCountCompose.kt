@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
-import app.ui.local.localImeInfo
+import app.ui.local.LocalImeInfo
 import game.hero.ui.element.traditional.R
 
 @Composable
@@ -20,7 +20,7 @@ fun drawImageCount(
 ) {
     // The tint and text color come from the composition local, so the icon and both texts always
     // share one color.
-    val colors = localImeInfo.current
+    val colors = LocalImeInfo.current
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
@@ -29,16 +29,16 @@ fun drawImageCount(
         Image(
             painter = painterResource(R.drawable.ic_common_image_count),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(colors.textColor())
+            colorFilter = ColorFilter.tint(colors.textColor)
         )
         // The "+" is a separate Text, so a count of 0 renders as "+0".
         Text(
-            text = "+", color = colors.textColor(), fontSize = 30.sp,
+            text = "+", color = colors.textColor, fontSize = 30.sp,
         )
         // The count is shown as is, with no cap or hiding for zero or negative values.
         Text(
             text = count.toString(),
-            color = colors.textColor(),
+            color = colors.textColor,
             fontSize = 30.sp
         )
     }

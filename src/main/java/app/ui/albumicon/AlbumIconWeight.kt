@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.SSRGlideImage
 import app.image.ContextTransform
 import app.image.DefaultTransform
-import app.ui.local.localImeInfo
+import app.ui.local.LocalImeInfo
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
 import game.hero.ui.element.traditional.R
@@ -43,7 +43,7 @@ fun AlbumIcon(
     modifier: Modifier = Modifier,
     countContent: @Composable (Int, Modifier) -> Unit = { value, countModifier -> AlbumIconCount(value, countModifier) },
 ) {
-    val ime = localImeInfo.current
+    val ime = LocalImeInfo.current
     val context = LocalContext.current
     Box(
         modifier =
@@ -118,7 +118,7 @@ private fun RowScope.CyriRaIcon(
                 .weight(1f)
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(corner))
-                .background(localImeInfo.current.placeholder),
+                .background(LocalImeInfo.current.placeholder),
         contentAlignment = Alignment.Center,
     ) {
         // A null icon means iconList has fewer entries than this slot index, so a generic glyph is
@@ -156,7 +156,7 @@ fun AlbumIconCount(
     count: Int,
     modifier: Modifier,
 ) {
-    val ime = localImeInfo.current
+    val ime = LocalImeInfo.current
     Box(
         modifier.background(ime.iconTint.copy(alpha = 0.42f)),
         contentAlignment = Alignment.Center,

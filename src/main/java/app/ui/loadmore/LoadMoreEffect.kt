@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import game.hero.ui.element.compose.common.ext.lazyGridLoadMoreState
-import game.hero.ui.element.compose.common.ext.lazyListLoadMoreState
+import game.hero.ui.element.compose.common.ext.isScrollEnd
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +22,7 @@ fun LazyListState.loadMoreEffect(
     loadMore: () -> Unit,
     key: Any? = null,
 ): LazyListState {
-    val loadMoreState = lazyListLoadMoreState(this)
+    val loadMoreState = isScrollEnd()
     // Keyed on key, so a new key cancels this collector and starts a fresh one, and the same key
     // keeps the running one.
     LaunchedEffect(key) {
@@ -43,7 +42,7 @@ fun LazyStaggeredGridState.loadMoreEffect(
     key: Any? = null,
 ): LazyStaggeredGridState {
     // Same rule as the list version, read from the staggered grid's own load-more state.
-    val loadMoreState = lazyGridLoadMoreState(this)
+    val loadMoreState = isScrollEnd()
     LaunchedEffect(key) {
         snapshotFlow { isGridLoadMoreActive(loadMoreState) }
             .distinctUntilChanged()

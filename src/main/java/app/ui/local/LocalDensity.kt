@@ -11,4 +11,4 @@ private object DefaultDensityFactory : () -> Density {
     override fun invoke(): Density = Density(1.75f)
 }
 
-val localDensity: ProvidableCompositionLocal<Density> = staticCompositionLocalOf(DefaultDensityFactory)
+val LocalDensity: ProvidableCompositionLocal<Density> = staticCompositionLocalOf(DefaultDensityFactory)

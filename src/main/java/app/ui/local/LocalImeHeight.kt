@@ -6,13 +6,13 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 
-val localImeHeight: ProvidableCompositionLocal<ImeInfo> = staticCompositionLocalOf(DefaultImeInfoFactory)
+val LocalImeHeight: ProvidableCompositionLocal<ImeInfo> = staticCompositionLocalOf(DefaultImeInfoFactory)
 
 @Composable
 fun LocalImeInfoProvider(update: (ImeInfo) -> ImeInfo, content: @Composable () -> Unit) {
     // Reads the enclosing value first, so nested providers transform the parent's ImeInfo rather
     // than the default.
-    CompositionLocalProvider(localImeHeight provides update(localImeHeight.current)) {
+    CompositionLocalProvider(LocalImeHeight provides update(LocalImeHeight.current)) {
         content()
     }
 }

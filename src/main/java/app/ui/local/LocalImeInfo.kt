@@ -4,10 +4,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 private object ImeInfoDefaultFactory : () -> ThemeColors {
-    override fun invoke(): ThemeColors = ThemeColors.current
+    override fun invoke(): ThemeColors = ThemeColors()
 }
 
 /**
  * Static local: changing the provided value recomposes the whole subtree, not only readers.
  */
-val localImeInfo: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf(ImeInfoDefaultFactory)
+val LocalImeInfo: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf(ImeInfoDefaultFactory)

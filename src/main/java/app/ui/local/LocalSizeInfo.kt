@@ -14,12 +14,12 @@ private object DefaultSizeInfoFactory : () -> SizeInfo {
 /**
  * Falls back to a default SizeInfo when no provider is present.
  */
-val localSizeInfo: ProvidableCompositionLocal<SizeInfo> = staticCompositionLocalOf(DefaultSizeInfoFactory)
+val LocalSizeInfo: ProvidableCompositionLocal<SizeInfo> = staticCompositionLocalOf(DefaultSizeInfoFactory)
 
 /**
  * Must run inside composition because it reads a composition local.
  */
 @Composable
 fun getHorizontalPadding(): Dp {
-    return localSizeInfo.current.horizontalPadding
+    return LocalSizeInfo.current.horizontalPadding
 }

@@ -1,6 +1,6 @@
 package app.ui.urlclick
 
-import w.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 data class CommonInputUS(
     val input: String = "",

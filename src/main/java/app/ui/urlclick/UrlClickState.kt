@@ -1,9 +1,9 @@
 package app.ui.urlclick
 
 import app.common.DetailType
-import w.Async
-import w.MavericksState
-import w.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Starts as Uninitialized until loadUrlType runs for the first time.

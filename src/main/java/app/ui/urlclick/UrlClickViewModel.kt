@@ -3,8 +3,8 @@ package app.ui.urlclick
 import app.notice.NoticeRepository
 import app.paging3.BaseViewModel
 import app.viewmodel.ViewModelFactory
-import qr.Koin
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 class UrlClickViewModel(koin: Koin) : BaseViewModel<UrlClickUS>(UrlClickUS()) {
 

@@ -25,7 +25,7 @@ data class CalraLixMoreArgs(
     
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel?, flags: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         // id goes first and title second, matching the read order in the creator.
         out!!.writeString(id)
         out.writeString(title)

@@ -28,7 +28,7 @@ data class StoreRankingArgs(
     
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel?, flags: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         // Order matters: rankingType must be written before areaParam, because createFromParcel
         // reads them in that order.
         out!!.writeParcelable(rankingType, flags)

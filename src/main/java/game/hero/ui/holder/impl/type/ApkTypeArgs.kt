@@ -29,7 +29,7 @@ sealed class ApkTypeArgs : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        override fun writeToParcel(out: Parcel?, flags: Int) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
             out!!.writeParcelable(type, flags)
         }
 
@@ -50,7 +50,7 @@ sealed class ApkTypeArgs : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        override fun writeToParcel(out: Parcel?, flags: Int) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
             // The value is never checked on reading; only the matching single read in the creator
             // matters.
             out!!.writeInt(1)

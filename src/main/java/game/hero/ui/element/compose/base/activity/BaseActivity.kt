@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.MavericksView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import game.hero.ui.element.traditional.usecase.PageTrackerUseCase
-import ime.ImeInfoProvider
-import ip.e1_2
+import app.ui.local.LocalImeInfoProvider
+import kotlinx.coroutines.Dispatchers
 import app.common2.KeyboardHeightStore
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.awaitClose
@@ -58,8 +58,8 @@ abstract class BaseActivity : AppCompatActivity(),
         // Registered before super.onCreate so height changes during the first layout are caught;
         // unregistered in onDestroy.
         KeyboardUtils.registerSoftInputChangedListener(this, this)
-        e_2.e(this, this.isEdgeToEdgeEnabled())
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, this.isEdgeToEdgeEnabled())
+        BarUtils.transparentStatusBar(this)
         super.onCreate(savedInstanceState)
         setContent {
             SSRTheme {
@@ -69,10 +69,10 @@ abstract class BaseActivity : AppCompatActivity(),
                 // event arrives.
                 val keyboardHeight by softInputFlow.collectAsState(initial = KeyboardHeightStore.getKeyboardHeightOrDefault())
                 val density = LocalDensity.current
-                ImeInfoProvider(mapState = {
-                    copy(height = Dp(keyboardHeight / density.density))
+                LocalImeInfoProvider(update = {
+                    it.copy(height = Dp(keyboardHeight / density.density))
                 }) {
-                    Content()
+                    ContentCompose()
                 }
             }
         }
@@ -84,13 +84,13 @@ abstract class BaseActivity : AppCompatActivity(),
         KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
-    protected abstract @Composable fun Content()
+    protected abstract @Composable fun ContentCompose()
 
     override fun onSoftInputChanged(height: Int) {
         // Zero means the keyboard closed; it is skipped so the last real height is kept.
         if (height>0){
             KeyboardHeightStore.setKeyboardHeight(height)
-            lifecycleScope.launch(e1_2.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 softInputFlow.emit(height)
             }
         }

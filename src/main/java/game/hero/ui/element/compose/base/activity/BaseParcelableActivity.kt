@@ -10,7 +10,7 @@ abstract class BaseParcelableActivity<Arg: Parcelable, Intent>  : BaseActivity()
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(
                 "mavericks:arg",
-                getArgClass()
+                argClass
             )!!
         } else {
             @Suppress("DEPRECATION")
@@ -21,17 +21,21 @@ abstract class BaseParcelableActivity<Arg: Parcelable, Intent>  : BaseActivity()
     protected val arg: Arg
             get() = this.argLazy.value
 
-    protected abstract fun getArgClass() : Class<Arg>
+    protected abstract val argClass: Class<Arg>
 
 
-    protected open fun onArgLoaded(arg: Arg) {
+    protected open fun onArgsReady(arg: Arg) {
+
+    }
+
+    protected open fun onAction(intent: Intent) {
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so subclasses can use the argument before setContent builds
         // the UI.
-        onArgLoaded(this.arg)
+        onArgsReady(this.arg)
         super.onCreate(savedInstanceState)
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import colors.getLocalImeInfo
+import app.ui.local.LocalImeInfo
 import com.airbnb.mvrx.MavericksView
 import game.hero.ui.element.traditional.usecase.PageTrackerUseCase
 import game.hero.ui.element.traditional.weight.StatusHolderView
@@ -39,7 +39,9 @@ abstract class BaseFragment<Intent> : Fragment(),
     }
 
     @Composable
-    protected abstract fun renderContent()
+    protected abstract fun ContentCompose()
+
+    protected open fun onAction(intent: Intent) {}
 
     override fun invalidate() {}
 
@@ -57,13 +59,13 @@ abstract class BaseFragment<Intent> : Fragment(),
     private fun createComposeView() = ComposeView(requireContext()).apply {
         setContent {
             SSRTheme {
-                // The full-size background is drawn first, so renderContent() draws on top of it.
+                // The full-size background is drawn first, so ContentCompose() draws on top of it.
                 Box(
                     Modifier
                         .fillMaxSize()
-                        .background(getLocalImeInfo().current.background())
+                        .background(LocalImeInfo.current.background)
                 )
-                renderContent()
+                ContentCompose()
             }
         }
     }

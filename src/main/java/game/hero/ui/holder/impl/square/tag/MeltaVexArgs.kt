@@ -21,7 +21,7 @@ data class MeltaVexArgs(val topic: KeyValue, val canCreate: Boolean): Parcelable
     }
 
     override fun describeContents(): Int = 0
-    override fun writeToParcel(out: Parcel?, flags: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out!!.writeParcelable(topic, flags)
         out.writeInt(if (canCreate) 1 else 0)
     }

@@ -27,7 +27,7 @@ data class StoreSearchArgs(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel?, flags: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out!!.writeParcelable(areaParam, flags)
         out.writeString(searchText)
     }

@@ -21,7 +21,7 @@ data class ApkTypeListArgs(val parentArgs: ApkTypeArgs, val isGame: Boolean): Pa
     
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel?, flags: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out!!.writeParcelable(parentArgs, flags)
         // Written after parentArgs; the creator reads it second as an int, treating non-zero as
         // true.
