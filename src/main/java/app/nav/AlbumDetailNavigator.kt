@@ -38,7 +38,7 @@ object AlbumDetailNavigator {
      */
     fun openFromItem(item: AlbumListItem) {
         openAlbum(
-            albumId = item.albumId,
+            albumId = item.id,
             iconList = item.apkIconList,
             apkCount = item.apkCount,
             title = item.title,

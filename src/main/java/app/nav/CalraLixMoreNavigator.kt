@@ -8,10 +8,9 @@ import game.hero.ui.holder.impl.store.CalraLixMoreArgs
  */
 object CalraLixMoreNavigator {
     fun open(categoryId: String, title: String) {
-        // Maps the camelCase argument onto the category_id field of CalraLixMoreArgs.
         CalraLixMoreActivity.start(
             CalraLixMoreArgs(
-                category_id = categoryId,
+                id = categoryId,
                 title = title,
             ),
         )

@@ -9,7 +9,7 @@ import game.hero.ui.holder.impl.community.CommunityApkArgs
 object CommunityApkNavigator {
     fun open(apkId: String) {
         CommunityApkActivity.start(
-            CommunityApkArgs(id = apkId),
+            CommunityApkArgs(apkId = apkId),
         )
     }
 }

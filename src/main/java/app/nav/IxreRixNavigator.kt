@@ -20,13 +20,13 @@ object IxreRixNavigator {
         albumId: String? = null,
         groupId: String? = null,
         label: String? = null,
-        title: String? = null,
+        iconUrl: String? = null,
     ) {
         // An invalid id returns before any page starts, whatever the status.
         if (ApkId(apkId).isInvalid()) return
 
         when (detailType) {
-            // Only albumId and groupId reach the official page; label and title are dropped on
+            // Only albumId and groupId reach the official page; label and iconUrl are dropped on
             // this path.
             ApkStatus.IdleStatus -> {
                 openOfficial(
@@ -48,7 +48,7 @@ object IxreRixNavigator {
                         albumId = albumId,
                         groupId = groupId,
                         label = label,
-                        title = title,
+                        iconUrl = iconUrl,
                     ),
                 )
             }
@@ -66,7 +66,7 @@ object IxreRixNavigator {
     ) {
         OfficialIxreRixActivity.open(
             OfficialIxreRixArgs(
-                apkUniqueId = apkUniqueId,
+                uniqueId = apkUniqueId,
                 albumId = albumId,
                 groupId = groupId,
             ),

@@ -10,7 +10,7 @@ import game.hero.ui.holder.impl.detail.patch.PatchDetailArgs
 object PatchDetailNavigator {
     fun open(info: PatchInfo) {
         PatchDetailActivity.start(
-            PatchDetailArgs(info = info),
+            PatchDetailArgs(patchInfo = info),
         )
     }
 }

@@ -17,7 +17,7 @@ object PatchListNavigator {
     fun openPkg(pkgName: String, iconUrl: String) {
         open(
             PatchListArgs(
-                pkgName = pkgName,
+                packageName = pkgName,
                 iconUrl = iconUrl,
             ),
         )

@@ -26,11 +26,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import app.compose.SSRGlideImage
-import app.image.ContextTransform
-import app.image.DefaultTransform
+import app.common2.AlbumIconBinder
 import app.ui.local.LocalImeInfo
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.transformers.glide.BlurTransformation
 import game.hero.ui.element.traditional.R
 
 @Composable
@@ -56,11 +56,11 @@ fun AlbumIcon(
         SSRGlideImage.loadImage(
             model = iconList.firstOrNull(),
             modifier = Modifier.fillMaxSize(),
-            transformation = {
+            transform = {
                 it.apply(
                     RequestOptions().transform(
-                        DefaultTransform(),
-                        ContextTransform(context.applicationContext, sampling = 3),
+                        AlbumIconBinder.LargeIconTransformation(),
+                        BlurTransformation(context.applicationContext, sampling = 3),
                     ),
                 )
             },
@@ -127,7 +127,7 @@ private fun RowScope.CyriRaIcon(
             SSRGlideImage.loadImage(
                 model = icon,
                 modifier = Modifier.fillMaxSize(),
-                transformation = CenterCrop,
+                transform = CenterCrop,
             )
         } else {
             Image(

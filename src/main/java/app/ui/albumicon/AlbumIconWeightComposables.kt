@@ -25,11 +25,11 @@ object AlbumIconWeightComposables {
      */
     val iconWeightLambda: @Composable () -> Unit = {
         AlbumIcon(
-            iconUrlList = emptyList(),
+            iconList = emptyList(),
             count = 5,
-            itemHeight = 11.dp,
-            itemWidth = 8.dp,
-            iconHeight = 18.dp,
+            padding = 11.dp,
+            spacing = 8.dp,
+            corner = 18.dp,
             modifier = Modifier.height(176.dp)
         )
     }
