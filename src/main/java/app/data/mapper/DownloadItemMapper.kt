@@ -8,12 +8,14 @@ object DownloadItemMapper : BaseMapper<UpdateTaskEntity, UpdateTask>() {
     /**
      * Field-for-field copy. Only status needs translating, and ApkStatusMapper does that.
      */
-    override fun UpdateTaskEntity.convert(): UpdateTask {
+    override fun map(from: UpdateTaskEntity) = from.convert()
+
+    private fun UpdateTaskEntity.convert(): UpdateTask {
         return UpdateTask(
             taskId = taskId,
             curSize = curSize,
             totalSize = totalSize,
-            status = ApkStatusMapper.map(status),
+            status = ApkStatusMapper.convert(status),
             path = path,
         )
     }
