@@ -1,0 +1,6 @@
+// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: called on the cancel button of a confirm popup.
+package com.lxj.xpopup.interfaces
+
+fun interface OnCancelListener {
+    fun onCancel()
+}

@@ -1,0 +1,16 @@
+// Stand-in for noober BackgroundLibrary (com.noober.background), which no registry serves:
+// a view whose bl_* layout attributes become its background (see BlAttrs).
+package com.noober.background.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.noober.background.BlAttrs
+
+open class BLView : View {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { BlAttrs.apply(this, attrs) }
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        BlAttrs.apply(this, attrs)
+    }
+}
