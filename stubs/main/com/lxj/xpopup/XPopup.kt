@@ -26,7 +26,6 @@ class XPopup {
         fun atView(view: View?) = apply { popupInfo.atView = view }
         fun dismissOnBackPressed(value: Boolean) = apply { popupInfo.isDismissOnBackPressed = value }
         fun dismissOnTouchOutside(value: Boolean) = apply { popupInfo.isDismissOnTouchOutside = value }
-        fun hasShadowBg(value: Boolean) = apply { popupInfo.hasShadowBg = value }
         fun isDestroyOnDismiss(value: Boolean) = apply { popupInfo.isDestroyOnDismiss = value }
         fun autoOpenSoftInput(value: Boolean) = apply { popupInfo.autoOpenSoftInput = value }
         fun autoFocusEditText(value: Boolean) = apply { popupInfo.autoFocusEditText = value }

@@ -57,7 +57,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
     protected open fun onCreate() {}
     protected open fun beforeShow() {}
     protected open fun onShow() {}
-    protected open fun beforeDismiss() {}
     protected open fun onDismiss() {}
     protected open fun onDestroy() {}
 
@@ -85,8 +84,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
             implView = createImplView()?.also { popupContentView.addView(it) }
             popupContentView.isClickable = true
             addView(popupContentView, contentLayoutParams())
-            onCreate()
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+            onCreate()
             (activity as? LifecycleOwner)?.lifecycle?.addObserver(hostObserver)
         }
         if (info.hasShadowBg) setBackgroundColor(0x7F000000) else background = null
@@ -109,7 +108,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
 
     open fun dismiss() {
         if (!isShow) return
-        beforeDismiss()
         hideSoftInput()
         isShow = false
         backCallback?.remove()
@@ -129,10 +127,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
 
     /** Hides the soft keyboard if an input has it, and dismisses. */
     fun smartDismiss() = dismiss()
-
-    fun delayDismiss(delay: Long) {
-        postDelayed(::dismiss, delay)
-    }
 
     open fun destroy() {
         if (!created) return
