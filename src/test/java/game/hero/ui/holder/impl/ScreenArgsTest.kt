@@ -4,9 +4,12 @@ import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import com.airbnb.mvrx.asMavericksArgs
+import game.hero.data.entity.common.KeyValue
 import game.hero.ui.holder.impl.apk.posts.ApkPostsArgs
 import game.hero.ui.holder.impl.detail.apk.player.IxreRixPlayerArgs
 import game.hero.ui.holder.impl.search.list.SearchListArgs
+import game.hero.ui.holder.impl.type.ApkTypeArgs
+import game.hero.ui.holder.impl.type.list.ApkTypeListArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,14 @@ class ScreenArgsTest {
         assertEquals(args, throughIntent(args, IxreRixPlayerArgs::class.java))
         val search = SearchListArgs("racing", isOfficial = true)
         assertEquals(search, throughIntent(search, SearchListArgs::class.java))
+    }
+
+    @Test
+    fun `nested sealed args come back as the same subclass`() {
+        val init = ApkTypeListArgs(ApkTypeArgs.Init(KeyValue("12", "Racing")), isGame = true)
+        assertEquals(init, throughIntent(init, ApkTypeListArgs::class.java))
+        val none = ApkTypeListArgs(ApkTypeArgs.None, isGame = false)
+        assertEquals(none, throughIntent(none, ApkTypeListArgs::class.java))
     }
 
     @Test
