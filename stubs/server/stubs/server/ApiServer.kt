@@ -42,12 +42,12 @@ class ApiServer(val db: Db = Db()) {
     fun delete(path: String, h: Handler) { routes["DELETE $path"] = h }
     fun any(prefix: String, h: Handler) { prefixes += prefix to h }
 
-    /** Starts on 127.0.0.1 and a free port; returns the base url ("http://127.0.0.1:PORT"). */
-    fun start(): String {
+    /** Starts on 127.0.0.1 and `port` (0: a free one); returns the base url ("http://127.0.0.1:PORT"). */
+    fun start(port: Int = 0): String {
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
-        web.start(InetAddress.getByName("127.0.0.1"), 0)
+        web.start(InetAddress.getByName("127.0.0.1"), port)
         db.baseUrl = url
         return url
     }

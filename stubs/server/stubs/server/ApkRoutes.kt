@@ -134,7 +134,7 @@ internal fun ApiServer.apkRoutes() {
     }
     get("/v4/game/searchPageList") { page(db.listed().filter { db.matches(it, q("name")) }) { db.apk(it, me) } }
     post("/v4/select/game") {
-        arr.mapNotNull { map(it) }.mapNotNull { m -> db.apkByPkg(str(m["package_name"]))?.takeIf { it.status == 3 } }.distinct().map { db.apk(it, me) }
+        list(obj["list"]).mapNotNull { map(it) }.mapNotNull { m -> db.apkByPkg(str(m["package_name"]))?.takeIf { it.status == 3 } }.distinct().map { db.apk(it, me) }
     }
 
     get("/v4/game/downloadType") {

@@ -26,7 +26,7 @@ class User(val id: String, var nick: String, var role: Int = 0) {
     var avatar = "/img/avatar/$id.png"
     var desc = ""; var email = ""; var deviceName = ""; var showPlay = 1; var haveSet = 0
     var canEditAvatar = true; var canEditNick = true
-    val created = now() - 86400L * id.length; var online = now()
+    val created = now(); var online = now()
     val follows = LinkedHashMap<String, Long>()          // uid -> since
     val bans = HashMap<String, Long>()                   // chat/square/upload/download -> until
     val blacklist = LinkedHashSet<String>()
@@ -244,11 +244,14 @@ class Db {
 
     val rsaPrivateKey: String get() = Base64.getEncoder().encodeToString(signKey.private.encoded)
 
-    /** A small zip with one text entry: the bytes served for a seeded apk version. */
-    fun apkFile(pkg: String, code: Long, name: String) = zip("assets/version.txt", "$pkg $name ($code)\n" + "x".repeat(2048))
+    /** A small zip (about 64 KiB): the bytes served for a seeded apk version. */
+    fun apkFile(pkg: String, code: Long, name: String) =
+        zip("assets/version.txt", "$pkg $name ($code)\n", "assets/data.bin" to java.util.Random(pkg.hashCode() + code).let { r -> ByteArray(65536).also(r::nextBytes) })
 
-    fun zip(entry: String, text: String): ByteArray = ByteArrayOutputStream().also { out ->
-        ZipOutputStream(out).use { it.putNextEntry(ZipEntry(entry)); it.write(text.toByteArray()); it.closeEntry() }
+    fun zip(entry: String, text: String, vararg more: Pair<String, ByteArray>): ByteArray = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { z ->
+            (listOf(entry to text.toByteArray()) + more).forEach { z.putNextEntry(ZipEntry(it.first)); z.write(it.second); z.closeEntry() }
+        }
     }.toByteArray()
 
     /** Writes a one-colour PNG of the given size under `key`. */

@@ -107,6 +107,7 @@ private fun Call.files(): Any {
             val apk = db.apks.values.firstOrNull { it.homeUrl == key } ?: throw ApiError(1004, "no such page")
             return Raw(html(apk.name, "<p>${apk.desc}</p><a href=\"${db.url(apk.ver?.key ?: "")}\">Download</a>"))
         }
+        if (key == "/") return Raw(html("API stand-in", "<p>${db.apks.size} apks, ${db.users.size} users</p>"))
         if (key == "/notice") return Raw(html(db.notice["title"].toString(), "<p>${db.notice["content"]}</p>"))
     }
     return Raw(MockResponse().setResponseCode(404).setBody("not found: $method $path"))
