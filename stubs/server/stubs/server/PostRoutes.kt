@@ -163,7 +163,7 @@ internal fun ApiServer.postRoutes() {
     }
     get("/v4/comment/replyPageList") {
         val top = db.comments[need("comment_id")]?.takeIf { !it.deleted } ?: throw ApiError(1004, "no such comment")
-        page(db.comments.values.filter { it.parent == top.id && !it.deleted && it.audit >= 0 }) { db.comment(it, me) }
+        page(db.comments.values.filter { it.parent == top.id && !it.deleted && (it.audit >= 1 || it.uid == me.id) }) { db.comment(it, me) }
     }
     post("/v4/comment/commitComment") {
         if (me.banned("square")) throw ApiError(1003, "you are banned from commenting")

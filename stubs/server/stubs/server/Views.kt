@@ -124,7 +124,7 @@ fun Db.postItem(p: Post, me: User?): J {
     )
 }
 
-fun Db.replies(p: Post) = comments.values.filter { it.postId == p.id && !it.deleted && it.audit >= 0 }
+fun Db.replies(p: Post) = comments.values.filter { it.postId == p.id && !it.deleted && it.audit >= 1 }
 
 /** The flat user and count fields of square posts (RespSquarePostsInfo, RespSquareCourseItem). */
 fun Db.squareFlat(p: Post, me: User?): J {
@@ -160,7 +160,7 @@ fun Db.permission(c: Comment, me: User?): J = j(
 fun Db.comment(c: Comment, me: User?): J {
     val u = user(c.uid)
     val to = c.toId?.let { comments[it] }
-    val subs = comments.values.filter { it.parent == c.id && !it.deleted && it.audit >= 0 }
+    val subs = comments.values.filter { it.parent == c.id && !it.deleted && it.audit >= 1 }
     return j(
         "id" to c.id, "uid" to u.id, "avatar" to url(u.avatar), "username" to u.nick, "created_at" to c.created, "content" to c.content,
         "post_id" to c.postId, "comment_id" to (c.parent ?: c.id), "reply_count" to subs.size, "is_top" to c.top,
