@@ -111,7 +111,7 @@ internal fun ApiServer.apkRoutes() {
     post("/v4/game/gameRankPageList") { page(db.filtered(obj)) { db.apk(it, me) } }
     get("/v4/game/list") { page(db.sorted(db.listed(), q("sort") ?: "recruit")) { a ->
         db.apk(a, me) + j("apk_from_type" to a.fromType.toString(), "embody_user" to a.uploader?.let { db.brief(db.user(it), me) },
-            "store_download_count" to a.downloads.toString(), "score" to "%.1f".format(java.util.Locale.ROOT, 5.0 * a.likes.size / maxOf(1, a.likes.size + 1) + 3))
+            "store_download_count" to a.downloads.toString(), "score" to "%.1f".format(java.util.Locale.ROOT, 10.0 * a.likes.size / maxOf(1, db.users.size)))
     } }
     get("/v4/game/newGames") { page(db.sorted(db.listed(), "new")) { db.apk(it, me) } }
     get("/v4/game/subscribeGames") {

@@ -80,16 +80,17 @@ internal fun ApiServer.publicRoutes() {
 private fun html(title: String, body: String) = MockResponse().setHeader("Content-Type", "text/html;charset=utf-8")
     .setBody("<html><head><title>$title</title></head><body><h1>$title</h1>$body</body></html>")
 
-/** PUT stores the body under the path; GET serves it (with /fit-in/WxH for resized images, Range for resumes). */
+/** PUT stores the body under the path; GET serves it, HEAD tells whether it is there (with /fit-in/WxH for resized images, Range for resumes). */
 private fun Call.files(): Any {
     if (path.startsWith("/v4/") || path.startsWith("/v2/")) throw ApiError(404, "no such endpoint: $method $path")
     val key = path.replace(Regex("^/fit-in/\\d+x\\d+"), "")
-    if (method == "PUT" || method == "POST") {
+    if (method == "HEAD") return Raw(MockResponse().setResponseCode(if (key == "/" || db.files.containsKey(key)) 200 else 404))
+    if (method == "PUT") {
         if (bytes.isEmpty()) throw ApiError(1001, "empty upload")
         db.files[key] = bytes
         return Raw(MockResponse().setResponseCode(200).setHeader("ETag", "\"${db.md5(bytes)}\""))
     }
-    if (method == "HEAD" || method == "GET") {
+    if (method == "GET") {
         db.files[key]?.let { data ->
             val type = when (key.substringAfterLast('.')) { "png" -> "image/png"; "apk" -> "application/vnd.android.package-archive"; else -> "application/octet-stream" }
             val from = header("Range")?.let { Regex("bytes=(\\d+)-").find(it)?.groupValues?.get(1)?.toInt() }?.coerceAtMost(data.size) ?: 0
