@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.local.LocalImeInfo
 import game.hero.ui.element.traditional.R
 
+object ImageCountCompose {
 @Composable
 fun drawImageCount(
     count: Int,
@@ -42,4 +43,5 @@ fun drawImageCount(
             fontSize = 30.sp
         )
     }
+}
 }

@@ -35,15 +35,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import compose.imagecount.ImageCountCompose
 import app.error.ApkUiUtils
-import format.TimeText
+import app.error.DateTimeUtil
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.data.entity.media.OssVideoInfo
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
-import modifiers.clickableCustom
-import modifiers.shadowSimple
+import ui.modifier.clickableCustom
+import ui.modifier.shadowSimple
 import app.nav.PostsDetailNavigator
 import app.common2.CountFormatter
 import org.joda.time.DateTime
@@ -51,7 +51,7 @@ import app.posts.PostsItemInfo
 import app.ui.local.LocalImeInfo
 import app.compose.SSRGlideImage
 import app.compose.TextWidgets
-import widgets.VerticalGrid
+import app.compose.GridWidgets
 
 private val CornerRadius = 16.dp
 
@@ -86,7 +86,7 @@ fun GridItemContent(
     // and click handler come after the clip, so both follow the rounded corners.
     val boxModifier = modifier
         .shadowSimple(
-            spread = CornerRadius
+            radius = CornerRadius
         )
         .clip(RoundedCornerShape(CornerRadius))
         .background(themeColors.placeholderBackground)
@@ -142,7 +142,7 @@ private fun ImageItem(info: OssImageInfo, imageCount: Int) {
     ) {
         SSRGlideImage.loadOssImage(
             info,
-            level = ImageLoadLevel.Level3,
+            imageLoadLevel = ImageLoadLevel.Level3,
             modifier = Modifier
                 .fillMaxSize()
                 .background(themeColors.cardBackground),
@@ -187,7 +187,7 @@ private fun VideoItem(info: OssVideoInfo) {
     ) {
         SSRGlideImage.loadOssImage(
             coverInfo,
-            level = ImageLoadLevel.Level3,
+            imageLoadLevel = ImageLoadLevel.Level3,
             modifier = Modifier
                 .fillMaxSize()
                 .background(themeColors.cardBackground),
@@ -295,11 +295,11 @@ private fun BottomItem(info: PostsItemInfo, showAvatar: Boolean) {
             }
             // Posts newer than the cutoff show their creation time, older ones their like count.
             val isFeedbackTime = remember(info.createTime) {
-                DateTime.now().p0(1).millis <= info.createTime
+                DateTime.now().minusDays(1).millis <= info.createTime
             }
             if (isFeedbackTime) {
                 Text(
-                    text = TimeText.describe(info.createTime),
+                    text = DateTimeUtil.getPeriodOrDateStr(info.createTime),
                     color = themeColors.textColor,
                     fontSize = 32.sp
                 )
@@ -311,12 +311,11 @@ private fun BottomItem(info: PostsItemInfo, showAvatar: Boolean) {
                     colorFilter = ColorFilter.tint(themeColors.textColor)
                 )
                 Spacer(Modifier.width(9.dp))
-                // The like count is formatted through CountFormatter, with zeroValue set to 0 for
-                // a post with no likes.
+                // The like count is formatted through CountFormatter, with no decimals.
                 Text(
                     text = CountFormatter.formatCount(
                         info.likeCount,
-                        zeroValue = 0
+                        maxDecimalSize = 0
                     ),
                     color = themeColors.textColor,
                     fontSize = 32.sp
@@ -335,7 +334,7 @@ private fun TitleItem(title: String?) {
     val themeColors = LocalImeInfo.current
     TextWidgets.SingleText(
         text = title,
-        color = themeColors.titleColor,
+        textColor = themeColors.titleColor,
         fontSize = 40.sp,
         fontWeight = FontWeight.Bold,
         modifier = Modifier
@@ -358,7 +357,7 @@ private fun ContentItem(title: String?, content: String) {
     }
     TextWidgets.SingleText(
         text = content,
-        color = themeColors.titleColor,
+        textColor = themeColors.titleColor,
         fontSize = 36.sp,
         modifier = Modifier
             .padding(horizontal = 14.dp)
@@ -378,7 +377,7 @@ private fun ApkListItem(list: List<String>?, count: Int) {
         RoundedCornerShape(20)
     }
     val padding = 24.dp
-    VerticalGrid(
+    GridWidgets.VerticalGrid(
         columns = 3,
         modifier = Modifier.padding(horizontal = 33.dp)
             .padding(top = 31.dp),
@@ -457,13 +456,13 @@ private fun ApkItem(apk: SimpleApkInfo10?) {
         ) {
             TextWidgets.SingleText(
                 text = apk.label,
-                color = themeColors.titleColor,
+                textColor = themeColors.titleColor,
                 fontSize = 40.sp,
                 fontWeight = FontWeight.Bold
             )
             TextWidgets.SingleText(
-                text = ApkUiUtils.describe(apk),
-                color = themeColors.textColor,
+                text = ApkUiUtils.getPlayOrReserveCountStr(apk),
+                textColor = themeColors.textColor,
                 fontSize = 32.sp
             )
         }

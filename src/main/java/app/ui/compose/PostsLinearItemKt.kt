@@ -2,9 +2,7 @@ package app.ui.compose
 
 import app.common2.CountFormatter
 import app.error.ApkUiUtils
-import app.format.TimeUiUtils
-import app.indicator.DrawImageCount
-import app.modifier.clickableCustom
+import app.error.DateTimeUtil
 import app.nav.PostsDetailNavigator
 import app.posts.PostsItemInfo
 import app.ui.local.LocalImeInfo
@@ -12,7 +10,9 @@ import app.ui.local.LocalSizeInfo
 import app.tip.TipHolder
 import app.compose.AvatarImage
 import app.compose.SSRGlideImage
-import app.widget.SingleText
+import app.compose.TextWidgets.SingleText
+import compose.imagecount.ImageCountCompose
+import ui.modifier.clickableCustom
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Image
@@ -70,7 +70,7 @@ private fun BottomCount(resId: Int, count: Int){
             painter = painterResource(resId),
             contentDescription = null,
             modifier = Modifier.height(58.dp),
-            colorFilter = ColorFilter.tint(colorInfo.textSecondary())
+            colorFilter = ColorFilter.tint(colorInfo.textSecondary)
         )
 
         Spacer(Modifier.width(13.dp))
@@ -82,7 +82,7 @@ private fun BottomCount(resId: Int, count: Int){
         }
         Text(
             text = countStr,
-            color = colorInfo.textSecondary(),
+            color = colorInfo.textSecondary,
             fontSize = 34.sp
         )
     }
@@ -100,7 +100,7 @@ private fun PostsApkInfoItem(apkInfo: SimpleApkInfo10){
         modifier = Modifier.fillMaxWidth()
             .clip(shape)
             .height(IntrinsicSize.Min)
-            .background(colorInfo.cardBackground())
+            .background(colorInfo.cardBackground)
             .padding(21.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
@@ -109,7 +109,7 @@ private fun PostsApkInfoItem(apkInfo: SimpleApkInfo10){
             apkInfo.iconUrl,
             modifier = Modifier.size(138.dp)
                 .clip(shape)
-                .background(colorInfo.placeholder())
+                .background(colorInfo.placeholder)
         )
 
         Spacer(Modifier.width(27.dp))
@@ -121,14 +121,14 @@ private fun PostsApkInfoItem(apkInfo: SimpleApkInfo10){
         ) {
             SingleText(
                 apkInfo.label,
-                colorInfo.textPrimary(),
+                colorInfo.textPrimary,
                 fontSize = 38.sp,
                 fontWeight = FontWeight.Bold
             )
 
             Text(
-                text = ApkUiUtils.infoText(apkInfo),
-                color = colorInfo.textSecondary(),
+                text = ApkUiUtils.getPlayOrReserveCountStr(apkInfo),
+                color = colorInfo.textSecondary,
                 fontSize = 32.sp
             )
         }
@@ -157,21 +157,21 @@ private fun PostsApkListItem(apkIconList: List<String>, apkCount : Int){
     }
 
     val iconBgModifier = remember {
-        iconModifier.background(colorInfo.placeholder())
+        iconModifier.background(colorInfo.placeholder)
     }
 
     // Order matters here: the surface colour fills the outer 11dp ring, and the overlay is drawn
     // only inside the padding, which produces a frame around the count.
     val moreModifier = remember {
-        iconModifier.background(colorInfo.surface())
+        iconModifier.background(colorInfo.surface)
             .padding(11.dp)
-            .background(colorInfo.overlay())
+            .background(colorInfo.overlay)
     }
 
     Row(
         modifier = Modifier.fillMaxWidth()
             .clip(shape)
-            .background(colorInfo.cardBackground())
+            .background(colorInfo.cardBackground)
             .padding(20.dp),
         horizontalArrangement = Arrangement.spacedBy(26.dp),
         verticalAlignment = Alignment.Top
@@ -189,7 +189,7 @@ private fun PostsApkListItem(apkIconList: List<String>, apkCount : Int){
         ){
             Text(
                 text = apkCount.toString(),
-                color = colorInfo.overlayText(),
+                color = colorInfo.overlayText,
                 fontSize = 70.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -227,7 +227,7 @@ private fun PostsAuthorItem(authorInfo: SimpleUserInfo, createTime: Long) {
             ) {
                 SingleText(
                     authorInfo.nick,
-                    colorInfo.textPrimary(),
+                    colorInfo.textPrimary,
                     fontSize = 38.sp,
                     modifier = Modifier.weight(1f)
                 )
@@ -253,8 +253,8 @@ private fun PostsAuthorItem(authorInfo: SimpleUserInfo, createTime: Long) {
             }
 
             Text(
-                text = TimeUiUtils.formatTime(createTime),
-                color = colorInfo.textTertiary(),
+                text = DateTimeUtil.getPeriodOrDateStr(createTime),
+                color = colorInfo.textTertiary,
                 fontSize = 28.sp
             )
         }
@@ -301,14 +301,14 @@ private fun ColumnScope.PostsImageItem(imageInfo: OssImageInfo, imageCount: Int)
 
     Box(
         modifier = finalModifier.clip(cardShape)
-            .border(1.dp, colorInfo.cardBackground(), cardShape)
+            .border(1.dp, colorInfo.cardBackground, cardShape)
             .align(Alignment.Start)
     ) {
         SSRGlideImage.loadOssImage(
             imageInfo,
             ImageLoadLevel.Level3,
             modifier = Modifier.fillMaxSize()
-                .background(colorInfo.placeholder()),
+                .background(colorInfo.placeholder),
             contentScale = ContentScale.Crop
         )
 
@@ -327,23 +327,23 @@ private fun ColumnScope.PostsImageItem(imageInfo: OssImageInfo, imageCount: Int)
                     Box(
                         modifier = Modifier.fillMaxHeight()
                             .clip(RoundedCornerShape(8.dp))
-                            .background(colorInfo.maskColor().copy(alpha = 0.4f))
+                            .background(colorInfo.maskColor.copy(alpha = 0.4f))
                             .padding(horizontal = 18.dp),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = stringResource(limit.tipRes),
-                            color = colorInfo.surface(),
+                            color = colorInfo.surface,
                             fontSize = 30.sp
                         )
                     }
                 }
                 if (imageCount > 1) {
-                    DrawImageCount(
+                    ImageCountCompose.drawImageCount(
                         imageCount,
                         Modifier.fillMaxHeight()
                             .clip(RoundedCornerShape(8.dp))
-                            .background(colorInfo.maskColor().copy(alpha = 0.4f))
+                            .background(colorInfo.maskColor.copy(alpha = 0.4f))
                             .padding(horizontal = 18.dp)
                     )
                 }
@@ -360,14 +360,14 @@ fun PostsLinearItem(info: PostsItemInfo, modifier: Modifier = Modifier) {
     // margins, opens the post detail.
     Column(
         modifier = modifier.fillMaxWidth()
-            .background(colorInfo.surface())
+            .background(colorInfo.surface)
             .clickableCustom {
-                PostsDetailNavigator.navigate(PostsDetailArgs.Normal(info.postsId))
+                PostsDetailNavigator.open(PostsDetailArgs.Normal(info.postsId))
             }
-            .padding(horizontal = sizeInfo.horizontalPadding())
+            .padding(horizontal = sizeInfo.horizontalPadding)
             .padding(top = 19.dp, bottom = 48.dp)
     ) {
-        PostsAuthorItem(info.author, info.createTime)
+        PostsAuthorItem(info.authorInfo, info.createTime)
 
         Spacer(Modifier.height(26.dp))
 
@@ -375,7 +375,7 @@ fun PostsLinearItem(info: PostsItemInfo, modifier: Modifier = Modifier) {
         if (!title.isNullOrBlank()) {
             SingleText(
                 title,
-                colorInfo.textPrimary(),
+                colorInfo.textPrimary,
                 fontSize = 46.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -389,14 +389,14 @@ fun PostsLinearItem(info: PostsItemInfo, modifier: Modifier = Modifier) {
             }
             SingleText(
                 info.content,
-                colorInfo.textPrimary(),
+                colorInfo.textPrimary,
                 fontSize = 42.sp,
                 maxLines = maxLines
             )
         }
 
-        val video = info.video
-        val image = info.image
+        val video = info.videoInfo
+        val image = info.imageInfo
         // Video takes precedence, so when a post has both a video and an image, only the video is
         // shown.
         if (video != null) {
@@ -427,7 +427,7 @@ fun PostsLinearItem(info: PostsItemInfo, modifier: Modifier = Modifier) {
             val tagModifier = remember {
                 Modifier.height(56.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(colorInfo.cardBackground())
+                    .background(colorInfo.cardBackground)
                     .padding(horizontal = 18.dp)
             }
 
@@ -437,16 +437,16 @@ fun PostsLinearItem(info: PostsItemInfo, modifier: Modifier = Modifier) {
                 modifier = Modifier.weight(1f),
                 horizontalArrangement = Arrangement.spacedBy(21.dp)
             ) {
-                // Tags are keyed by their key, so duplicate keys in info.tags would break the
+                // Tags are keyed by their key, so duplicate keys in info.topicList would break the
                 // LazyRow, which requires unique keys.
-                items(info.tags, key = { it.key }) { tag ->
+                items(info.topicList, key = { it.key }) { tag ->
                     Box(
                         modifier = tagModifier,
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = tag.value,
-                            color = colorInfo.textSecondary()
+                            color = colorInfo.textSecondary
                         )
                     }
                 }
@@ -483,13 +483,13 @@ private fun PostsVideoItem(videoInfo: OssVideoInfo){
         modifier = Modifier.fillMaxWidth()
             .aspectRatio(ratio)
             .clip(cardShape)
-            .border(1.dp, colorInfo.cardBackground(), cardShape),
+            .border(1.dp, colorInfo.cardBackground, cardShape),
         contentAlignment = Alignment.TopStart
     ){
         SSRGlideImage.loadOssImage(
             coverInfo, ImageLoadLevel.Level3,
             modifier = Modifier.fillMaxSize()
-                .background(colorInfo.placeholder()),
+                .background(colorInfo.placeholder),
             contentScale = ContentScale.Crop
         )
     }
