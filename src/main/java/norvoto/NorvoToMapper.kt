@@ -7,11 +7,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import game.hero.data.entity.common.rich.NorvoTo
-import richtext.StyleMapper
-import textstyle.StyleBase
+import com.pointlessapps.rt_editor.mappers.StyleMapper
+import com.pointlessapps.rt_editor.model.Style
 
 /**
- * Maps NorvoTo spans to Compose span styles and tags; any other StyleBase falls through to the
+ * Maps NorvoTo spans to Compose span styles and tags; any other Style falls through to the
  * StyleMapper defaults.
  */
 object NorvoToMapper : StyleMapper() {
@@ -33,22 +33,22 @@ object NorvoToMapper : StyleMapper() {
         }
     }
 
-    override fun spanStyleOf(style: StyleBase): SpanStyle? {
+    override fun toSpanStyle(style: Style): SpanStyle? {
         if (style is NorvoToSpan) {
             return toSpanStyle(style.norvoTo)
         }
-        return super.spanStyleOf(style)
+        return super.toSpanStyle(style)
     }
 
     /**
      * NorvoToSpan tags come from the NorvoTo itself; the simple flag is only used by the
      * default path.
      */
-    override fun tagOf(style: StyleBase, simple: Boolean): String {
+    override fun toTag(style: Style, simple: Boolean): String {
         if (style is NorvoToSpan) {
             return style.norvoTo.tag
         }
-        return super.tagOf(style, simple)
+        return super.toTag(style, simple)
     }
 
     /**
