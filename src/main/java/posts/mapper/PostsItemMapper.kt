@@ -5,7 +5,6 @@ import app.data.mapper.BaseMapper
 import app.data.mapper.KeyValueMapper
 import app.mapper2.SimpleUserInfoMapper
 import app.posts.PostsItemInfo
-import app.utils.StringUtils
 import game.hero.data.network.entity.posts.RespPostsItemInfo
 import zalnerex.OssImageInfoMapper
 import zalnerex.OssVideoInfoMapper
@@ -17,18 +16,18 @@ object PostsItemMapper : BaseMapper<RespPostsItemInfo, PostsItemInfo>() {
 
     override fun map(item: RespPostsItemInfo): PostsItemInfo {
         return PostsItemInfo(
-            id = item.postsId,
+            postsId = item.postsId,
             authorInfo = SimpleUserInfoMapper.convert(item.authorInfo),
             title = item.title,
-            content = StringUtils.replace(item.content, "\n", ""),
+            content = item.content.replace("\n", ""),
             videoInfo = OssVideoInfoMapper.convertOrNull(item.videoInfo),
             imageInfo = OssImageInfoMapper.convertOrNull(item.imageInfo),
             imageCount = item.imageCount,
             apkInfo = SimpleApkInfo10Mapper.convertOrNull(item.apkInfo),
-            iconList = item.apkIconList,
+            apkIconList = item.apkIconList,
             apkCount = item.apkCount,
             topicList = KeyValueMapper.convertList(item.topicList),
-            viewCount = item.watchCount,
+            watchCount = item.watchCount,
             replyCount = item.replyCount,
             likeCount = item.likeCount,
             createTime = item.createdTime

@@ -7,18 +7,21 @@ import game.hero.data.entity.apk.SearchApkInfo
 import game.hero.data.network.entity.resp.RespSearchApkInfo
 
 /**
- * Converts a search response item into the app entity. The area goes through PubAreaParam.from and
+ * Converts a search response item into the app entity. The area goes through PubAreaParam.findByParam and
  * tags through KeyValueMapper, everything else is copied field for field.
  */
 object SearchApkMapper : BaseMapper<RespSearchApkInfo, SearchApkInfo>() {
 
-    override fun RespSearchApkInfo.map(): SearchApkInfo = SearchApkInfo(
+    override fun map(from: RespSearchApkInfo) = from.map()
+
+
+    private fun RespSearchApkInfo.map(): SearchApkInfo = SearchApkInfo(
         apkId = apkId,
         pkgName = pkgName,
         versionName = versionName,
         iconUrl = iconUrl,
         label = label,
-        area = PubAreaParam.from(area),
+        area = PubAreaParam.findByParam(area),
         developer = developer,
         size = size,
         playerCount = playerCount,
