@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * ViewBinding For {@link game.hero.ui.element.traditional.R.layout#activity_fragment_container}
@@ -60,7 +59,7 @@ public final class ActivityFragmentContainerBinding implements ViewBinding {
     ) {
         // Inflates with attachToParent false even when attaching, so the returned view is the
         // layout root rather than the parent; it is added by hand below.
-        View view = inflater.inflate(R$layout.activity_fragment_container, parent, false);
+        View view = inflater.inflate(R.layout.activity_fragment_container, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this line throws
             // NullPointerException.
@@ -76,7 +75,7 @@ public final class ActivityFragmentContainerBinding implements ViewBinding {
         // the message names the first missing view.
         missingId:
         {
-            id = R$id.fragmentContainer;
+            id = R.id.fragmentContainer;
             // Searches only the direct children of rootView, not deeper descendants.
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * ViewBinding For {@link game.hero.ui.element.traditional.R.layout#activity_splash}
@@ -59,7 +58,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     ) {
         // The false here keeps the return value as the layout root; attachment is done separately
         // so the binding wraps the right view.
-        View view = inflater.inflate(R$layout.activity_splash, parent, false);
+        View view = inflater.inflate(R.layout.activity_splash, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(view);
@@ -73,7 +72,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         // The break leaves id set to the missing view's ID, which the error message below reports.
         missingId:
         {
-            id = R$id.tvSplashLastSecond;
+            id = R.id.tvSplashLastSecond;
             // Looks only at direct children of rootView; the view must sit at the top level of the
             // layout.
             TextView tvSplashLastSecond = ViewBindings.findChildViewById(rootView, id);

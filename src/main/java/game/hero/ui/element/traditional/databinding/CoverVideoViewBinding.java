@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * ViewBinding For {@link game.hero.ui.element.traditional.R.layout#cover_video_view}
@@ -46,7 +46,7 @@ public final class CoverVideoViewBinding implements ViewBinding {
     ) {
         // Attachment is handled below instead of by inflate, so the returned view is always the
         // layout root.
-        View view = inflater.inflate(R$layout.cover_video_view, parent, false);
+        View view = inflater.inflate(R.layout.cover_video_view, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(view);

@@ -15,8 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * ViewBinding For {@link game.hero.ui.element.traditional.R.layout#dialog_apk_share_fetch}
@@ -112,7 +111,7 @@ public final class DialogApkShareFetchBinding implements ViewBinding {
     ) {
         // Inflated unattached so the return value is the root; parent, if given, still supplies
         // layout params.
-        View view = inflater.inflate(R$layout.dialog_apk_share_fetch, parent, false);
+        View view = inflater.inflate(R.layout.dialog_apk_share_fetch, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -126,7 +125,7 @@ public final class DialogApkShareFetchBinding implements ViewBinding {
         // Lookups run in field order; after a break, id names the first view that was not found.
         missingId:
         {
-            id = R$id.btnDialogApkShareFetchCancel;
+            id = R.id.btnDialogApkShareFetchCancel;
             // Only direct children of rootView are searched, so nesting a view in a child layout
             // makes bind() throw.
             BLTextView btnDialogApkShareFetchCancel = ViewBindings.findChildViewById(rootView, id);
@@ -134,19 +133,19 @@ public final class DialogApkShareFetchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.btnDialogApkShareFetchContinue;
+            id = R.id.btnDialogApkShareFetchContinue;
             BLTextView btnDialogApkShareFetchContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogApkShareFetchContinue == null) {
                 break missingId;
             }
 
-            id = R$id.dividerDialogApkShareFetch;
+            id = R.id.dividerDialogApkShareFetch;
             BLView dividerDialogApkShareFetch = ViewBindings.findChildViewById(rootView, id);
             if (dividerDialogApkShareFetch == null) {
                 break missingId;
             }
 
-            id = R$id.ivDialogApkShareFetchImage;
+            id = R.id.ivDialogApkShareFetchImage;
             // The generic lookup infers ShapeableImageView; a different view type under this ID
             // throws ClassCastException instead of reaching the null check.
             ShapeableImageView ivDialogApkShareFetchImage = ViewBindings.findChildViewById(rootView, id);
@@ -154,19 +153,19 @@ public final class DialogApkShareFetchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvDialogApkShareFetchDesc;
+            id = R.id.tvDialogApkShareFetchDesc;
             TextView tvDialogApkShareFetchDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogApkShareFetchDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tvDialogApkShareFetchLabel;
+            id = R.id.tvDialogApkShareFetchLabel;
             TextView tvDialogApkShareFetchLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogApkShareFetchLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tvDialogApkShareFetchTitle;
+            id = R.id.tvDialogApkShareFetchTitle;
             // The title is typed BLTextView, not TextView like the desc and label, so changing its
             // tag in the layout breaks this cast.
             BLTextView tvDialogApkShareFetchTitle = ViewBindings.findChildViewById(rootView, id);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * ViewBinding For {@link game.hero.ui.element.traditional.R.layout#dialog_apk_detail_pub}
@@ -128,7 +127,7 @@ public final class DialogIxreRixPubBinding implements ViewBinding {
     ) {
         // Inflated unattached so the return value is the root; a non-null parent still supplies
         // layout params.
-        View view = inflater.inflate(R$layout.dialog_apk_detail_pub, parent, false);
+        View view = inflater.inflate(R.layout.dialog_apk_detail_pub, parent, false);
         if (attachToParent) {
             // parent must be non-null here or this throws NullPointerException.
             parent.addView(view);
@@ -143,7 +142,7 @@ public final class DialogIxreRixPubBinding implements ViewBinding {
         // nine IDs that was not found.
         missingId:
         {
-            id = R$id.btnDialogIxreRixPubClose;
+            id = R.id.btnDialogIxreRixPubClose;
             // Looked up as a plain View, so any view type with this ID passes; the typed lookups
             // below throw ClassCastException on a mismatch instead.
             View btnDialogIxreRixPubClose = ViewBindings.findChildViewById(rootView, id);
@@ -151,7 +150,7 @@ public final class DialogIxreRixPubBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.btnDialogIxreRixPubLong;
+            id = R.id.btnDialogIxreRixPubLong;
             // Flow is a ConstraintLayout helper, so it is found as a direct child like the other
             // views; it only exists inside a ConstraintLayout root.
             Flow btnDialogIxreRixPubLong = ViewBindings.findChildViewById(rootView, id);
@@ -159,44 +158,44 @@ public final class DialogIxreRixPubBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.btnDialogIxreRixPubShort;
+            id = R.id.btnDialogIxreRixPubShort;
             Flow btnDialogIxreRixPubShort = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogIxreRixPubShort == null) {
                 break missingId;
             }
 
-            id = R$id.dividerDialogIxreRixPub;
+            id = R.id.dividerDialogIxreRixPub;
             // Typed as plain View, so any widget with this ID is accepted.
             View dividerDialogIxreRixPub = ViewBindings.findChildViewById(rootView, id);
             if (dividerDialogIxreRixPub == null) {
                 break missingId;
             }
 
-            id = R$id.ivDialogIxreRixPubClose;
+            id = R.id.ivDialogIxreRixPubClose;
             ImageView ivDialogIxreRixPubClose = ViewBindings.findChildViewById(rootView, id);
             if (ivDialogIxreRixPubClose == null) {
                 break missingId;
             }
 
-            id = R$id.ivDialogIxreRixPubLong;
+            id = R.id.ivDialogIxreRixPubLong;
             BLImageView ivDialogIxreRixPubLong = ViewBindings.findChildViewById(rootView, id);
             if (ivDialogIxreRixPubLong == null) {
                 break missingId;
             }
 
-            id = R$id.ivDialogIxreRixPubShort;
+            id = R.id.ivDialogIxreRixPubShort;
             BLImageView ivDialogIxreRixPubShort = ViewBindings.findChildViewById(rootView, id);
             if (ivDialogIxreRixPubShort == null) {
                 break missingId;
             }
 
-            id = R$id.tvDialogIxreRixPubLong;
+            id = R.id.tvDialogIxreRixPubLong;
             TextView tvDialogIxreRixPubLong = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogIxreRixPubLong == null) {
                 break missingId;
             }
 
-            id = R$id.tvDialogIxreRixPubShort;
+            id = R.id.tvDialogIxreRixPubShort;
             TextView tvDialogIxreRixPubShort = ViewBindings.findChildViewById(rootView, id);
             // The last of nine checks; reaching the return means every field can be passed as
             // non-null.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the views of the dialog_send_share_to_im_success layout; every field is set once in the
@@ -58,7 +57,7 @@ public final class DialogSendShareToImSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when asked to attach, so the root is returned itself
     // rather than the parent, and is added by hand below.
-    View root = inflater.inflate(R$layout.dialog_send_share_to_im_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_send_share_to_im_success, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null; callers asking
       // to attach must pass a parent.
@@ -72,19 +71,19 @@ public final class DialogSendShareToImSuccessBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R$id.ivDialogSendShareToImSuccess1;
+      id = R.id.ivDialogSendShareToImSuccess1;
       ImageView ivDialogSendShareToImSuccess1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogSendShareToImSuccess1 == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogSendShareToImSuccess2;
+      id = R.id.ivDialogSendShareToImSuccess2;
       ImageView ivDialogSendShareToImSuccess2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogSendShareToImSuccess2 == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogSendShareToImSuccessTip;
+      id = R.id.tvDialogSendShareToImSuccessTip;
       TextView tvDialogSendShareToImSuccessTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSendShareToImSuccessTip == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the views of the dialog_server_error layout; the close button and both side buttons are
@@ -63,7 +62,7 @@ public final class DialogServerErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while still not attaching lets the inflater use the parent's layout params
     // for the root without adding it; attaching is done below only when asked.
-    View root = inflater.inflate(R$layout.dialog_server_error, parent, false);
+    View root = inflater.inflate(R.layout.dialog_server_error, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class DialogServerErrorBinding implements ViewBinding {
     missingId: {
       // Views are checked in declaration order; if several are missing, only the first one's name
       // appears in the exception.
-      id = R$id.btnDialogServerErrorClose;
+      id = R.id.btnDialogServerErrorClose;
       BLImageView btnDialogServerErrorClose = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogServerErrorClose == null) {
         break missingId;
       }
 
-      id = R$id.btnDialogServerErrorLeft;
+      id = R.id.btnDialogServerErrorLeft;
       BLTextView btnDialogServerErrorLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogServerErrorLeft == null) {
         break missingId;
       }
 
-      id = R$id.btnDialogServerErrorRight;
+      id = R.id.btnDialogServerErrorRight;
       BLTextView btnDialogServerErrorRight = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogServerErrorRight == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogServerErrorMsg;
+      id = R.id.tvDialogServerErrorMsg;
       TextView tvDialogServerErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogServerErrorMsg == null) {
         break missingId;

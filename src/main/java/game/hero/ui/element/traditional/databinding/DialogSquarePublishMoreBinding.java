@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the fifteen views of dialog_square_publish_more; every one is required, so removing any of
@@ -123,7 +122,7 @@ public final class DialogSquarePublishMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater itself, so the returned view is always the layout
     // root and bind can cast it.
-    View root = inflater.inflate(R$layout.dialog_square_publish_more, parent, false);
+    View root = inflater.inflate(R.layout.dialog_square_publish_more, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true with a null parent.
       parent.addView(root);
@@ -138,49 +137,49 @@ public final class DialogSquarePublishMoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in field declaration order; the first view that is absent stops the search,
       // and later ids are not checked.
-      id = R$id.btnDialogSquarePubMoreClose;
+      id = R.id.btnDialogSquarePubMoreClose;
       View btnDialogSquarePubMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSquarePubMoreClose == null) {
         break missingId;
       }
 
-      id = R$id.btnDialogSquarePubMoreLong;
+      id = R.id.btnDialogSquarePubMoreLong;
       Flow btnDialogSquarePubMoreLong = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSquarePubMoreLong == null) {
         break missingId;
       }
 
-      id = R$id.btnDialogSquarePubMorePatch;
+      id = R.id.btnDialogSquarePubMorePatch;
       Flow btnDialogSquarePubMorePatch = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSquarePubMorePatch == null) {
         break missingId;
       }
 
-      id = R$id.btnDialogSquarePubMoreShort;
+      id = R.id.btnDialogSquarePubMoreShort;
       Flow btnDialogSquarePubMoreShort = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSquarePubMoreShort == null) {
         break missingId;
       }
 
-      id = R$id.btnDialogSquarePubMoreUload;
+      id = R.id.btnDialogSquarePubMoreUload;
       Flow btnDialogSquarePubMoreUload = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSquarePubMoreUload == null) {
         break missingId;
       }
 
-      id = R$id.dividerDialogSquarePubMore;
+      id = R.id.dividerDialogSquarePubMore;
       View dividerDialogSquarePubMore = ViewBindings.findChildViewById(rootView, id);
       if (dividerDialogSquarePubMore == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogSquarePubMoreClose;
+      id = R.id.ivDialogSquarePubMoreClose;
       ImageView ivDialogSquarePubMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogSquarePubMoreClose == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogSquarePubMoreLong;
+      id = R.id.ivDialogSquarePubMoreLong;
       // findChildViewById returns the view cast to the declared type; a layout view of another
       // type here fails with ClassCastException, not with the missing-view message.
       BLImageView ivDialogSquarePubMoreLong = ViewBindings.findChildViewById(rootView, id);
@@ -188,43 +187,43 @@ public final class DialogSquarePublishMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivDialogSquarePubMorePatch;
+      id = R.id.ivDialogSquarePubMorePatch;
       BLImageView ivDialogSquarePubMorePatch = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogSquarePubMorePatch == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogSquarePubMoreShort;
+      id = R.id.ivDialogSquarePubMoreShort;
       BLImageView ivDialogSquarePubMoreShort = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogSquarePubMoreShort == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogSquarePubMoreUload;
+      id = R.id.ivDialogSquarePubMoreUload;
       BLImageView ivDialogSquarePubMoreUload = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogSquarePubMoreUload == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogSquarePubMoreLong;
+      id = R.id.tvDialogSquarePubMoreLong;
       TextView tvDialogSquarePubMoreLong = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSquarePubMoreLong == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogSquarePubMorePatch;
+      id = R.id.tvDialogSquarePubMorePatch;
       TextView tvDialogSquarePubMorePatch = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSquarePubMorePatch == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogSquarePubMoreShort;
+      id = R.id.tvDialogSquarePubMoreShort;
       TextView tvDialogSquarePubMoreShort = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSquarePubMoreShort == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogSquarePubMoreUload;
+      id = R.id.tvDialogSquarePubMoreUload;
       TextView tvDialogSquarePubMoreUload = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSquarePubMoreUload == null) {
         break missingId;

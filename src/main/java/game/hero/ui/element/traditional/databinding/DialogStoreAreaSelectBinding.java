@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds dialog_store_area_select, whose only required child is the EpoxyRecyclerView used for the
@@ -48,7 +47,7 @@ public final class DialogStoreAreaSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root itself comes back; attaching is done below only on
     // request.
-    View root = inflater.inflate(R$layout.dialog_store_area_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_store_area_select, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException, so attachToParent true needs a non-null
       // parent.
@@ -62,7 +61,7 @@ public final class DialogStoreAreaSelectBinding implements ViewBinding {
     // Leaves the block when the view is missing; id then names that view.
     int id;
     missingId: {
-      id = R$id.rvStoreAreaSelect;
+      id = R.id.rvStoreAreaSelect;
       EpoxyRecyclerView rvStoreAreaSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvStoreAreaSelect == null) {
         break missingId;

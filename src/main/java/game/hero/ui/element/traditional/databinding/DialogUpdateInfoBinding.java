@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -97,7 +96,7 @@ public final class DialogUpdateInfoBinding implements ViewBinding {
     // Inflates with attachToParent fixed to false so the parent only supplies layout params;
     // attaching is done below by addView so the returned view is always the layout root, not the
     // parent.
-    View root = inflater.inflate(R$layout.dialog_update_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update_info, parent, false);
     // With attachToParent true and parent null this throws a NullPointerException, so callers that
     // pass true must also pass a parent.
     if (attachToParent) {
@@ -113,55 +112,55 @@ public final class DialogUpdateInfoBinding implements ViewBinding {
     // Each lookup that fails breaks out of this block with id still holding the failed id; only a
     // full set of views reaches the return.
     missingId: {
-      id = R$id.bgDialogUpdateInfoBottom;
+      id = R.id.bgDialogUpdateInfoBottom;
       BLView bgDialogUpdateInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgDialogUpdateInfoBottom == null) {
         break missingId;
       }
 
-      id = R$id.bgDialogUpdateInfoTop;
+      id = R.id.bgDialogUpdateInfoTop;
       ImageView bgDialogUpdateInfoTop = ViewBindings.findChildViewById(rootView, id);
       if (bgDialogUpdateInfoTop == null) {
         break missingId;
       }
 
-      id = R$id.btnDialogUpdateInfoCancel;
+      id = R.id.btnDialogUpdateInfoCancel;
       BLImageView btnDialogUpdateInfoCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogUpdateInfoCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnDialogUpdateInfoContinue;
+      id = R.id.btnDialogUpdateInfoContinue;
       ProgressBtnView btnDialogUpdateInfoContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogUpdateInfoContinue == null) {
         break missingId;
       }
 
-      id = R$id.clDialogUpdateInfoCancel;
+      id = R.id.clDialogUpdateInfoCancel;
       ConstraintLayout clDialogUpdateInfoCancel = ViewBindings.findChildViewById(rootView, id);
       if (clDialogUpdateInfoCancel == null) {
         break missingId;
       }
 
-      id = R$id.lineDialogUpdateInfoBottom;
+      id = R.id.lineDialogUpdateInfoBottom;
       View lineDialogUpdateInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineDialogUpdateInfoBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogUpdateInfoMsg;
+      id = R.id.tvDialogUpdateInfoMsg;
       TextView tvDialogUpdateInfoMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUpdateInfoMsg == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogUpdateInfoTitle;
+      id = R.id.tvDialogUpdateInfoTitle;
       TextView tvDialogUpdateInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUpdateInfoTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogUpdateInfoVersion;
+      id = R.id.tvDialogUpdateInfoVersion;
       TextView tvDialogUpdateInfoVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUpdateInfoVersion == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * ViewBinding For {@link game.hero.ui.element.traditional.R.layout#dialog_album_posts_create}
@@ -79,7 +78,7 @@ public final class DialogZallaViaCreateBinding implements ViewBinding {
     ) {
         // The root is inflated unattached so the returned view is the layout root; parent supplies
         // only layout params.
-        View view = inflater.inflate(R$layout.dialog_album_posts_create, parent, false);
+        View view = inflater.inflate(R.layout.dialog_album_posts_create, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(view);
@@ -94,7 +93,7 @@ public final class DialogZallaViaCreateBinding implements ViewBinding {
         // names that view in the exception.
         missingId:
         {
-            id = R$id.btnZallaViaCreate;
+            id = R.id.btnZallaViaCreate;
             // findChildViewById checks only direct children of rootView, so the three views must
             // stay at the top level of the layout.
             BLTextView btnZallaViaCreate = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +101,13 @@ public final class DialogZallaViaCreateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.etDialogZallaViaCreate;
+            id = R.id.etDialogZallaViaCreate;
             EditText etDialogZallaViaCreate = ViewBindings.findChildViewById(rootView, id);
             if (etDialogZallaViaCreate == null) {
                 break missingId;
             }
 
-            id = R$id.rvDialogZallaViaCreateImage;
+            id = R.id.rvDialogZallaViaCreateImage;
             // The cast to EpoxyRecyclerView is implicit in the generic lookup; a different view
             // type with this ID throws ClassCastException.
             EpoxyRecyclerView rvDialogZallaViaCreateImage = ViewBindings.findChildViewById(rootView, id);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of the activity detail layout, rooted at a ConstraintLayout; all ten children
@@ -96,7 +95,7 @@ public final class FragActivityDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach fixed to false so the returned view is the layout root; attaching
     // happens separately below.
-    View root = inflater.inflate(R$layout.frag_activity_detail, parent, false);
+    View root = inflater.inflate(R.layout.frag_activity_detail, parent, false);
     // A true flag with a null parent throws a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -111,61 +110,61 @@ public final class FragActivityDetailBinding implements ViewBinding {
     // Lookups run in a fixed order and the block is left at the first null, so id then names the
     // view that was missing.
     missingId: {
-      id = R$id.flowActivityDetail;
+      id = R.id.flowActivityDetail;
       Flow flowActivityDetail = ViewBindings.findChildViewById(rootView, id);
       if (flowActivityDetail == null) {
         break missingId;
       }
 
-      id = R$id.ivActivityDetailCover;
+      id = R.id.ivActivityDetailCover;
       ShapeableImageView ivActivityDetailCover = ViewBindings.findChildViewById(rootView, id);
       if (ivActivityDetailCover == null) {
         break missingId;
       }
 
-      id = R$id.spaceActivityDetail1;
+      id = R.id.spaceActivityDetail1;
       Space spaceActivityDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (spaceActivityDetail1 == null) {
         break missingId;
       }
 
-      id = R$id.spaceActivityDetail2;
+      id = R.id.spaceActivityDetail2;
       Space spaceActivityDetail2 = ViewBindings.findChildViewById(rootView, id);
       if (spaceActivityDetail2 == null) {
         break missingId;
       }
 
-      id = R$id.spaceActivityDetail3;
+      id = R.id.spaceActivityDetail3;
       Space spaceActivityDetail3 = ViewBindings.findChildViewById(rootView, id);
       if (spaceActivityDetail3 == null) {
         break missingId;
       }
 
-      id = R$id.spaceActivityDetail4;
+      id = R.id.spaceActivityDetail4;
       Space spaceActivityDetail4 = ViewBindings.findChildViewById(rootView, id);
       if (spaceActivityDetail4 == null) {
         break missingId;
       }
 
-      id = R$id.spaceActivityDetail5;
+      id = R.id.spaceActivityDetail5;
       Space spaceActivityDetail5 = ViewBindings.findChildViewById(rootView, id);
       if (spaceActivityDetail5 == null) {
         break missingId;
       }
 
-      id = R$id.tvActivityDetailContent;
+      id = R.id.tvActivityDetailContent;
       TextView tvActivityDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityDetailContent == null) {
         break missingId;
       }
 
-      id = R$id.tvActivityDetailTime;
+      id = R.id.tvActivityDetailTime;
       TextView tvActivityDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityDetailTime == null) {
         break missingId;
       }
 
-      id = R$id.tvActivityDetailTitle;
+      id = R.id.tvActivityDetailTitle;
       TextView tvActivityDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityDetailTitle == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressView;
 
 /**
@@ -148,7 +147,7 @@ public final class FragAlroDorBinding implements ViewBinding {
   @NonNull
   public static FragAlroDorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.frag_grade_home, parent, false);
+    View root = inflater.inflate(R.layout.frag_grade_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -168,121 +167,121 @@ public final class FragAlroDorBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several are missing; only the first
       // absent one appears in the message.
-      id = R$id.cardAlroDorTab;
+      id = R.id.cardAlroDorTab;
       CardView cardAlroDorTab = ViewBindings.findChildViewById(rootView, id);
       if (cardAlroDorTab == null) {
         break missingId;
       }
 
-      id = R$id.dividerAlroDorProgress;
+      id = R.id.dividerAlroDorProgress;
       View dividerAlroDorProgress = ViewBindings.findChildViewById(rootView, id);
       if (dividerAlroDorProgress == null) {
         break missingId;
       }
 
-      id = R$id.flowAlroDorProgress;
+      id = R.id.flowAlroDorProgress;
       Flow flowAlroDorProgress = ViewBindings.findChildViewById(rootView, id);
       if (flowAlroDorProgress == null) {
         break missingId;
       }
 
-      id = R$id.flowAlroDorToday;
+      id = R.id.flowAlroDorToday;
       Flow flowAlroDorToday = ViewBindings.findChildViewById(rootView, id);
       if (flowAlroDorToday == null) {
         break missingId;
       }
 
-      id = R$id.flowAlroDorTop;
+      id = R.id.flowAlroDorTop;
       Flow flowAlroDorTop = ViewBindings.findChildViewById(rootView, id);
       if (flowAlroDorTop == null) {
         break missingId;
       }
 
-      id = R$id.ivAlroDorGrade;
+      id = R.id.ivAlroDorGrade;
       ImageView ivAlroDorGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivAlroDorGrade == null) {
         break missingId;
       }
 
-      id = R$id.ivAlroDorTodayExperienceMore;
+      id = R.id.ivAlroDorTodayExperienceMore;
       ImageView ivAlroDorTodayExperienceMore = ViewBindings.findChildViewById(rootView, id);
       if (ivAlroDorTodayExperienceMore == null) {
         break missingId;
       }
 
-      id = R$id.pvAlroDorProgress;
+      id = R.id.pvAlroDorProgress;
       ProgressView pvAlroDorProgress = ViewBindings.findChildViewById(rootView, id);
       if (pvAlroDorProgress == null) {
         break missingId;
       }
 
-      id = R$id.spaceAlroDorTodayExperience1;
+      id = R.id.spaceAlroDorTodayExperience1;
       Space spaceAlroDorTodayExperience1 = ViewBindings.findChildViewById(rootView, id);
       if (spaceAlroDorTodayExperience1 == null) {
         break missingId;
       }
 
-      id = R$id.spaceAlroDorTodayExperience2;
+      id = R.id.spaceAlroDorTodayExperience2;
       Space spaceAlroDorTodayExperience2 = ViewBindings.findChildViewById(rootView, id);
       if (spaceAlroDorTodayExperience2 == null) {
         break missingId;
       }
 
-      id = R$id.spaceAlroDorTodayExperience3;
+      id = R.id.spaceAlroDorTodayExperience3;
       Space spaceAlroDorTodayExperience3 = ViewBindings.findChildViewById(rootView, id);
       if (spaceAlroDorTodayExperience3 == null) {
         break missingId;
       }
 
-      id = R$id.spaceAlroDorTop1;
+      id = R.id.spaceAlroDorTop1;
       Space spaceAlroDorTop1 = ViewBindings.findChildViewById(rootView, id);
       if (spaceAlroDorTop1 == null) {
         break missingId;
       }
 
-      id = R$id.spaceAlroDorTop2;
+      id = R.id.spaceAlroDorTop2;
       Space spaceAlroDorTop2 = ViewBindings.findChildViewById(rootView, id);
       if (spaceAlroDorTop2 == null) {
         break missingId;
       }
 
-      id = R$id.tlAlroDor;
+      id = R.id.tlAlroDor;
       DslTabLayout tlAlroDor = ViewBindings.findChildViewById(rootView, id);
       if (tlAlroDor == null) {
         break missingId;
       }
 
-      id = R$id.tvAlroDorProgressEnd;
+      id = R.id.tvAlroDorProgressEnd;
       TextView tvAlroDorProgressEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvAlroDorProgressEnd == null) {
         break missingId;
       }
 
-      id = R$id.tvAlroDorProgressStart;
+      id = R.id.tvAlroDorProgressStart;
       TextView tvAlroDorProgressStart = ViewBindings.findChildViewById(rootView, id);
       if (tvAlroDorProgressStart == null) {
         break missingId;
       }
 
-      id = R$id.tvAlroDorTodayExperience;
+      id = R.id.tvAlroDorTodayExperience;
       TextView tvAlroDorTodayExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvAlroDorTodayExperience == null) {
         break missingId;
       }
 
-      id = R$id.tvAlroDorTodayExperienceMore;
+      id = R.id.tvAlroDorTodayExperienceMore;
       TextView tvAlroDorTodayExperienceMore = ViewBindings.findChildViewById(rootView, id);
       if (tvAlroDorTodayExperienceMore == null) {
         break missingId;
       }
 
-      id = R$id.tvAlroDorTodayExperienceTip;
+      id = R.id.tvAlroDorTodayExperienceTip;
       TextView tvAlroDorTodayExperienceTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAlroDorTodayExperienceTip == null) {
         break missingId;
       }
 
-      id = R$id.vpAlroDor;
+      id = R.id.vpAlroDor;
       ViewPager vpAlroDor = ViewBindings.findChildViewById(rootView, id);
       if (vpAlroDor == null) {
         break missingId;

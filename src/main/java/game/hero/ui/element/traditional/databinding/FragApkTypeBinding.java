@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the ViewPager of the apk type layout under a ConstraintLayout root.
@@ -46,7 +45,7 @@ public final class FragApkTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the root to the parent only when asked, which then needs a parent
     // that is not null.
-    View root = inflater.inflate(R$layout.frag_apk_type, parent, false);
+    View root = inflater.inflate(R.layout.frag_apk_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class FragApkTypeBinding implements ViewBinding {
   @NonNull
   public static FragApkTypeBinding bind(@NonNull View rootView) {
     // One required view, so a missing pager throws at once with its resource name.
-    int id = R$id.vpApkType;
+    int id = R.id.vpApkType;
     ViewPager vpApkType = ViewBindings.findChildViewById(rootView, id);
     if (vpApkType == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

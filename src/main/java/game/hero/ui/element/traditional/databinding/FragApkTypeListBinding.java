@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of the frag_apk_type_list layout, looked up once so callers reach them as fields
@@ -79,7 +78,7 @@ public final class FragApkTypeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so bind runs on the bare layout root; attaching
     // happens separately below.
-    View root = inflater.inflate(R$layout.frag_apk_type_list, parent, false);
+    View root = inflater.inflate(R.layout.frag_apk_type_list, parent, false);
     // A null parent with attachToParent true throws here, so callers passing true must also pass a
     // parent.
     if (attachToParent) {
@@ -99,43 +98,43 @@ public final class FragApkTypeListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the error names only the
       // first one, here cardApkTypeListTop.
-      id = R$id.cardApkTypeListTop;
+      id = R.id.cardApkTypeListTop;
       CardView cardApkTypeListTop = ViewBindings.findChildViewById(rootView, id);
       if (cardApkTypeListTop == null) {
         break missingId;
       }
 
-      id = R$id.flowApkTypeListFilter;
+      id = R.id.flowApkTypeListFilter;
       Flow flowApkTypeListFilter = ViewBindings.findChildViewById(rootView, id);
       if (flowApkTypeListFilter == null) {
         break missingId;
       }
 
-      id = R$id.flowApkTypeListTop;
+      id = R.id.flowApkTypeListTop;
       Flow flowApkTypeListTop = ViewBindings.findChildViewById(rootView, id);
       if (flowApkTypeListTop == null) {
         break missingId;
       }
 
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {
         break missingId;
       }
 
-      id = R$id.ivApkTypeListFilter;
+      id = R.id.ivApkTypeListFilter;
       ImageView ivApkTypeListFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivApkTypeListFilter == null) {
         break missingId;
       }
 
-      id = R$id.rvApkTypeListFilter;
+      id = R.id.rvApkTypeListFilter;
       EpoxyRecyclerView rvApkTypeListFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvApkTypeListFilter == null) {
         break missingId;
       }
 
-      id = R$id.tvApkTypeListFilter;
+      id = R.id.tvApkTypeListFilter;
       TextView tvApkTypeListFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvApkTypeListFilter == null) {
         break missingId;

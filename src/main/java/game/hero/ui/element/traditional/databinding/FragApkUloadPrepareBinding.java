@@ -15,8 +15,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of the frag_apk_uload_prepare layout, with clUloadPrepare and the root being the
@@ -81,7 +80,7 @@ public final class FragApkUloadPrepareBinding implements ViewBinding {
   public static FragApkUloadPrepareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets bind check the layout before it enters the parent.
-    View root = inflater.inflate(R$layout.frag_apk_uload_prepare, parent, false);
+    View root = inflater.inflate(R.layout.frag_apk_uload_prepare, parent, false);
     // Passing true with a null parent fails at addView, so the two arguments must agree.
     if (attachToParent) {
       parent.addView(root);
@@ -98,7 +97,7 @@ public final class FragApkUloadPrepareBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.btnUloadPrepareContinue;
+      id = R.id.btnUloadPrepareContinue;
       BLTextView btnUloadPrepareContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnUloadPrepareContinue == null) {
         break missingId;
@@ -107,37 +106,37 @@ public final class FragApkUloadPrepareBinding implements ViewBinding {
       // The root layout itself is clUloadPrepare.
       ConstraintLayout clUloadPrepare = (ConstraintLayout) rootView;
 
-      id = R$id.etUloadPrepareTip;
+      id = R.id.etUloadPrepareTip;
       BLEditText etUloadPrepareTip = ViewBindings.findChildViewById(rootView, id);
       if (etUloadPrepareTip == null) {
         break missingId;
       }
 
-      id = R$id.rvUloadPrepareImg;
+      id = R.id.rvUloadPrepareImg;
       EpoxyRecyclerView rvUloadPrepareImg = ViewBindings.findChildViewById(rootView, id);
       if (rvUloadPrepareImg == null) {
         break missingId;
       }
 
-      id = R$id.tvUloadPrepareImg;
+      id = R.id.tvUloadPrepareImg;
       TextView tvUloadPrepareImg = ViewBindings.findChildViewById(rootView, id);
       if (tvUloadPrepareImg == null) {
         break missingId;
       }
 
-      id = R$id.tvUloadPrepareReason;
+      id = R.id.tvUloadPrepareReason;
       TextView tvUloadPrepareReason = ViewBindings.findChildViewById(rootView, id);
       if (tvUloadPrepareReason == null) {
         break missingId;
       }
 
-      id = R$id.tvUloadPrepareRule;
+      id = R.id.tvUloadPrepareRule;
       TextView tvUloadPrepareRule = ViewBindings.findChildViewById(rootView, id);
       if (tvUloadPrepareRule == null) {
         break missingId;
       }
 
-      id = R$id.tvUloadPrepareRuleTip;
+      id = R.id.tvUloadPrepareRuleTip;
       TextView tvUloadPrepareRuleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUloadPrepareRuleTip == null) {
         break missingId;

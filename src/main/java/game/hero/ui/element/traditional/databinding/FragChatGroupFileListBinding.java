@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the two buttons, the refresh holder and the search placeholder of the
@@ -60,7 +59,7 @@ public final class FragChatGroupFileListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to the parent here, so the caller's attach flag is the only thing
     // that adds the view.
-    View root = inflater.inflate(R$layout.frag_chat_group_file_list, parent, false);
+    View root = inflater.inflate(R.layout.frag_chat_group_file_list, parent, false);
     // A true flag with a null parent throws, so a parent is required whenever attaching.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class FragChatGroupFileListBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.btnChatGroupFileListPlus;
+      id = R.id.btnChatGroupFileListPlus;
       ImageView btnChatGroupFileListPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnChatGroupFileListPlus == null) {
         break missingId;
       }
 
-      id = R$id.btnChatGroupFileListSelect;
+      id = R.id.btnChatGroupFileListSelect;
       ImageView btnChatGroupFileListSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnChatGroupFileListSelect == null) {
         break missingId;
       }
 
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {
         break missingId;
       }
 
-      id = R$id.spaceHolderSearch;
+      id = R.id.spaceHolderSearch;
       View spaceHolderSearch = ViewBindings.findChildViewById(rootView, id);
       if (spaceHolderSearch == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the tab layout and view pager of the frag_chat_group_file_plus layout.
@@ -51,7 +50,7 @@ public final class FragChatGroupFilePlusBinding implements ViewBinding {
   public static FragChatGroupFilePlusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so bind always gets the bare root.
-    View root = inflater.inflate(R$layout.frag_chat_group_file_plus, parent, false);
+    View root = inflater.inflate(R.layout.frag_chat_group_file_plus, parent, false);
     // Attaching needs a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class FragChatGroupFilePlusBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.tlChatGroupFilePlus;
+      id = R.id.tlChatGroupFilePlus;
       DslTabLayout tlChatGroupFilePlus = ViewBindings.findChildViewById(rootView, id);
       if (tlChatGroupFilePlus == null) {
         break missingId;
       }
 
-      id = R$id.vpChatGroupFilePlus;
+      id = R.id.vpChatGroupFilePlus;
       ViewPager vpChatGroupFilePlus = ViewBindings.findChildViewById(rootView, id);
       if (vpChatGroupFilePlus == null) {
         break missingId;

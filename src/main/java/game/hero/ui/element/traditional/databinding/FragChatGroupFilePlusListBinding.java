@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the refresh holder and search placeholder of the frag_chat_group_file_plus_list layout.
@@ -48,7 +47,7 @@ public final class FragChatGroupFilePlusListBinding implements ViewBinding {
   public static FragChatGroupFilePlusListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root is inflated detached and attached below only on request.
-    View root = inflater.inflate(R$layout.frag_chat_group_file_plus_list, parent, false);
+    View root = inflater.inflate(R.layout.frag_chat_group_file_plus_list, parent, false);
     // When attachToParent is true the parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class FragChatGroupFilePlusListBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {
         break missingId;
       }
 
-      id = R$id.spaceHolderSearch;
+      id = R.id.spaceHolderSearch;
       View spaceHolderSearch = ViewBindings.findChildViewById(rootView, id);
       if (spaceHolderSearch == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * View binding for the frag_create_posts layout. Every field is required, so a layout variant that
@@ -149,7 +148,7 @@ public final class FragCreatePostsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so the root can be bound before it is added. The
     // parent, if given, still supplies layout params.
-    View root = inflater.inflate(R$layout.frag_create_posts, parent, false);
+    View root = inflater.inflate(R.layout.frag_create_posts, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -165,91 +164,91 @@ public final class FragCreatePostsBinding implements ViewBinding {
     // The labeled block lets each lookup exit early. The id left in the variable names the first
     // missing view, and views after it are never searched.
     missingId: {
-      id = R$id.barrierCreatePostsTopic;
+      id = R.id.barrierCreatePostsTopic;
       Barrier barrierCreatePostsTopic = ViewBindings.findChildViewById(rootView, id);
       if (barrierCreatePostsTopic == null) {
         break missingId;
       }
 
-      id = R$id.bgCreatePostsContent;
+      id = R.id.bgCreatePostsContent;
       View bgCreatePostsContent = ViewBindings.findChildViewById(rootView, id);
       if (bgCreatePostsContent == null) {
         break missingId;
       }
 
-      id = R$id.btnCreatePostsContinue;
+      id = R.id.btnCreatePostsContinue;
       BLTextView btnCreatePostsContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePostsContinue == null) {
         break missingId;
       }
 
-      id = R$id.btnCreatePostsTopic;
+      id = R.id.btnCreatePostsTopic;
       Flow btnCreatePostsTopic = ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePostsTopic == null) {
         break missingId;
       }
 
-      id = R$id.dividerCreatePosts;
+      id = R.id.dividerCreatePosts;
       View dividerCreatePosts = ViewBindings.findChildViewById(rootView, id);
       if (dividerCreatePosts == null) {
         break missingId;
       }
 
-      id = R$id.dividerCreatePostsBtn1;
+      id = R.id.dividerCreatePostsBtn1;
       View dividerCreatePostsBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerCreatePostsBtn1 == null) {
         break missingId;
       }
 
-      id = R$id.dividerCreatePostsBtn2;
+      id = R.id.dividerCreatePostsBtn2;
       View dividerCreatePostsBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerCreatePostsBtn2 == null) {
         break missingId;
       }
 
-      id = R$id.dividerCreatePostsEnd;
+      id = R.id.dividerCreatePostsEnd;
       View dividerCreatePostsEnd = ViewBindings.findChildViewById(rootView, id);
       if (dividerCreatePostsEnd == null) {
         break missingId;
       }
 
-      id = R$id.dividerCreatePostsStart;
+      id = R.id.dividerCreatePostsStart;
       View dividerCreatePostsStart = ViewBindings.findChildViewById(rootView, id);
       if (dividerCreatePostsStart == null) {
         break missingId;
       }
 
-      id = R$id.etCreatePosts;
+      id = R.id.etCreatePosts;
       EditText etCreatePosts = ViewBindings.findChildViewById(rootView, id);
       if (etCreatePosts == null) {
         break missingId;
       }
 
-      id = R$id.flowCreatePostsAction;
+      id = R.id.flowCreatePostsAction;
       Flow flowCreatePostsAction = ViewBindings.findChildViewById(rootView, id);
       if (flowCreatePostsAction == null) {
         break missingId;
       }
 
-      id = R$id.flowCreatePostsApk;
+      id = R.id.flowCreatePostsApk;
       Flow flowCreatePostsApk = ViewBindings.findChildViewById(rootView, id);
       if (flowCreatePostsApk == null) {
         break missingId;
       }
 
-      id = R$id.ivCreatePostsApk;
+      id = R.id.ivCreatePostsApk;
       ImageView ivCreatePostsApk = ViewBindings.findChildViewById(rootView, id);
       if (ivCreatePostsApk == null) {
         break missingId;
       }
 
-      id = R$id.ivCreatePostsImg;
+      id = R.id.ivCreatePostsImg;
       ImageView ivCreatePostsImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCreatePostsImg == null) {
         break missingId;
       }
 
-      id = R$id.ivCreatePostsTopic;
+      id = R.id.ivCreatePostsTopic;
       ImageView ivCreatePostsTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivCreatePostsTopic == null) {
         break missingId;
@@ -260,31 +259,31 @@ public final class FragCreatePostsBinding implements ViewBinding {
       // MotionLayout throws ClassCastException here, not the missing-view error.
       MotionLayout mlCreatePosts = (MotionLayout) rootView;
 
-      id = R$id.rvCreatePostsSelect;
+      id = R.id.rvCreatePostsSelect;
       EpoxyRecyclerView rvCreatePostsSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvCreatePostsSelect == null) {
         break missingId;
       }
 
-      id = R$id.rvCreatePostsTopic;
+      id = R.id.rvCreatePostsTopic;
       EpoxyRecyclerView rvCreatePostsTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvCreatePostsTopic == null) {
         break missingId;
       }
 
-      id = R$id.tvCreatePostsApk;
+      id = R.id.tvCreatePostsApk;
       TextView tvCreatePostsApk = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatePostsApk == null) {
         break missingId;
       }
 
-      id = R$id.tvCreatePostsInputCount;
+      id = R.id.tvCreatePostsInputCount;
       TextView tvCreatePostsInputCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatePostsInputCount == null) {
         break missingId;
       }
 
-      id = R$id.tvCreatePostsTopic;
+      id = R.id.tvCreatePostsTopic;
       TextView tvCreatePostsTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatePostsTopic == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * View binding for frag_create_posts_group. Both child views are required, and the root must be a
@@ -53,7 +52,7 @@ public final class FragCreatePostsGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false so that binding happens before the root is attached. The
     // parent is used only for layout params.
-    View root = inflater.inflate(R$layout.frag_create_posts_group, parent, false);
+    View root = inflater.inflate(R.layout.frag_create_posts_group, parent, false);
     // A true flag with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class FragCreatePostsGroupBinding implements ViewBinding {
     // The first null lookup leaves the block with its id kept for the error message. The hint view
     // is not searched if the list is missing.
     missingId: {
-      id = R$id.rvCreatePostsGroup;
+      id = R.id.rvCreatePostsGroup;
       EpoxyRecyclerView rvCreatePostsGroup = ViewBindings.findChildViewById(rootView, id);
       if (rvCreatePostsGroup == null) {
         break missingId;
       }
 
-      id = R$id.tvCreatePostsGroupHint;
+      id = R.id.tvCreatePostsGroupHint;
       TextView tvCreatePostsGroupHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatePostsGroupHint == null) {
         break missingId;

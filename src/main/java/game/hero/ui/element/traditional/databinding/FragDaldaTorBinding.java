@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for frag_square_recommend, which exposes only the root and one child. The child is typed
@@ -46,7 +45,7 @@ public final class FragDaldaTorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent can give layout params; attachment is done
     // explicitly below.
-    View root = inflater.inflate(R$layout.frag_square_recommend, parent, false);
+    View root = inflater.inflate(R.layout.frag_square_recommend, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class FragDaldaTorBinding implements ViewBinding {
   public static FragDaldaTorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for frag_group_apply_verify_record: a tab layout and a pager, both required. The root
@@ -55,7 +54,7 @@ public final class FragGroupApplyVerifyRecordBinding implements ViewBinding {
   @NonNull
   public static FragGroupApplyVerifyRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.frag_group_apply_verify_record, parent, false);
+    View root = inflater.inflate(R.layout.frag_group_apply_verify_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class FragGroupApplyVerifyRecordBinding implements ViewBinding {
     // Any missing view jumps past the return to the error path, so the constructor only ever
     // receives non-null views.
     missingId: {
-      id = R$id.tlGroupApplyVerifyRecord;
+      id = R.id.tlGroupApplyVerifyRecord;
       DslTabLayout tlGroupApplyVerifyRecord = ViewBindings.findChildViewById(rootView, id);
       if (tlGroupApplyVerifyRecord == null) {
         break missingId;
       }
 
-      id = R$id.vpGroupApplyVerifyRecord;
+      id = R.id.vpGroupApplyVerifyRecord;
       ViewPager vpGroupApplyVerifyRecord = ViewBindings.findChildViewById(rootView, id);
       if (vpGroupApplyVerifyRecord == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for frag_group_auto_join: a save button and a list view, both required. The root must be
@@ -55,7 +54,7 @@ public final class FragGroupAutoJoinBinding implements ViewBinding {
   @NonNull
   public static FragGroupAutoJoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.frag_group_auto_join, parent, false);
+    View root = inflater.inflate(R.layout.frag_group_auto_join, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class FragGroupAutoJoinBinding implements ViewBinding {
   public static FragGroupAutoJoinBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnGroupAutoJoinSave;
+      id = R.id.btnGroupAutoJoinSave;
       BLTextView btnGroupAutoJoinSave = ViewBindings.findChildViewById(rootView, id);
       if (btnGroupAutoJoinSave == null) {
         break missingId;
       }
 
-      id = R$id.rvGroupAutoJoin;
+      id = R.id.rvGroupAutoJoin;
       EpoxyRecyclerView rvGroupAutoJoin = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupAutoJoin == null) {
         break missingId;

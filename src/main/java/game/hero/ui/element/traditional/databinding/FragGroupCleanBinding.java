@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for frag_group_clean: two buttons and a list, all required. The root must be a
@@ -60,7 +59,7 @@ public final class FragGroupCleanBinding implements ViewBinding {
   @NonNull
   public static FragGroupCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.frag_group_clean, parent, false);
+    View root = inflater.inflate(R.layout.frag_group_clean, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class FragGroupCleanBinding implements ViewBinding {
   public static FragGroupCleanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnGroupCleanNow;
+      id = R.id.btnGroupCleanNow;
       BLTextView btnGroupCleanNow = ViewBindings.findChildViewById(rootView, id);
       if (btnGroupCleanNow == null) {
         break missingId;
       }
 
-      id = R$id.btnGroupCleanSave;
+      id = R.id.btnGroupCleanSave;
       BLTextView btnGroupCleanSave = ViewBindings.findChildViewById(rootView, id);
       if (btnGroupCleanSave == null) {
         break missingId;
       }
 
-      id = R$id.rvGroupClean;
+      id = R.id.rvGroupClean;
       EpoxyRecyclerView rvGroupClean = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupClean == null) {
         break missingId;

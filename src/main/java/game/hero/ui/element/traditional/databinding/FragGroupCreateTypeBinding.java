@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for frag_group_create_type holding one required list view. The root must be a
@@ -50,7 +49,7 @@ public final class FragGroupCreateTypeBinding implements ViewBinding {
   @NonNull
   public static FragGroupCreateTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.frag_group_create_type, parent, false);
+    View root = inflater.inflate(R.layout.frag_group_create_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class FragGroupCreateTypeBinding implements ViewBinding {
   public static FragGroupCreateTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rvGroupCreateType;
+      id = R.id.rvGroupCreateType;
       EpoxyRecyclerView rvGroupCreateType = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupCreateType == null) {
         break missingId;

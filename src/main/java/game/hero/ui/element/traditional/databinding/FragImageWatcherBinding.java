@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the root ConstraintLayout of frag_image_watcher and its one required ViewPager2; instances
@@ -50,7 +49,7 @@ public final class FragImageWatcherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the root afterwards, so bind always sees the root itself rather
     // than the parent.
-    View root = inflater.inflate(R$layout.frag_image_watcher, parent, false);
+    View root = inflater.inflate(R.layout.frag_image_watcher, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -63,7 +62,7 @@ public final class FragImageWatcherBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = R$id.vp2ImageWatcher;
+      id = R.id.vp2ImageWatcher;
       ViewPager2 vp2ImageWatcher = ViewBindings.findChildViewById(rootView, id);
       if (vp2ImageWatcher == null) {
         break missingId;

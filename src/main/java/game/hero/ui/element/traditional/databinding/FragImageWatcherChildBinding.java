@@ -14,8 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds frag_image_watcher_child: two buttons and a PhotoView, all required under a
@@ -59,7 +58,7 @@ public final class FragImageWatcherChildBinding implements ViewBinding {
   public static FragImageWatcherChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so the binding wraps the layout root, not the parent.
-    View root = inflater.inflate(R$layout.frag_image_watcher_child, parent, false);
+    View root = inflater.inflate(R.layout.frag_image_watcher_child, parent, false);
     // Requires a non-null parent when true; otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class FragImageWatcherChildBinding implements ViewBinding {
       // Lookups run in this fixed order, so with several views missing only the first one,
       // btnImageWatcherRaw before btnImageWatcherSave before pvImageWatcher, is named in the
       // exception.
-      id = R$id.btnImageWatcherRaw;
+      id = R.id.btnImageWatcherRaw;
       BLTextView btnImageWatcherRaw = ViewBindings.findChildViewById(rootView, id);
       if (btnImageWatcherRaw == null) {
         break missingId;
       }
 
-      id = R$id.btnImageWatcherSave;
+      id = R.id.btnImageWatcherSave;
       BLImageView btnImageWatcherSave = ViewBindings.findChildViewById(rootView, id);
       if (btnImageWatcherSave == null) {
         break missingId;
       }
 
-      id = R$id.pvImageWatcher;
+      id = R.id.pvImageWatcher;
       PhotoView pvImageWatcher = ViewBindings.findChildViewById(rootView, id);
       if (pvImageWatcher == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds frag_index_album: a MaterialCardView and a plain View placeholder, both required.
@@ -51,7 +50,7 @@ public final class FragIndexAlbumBinding implements ViewBinding {
   public static FragIndexAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root itself.
-    View root = inflater.inflate(R$layout.frag_index_album, parent, false);
+    View root = inflater.inflate(R.layout.frag_index_album, parent, false);
     // A null parent here causes a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class FragIndexAlbumBinding implements ViewBinding {
     missingId: {
       // If both views are missing, only cardIndexAlbumCreate is reported, since it is checked
       // first.
-      id = R$id.cardIndexAlbumCreate;
+      id = R.id.cardIndexAlbumCreate;
       MaterialCardView cardIndexAlbumCreate = ViewBindings.findChildViewById(rootView, id);
       if (cardIndexAlbumCreate == null) {
         break missingId;
       }
 
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       // Typed as plain View, so any widget class with this id satisfies the lookup.
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {

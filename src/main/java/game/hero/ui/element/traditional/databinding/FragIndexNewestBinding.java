@@ -15,8 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.card.MaterialCardView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds frag_index_newest: two BLTextView buttons, a top card, a Flow helper and a ViewPager, all
@@ -70,7 +69,7 @@ public final class FragIndexNewestBinding implements ViewBinding {
   public static FragIndexNewestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching, if asked, happens separately so bind gets the root.
-    View root = inflater.inflate(R$layout.frag_index_newest, parent, false);
+    View root = inflater.inflate(R.layout.frag_index_newest, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,25 +84,25 @@ public final class FragIndexNewestBinding implements ViewBinding {
     missingId: {
       // Checked in order btnIndexNewest, btnIndexReserve, cardIndexNewestTop, flowIndexNewestTab,
       // vpIndexNewest; the first missing one ends the search.
-      id = R$id.btnIndexNewest;
+      id = R.id.btnIndexNewest;
       BLTextView btnIndexNewest = ViewBindings.findChildViewById(rootView, id);
       if (btnIndexNewest == null) {
         break missingId;
       }
 
-      id = R$id.btnIndexReserve;
+      id = R.id.btnIndexReserve;
       BLTextView btnIndexReserve = ViewBindings.findChildViewById(rootView, id);
       if (btnIndexReserve == null) {
         break missingId;
       }
 
-      id = R$id.cardIndexNewestTop;
+      id = R.id.cardIndexNewestTop;
       MaterialCardView cardIndexNewestTop = ViewBindings.findChildViewById(rootView, id);
       if (cardIndexNewestTop == null) {
         break missingId;
       }
 
-      id = R$id.flowIndexNewestTab;
+      id = R.id.flowIndexNewestTab;
       // The Flow helper must carry this id in the layout or binding fails like any other missing
       // view.
       Flow flowIndexNewestTab = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +110,7 @@ public final class FragIndexNewestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.vpIndexNewest;
+      id = R.id.vpIndexNewest;
       // This is a ViewPager, not ViewPager2; a view of the other type would fail the typed lookup.
       ViewPager vpIndexNewest = ViewBindings.findChildViewById(rootView, id);
       if (vpIndexNewest == null) {

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -78,7 +77,7 @@ public final class FragIxreRixPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the result is the layout root; a true attachToParent adds it below and
     // then needs a parent that is not null.
-    View root = inflater.inflate(R$layout.frag_apk_detail_player, parent, false);
+    View root = inflater.inflate(R.layout.frag_apk_detail_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +90,37 @@ public final class FragIxreRixPlayerBinding implements ViewBinding {
     int id;
     // Stops at the first lookup that returns null, leaving its id set for the exception message.
     missingId: {
-      id = R$id.btnIxreRixPlayerReport;
+      id = R.id.btnIxreRixPlayerReport;
       BLView btnIxreRixPlayerReport = ViewBindings.findChildViewById(rootView, id);
       if (btnIxreRixPlayerReport == null) {
         break missingId;
       }
 
-      id = R$id.ivIxreRixPlayerIcon;
+      id = R.id.ivIxreRixPlayerIcon;
       ShapeableImageView ivIxreRixPlayerIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIxreRixPlayerIcon == null) {
         break missingId;
       }
 
-      id = R$id.pbvIxreRixPlayer;
+      id = R.id.pbvIxreRixPlayer;
       ProgressBtnView pbvIxreRixPlayer = ViewBindings.findChildViewById(rootView, id);
       if (pbvIxreRixPlayer == null) {
         break missingId;
       }
 
-      id = R$id.spaceIxreRixPlayerIcon1;
+      id = R.id.spaceIxreRixPlayerIcon1;
       Space spaceIxreRixPlayerIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (spaceIxreRixPlayerIcon1 == null) {
         break missingId;
       }
 
-      id = R$id.spaceIxreRixPlayerIcon2;
+      id = R.id.spaceIxreRixPlayerIcon2;
       Space spaceIxreRixPlayerIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (spaceIxreRixPlayerIcon2 == null) {
         break missingId;
       }
 
-      id = R$id.tvIxreRixPlayerLabel;
+      id = R.id.tvIxreRixPlayerLabel;
       TextView tvIxreRixPlayerLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIxreRixPlayerLabel == null) {
         break missingId;

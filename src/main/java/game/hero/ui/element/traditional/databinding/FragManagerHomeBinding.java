@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds frag_manager_home: three TextView tabs, a DslTabLayout and a ViewPager, all required under
@@ -69,7 +68,7 @@ public final class FragManagerHomeBinding implements ViewBinding {
   public static FragManagerHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root, not the parent, is handed to bind.
-    View root = inflater.inflate(R$layout.frag_manager_home, parent, false);
+    View root = inflater.inflate(R.layout.frag_manager_home, parent, false);
     // A null parent combined with true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -84,32 +83,32 @@ public final class FragManagerHomeBinding implements ViewBinding {
     missingId: {
       // The three tab views are looked up before the tab layout and pager; the first one missing
       // is reported and the later ones are not checked.
-      id = R$id.tabManagerHomeVerifyApk;
+      id = R.id.tabManagerHomeVerifyApk;
       TextView tabManagerHomeVerifyApk = ViewBindings.findChildViewById(rootView, id);
       if (tabManagerHomeVerifyApk == null) {
         break missingId;
       }
 
-      id = R$id.tabManagerHomeVerifyReport;
+      id = R.id.tabManagerHomeVerifyReport;
       TextView tabManagerHomeVerifyReport = ViewBindings.findChildViewById(rootView, id);
       if (tabManagerHomeVerifyReport == null) {
         break missingId;
       }
 
-      id = R$id.tabManagerHomeVerifySquare;
+      id = R.id.tabManagerHomeVerifySquare;
       TextView tabManagerHomeVerifySquare = ViewBindings.findChildViewById(rootView, id);
       if (tabManagerHomeVerifySquare == null) {
         break missingId;
       }
 
-      id = R$id.tlManagerHome;
+      id = R.id.tlManagerHome;
       // The DslTabLayout is required here, like the tabs.
       DslTabLayout tlManagerHome = ViewBindings.findChildViewById(rootView, id);
       if (tlManagerHome == null) {
         break missingId;
       }
 
-      id = R$id.vpManagerHome;
+      id = R.id.vpManagerHome;
       // Uses the older ViewPager class; the layout must declare that type for this id.
       ViewPager vpManagerHome = ViewBindings.findChildViewById(rootView, id);
       if (vpManagerHome == null) {

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for frag_square_tag. It has the same shape as the recommend binding and the same child
@@ -46,7 +45,7 @@ public final class FragMeltaVexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; adding to the parent is a
     // separate step.
-    View root = inflater.inflate(R$layout.frag_square_tag, parent, false);
+    View root = inflater.inflate(R.layout.frag_square_tag, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent set to true throws here.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class FragMeltaVexBinding implements ViewBinding {
   public static FragMeltaVexBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of frag_patch_detail: one continue button and five text fields; bind fails
@@ -71,7 +70,7 @@ public final class FragPatchDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps inflation from attaching the root on its own, so the addView below
     // is the only place it joins the parent.
-    View root = inflater.inflate(R$layout.frag_patch_detail, parent, false);
+    View root = inflater.inflate(R.layout.frag_patch_detail, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,37 +85,37 @@ public final class FragPatchDetailBinding implements ViewBinding {
     // Each step stores its id before the lookup, so on a break the id names the first view that is
     // missing; views after it are never looked up.
     missingId: {
-      id = R$id.btnPatchDetailContinue;
+      id = R.id.btnPatchDetailContinue;
       BLTextView btnPatchDetailContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnPatchDetailContinue == null) {
         break missingId;
       }
 
-      id = R$id.tvPatchDetailCount;
+      id = R.id.tvPatchDetailCount;
       TextView tvPatchDetailCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPatchDetailCount == null) {
         break missingId;
       }
 
-      id = R$id.tvPatchDetailDesc;
+      id = R.id.tvPatchDetailDesc;
       TextView tvPatchDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPatchDetailDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvPatchDetailSize;
+      id = R.id.tvPatchDetailSize;
       TextView tvPatchDetailSize = ViewBindings.findChildViewById(rootView, id);
       if (tvPatchDetailSize == null) {
         break missingId;
       }
 
-      id = R$id.tvPatchDetailTime;
+      id = R.id.tvPatchDetailTime;
       TextView tvPatchDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPatchDetailTime == null) {
         break missingId;
       }
 
-      id = R$id.tvPatchDetailTitle;
+      id = R.id.tvPatchDetailTitle;
       TextView tvPatchDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPatchDetailTitle == null) {
         break missingId;

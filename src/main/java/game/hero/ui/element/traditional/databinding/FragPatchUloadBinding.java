@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of frag_patch_uload: two buttons, three dividers, three input fields with their
@@ -100,7 +99,7 @@ public final class FragPatchUloadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is left to the explicit addView below
     // so the root is added once.
-    View root = inflater.inflate(R$layout.frag_patch_uload, parent, false);
+    View root = inflater.inflate(R.layout.frag_patch_uload, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -115,19 +114,19 @@ public final class FragPatchUloadBinding implements ViewBinding {
     // Lookups run in declaration order and the first null breaks out with id still set to that
     // view, so only the first missing view is reported even if several are absent.
     missingId: {
-      id = R$id.btnPatchUloadContinue;
+      id = R.id.btnPatchUloadContinue;
       BLTextView btnPatchUloadContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnPatchUloadContinue == null) {
         break missingId;
       }
 
-      id = R$id.btnPatchUloadSelect;
+      id = R.id.btnPatchUloadSelect;
       BLTextView btnPatchUloadSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnPatchUloadSelect == null) {
         break missingId;
       }
 
-      id = R$id.dividerPatchUloadDesc;
+      id = R.id.dividerPatchUloadDesc;
       // Divider lookups are typed as plain View, so any view type carrying these ids satisfies
       // them.
       View dividerPatchUloadDesc = ViewBindings.findChildViewById(rootView, id);
@@ -135,37 +134,37 @@ public final class FragPatchUloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.dividerPatchUloadPkg;
+      id = R.id.dividerPatchUloadPkg;
       View dividerPatchUloadPkg = ViewBindings.findChildViewById(rootView, id);
       if (dividerPatchUloadPkg == null) {
         break missingId;
       }
 
-      id = R$id.dividerPatchUloadTitle;
+      id = R.id.dividerPatchUloadTitle;
       View dividerPatchUloadTitle = ViewBindings.findChildViewById(rootView, id);
       if (dividerPatchUloadTitle == null) {
         break missingId;
       }
 
-      id = R$id.etPatchUloadDesc;
+      id = R.id.etPatchUloadDesc;
       EditText etPatchUloadDesc = ViewBindings.findChildViewById(rootView, id);
       if (etPatchUloadDesc == null) {
         break missingId;
       }
 
-      id = R$id.etPatchUloadPkg;
+      id = R.id.etPatchUloadPkg;
       EditText etPatchUloadPkg = ViewBindings.findChildViewById(rootView, id);
       if (etPatchUloadPkg == null) {
         break missingId;
       }
 
-      id = R$id.etPatchUloadTitle;
+      id = R.id.etPatchUloadTitle;
       EditText etPatchUloadTitle = ViewBindings.findChildViewById(rootView, id);
       if (etPatchUloadTitle == null) {
         break missingId;
       }
 
-      id = R$id.rvPatchUload;
+      id = R.id.rvPatchUload;
       // The view with this id must be an EpoxyRecyclerView; the found view is returned as that
       // type.
       EpoxyRecyclerView rvPatchUload = ViewBindings.findChildViewById(rootView, id);
@@ -173,19 +172,19 @@ public final class FragPatchUloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvPatchUloadDesc;
+      id = R.id.tvPatchUloadDesc;
       TextView tvPatchUloadDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPatchUloadDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvPatchUloadPkg;
+      id = R.id.tvPatchUloadPkg;
       TextView tvPatchUloadPkg = ViewBindings.findChildViewById(rootView, id);
       if (tvPatchUloadPkg == null) {
         break missingId;
       }
 
-      id = R$id.tvPatchUloadTitle;
+      id = R.id.tvPatchUloadTitle;
       TextView tvPatchUloadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPatchUloadTitle == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ScrollConstraintLayout;
 
 /**
@@ -46,7 +45,7 @@ public final class FragPostsDetailReplyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attaching happens only through the explicit addView
     // below.
-    View root = inflater.inflate(R$layout.frag_posts_detail_reply, parent, false);
+    View root = inflater.inflate(R.layout.frag_posts_detail_reply, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class FragPostsDetailReplyBinding implements ViewBinding {
     int id;
     // With a single lookup, a break here always means holderSrlCommon is missing.
     missingId: {
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds frag_manager_verify_apk: two BLTextView buttons, a Flow helper and a ViewPager, all
@@ -64,7 +63,7 @@ public final class FragQualaNexApkBinding implements ViewBinding {
   public static FragQualaNexApkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated detached; bind always receives the layout root.
-    View root = inflater.inflate(R$layout.frag_manager_verify_apk, parent, false);
+    View root = inflater.inflate(R.layout.frag_manager_verify_apk, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,26 +78,26 @@ public final class FragQualaNexApkBinding implements ViewBinding {
     missingId: {
       // Order is Record button, Wait button, Flow, ViewPager; the error names only the first one
       // absent.
-      id = R$id.btnQualaNexApkRecord;
+      id = R.id.btnQualaNexApkRecord;
       BLTextView btnQualaNexApkRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnQualaNexApkRecord == null) {
         break missingId;
       }
 
-      id = R$id.btnQualaNexApkWait;
+      id = R.id.btnQualaNexApkWait;
       BLTextView btnQualaNexApkWait = ViewBindings.findChildViewById(rootView, id);
       if (btnQualaNexApkWait == null) {
         break missingId;
       }
 
-      id = R$id.flowQualaNexApkTab;
+      id = R.id.flowQualaNexApkTab;
       // The Flow helper counts as a required child view like the widgets.
       Flow flowQualaNexApkTab = ViewBindings.findChildViewById(rootView, id);
       if (flowQualaNexApkTab == null) {
         break missingId;
       }
 
-      id = R$id.vpQualaNexApk;
+      id = R.id.vpQualaNexApk;
       ViewPager vpQualaNexApk = ViewBindings.findChildViewById(rootView, id);
       if (vpQualaNexApk == null) {
         break missingId;

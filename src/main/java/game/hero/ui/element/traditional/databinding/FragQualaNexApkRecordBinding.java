@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds frag_manager_verify_apk_record: a placeholder View and a BLView spacer, both required.
@@ -52,7 +51,7 @@ public final class FragQualaNexApkRecordBinding implements ViewBinding {
   public static FragQualaNexApkRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the layout root itself.
-    View root = inflater.inflate(R$layout.frag_manager_verify_apk_record, parent, false);
+    View root = inflater.inflate(R.layout.frag_manager_verify_apk_record, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -66,14 +65,14 @@ public final class FragQualaNexApkRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // holderSrlCommon is checked first, so it is the one reported when both views are missing.
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       // Typed as plain View, so any widget class carrying this id passes.
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {
         break missingId;
       }
 
-      id = R$id.spaceHolderSearch;
+      id = R.id.spaceHolderSearch;
       BLView spaceHolderSearch = ViewBindings.findChildViewById(rootView, id);
       if (spaceHolderSearch == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of frag_manager_verify_report, looked up once so callers need no repeated
@@ -64,7 +63,7 @@ public final class FragQualaNexReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent supplies
     // layout params but the view is added only by the explicit addView below.
-    View root = inflater.inflate(R$layout.frag_manager_verify_report, parent, false);
+    View root = inflater.inflate(R.layout.frag_manager_verify_report, parent, false);
     // With attachToParent true and a null parent this call throws NullPointerException; the
     // one-argument inflate always passes false, so it never reaches here.
     if (attachToParent) {
@@ -80,25 +79,25 @@ public final class FragQualaNexReportBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the missing view's id, so
     // the error below names exactly that view.
     missingId: {
-      id = R$id.btnQualaNexReportRecord;
+      id = R.id.btnQualaNexReportRecord;
       BLTextView btnQualaNexReportRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnQualaNexReportRecord == null) {
         break missingId;
       }
 
-      id = R$id.btnQualaNexReportWait;
+      id = R.id.btnQualaNexReportWait;
       BLTextView btnQualaNexReportWait = ViewBindings.findChildViewById(rootView, id);
       if (btnQualaNexReportWait == null) {
         break missingId;
       }
 
-      id = R$id.flowQualaNexReportTab;
+      id = R.id.flowQualaNexReportTab;
       Flow flowQualaNexReportTab = ViewBindings.findChildViewById(rootView, id);
       if (flowQualaNexReportTab == null) {
         break missingId;
       }
 
-      id = R$id.vpQualaNexReport;
+      id = R.id.vpQualaNexReport;
       ViewPager vpQualaNexReport = ViewBindings.findChildViewById(rootView, id);
       if (vpQualaNexReport == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of frag_manager_verify_square, including three tab buttons, a Flow and a
@@ -69,7 +68,7 @@ public final class FragQualaNexSquareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens separately below, so the root
     // is never added twice.
-    View root = inflater.inflate(R$layout.frag_manager_verify_square, parent, false);
+    View root = inflater.inflate(R.layout.frag_manager_verify_square, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -84,31 +83,31 @@ public final class FragQualaNexSquareBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view; id keeps that view's id
     // for the error message, and later views are not checked.
     missingId: {
-      id = R$id.btnQualaNexSquareDonePosts;
+      id = R.id.btnQualaNexSquareDonePosts;
       BLTextView btnQualaNexSquareDonePosts = ViewBindings.findChildViewById(rootView, id);
       if (btnQualaNexSquareDonePosts == null) {
         break missingId;
       }
 
-      id = R$id.btnQualaNexSquareReply;
+      id = R.id.btnQualaNexSquareReply;
       BLTextView btnQualaNexSquareReply = ViewBindings.findChildViewById(rootView, id);
       if (btnQualaNexSquareReply == null) {
         break missingId;
       }
 
-      id = R$id.btnQualaNexSquareWaitPosts;
+      id = R.id.btnQualaNexSquareWaitPosts;
       BLTextView btnQualaNexSquareWaitPosts = ViewBindings.findChildViewById(rootView, id);
       if (btnQualaNexSquareWaitPosts == null) {
         break missingId;
       }
 
-      id = R$id.flowQualaNexSquareTab;
+      id = R.id.flowQualaNexSquareTab;
       Flow flowQualaNexSquareTab = ViewBindings.findChildViewById(rootView, id);
       if (flowQualaNexSquareTab == null) {
         break missingId;
       }
 
-      id = R$id.vpQualaNexSquare;
+      id = R.id.vpQualaNexSquare;
       ViewPager vpQualaNexSquare = ViewBindings.findChildViewById(rootView, id);
       if (vpQualaNexSquare == null) {
         break missingId;

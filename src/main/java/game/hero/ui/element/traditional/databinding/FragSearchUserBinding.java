@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of frag_search_user: a holder view and a BLView spacer, both required.
@@ -50,7 +49,7 @@ public final class FragSearchUserBinding implements ViewBinding {
   public static FragSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done by the addView below.
-    View root = inflater.inflate(R$layout.frag_search_user, parent, false);
+    View root = inflater.inflate(R.layout.frag_search_user, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class FragSearchUserBinding implements ViewBinding {
     // id keeps the last attempted lookup, so a break reports holderSrlCommon first and
     // spaceHolderSearch only if the first was found.
     missingId: {
-      id = R$id.holderSrlCommon;
+      id = R.id.holderSrlCommon;
       View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
       if (holderSrlCommon == null) {
         break missingId;
       }
 
-      id = R$id.spaceHolderSearch;
+      id = R.id.spaceHolderSearch;
       BLView spaceHolderSearch = ViewBindings.findChildViewById(rootView, id);
       if (spaceHolderSearch == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the single required child of the album insert layout inside a ConstraintLayout root.
@@ -46,7 +45,7 @@ public final class FragSolleRoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned root is the layout itself; attaching is done below if
     // asked.
-    View root = inflater.inflate(R$layout.frag_album_insert, parent, false);
+    View root = inflater.inflate(R.layout.frag_album_insert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class FragSolleRoBinding implements ViewBinding {
   @NonNull
   public static FragSolleRoBinding bind(@NonNull View rootView) {
     // With one view the lookup throws directly instead of using a labelled block.
-    int id = R$id.holderSrlCommon;
+    int id = R.id.holderSrlCommon;
     View holderSrlCommon = ViewBindings.findChildViewById(rootView, id);
     if (holderSrlCommon == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

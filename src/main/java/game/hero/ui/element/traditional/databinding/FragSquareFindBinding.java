@@ -16,8 +16,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.angcyo.tablayout.DslTabLayout;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.StatusHolderView;
 
 /**
@@ -79,7 +78,7 @@ public final class FragSquareFindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached so that parent only supplies layout params; attaching
     // happens separately below, which lets bind run on a fully built tree either way.
-    View root = inflater.inflate(R$layout.frag_square_find, parent, false);
+    View root = inflater.inflate(R.layout.frag_square_find, parent, false);
     if (attachToParent) {
       // If attachToParent is true the parent must not be null, otherwise this throws before any
       // view is looked up.
@@ -94,43 +93,43 @@ public final class FragSquareFindBinding implements ViewBinding {
     // Each lookup stores its id before checking the result, so on a break the id still names the
     // first view that was not found. The lookups stop at the first missing view.
     missingId: {
-      id = R$id.bgHomeSquare;
+      id = R.id.bgHomeSquare;
       View bgHomeSquare = ViewBindings.findChildViewById(rootView, id);
       if (bgHomeSquare == null) {
         break missingId;
       }
 
-      id = R$id.rvHomeSquareModule;
+      id = R.id.rvHomeSquareModule;
       EpoxyRecyclerView rvHomeSquareModule = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeSquareModule == null) {
         break missingId;
       }
 
-      id = R$id.spaceHolderSearch;
+      id = R.id.spaceHolderSearch;
       BLView spaceHolderSearch = ViewBindings.findChildViewById(rootView, id);
       if (spaceHolderSearch == null) {
         break missingId;
       }
 
-      id = R$id.spaceHomeSquareSearchBottom;
+      id = R.id.spaceHomeSquareSearchBottom;
       Space spaceHomeSquareSearchBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceHomeSquareSearchBottom == null) {
         break missingId;
       }
 
-      id = R$id.statusHomeSquare;
+      id = R.id.statusHomeSquare;
       StatusHolderView statusHomeSquare = ViewBindings.findChildViewById(rootView, id);
       if (statusHomeSquare == null) {
         break missingId;
       }
 
-      id = R$id.tlHomeSquareFind;
+      id = R.id.tlHomeSquareFind;
       DslTabLayout tlHomeSquareFind = ViewBindings.findChildViewById(rootView, id);
       if (tlHomeSquareFind == null) {
         break missingId;
       }
 
-      id = R$id.vpHomeSquareFind;
+      id = R.id.vpHomeSquareFind;
       ViewPager vpHomeSquareFind = ViewBindings.findChildViewById(rootView, id);
       if (vpHomeSquareFind == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the frag_grade_today layout with its single required list view. The root must be a
@@ -50,7 +49,7 @@ public final class FragTalsaVioBinding implements ViewBinding {
   @NonNull
   public static FragTalsaVioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.frag_grade_today, parent, false);
+    View root = inflater.inflate(R.layout.frag_grade_today, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class FragTalsaVioBinding implements ViewBinding {
   public static FragTalsaVioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rvTalsaVio;
+      id = R.id.rvTalsaVio;
       EpoxyRecyclerView rvTalsaVio = ViewBindings.findChildViewById(rootView, id);
       if (rvTalsaVio == null) {
         break missingId;

@@ -17,8 +17,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -154,7 +153,7 @@ public final class FragVerifyIxreRixBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated without attaching and then added below only on request. This way
     // the parent supplies layout params without the layout being added to it twice.
-    View root = inflater.inflate(R$layout.frag_verify_apk_detail, parent, false);
+    View root = inflater.inflate(R.layout.frag_verify_apk_detail, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null; otherwise this throws before bind
       // runs.
@@ -170,133 +169,133 @@ public final class FragVerifyIxreRixBinding implements ViewBinding {
     // before its check, the error reports the first missing view. Any other views that are also
     // missing go unreported until that one is restored.
     missingId: {
-      id = R$id.btnVerifyIxreRixBan;
+      id = R.id.btnVerifyIxreRixBan;
       BLTextView btnVerifyIxreRixBan = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyIxreRixBan == null) {
         break missingId;
       }
 
-      id = R$id.btnVerifyIxreRixDown;
+      id = R.id.btnVerifyIxreRixDown;
       BLTextView btnVerifyIxreRixDown = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyIxreRixDown == null) {
         break missingId;
       }
 
-      id = R$id.btnVerifyIxreRixInvalid;
+      id = R.id.btnVerifyIxreRixInvalid;
       BLTextView btnVerifyIxreRixInvalid = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyIxreRixInvalid == null) {
         break missingId;
       }
 
-      id = R$id.btnVerifyIxreRixPass;
+      id = R.id.btnVerifyIxreRixPass;
       BLTextView btnVerifyIxreRixPass = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyIxreRixPass == null) {
         break missingId;
       }
 
-      id = R$id.btnVerifyIxreRixRefuse;
+      id = R.id.btnVerifyIxreRixRefuse;
       BLTextView btnVerifyIxreRixRefuse = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyIxreRixRefuse == null) {
         break missingId;
       }
 
-      id = R$id.dividerVerifyIxreRixReportUser1;
+      id = R.id.dividerVerifyIxreRixReportUser1;
       View dividerVerifyIxreRixReportUser1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerifyIxreRixReportUser1 == null) {
         break missingId;
       }
 
-      id = R$id.dividerVerifyIxreRixReportUser2;
+      id = R.id.dividerVerifyIxreRixReportUser2;
       View dividerVerifyIxreRixReportUser2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerifyIxreRixReportUser2 == null) {
         break missingId;
       }
 
-      id = R$id.flowVerifyIxreRixBtn;
+      id = R.id.flowVerifyIxreRixBtn;
       Flow flowVerifyIxreRixBtn = ViewBindings.findChildViewById(rootView, id);
       if (flowVerifyIxreRixBtn == null) {
         break missingId;
       }
 
-      id = R$id.flowVerifyIxreRixReportUser;
+      id = R.id.flowVerifyIxreRixReportUser;
       Flow flowVerifyIxreRixReportUser = ViewBindings.findChildViewById(rootView, id);
       if (flowVerifyIxreRixReportUser == null) {
         break missingId;
       }
 
-      id = R$id.groupVerifyIxreRixReport;
+      id = R.id.groupVerifyIxreRixReport;
       Group groupVerifyIxreRixReport = ViewBindings.findChildViewById(rootView, id);
       if (groupVerifyIxreRixReport == null) {
         break missingId;
       }
 
-      id = R$id.ivVerifyIxreRixIcon;
+      id = R.id.ivVerifyIxreRixIcon;
       ShapeableImageView ivVerifyIxreRixIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyIxreRixIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivVerifyIxreRixReportUser;
+      id = R.id.ivVerifyIxreRixReportUser;
       ShapeableImageView ivVerifyIxreRixReportUser = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyIxreRixReportUser == null) {
         break missingId;
       }
 
-      id = R$id.pbvVerifyIxreRix;
+      id = R.id.pbvVerifyIxreRix;
       ProgressBtnView pbvVerifyIxreRix = ViewBindings.findChildViewById(rootView, id);
       if (pbvVerifyIxreRix == null) {
         break missingId;
       }
 
-      id = R$id.rvVerifyIxreRix;
+      id = R.id.rvVerifyIxreRix;
       EpoxyRecyclerView rvVerifyIxreRix = ViewBindings.findChildViewById(rootView, id);
       if (rvVerifyIxreRix == null) {
         break missingId;
       }
 
-      id = R$id.tvVerifyIxreRixLabel;
+      id = R.id.tvVerifyIxreRixLabel;
       TextView tvVerifyIxreRixLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIxreRixLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvVerifyIxreRixPkgName;
+      id = R.id.tvVerifyIxreRixPkgName;
       TextView tvVerifyIxreRixPkgName = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIxreRixPkgName == null) {
         break missingId;
       }
 
-      id = R$id.tvVerifyIxreRixReportReason;
+      id = R.id.tvVerifyIxreRixReportReason;
       TextView tvVerifyIxreRixReportReason = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIxreRixReportReason == null) {
         break missingId;
       }
 
-      id = R$id.tvVerifyIxreRixReportUser;
+      id = R.id.tvVerifyIxreRixReportUser;
       TextView tvVerifyIxreRixReportUser = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIxreRixReportUser == null) {
         break missingId;
       }
 
-      id = R$id.tvVerifyIxreRixReportUserTip;
+      id = R.id.tvVerifyIxreRixReportUserTip;
       TextView tvVerifyIxreRixReportUserTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIxreRixReportUserTip == null) {
         break missingId;
       }
 
-      id = R$id.tvVerifyIxreRixSha256;
+      id = R.id.tvVerifyIxreRixSha256;
       TextView tvVerifyIxreRixSha256 = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIxreRixSha256 == null) {
         break missingId;
       }
 
-      id = R$id.tvVerifyIxreRixSize;
+      id = R.id.tvVerifyIxreRixSize;
       TextView tvVerifyIxreRixSize = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIxreRixSize == null) {
         break missingId;
       }
 
-      id = R$id.tvVerifyIxreRixVersion;
+      id = R.id.tvVerifyIxreRixVersion;
       TextView tvVerifyIxreRixVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIxreRixVersion == null) {
         break missingId;

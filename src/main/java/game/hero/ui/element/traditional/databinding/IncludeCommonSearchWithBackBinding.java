@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds a merge-style include: the layout's children are inflated straight into the given parent,
@@ -64,7 +63,7 @@ public final class IncludeCommonSearchWithBackBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent, so the children already live in it when bind
     // runs and the return value is not needed.
-    inflater.inflate(R$layout.include_common_search_with_back, parent);
+    inflater.inflate(R.layout.include_common_search_with_back, parent);
     // Passing parent means lookups search the whole parent, so a same-id view placed there earlier
     // can be found first.
     return bind(parent);
@@ -77,31 +76,31 @@ public final class IncludeCommonSearchWithBackBinding implements ViewBinding {
     // Each step records its id before the lookup so the message after the block names the child
     // that was missing.
     missingId: {
-      id = R$id.btnCommonSearchBack;
+      id = R.id.btnCommonSearchBack;
       BLImageView btnCommonSearchBack = ViewBindings.findChildViewById(rootView, id);
       if (btnCommonSearchBack == null) {
         break missingId;
       }
 
-      id = R$id.btnCommonSearchClear;
+      id = R.id.btnCommonSearchClear;
       BLImageView btnCommonSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (btnCommonSearchClear == null) {
         break missingId;
       }
 
-      id = R$id.btnCommonSearchConfirm;
+      id = R.id.btnCommonSearchConfirm;
       BLImageView btnCommonSearchConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnCommonSearchConfirm == null) {
         break missingId;
       }
 
-      id = R$id.etCommonSearchInput;
+      id = R.id.etCommonSearchInput;
       EditText etCommonSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etCommonSearchInput == null) {
         break missingId;
       }
 
-      id = R$id.flowCommonSearch;
+      id = R.id.flowCommonSearch;
       Flow flowCommonSearch = ViewBindings.findChildViewById(rootView, id);
       if (flowCommonSearch == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.StatusHolderView;
 
 /**
@@ -53,7 +52,7 @@ public final class IncludeCommonTopBarBinding implements ViewBinding {
     }
     // Attaching to parent is required: bind looks for the children under parent, so inflating
     // without attaching would leave them outside it and bind would fail.
-    inflater.inflate(R$layout.include_common_top_bar, parent);
+    inflater.inflate(R.layout.include_common_top_bar, parent);
     return bind(parent);
   }
 
@@ -64,13 +63,13 @@ public final class IncludeCommonTopBarBinding implements ViewBinding {
     missingId: {
       // Order matters only for which id gets reported: with several children missing, the first
       // checked one is named.
-      id = R$id.btnCommonTopBarBack;
+      id = R.id.btnCommonTopBarBack;
       ImageView btnCommonTopBarBack = ViewBindings.findChildViewById(rootView, id);
       if (btnCommonTopBarBack == null) {
         break missingId;
       }
 
-      id = R$id.statusCommonTopBar;
+      id = R.id.statusCommonTopBar;
       // StatusHolderView is a project widget; a layout tag of another class under this id would
       // fail on assignment rather than land here as null.
       StatusHolderView statusCommonTopBar = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +77,7 @@ public final class IncludeCommonTopBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvCommonTopBarTitle;
+      id = R.id.tvCommonTopBarTitle;
       TextView tvCommonTopBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonTopBarTitle == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Wraps a parent that already holds one required child, bgCommonTopBar, typed as a plain View so
@@ -41,7 +40,7 @@ public final class IncludeCommonTopBarWithBgBinding implements ViewBinding {
     }
     // Children go directly into parent; calling this twice on one parent adds a second copy, and
     // bind then takes whichever matching child it finds first.
-    inflater.inflate(R$layout.include_common_top_bar_with_bg, parent);
+    inflater.inflate(R.layout.include_common_top_bar_with_bg, parent);
     return bind(parent);
   }
 
@@ -50,7 +49,7 @@ public final class IncludeCommonTopBarWithBgBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = R$id.bgCommonTopBar;
+      id = R.id.bgCommonTopBar;
       View bgCommonTopBar = ViewBindings.findChildViewById(rootView, id);
       if (bgCommonTopBar == null) {
         break missingId;

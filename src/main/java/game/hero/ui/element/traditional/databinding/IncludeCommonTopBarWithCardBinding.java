@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Unlike the other bindings, this layout has a single CardView root, so rootView and cardCommonTop
@@ -45,7 +45,7 @@ public final class IncludeCommonTopBarWithCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but not attaching lets parent supply layout params, while attachment
     // is left to addView below.
-    View root = inflater.inflate(R$layout.include_common_top_bar_with_card, parent, false);
+    View root = inflater.inflate(R.layout.include_common_top_bar_with_card, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);

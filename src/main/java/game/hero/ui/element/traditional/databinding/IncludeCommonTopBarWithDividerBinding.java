@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Wraps a parent holding the divider top bar's children; the single required child is a plain
@@ -42,7 +41,7 @@ public final class IncludeCommonTopBarWithDividerBinding implements ViewBinding 
     }
     // Attaching is needed here: bind receives parent, so the divider must already be its
     // descendant.
-    inflater.inflate(R$layout.include_common_top_bar_with_divider, parent);
+    inflater.inflate(R.layout.include_common_top_bar_with_divider, parent);
     return bind(parent);
   }
 
@@ -52,7 +51,7 @@ public final class IncludeCommonTopBarWithDividerBinding implements ViewBinding 
     int id;
     missingId: {
       // With only one lookup, a missing divider is the only case that reaches the exception.
-      id = R$id.dividerCommonTopBar;
+      id = R.id.dividerCommonTopBar;
       View dividerCommonTopBar = ViewBindings.findChildViewById(rootView, id);
       if (dividerCommonTopBar == null) {
         break missingId;

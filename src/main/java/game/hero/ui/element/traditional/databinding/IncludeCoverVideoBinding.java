@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Wraps a parent that receives the cover video layout's children: a surface container, a thumb
@@ -54,7 +53,7 @@ public final class IncludeCoverVideoBinding implements ViewBinding {
     }
     // Inflating twice into one parent duplicates the ids, and lookups then return whichever match
     // is found first.
-    inflater.inflate(R$layout.include_cover_video, parent);
+    inflater.inflate(R.layout.include_cover_video, parent);
     return bind(parent);
   }
 
@@ -65,13 +64,13 @@ public final class IncludeCoverVideoBinding implements ViewBinding {
     missingId: {
       // surface_container uses a snake_case id while the field is camelCase; renaming the id in
       // the layout breaks this lookup.
-      id = R$id.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R$id.thumb;
+      id = R.id.thumb;
       // thumb must be a RelativeLayout in the layout; a different class under this id fails on
       // assignment rather than becoming null.
       RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
@@ -79,7 +78,7 @@ public final class IncludeCoverVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.thumbImage;
+      id = R.id.thumbImage;
       ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;

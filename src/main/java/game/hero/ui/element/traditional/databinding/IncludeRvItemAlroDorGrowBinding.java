@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for an include that exposes three plain Views, typed as View so any widget class in the
@@ -51,7 +50,7 @@ public final class IncludeRvItemAlroDorGrowBinding implements ViewBinding {
     }
     // Inflates into the given parent and binds against it, so getRoot returns that parent rather
     // than a layout-owned view.
-    inflater.inflate(R$layout.include_rv_item_grade_home_grow, parent);
+    inflater.inflate(R.layout.include_rv_item_grade_home_grow, parent);
     return bind(parent);
   }
 
@@ -61,19 +60,19 @@ public final class IncludeRvItemAlroDorGrowBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing column; id then holds that column's
     // ID for the error message.
     missingId: {
-      id = R$id.columnRvItemAlroDorGrow1;
+      id = R.id.columnRvItemAlroDorGrow1;
       View columnRvItemAlroDorGrow1 = ViewBindings.findChildViewById(rootView, id);
       if (columnRvItemAlroDorGrow1 == null) {
         break missingId;
       }
 
-      id = R$id.columnRvItemAlroDorGrow2;
+      id = R.id.columnRvItemAlroDorGrow2;
       View columnRvItemAlroDorGrow2 = ViewBindings.findChildViewById(rootView, id);
       if (columnRvItemAlroDorGrow2 == null) {
         break missingId;
       }
 
-      id = R$id.columnRvItemAlroDorGrow3;
+      id = R.id.columnRvItemAlroDorGrow3;
       View columnRvItemAlroDorGrow3 = ViewBindings.findChildViewById(rootView, id);
       if (columnRvItemAlroDorGrow3 == null) {
         break missingId;

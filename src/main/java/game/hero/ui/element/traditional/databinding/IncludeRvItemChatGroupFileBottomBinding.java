@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * View binding for a merge-style include layout: its views are inflated straight into a
@@ -85,7 +84,7 @@ public final class IncludeRvItemChatGroupFileBottomBinding implements ViewBindin
     }
     // The parent is always attached (no attachToParent flag), so the layout's children land
     // directly inside it; inflating twice into one parent adds a second set of children.
-    inflater.inflate(R$layout.include_rv_item_chat_group_file_bottom, parent);
+    inflater.inflate(R.layout.include_rv_item_chat_group_file_bottom, parent);
     // Binding the parent works because the included views are now its descendants; the returned
     // root is the parent itself.
     return bind(parent);
@@ -97,55 +96,55 @@ public final class IncludeRvItemChatGroupFileBottomBinding implements ViewBindin
     // Every lookup below breaks out of this block on the first absent view, leaving id set to that
     // view's ID so the error after the block can name it.
     missingId: {
-      id = R$id.flowRvItemChatGroupFileBottom;
+      id = R.id.flowRvItemChatGroupFileBottom;
       Flow flowRvItemChatGroupFileBottom = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemChatGroupFileBottom == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemChatGroupFileUser;
+      id = R.id.flowRvItemChatGroupFileUser;
       Flow flowRvItemChatGroupFileUser = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemChatGroupFileUser == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemChatGroupFileUser;
+      id = R.id.ivRvItemChatGroupFileUser;
       ShapeableImageView ivRvItemChatGroupFileUser = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemChatGroupFileUser == null) {
         break missingId;
       }
 
-      id = R$id.spaceRvItemChatGroupFile1;
+      id = R.id.spaceRvItemChatGroupFile1;
       Space spaceRvItemChatGroupFile1 = ViewBindings.findChildViewById(rootView, id);
       if (spaceRvItemChatGroupFile1 == null) {
         break missingId;
       }
 
-      id = R$id.spaceRvItemChatGroupFile2;
+      id = R.id.spaceRvItemChatGroupFile2;
       Space spaceRvItemChatGroupFile2 = ViewBindings.findChildViewById(rootView, id);
       if (spaceRvItemChatGroupFile2 == null) {
         break missingId;
       }
 
-      id = R$id.spaceRvItemChatGroupFile3;
+      id = R.id.spaceRvItemChatGroupFile3;
       Space spaceRvItemChatGroupFile3 = ViewBindings.findChildViewById(rootView, id);
       if (spaceRvItemChatGroupFile3 == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemChatGroupFileTime;
+      id = R.id.tvRvItemChatGroupFileTime;
       TextView tvRvItemChatGroupFileTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemChatGroupFileTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemChatGroupFileTitle;
+      id = R.id.tvRvItemChatGroupFileTitle;
       TextView tvRvItemChatGroupFileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemChatGroupFileTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemChatGroupFileUser;
+      id = R.id.tvRvItemChatGroupFileUser;
       TextView tvRvItemChatGroupFileUser = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemChatGroupFileUser == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for an include whose only bound view is the delete button; like the other includes its
@@ -44,7 +43,7 @@ public final class IncludeRvItemChatGroupFileManageBinding implements ViewBindin
     }
     // Children are added directly to the parent; a second call on the same parent duplicates the
     // delete button and bind finds the first match.
-    inflater.inflate(R$layout.include_rv_item_chat_group_file_manage, parent);
+    inflater.inflate(R.layout.include_rv_item_chat_group_file_manage, parent);
     return bind(parent);
   }
 
@@ -52,7 +51,7 @@ public final class IncludeRvItemChatGroupFileManageBinding implements ViewBindin
   public static IncludeRvItemChatGroupFileManageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnRvItemChatGroupFileDelete;
+      id = R.id.btnRvItemChatGroupFileDelete;
       BLImageView btnRvItemChatGroupFileDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemChatGroupFileDelete == null) {
         break missingId;

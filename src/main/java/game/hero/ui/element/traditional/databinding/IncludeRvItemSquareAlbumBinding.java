@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the album include: a Flow, four Placeholders for icon slots of different sizes and
@@ -75,7 +74,7 @@ public final class IncludeRvItemSquareAlbumBinding implements ViewBinding {
     }
     // Adds the layout's children to parent itself; bind then searches that parent, which is also
     // what getRoot will return.
-    inflater.inflate(R$layout.include_rv_item_square_album, parent);
+    inflater.inflate(R.layout.include_rv_item_square_album, parent);
     return bind(parent);
   }
 
@@ -85,43 +84,43 @@ public final class IncludeRvItemSquareAlbumBinding implements ViewBinding {
     // Seven required lookups; the first one that finds nothing jumps past the constructor with id
     // naming that view, so later views are never looked up.
     missingId: {
-      id = R$id.flowRvItemSquareAlbum;
+      id = R.id.flowRvItemSquareAlbum;
       Flow flowRvItemSquareAlbum = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareAlbum == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconLarge;
+      id = R.id.holderAlbumIconLarge;
       Placeholder holderAlbumIconLarge = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconLarge == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmall;
+      id = R.id.holderAlbumIconSmall;
       Placeholder holderAlbumIconSmall = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmall == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallHorizontal;
+      id = R.id.holderAlbumIconSmallHorizontal;
       Placeholder holderAlbumIconSmallHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallVertical;
+      id = R.id.holderAlbumIconSmallVertical;
       Placeholder holderAlbumIconSmallVertical = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallVertical == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareCyriRaCount;
+      id = R.id.tvRvItemSquareCyriRaCount;
       BLTextView tvRvItemSquareCyriRaCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareCyriRaCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareAlbumTitle;
+      id = R.id.tvRvItemSquareAlbumTitle;
       TextView tvRvItemSquareAlbumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareAlbumTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the apk include: two Flows, an icon and two texts, inflated into and bound against a
@@ -64,7 +63,7 @@ public final class IncludeRvItemSquareApkBinding implements ViewBinding {
     }
     // Always attaches to parent; repeated calls on one parent add duplicate children and bind
     // returns the first match of each ID.
-    inflater.inflate(R$layout.include_rv_item_square_apk, parent);
+    inflater.inflate(R.layout.include_rv_item_square_apk, parent);
     return bind(parent);
   }
 
@@ -74,31 +73,31 @@ public final class IncludeRvItemSquareApkBinding implements ViewBinding {
     // Each missing view ends the search early with id naming it; only a full set of five views
     // reaches the constructor.
     missingId: {
-      id = R$id.flowRvItemSquareApk;
+      id = R.id.flowRvItemSquareApk;
       Flow flowRvItemSquareApk = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareApk == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareApkInfo;
+      id = R.id.flowRvItemSquareApkInfo;
       Flow flowRvItemSquareApkInfo = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareApkInfo == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareApkIcon;
+      id = R.id.ivRvItemSquareApkIcon;
       ShapeableImageView ivRvItemSquareApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareApkCount;
+      id = R.id.tvRvItemSquareApkCount;
       TextView tvRvItemSquareApkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareApkCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareApkLabel;
+      id = R.id.tvRvItemSquareApkLabel;
       TextView tvRvItemSquareApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareApkLabel == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the include holding a nested Epoxy list; its root is the parent the layout was
@@ -42,7 +41,7 @@ public final class IncludeRvItemSquareApksBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.include_rv_item_square_apks, parent);
+    inflater.inflate(R.layout.include_rv_item_square_apks, parent);
     // The recycler view becomes a direct descendant of parent, which is why bind can look it up
     // from there.
     return bind(parent);
@@ -52,7 +51,7 @@ public final class IncludeRvItemSquareApksBinding implements ViewBinding {
   public static IncludeRvItemSquareApksBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rvRvItemSquareApks;
+      id = R.id.rvRvItemSquareApks;
       EpoxyRecyclerView rvRvItemSquareApks = ViewBindings.findChildViewById(rootView, id);
       if (rvRvItemSquareApks == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for a layout inflated straight into a parent, so its root is the parent view itself
@@ -53,19 +52,19 @@ public final class IncludeRvItemSquareVerifyBtnBinding implements ViewBinding {
     // Labeled block: each lookup that returns null breaks out with id still naming that view, so
     // the error below reports the first missing one.
     missingId: {
-      id = R$id.btnRvItemHomeSquareVerifyPass;
+      id = R.id.btnRvItemHomeSquareVerifyPass;
       BLTextView btnRvItemHomeSquareVerifyPass = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemHomeSquareVerifyPass == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemHomeSquareVerifyRefuse;
+      id = R.id.btnRvItemHomeSquareVerifyRefuse;
       BLTextView btnRvItemHomeSquareVerifyRefuse = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemHomeSquareVerifyRefuse == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemHomeSquareVerifyBtn;
+      id = R.id.flowRvItemHomeSquareVerifyBtn;
       Flow flowRvItemHomeSquareVerifyBtn = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemHomeSquareVerifyBtn == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class IncludeRvItemSquareVerifyBtnBinding implements ViewBinding {
     }
     // With a parent and no attach flag the views are added to parent at once; bind then searches
     // parent, so any sibling with the same ids could be matched instead.
-    inflater.inflate(R$layout.include_rv_item_square_verify_btn, parent);
+    inflater.inflate(R.layout.include_rv_item_square_verify_btn, parent);
     return IncludeRvItemSquareVerifyBtnBinding.bind(parent);
   }
 }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the create button layout; the root is the parent passed to inflate.
@@ -39,7 +38,7 @@ public final class IncludeSquareCreateBtnBinding implements ViewBinding {
     int id;
     // A null lookup breaks out here and reports the ID of the missing view.
     missingId: {
-      id = R$id.btnSquareCreate;
+      id = R.id.btnSquareCreate;
       ImageView btnSquareCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnSquareCreate == null) {
         break missingId;
@@ -58,7 +57,7 @@ public final class IncludeSquareCreateBtnBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Adds the views to parent directly, so the binding's root is parent.
-    inflater.inflate(R$layout.include_square_create_btn, parent);
+    inflater.inflate(R.layout.include_square_create_btn, parent);
     return IncludeSquareCreateBtnBinding.bind(parent);
   }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.StatusHolderView;
 
 /**
@@ -94,61 +93,61 @@ public final class IncludeStoreSearchBinding implements ViewBinding {
     // Lookups run in field order; the first null jumps past the constructor with id still naming
     // that view, and lookups after it are skipped.
     missingId: {
-      id = R$id.bgStoreSearch;
+      id = R.id.bgStoreSearch;
       BLView bgStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (bgStoreSearch == null) {
         break missingId;
       }
 
-      id = R$id.bgStoreSearchArea;
+      id = R.id.bgStoreSearchArea;
       View bgStoreSearchArea = ViewBindings.findChildViewById(rootView, id);
       if (bgStoreSearchArea == null) {
         break missingId;
       }
 
-      id = R$id.bgStoreSearchBottom;
+      id = R.id.bgStoreSearchBottom;
       Space bgStoreSearchBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgStoreSearchBottom == null) {
         break missingId;
       }
 
-      id = R$id.btnStoreSearchInput;
+      id = R.id.btnStoreSearchInput;
       View btnStoreSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (btnStoreSearchInput == null) {
         break missingId;
       }
 
-      id = R$id.dividerStoreSearch;
+      id = R.id.dividerStoreSearch;
       View dividerStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (dividerStoreSearch == null) {
         break missingId;
       }
 
-      id = R$id.etStoreSearchInput;
+      id = R.id.etStoreSearchInput;
       EditText etStoreSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etStoreSearchInput == null) {
         break missingId;
       }
 
-      id = R$id.ivStoreAreaDown;
+      id = R.id.ivStoreAreaDown;
       ImageView ivStoreAreaDown = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreAreaDown == null) {
         break missingId;
       }
 
-      id = R$id.ivStoreAreaIcon;
+      id = R.id.ivStoreAreaIcon;
       ShapeableImageView ivStoreAreaIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreAreaIcon == null) {
         break missingId;
       }
 
-      id = R$id.statusStoreSearch;
+      id = R.id.statusStoreSearch;
       StatusHolderView statusStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (statusStoreSearch == null) {
         break missingId;
       }
 
-      id = R$id.tvStoreAreaShort;
+      id = R.id.tvStoreAreaShort;
       TextView tvStoreAreaShort = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreAreaShort == null) {
         break missingId;
@@ -174,7 +173,7 @@ public final class IncludeStoreSearchBinding implements ViewBinding {
     }
     // Attaches to parent immediately; calling inflate twice on the same parent adds a second copy,
     // and bind then finds the first matching ids.
-    inflater.inflate(R$layout.include_store_search, parent);
+    inflater.inflate(R.layout.include_store_search, parent);
     return IncludeStoreSearchBinding.bind(parent);
   }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the simple store item layout, bound onto the parent it was inflated into.
@@ -64,31 +63,31 @@ public final class IncludeStoreSimpleApkBinding implements ViewBinding {
     // Each null result breaks here with id set to that view, giving a message naming the first
     // absent one rather than a bare null failure later.
     missingId: {
-      id = R$id.dividerRvItemStoreSimpleApk;
+      id = R.id.dividerRvItemStoreSimpleApk;
       View dividerRvItemStoreSimpleApk = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemStoreSimpleApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemStoreSimpleApkIcon;
+      id = R.id.ivRvItemStoreSimpleApkIcon;
       ShapeableImageView ivRvItemStoreSimpleApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemStoreSimpleApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemStoreSimpleApkInfo2;
+      id = R.id.tvRvItemStoreSimpleApkInfo2;
       TextView tvRvItemStoreSimpleApkInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemStoreSimpleApkInfo2 == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemStoreSimpleApkInfo3;
+      id = R.id.tvRvItemStoreSimpleApkInfo3;
       TextView tvRvItemStoreSimpleApkInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemStoreSimpleApkInfo3 == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemStoreSimpleApkLabel;
+      id = R.id.tvRvItemStoreSimpleApkLabel;
       TextView tvRvItemStoreSimpleApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemStoreSimpleApkLabel == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class IncludeStoreSimpleApkBinding implements ViewBinding {
     }
     // Without an attach flag the inflater adds to parent; the return value is ignored and bind
     // searches parent.
-    inflater.inflate(R$layout.include_store_simple_apk, parent);
+    inflater.inflate(R.layout.include_store_simple_apk, parent);
     return IncludeStoreSimpleApkBinding.bind(parent);
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Unlike the other bindings here, this layout has its own RelativeLayout root and can be inflated
@@ -54,7 +53,7 @@ public final class IndexRecommendVideoViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the root is the layout itself; attaching is done separately
     // below.
-    View root = inflater.inflate(R$layout.index_recommend_video_view, parent, false);
+    View root = inflater.inflate(R.layout.index_recommend_video_view, parent, false);
     // attachToParent with a null parent throws a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class IndexRecommendVideoViewBinding implements ViewBinding {
   public static IndexRecommendVideoViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.clickIndexRecommendVideo;
+      id = R.id.clickIndexRecommendVideo;
       FrameLayout clickIndexRecommendVideo = ViewBindings.findChildViewById(rootView, id);
       if (clickIndexRecommendVideo == null) {
         break missingId;
       }
 
-      id = R$id.ivIndexRecommendVideoMute;
+      id = R.id.ivIndexRecommendVideoMute;
       ImageView ivIndexRecommendVideoMute = ViewBindings.findChildViewById(rootView, id);
       if (ivIndexRecommendVideoMute == null) {
         break missingId;

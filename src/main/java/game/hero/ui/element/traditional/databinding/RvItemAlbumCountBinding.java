@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the album count layout, whose views are added straight to the given parent.
@@ -45,13 +44,13 @@ public final class RvItemAlbumCountBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out and the ID left in id goes into the exception message.
     missingId: {
-      id = R$id.bgRvItemAlbumCount;
+      id = R.id.bgRvItemAlbumCount;
       BLView bgRvItemAlbumCount = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemAlbumCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemAlbumCount;
+      id = R.id.tvRvItemAlbumCount;
       TextView tvRvItemAlbumCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemAlbumCount == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class RvItemAlbumCountBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The views land directly in parent, so bind runs against parent and getRoot returns it.
-    inflater.inflate(R$layout.rv_item_album_count, parent);
+    inflater.inflate(R.layout.rv_item_album_count, parent);
     return RvItemAlbumCountBinding.bind(parent);
   }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -62,25 +61,25 @@ public final class RvItemAlbumDetailApkBinding implements ViewBinding {
     // Lookups run in field order; on the first null, id still names that view, so the exception
     // identifies exactly which one is absent.
     missingId: {
-      id = R$id.ivRvItemAlbumDetailIcon;
+      id = R.id.ivRvItemAlbumDetailIcon;
       ShapeableImageView ivRvItemAlbumDetailIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemAlbumDetailIcon == null) {
         break missingId;
       }
 
-      id = R$id.pbvRvItemAlbumDetailProgress;
+      id = R.id.pbvRvItemAlbumDetailProgress;
       ProgressBtnView pbvRvItemAlbumDetailProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbvRvItemAlbumDetailProgress == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemAlbumDetailLabel;
+      id = R.id.tvRvItemAlbumDetailLabel;
       TextView tvRvItemAlbumDetailLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemAlbumDetailLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemAlbumDetailStatus;
+      id = R.id.tvRvItemAlbumDetailStatus;
       TextView tvRvItemAlbumDetailStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemAlbumDetailStatus == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class RvItemAlbumDetailApkBinding implements ViewBinding {
     }
     // The inflater attaches to parent here; the binding's root is parent rather than a layout
     // root.
-    inflater.inflate(R$layout.rv_item_album_detail_apk, parent);
+    inflater.inflate(R.layout.rv_item_album_detail_apk, parent);
     return RvItemAlbumDetailApkBinding.bind(parent);
   }
 }

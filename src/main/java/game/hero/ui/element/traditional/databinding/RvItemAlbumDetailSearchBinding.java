@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_album_detail_search, whose only required child is spaceHolderSearch.
@@ -40,7 +39,7 @@ public final class RvItemAlbumDetailSearchBinding implements ViewBinding {
     // On a missing view, break out with its id still in `id` for the error message.
     int id;
     missingId: {
-      id = R$id.spaceHolderSearch;
+      id = R.id.spaceHolderSearch;
       BLView spaceHolderSearch = ViewBindings.findChildViewById(rootView, id);
       if (spaceHolderSearch == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class RvItemAlbumDetailSearchBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_album_detail_search, parent);
+    inflater.inflate(R.layout.rv_item_album_detail_search, parent);
     return bind(parent);
   }
 }

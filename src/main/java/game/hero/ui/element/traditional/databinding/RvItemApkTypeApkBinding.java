@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_apk_type_apk layout; seven required children, including a background
@@ -79,7 +78,7 @@ public final class RvItemApkTypeApkBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_apk_type_apk, parent);
+        inflater.inflate(R.layout.rv_item_apk_type_apk, parent);
         return bind(parent);
     }
 
@@ -91,27 +90,27 @@ public final class RvItemApkTypeApkBinding implements ViewBinding {
     public static RvItemApkTypeApkBinding bind(@NonNull View rootView) {
         // Updated before each lookup; if all seven are found it is never read, and if one is
         // missing it holds that view's id.
-        int id = R$id.bgRvItemApkTypeApk;
+        int id = R.id.bgRvItemApkTypeApk;
         BLView bgRvItemApkTypeApk = ViewBindings.findChildViewById(rootView, id);
         if (bgRvItemApkTypeApk != null) {
-            id = R$id.dividerRvItemApkTypeApk;
+            id = R.id.dividerRvItemApkTypeApk;
             // The divider is typed as a plain View, so any view class with this id satisfies the
             // lookup.
             View dividerRvItemApkTypeApk = ViewBindings.findChildViewById(rootView, id);
             if (dividerRvItemApkTypeApk != null) {
-                id = R$id.flowRvItemApkTypeApk;
+                id = R.id.flowRvItemApkTypeApk;
                 Flow flowRvItemApkTypeApk = ViewBindings.findChildViewById(rootView, id);
                 if (flowRvItemApkTypeApk != null) {
-                    id = R$id.ivRvItemApkTypeApkIcon;
+                    id = R.id.ivRvItemApkTypeApkIcon;
                     ShapeableImageView ivRvItemApkTypeApkIcon = ViewBindings.findChildViewById(rootView, id);
                     if (ivRvItemApkTypeApkIcon != null) {
-                        id = R$id.tvRvItemApkTypeApkInfo;
+                        id = R.id.tvRvItemApkTypeApkInfo;
                         TextView tvRvItemApkTypeApkInfo = ViewBindings.findChildViewById(rootView, id);
                         if (tvRvItemApkTypeApkInfo != null) {
-                            id = R$id.tvRvItemApkTypeApkLabel;
+                            id = R.id.tvRvItemApkTypeApkLabel;
                             TextView tvRvItemApkTypeApkLabel = ViewBindings.findChildViewById(rootView, id);
                             if (tvRvItemApkTypeApkLabel != null) {
-                                id = R$id.tvRvItemApkTypeApkVersion;
+                                id = R.id.tvRvItemApkTypeApkVersion;
                                 TextView tvRvItemApkTypeApkVersion = ViewBindings.findChildViewById(rootView, id);
                                 if (tvRvItemApkTypeApkVersion != null) {
                                     return new RvItemApkTypeApkBinding(rootView,

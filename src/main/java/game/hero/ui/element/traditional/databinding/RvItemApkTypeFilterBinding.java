@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_apk_type_filter layout; holds an image, an Epoxy recycler view and two
@@ -65,7 +64,7 @@ public final class RvItemApkTypeFilterBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_apk_type_filter, parent);
+        inflater.inflate(R.layout.rv_item_apk_type_filter, parent);
         return bind(parent);
     }
 
@@ -75,16 +74,16 @@ public final class RvItemApkTypeFilterBinding implements ViewBinding {
     @NonNull
     public static RvItemApkTypeFilterBinding bind(@NonNull View rootView) {
         // Reassigned before each lookup so the failure path knows which view was missing.
-        int id = R$id.ivRvItemApkTypeFilter;
+        int id = R.id.ivRvItemApkTypeFilter;
         ImageView ivRvItemApkTypeFilter = ViewBindings.findChildViewById(rootView, id);
         if (ivRvItemApkTypeFilter != null) {
-            id = R$id.rvRvItemApkTypeFilter;
+            id = R.id.rvRvItemApkTypeFilter;
             EpoxyRecyclerView rvRvItemApkTypeFilter = ViewBindings.findChildViewById(rootView, id);
             if (rvRvItemApkTypeFilter != null) {
-                id = R$id.tvRvItemApkTypeFilterCount;
+                id = R.id.tvRvItemApkTypeFilterCount;
                 TextView tvRvItemApkTypeFilterCount = ViewBindings.findChildViewById(rootView, id);
                 if (tvRvItemApkTypeFilterCount != null) {
-                    id = R$id.tvRvItemApkTypeFilterTitle;
+                    id = R.id.tvRvItemApkTypeFilterTitle;
                     TextView tvRvItemApkTypeFilterTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvRvItemApkTypeFilterTitle != null) {
                         return new RvItemApkTypeFilterBinding(rootView,

@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_apk_type_filter_display layout; a Flow helper, an image and a text view
@@ -57,7 +56,7 @@ public final class RvItemApkTypeFilterDisplayBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_apk_type_filter_display, parent);
+        inflater.inflate(R.layout.rv_item_apk_type_filter_display, parent);
         return bind(parent);
     }
 
@@ -66,13 +65,13 @@ public final class RvItemApkTypeFilterDisplayBinding implements ViewBinding {
      */
     @NonNull
     public static RvItemApkTypeFilterDisplayBinding bind(@NonNull View rootView) {
-        int id = R$id.flowRvItemApkTypeFilterDisplay;
+        int id = R.id.flowRvItemApkTypeFilterDisplay;
         Flow flowRvItemApkTypeFilterDisplay = ViewBindings.findChildViewById(rootView, id);
         if (flowRvItemApkTypeFilterDisplay != null) {
-            id = R$id.ivRvItemApkTypeFilterDisplay;
+            id = R.id.ivRvItemApkTypeFilterDisplay;
             ImageView ivRvItemApkTypeFilterDisplay = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemApkTypeFilterDisplay != null) {
-                id = R$id.tvRvItemApkTypeFilterDisplay;
+                id = R.id.tvRvItemApkTypeFilterDisplay;
                 TextView tvRvItemApkTypeFilterDisplay = ViewBindings.findChildViewById(rootView, id);
                 if (tvRvItemApkTypeFilterDisplay != null) {
                     return new RvItemApkTypeFilterDisplayBinding(rootView,

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_apk_uload_prepare_img layout; needs a button image, an image view and a
@@ -59,7 +58,7 @@ public final class RvItemApkUloadPrepareImgBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_apk_uload_prepare_img, parent);
+        inflater.inflate(R.layout.rv_item_apk_uload_prepare_img, parent);
         return bind(parent);
     }
 
@@ -70,13 +69,13 @@ public final class RvItemApkUloadPrepareImgBinding implements ViewBinding {
     @NonNull
     public static RvItemApkUloadPrepareImgBinding bind(@NonNull View rootView) {
         // Tracks the id being searched so the failure message names the exact missing view.
-        int id = R$id.btnRvItemApkUloadPrepareImg;
+        int id = R.id.btnRvItemApkUloadPrepareImg;
         BLImageView btnRvItemApkUloadPrepareImg = ViewBindings.findChildViewById(rootView, id);
         if (btnRvItemApkUloadPrepareImg != null) {
-            id = R$id.ivRvItemApkUloadPrepareImg;
+            id = R.id.ivRvItemApkUloadPrepareImg;
             ImageView ivRvItemApkUloadPrepareImg = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemApkUloadPrepareImg != null) {
-                id = R$id.tvRvItemApkUloadPrepareUload;
+                id = R.id.tvRvItemApkUloadPrepareUload;
                 TextView tvRvItemApkUloadPrepareUload = ViewBindings.findChildViewById(rootView, id);
                 if (tvRvItemApkUloadPrepareUload != null) {
                     return new RvItemApkUloadPrepareImgBinding(rootView,

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_apk_uload_prepare_plus layout, whose only required child is a background
@@ -46,7 +45,7 @@ public final class RvItemApkUloadPreparePlusBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_apk_uload_prepare_plus, parent);
+        inflater.inflate(R.layout.rv_item_apk_uload_prepare_plus, parent);
         return bind(parent);
     }
 
@@ -56,7 +55,7 @@ public final class RvItemApkUloadPreparePlusBinding implements ViewBinding {
      */
     @NonNull
     public static RvItemApkUloadPreparePlusBinding bind(@NonNull View rootView) {
-        int id = R$id.bgRvItemApkUloadPrepareImg;
+        int id = R.id.bgRvItemApkUloadPrepareImg;
         BLView bgRvItemApkUloadPrepareImg = ViewBindings.findChildViewById(rootView, id);
         if (bgRvItemApkUloadPrepareImg == null) {
             String resourceName = rootView.getResources().getResourceName(id);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -80,7 +79,7 @@ public final class RvItemApkUploadBinding implements ViewBinding {
     }
     // Attaching to parent is required: bind(parent) only finds the children if they were actually
     // added under parent.
-    inflater.inflate(R$layout.rv_item_apk_upload, parent);
+    inflater.inflate(R.layout.rv_item_apk_upload, parent);
     return bind(parent);
   }
 
@@ -90,43 +89,43 @@ public final class RvItemApkUploadBinding implements ViewBinding {
     // Each lookup records its ID in id before testing, so on the first missing view the break
     // leaves id naming that view for the error message.
     missingId: {
-      id = R$id.bgRvItemApkUpload;
+      id = R.id.bgRvItemApkUpload;
       BLView bgRvItemApkUpload = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemApkUpload == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemApkUploadProgress;
+      id = R.id.btnRvItemApkUploadProgress;
       ProgressBtnView btnRvItemApkUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemApkUploadProgress == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemApkUploadIcon;
+      id = R.id.ivRvItemApkUploadIcon;
       ShapeableImageView ivRvItemApkUploadIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemApkUploadIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemApkUploadLabel;
+      id = R.id.tvRvItemApkUploadLabel;
       TextView tvRvItemApkUploadLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemApkUploadLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemApkUploadPkgName;
+      id = R.id.tvRvItemApkUploadPkgName;
       TextView tvRvItemApkUploadPkgName = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemApkUploadPkgName == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemApkUploadStatus;
+      id = R.id.tvRvItemApkUploadStatus;
       TextView tvRvItemApkUploadStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemApkUploadStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemApkUploadVersion;
+      id = R.id.tvRvItemApkUploadVersion;
       TextView tvRvItemApkUploadVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemApkUploadVersion == null) {
         break missingId;

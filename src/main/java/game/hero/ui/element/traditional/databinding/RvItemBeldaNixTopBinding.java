@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_personal_user_list_top layout, which has a single required child, the
@@ -42,7 +41,7 @@ public final class RvItemBeldaNixTopBinding implements ViewBinding {
   public static RvItemBeldaNixTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvRvItemBeldaNixCount;
+      id = R.id.tvRvItemBeldaNixCount;
       TextView tvRvItemBeldaNixCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemBeldaNixCount == null) {
         break missingId;
@@ -65,7 +64,7 @@ public final class RvItemBeldaNixTopBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_personal_user_list_top, parent);
+    inflater.inflate(R.layout.rv_item_personal_user_list_top, parent);
     return bind(parent);
   }
 }

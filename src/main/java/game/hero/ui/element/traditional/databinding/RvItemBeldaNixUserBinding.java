@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_personal_user_list_user layout; its five required children are all
@@ -68,31 +67,31 @@ public final class RvItemBeldaNixUserBinding implements ViewBinding {
     // A shared failure label, so a missing view always ends up at the one throw with id still
     // holding the id that was not found.
     missingId: {
-      id = R$id.btnRvItemBeldaNix;
+      id = R.id.btnRvItemBeldaNix;
       BLTextView btnRvItemBeldaNix = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemBeldaNix == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemBeldaNix;
+      id = R.id.flowRvItemBeldaNix;
       Flow flowRvItemBeldaNix = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemBeldaNix == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemBeldaNixAvatar;
+      id = R.id.ivRvItemBeldaNixAvatar;
       ShapeableImageView ivRvItemBeldaNixAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemBeldaNixAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemBeldaNixNick;
+      id = R.id.tvRvItemBeldaNixNick;
       TextView tvRvItemBeldaNixNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemBeldaNixNick == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemBeldaNixTime;
+      id = R.id.tvRvItemBeldaNixTime;
       TextView tvRvItemBeldaNixTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemBeldaNixTime == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class RvItemBeldaNixUserBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_personal_user_list_user, parent);
+    inflater.inflate(R.layout.rv_item_personal_user_list_user, parent);
     return bind(parent);
   }
 }

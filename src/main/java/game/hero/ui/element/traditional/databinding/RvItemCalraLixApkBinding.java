@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * This class is a ViewBinding implementation and is used to access views and their corresponding resources.
@@ -67,7 +66,7 @@ public final class RvItemCalraLixApkBinding implements ViewBinding {
         }
         // The layout is attached to the parent, so inflating twice into the same parent duplicates
         // its views.
-        inflater.inflate(R$layout.rv_item_store_recommend_apk, parent);
+        inflater.inflate(R.layout.rv_item_store_recommend_apk, parent);
         return bind(parent);
     }
 
@@ -79,25 +78,25 @@ public final class RvItemCalraLixApkBinding implements ViewBinding {
         missingId: {
             // The lookups run cover, icon, label, then tag. Only the first missing one of these is
             // reported.
-            id = R$id.ivRvItemCalraLixCover;
+            id = R.id.ivRvItemCalraLixCover;
             ShapeableImageView ivRvItemCalraLixCover = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemCalraLixCover == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemCalraLixIcon;
+            id = R.id.ivRvItemCalraLixIcon;
             ShapeableImageView ivRvItemCalraLixIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemCalraLixIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCalraLixLabel;
+            id = R.id.tvRvItemCalraLixLabel;
             TextView tvRvItemCalraLixLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCalraLixLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCalraLixTag;
+            id = R.id.tvRvItemCalraLixTag;
             TextView tvRvItemCalraLixTag = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCalraLixTag == null) {
                 break missingId;

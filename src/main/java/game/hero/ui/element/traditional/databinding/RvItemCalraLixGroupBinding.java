@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.Carousel;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * This class is a ViewBinding implementation and is used to access views and their corresponding resources.
@@ -62,7 +61,7 @@ public final class RvItemCalraLixGroupBinding implements ViewBinding {
         }
         // A non-null parent makes the inflater attach the views, so repeated calls add a duplicate
         // set of children.
-        inflater.inflate(R$layout.rv_item_store_recommend_group, parent);
+        inflater.inflate(R.layout.rv_item_store_recommend_group, parent);
         return bind(parent);
     }
 
@@ -74,19 +73,19 @@ public final class RvItemCalraLixGroupBinding implements ViewBinding {
         missingId: {
             // The button is checked first, then the carousel, then the title. This order decides
             // which missing view is reported.
-            id = R$id.btnRvItemCalraLixAll;
+            id = R.id.btnRvItemCalraLixAll;
             TextView btnRvItemCalraLixAll = ViewBindings.findChildViewById(rootView, id);
             if (btnRvItemCalraLixAll == null) {
                 break missingId;
             }
 
-            id = R$id.rvRvItemCalraLix;
+            id = R.id.rvRvItemCalraLix;
             Carousel rvRvItemCalraLix = ViewBindings.findChildViewById(rootView, id);
             if (rvRvItemCalraLix == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCalraLixTitle;
+            id = R.id.tvRvItemCalraLixTitle;
             TextView tvRvItemCalraLixTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCalraLixTitle == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the views of the rv_item_chat_apk_select layout, which is inflated into an existing parent
@@ -69,7 +68,7 @@ public final class RvItemChatApkSelectBinding implements ViewBinding {
     }
     // Inflating with parent as root adds the children to parent; binding parent afterwards depends
     // on that attachment.
-    inflater.inflate(R$layout.rv_item_chat_apk_select, parent);
+    inflater.inflate(R.layout.rv_item_chat_apk_select, parent);
     return bind(parent);
   }
 
@@ -79,7 +78,7 @@ public final class RvItemChatApkSelectBinding implements ViewBinding {
     // Lookups run in field order, and the first one that returns null stops the search with id
     // still set to that view's ID.
     missingId: {
-      id = R$id.btnRvItemMessageApkSelect;
+      id = R.id.btnRvItemMessageApkSelect;
       BLTextView btnRvItemMessageApkSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemMessageApkSelect == null) {
         break missingId;
@@ -87,25 +86,25 @@ public final class RvItemChatApkSelectBinding implements ViewBinding {
 
       // The divider is looked up as a plain View, so any view type with this ID satisfies the
       // binding.
-      id = R$id.dividerRvItemMessageApkSelect;
+      id = R.id.dividerRvItemMessageApkSelect;
       View dividerRvItemMessageApkSelect = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemMessageApkSelect == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemMessageApkSelectIcon;
+      id = R.id.ivRvItemMessageApkSelectIcon;
       ShapeableImageView ivRvItemMessageApkSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemMessageApkSelectIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemMessageApkSelectLabel;
+      id = R.id.tvRvItemMessageApkSelectLabel;
       TextView tvRvItemMessageApkSelectLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemMessageApkSelectLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemMessageApkSelectVersion;
+      id = R.id.tvRvItemMessageApkSelectVersion;
       TextView tvRvItemMessageApkSelectVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemMessageApkSelectVersion == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the views of the rv_item_chat_group_file_album layout, attached into a supplied parent
@@ -91,7 +90,7 @@ public final class RvItemChatGroupFileAlbumBinding implements ViewBinding {
     }
     // The inflated children must land under parent, since bind(parent) searches only parent's
     // children for each required ID.
-    inflater.inflate(R$layout.rv_item_chat_group_file_album, parent);
+    inflater.inflate(R.layout.rv_item_chat_group_file_album, parent);
     return bind(parent);
   }
 
@@ -101,49 +100,49 @@ public final class RvItemChatGroupFileAlbumBinding implements ViewBinding {
     // All eight views are mandatory; the first one not found breaks out with id naming it, and
     // later lookups are skipped.
     missingId: {
-      id = R$id.bgRvItemChatGroupFile;
+      id = R.id.bgRvItemChatGroupFile;
       BLView bgRvItemChatGroupFile = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemChatGroupFile == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconLarge;
+      id = R.id.holderAlbumIconLarge;
       Placeholder holderAlbumIconLarge = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconLarge == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmall;
+      id = R.id.holderAlbumIconSmall;
       Placeholder holderAlbumIconSmall = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmall == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallHorizontal;
+      id = R.id.holderAlbumIconSmallHorizontal;
       Placeholder holderAlbumIconSmallHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallVertical;
+      id = R.id.holderAlbumIconSmallVertical;
       Placeholder holderAlbumIconSmallVertical = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallVertical == null) {
         break missingId;
       }
 
-      id = R$id.holderRvItemChatGroupFileBottom;
+      id = R.id.holderRvItemChatGroupFileBottom;
       View holderRvItemChatGroupFileBottom = ViewBindings.findChildViewById(rootView, id);
       if (holderRvItemChatGroupFileBottom == null) {
         break missingId;
       }
 
-      id = R$id.holderRvItemChatGroupFileDelete;
+      id = R.id.holderRvItemChatGroupFileDelete;
       View holderRvItemChatGroupFileDelete = ViewBindings.findChildViewById(rootView, id);
       if (holderRvItemChatGroupFileDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvAlbumIconApkCount;
+      id = R.id.tvAlbumIconApkCount;
       BLTextView tvAlbumIconApkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumIconApkCount == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the four views of the rv_item_chat_group_file_apk layout, which are placed into a caller's
@@ -63,7 +62,7 @@ public final class RvItemChatGroupFileApkBinding implements ViewBinding {
     }
     // Passing parent attaches the inflated views, which bind(parent) then locates among its
     // children.
-    inflater.inflate(R$layout.rv_item_chat_group_file_apk, parent);
+    inflater.inflate(R.layout.rv_item_chat_group_file_apk, parent);
     return bind(parent);
   }
 
@@ -73,25 +72,25 @@ public final class RvItemChatGroupFileApkBinding implements ViewBinding {
     // The first missing view ends the search early, and id keeps that view's ID for the error
     // message.
     missingId: {
-      id = R$id.bgRvItemChatGroupFileApk;
+      id = R.id.bgRvItemChatGroupFileApk;
       BLView bgRvItemChatGroupFileApk = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemChatGroupFileApk == null) {
         break missingId;
       }
 
-      id = R$id.holderRvItemChatGroupFileBottom;
+      id = R.id.holderRvItemChatGroupFileBottom;
       View holderRvItemChatGroupFileBottom = ViewBindings.findChildViewById(rootView, id);
       if (holderRvItemChatGroupFileBottom == null) {
         break missingId;
       }
 
-      id = R$id.holderRvItemChatGroupFileDelete;
+      id = R.id.holderRvItemChatGroupFileDelete;
       View holderRvItemChatGroupFileDelete = ViewBindings.findChildViewById(rootView, id);
       if (holderRvItemChatGroupFileDelete == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemChatGroupFileApk;
+      id = R.id.ivRvItemChatGroupFileApk;
       ShapeableImageView ivRvItemChatGroupFileApk = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemChatGroupFileApk == null) {
         break missingId;

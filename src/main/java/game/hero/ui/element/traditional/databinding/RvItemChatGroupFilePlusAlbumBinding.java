@@ -3,8 +3,7 @@ package game.hero.ui.element.traditional.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the rv_item_chat_group_file_plus_album layout to typed fields. Every field is looked up
@@ -87,7 +86,7 @@ public final class RvItemChatGroupFilePlusAlbumBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_chat_group_file_plus_album, parent);
+        inflater.inflate(R.layout.rv_item_chat_group_file_plus_album, parent);
         return bind(parent);
     }
 
@@ -99,61 +98,61 @@ public final class RvItemChatGroupFilePlusAlbumBinding implements ViewBinding {
         // Labeled block used as a single exit for any failed lookup. Leaving it by break skips the
         // constructor and falls through to the error path.
         missingId: {
-            id = R$id.flowRvItemChatGroupFilePlusAlbumTime;
+            id = R.id.flowRvItemChatGroupFilePlusAlbumTime;
             androidx.constraintlayout.helper.widget.Flow flowRvItemChatGroupFilePlusAlbumTime = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemChatGroupFilePlusAlbumTime == null) {
                 break missingId;
             }
 
-            id = R$id.holderAlbumIconLarge;
+            id = R.id.holderAlbumIconLarge;
             androidx.constraintlayout.widget.Placeholder holderAlbumIconLarge = ViewBindings.findChildViewById(rootView, id);
             if (holderAlbumIconLarge == null) {
                 break missingId;
             }
 
-            id = R$id.holderAlbumIconSmall;
+            id = R.id.holderAlbumIconSmall;
             androidx.constraintlayout.widget.Placeholder holderAlbumIconSmall = ViewBindings.findChildViewById(rootView, id);
             if (holderAlbumIconSmall == null) {
                 break missingId;
             }
 
-            id = R$id.holderAlbumIconSmallHorizontal;
+            id = R.id.holderAlbumIconSmallHorizontal;
             androidx.constraintlayout.widget.Placeholder holderAlbumIconSmallHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (holderAlbumIconSmallHorizontal == null) {
                 break missingId;
             }
 
-            id = R$id.holderAlbumIconSmallVertical;
+            id = R.id.holderAlbumIconSmallVertical;
             androidx.constraintlayout.widget.Placeholder holderAlbumIconSmallVertical = ViewBindings.findChildViewById(rootView, id);
             if (holderAlbumIconSmallVertical == null) {
                 break missingId;
             }
 
-            id = R$id.pbvRvItemChatGroupFilePlusAlbum;
+            id = R.id.pbvRvItemChatGroupFilePlusAlbum;
             game.hero.ui.element.traditional.weight.ProgressBtnView pbvRvItemChatGroupFilePlusAlbum = ViewBindings.findChildViewById(rootView, id);
             if (pbvRvItemChatGroupFilePlusAlbum == null) {
                 break missingId;
             }
 
-            id = R$id.tvAlbumIconApkCount;
+            id = R.id.tvAlbumIconApkCount;
             com.noober.background.view.BLTextView tvAlbumIconApkCount = ViewBindings.findChildViewById(rootView, id);
             if (tvAlbumIconApkCount == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemChatGroupFilePlusAlbumTimePeriod;
+            id = R.id.tvRvItemChatGroupFilePlusAlbumTimePeriod;
             android.widget.TextView tvRvItemChatGroupFilePlusAlbumTimePeriod = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemChatGroupFilePlusAlbumTimePeriod == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemChatGroupFilePlusAlbumTimeType;
+            id = R.id.tvRvItemChatGroupFilePlusAlbumTimeType;
             android.widget.TextView tvRvItemChatGroupFilePlusAlbumTimeType = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemChatGroupFilePlusAlbumTimeType == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemChatGroupFilePlusAlbumTitle;
+            id = R.id.tvRvItemChatGroupFilePlusAlbumTitle;
             android.widget.TextView tvRvItemChatGroupFilePlusAlbumTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemChatGroupFilePlusAlbumTitle == null) {
                 break missingId;

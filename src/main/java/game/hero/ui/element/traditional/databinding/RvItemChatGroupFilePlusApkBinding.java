@@ -3,8 +3,7 @@ package game.hero.ui.element.traditional.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the rv_item_chat_group_file_plus_apk layout. All five views are required, and the fields
@@ -60,7 +59,7 @@ public final class RvItemChatGroupFilePlusApkBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_chat_group_file_plus_apk, parent);
+        inflater.inflate(R.layout.rv_item_chat_group_file_plus_apk, parent);
         return bind(parent);
     }
 
@@ -70,31 +69,31 @@ public final class RvItemChatGroupFilePlusApkBinding implements ViewBinding {
         // Any break leaves the block with id still set to the view that failed, which the error
         // path below relies on.
         missingId: {
-            id = R$id.ivRvItemChatGroupFilePlusApk;
+            id = R.id.ivRvItemChatGroupFilePlusApk;
             com.google.android.material.imageview.ShapeableImageView ivRvItemChatGroupFilePlusApk = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemChatGroupFilePlusApk == null) {
                 break missingId;
             }
 
-            id = R$id.pbvRvItemChatGroupFilePlusApk;
+            id = R.id.pbvRvItemChatGroupFilePlusApk;
             game.hero.ui.element.traditional.weight.ProgressBtnView pbvRvItemChatGroupFilePlusApk = ViewBindings.findChildViewById(rootView, id);
             if (pbvRvItemChatGroupFilePlusApk == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemChatGroupFilePlusLabel;
+            id = R.id.tvRvItemChatGroupFilePlusLabel;
             android.widget.TextView tvRvItemChatGroupFilePlusLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemChatGroupFilePlusLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemChatGroupFilePlusSize;
+            id = R.id.tvRvItemChatGroupFilePlusSize;
             android.widget.TextView tvRvItemChatGroupFilePlusSize = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemChatGroupFilePlusSize == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemChatGroupFilePlusVersion;
+            id = R.id.tvRvItemChatGroupFilePlusVersion;
             android.widget.TextView tvRvItemChatGroupFilePlusVersion = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemChatGroupFilePlusVersion == null) {
                 break missingId;

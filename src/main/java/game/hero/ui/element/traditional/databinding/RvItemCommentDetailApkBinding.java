@@ -3,8 +3,7 @@ package game.hero.ui.element.traditional.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the rv_item_comment_detail_apk layout's icon, label and tag views, all of which are
@@ -45,7 +44,7 @@ public final class RvItemCommentDetailApkBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_comment_detail_apk, parent);
+        inflater.inflate(R.layout.rv_item_comment_detail_apk, parent);
         return bind(parent);
     }
 
@@ -55,19 +54,19 @@ public final class RvItemCommentDetailApkBinding implements ViewBinding {
         // The block is exited early by break on the first null lookup, leaving id set to that
         // view.
         missingId: {
-            id = R$id.ivRvItemCommentDetailApkIcon;
+            id = R.id.ivRvItemCommentDetailApkIcon;
             com.google.android.material.imageview.ShapeableImageView ivRvItemCommentDetailApkIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemCommentDetailApkIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCommentDetailApkLabel;
+            id = R.id.tvRvItemCommentDetailApkLabel;
             android.widget.TextView tvRvItemCommentDetailApkLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCommentDetailApkLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCommentDetailApkTag;
+            id = R.id.tvRvItemCommentDetailApkTag;
             android.widget.TextView tvRvItemCommentDetailApkTag = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCommentDetailApkTag == null) {
                 break missingId;

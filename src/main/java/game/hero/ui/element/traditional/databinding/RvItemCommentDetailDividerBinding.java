@@ -2,7 +2,7 @@ package game.hero.ui.element.traditional.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for a layout with no id'd children, so only the root is kept.
@@ -26,7 +26,7 @@ public final class RvItemCommentDetailDividerBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_comment_detail_divider, parent);
+        inflater.inflate(R.layout.rv_item_comment_detail_divider, parent);
         return bind(parent);
     }
 

@@ -3,8 +3,7 @@ package game.hero.ui.element.traditional.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the rv_item_comment_detail_image layout, whose single required child is the image view.
@@ -33,7 +32,7 @@ public final class RvItemCommentDetailImageBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_comment_detail_image, parent);
+        inflater.inflate(R.layout.rv_item_comment_detail_image, parent);
         return bind(parent);
     }
 
@@ -41,7 +40,7 @@ public final class RvItemCommentDetailImageBinding implements ViewBinding {
     public static RvItemCommentDetailImageBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         missingId: {
-            id = R$id.ivRvItemCommentDetailImage;
+            id = R.id.ivRvItemCommentDetailImage;
             com.google.android.material.imageview.ShapeableImageView ivRvItemCommentDetailImage = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemCommentDetailImage == null) {
                 break missingId;

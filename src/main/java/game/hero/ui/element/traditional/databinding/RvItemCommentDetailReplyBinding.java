@@ -3,8 +3,7 @@ package game.hero.ui.element.traditional.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the rv_item_comment_detail_reply layout. Seven views are required, including a nested
@@ -65,7 +64,7 @@ public final class RvItemCommentDetailReplyBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_comment_detail_reply, parent);
+        inflater.inflate(R.layout.rv_item_comment_detail_reply, parent);
         return bind(parent);
     }
 
@@ -74,43 +73,43 @@ public final class RvItemCommentDetailReplyBinding implements ViewBinding {
         int id;
         // The shared exit for failed lookups. id carries the failing view's id out of the block.
         missingId: {
-            id = R$id.ivRvItemCommentDetailReplyAvatar;
+            id = R.id.ivRvItemCommentDetailReplyAvatar;
             com.google.android.material.imageview.ShapeableImageView ivRvItemCommentDetailReplyAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemCommentDetailReplyAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.rvRvItemCommentDetailReplyContent;
+            id = R.id.rvRvItemCommentDetailReplyContent;
             com.airbnb.epoxy.EpoxyRecyclerView rvRvItemCommentDetailReplyContent = ViewBindings.findChildViewById(rootView, id);
             if (rvRvItemCommentDetailReplyContent == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCommentDetailReply;
+            id = R.id.tvRvItemCommentDetailReply;
             android.widget.TextView tvRvItemCommentDetailReply = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCommentDetailReply == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCommentDetailReplyCount;
+            id = R.id.tvRvItemCommentDetailReplyCount;
             androidx.appcompat.widget.AppCompatTextView tvRvItemCommentDetailReplyCount = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCommentDetailReplyCount == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCommentDetailReplyDate;
+            id = R.id.tvRvItemCommentDetailReplyDate;
             android.widget.TextView tvRvItemCommentDetailReplyDate = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCommentDetailReplyDate == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCommentDetailReplyNick;
+            id = R.id.tvRvItemCommentDetailReplyNick;
             android.widget.TextView tvRvItemCommentDetailReplyNick = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCommentDetailReplyNick == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemCommentDetailReplyTime;
+            id = R.id.tvRvItemCommentDetailReplyTime;
             android.widget.TextView tvRvItemCommentDetailReplyTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemCommentDetailReplyTime == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds typed references to the views of the rv_item_create_posts_apk layout. Every field is
@@ -66,7 +65,7 @@ public final class RvItemCreatePostsApkBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_create_posts_apk, parent);
+    inflater.inflate(R.layout.rv_item_create_posts_apk, parent);
     return bind(parent);
   }
 
@@ -74,25 +73,25 @@ public final class RvItemCreatePostsApkBinding implements ViewBinding {
   public static RvItemCreatePostsApkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnRvItemCreatePostsApkDel;
+      id = R.id.btnRvItemCreatePostsApkDel;
       ImageView btnRvItemCreatePostsApkDel = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemCreatePostsApkDel == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemCreatePostsApkIcon;
+      id = R.id.ivRvItemCreatePostsApkIcon;
       ShapeableImageView ivRvItemCreatePostsApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemCreatePostsApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsApkInfo;
+      id = R.id.tvRvItemCreatePostsApkInfo;
       TextView tvRvItemCreatePostsApkInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsApkInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsApkLabel;
+      id = R.id.tvRvItemCreatePostsApkLabel;
       TextView tvRvItemCreatePostsApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsApkLabel == null) {
         break missingId;

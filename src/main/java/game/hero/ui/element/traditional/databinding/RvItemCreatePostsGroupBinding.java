@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Typed references to the views of rv_item_create_posts_group. An instance exists only when all
@@ -65,7 +64,7 @@ public final class RvItemCreatePostsGroupBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_create_posts_group, parent);
+    inflater.inflate(R.layout.rv_item_create_posts_group, parent);
     return bind(parent);
   }
 
@@ -73,25 +72,25 @@ public final class RvItemCreatePostsGroupBinding implements ViewBinding {
   public static RvItemCreatePostsGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnRvItemCreatePostsGroupDel;
+      id = R.id.btnRvItemCreatePostsGroupDel;
       ImageView btnRvItemCreatePostsGroupDel = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemCreatePostsGroupDel == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemCreatePostsGroupIcon;
+      id = R.id.ivRvItemCreatePostsGroupIcon;
       ShapeableImageView ivRvItemCreatePostsGroupIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemCreatePostsGroupIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsGroupCount;
+      id = R.id.tvRvItemCreatePostsGroupCount;
       TextView tvRvItemCreatePostsGroupCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsGroupCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsGroupTitle;
+      id = R.id.tvRvItemCreatePostsGroupTitle;
       TextView tvRvItemCreatePostsGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsGroupTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_create_posts_group_list with five required views. The divider is held as a
@@ -71,7 +70,7 @@ public final class RvItemCreatePostsGroupListBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_create_posts_group_list, parent);
+    inflater.inflate(R.layout.rv_item_create_posts_group_list, parent);
     return bind(parent);
   }
 
@@ -79,32 +78,32 @@ public final class RvItemCreatePostsGroupListBinding implements ViewBinding {
   public static RvItemCreatePostsGroupListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnRvItemCreatePostsGroupList;
+      id = R.id.btnRvItemCreatePostsGroupList;
       BLTextView btnRvItemCreatePostsGroupList = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemCreatePostsGroupList == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemCreatePostsGroupList;
+      id = R.id.dividerRvItemCreatePostsGroupList;
       View dividerRvItemCreatePostsGroupList = ViewBindings.findChildViewById(rootView, id);
       // Missing any one of the five views, including the divider, aborts the whole bind.
       if (dividerRvItemCreatePostsGroupList == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemCreatePostsGroupListIcon;
+      id = R.id.ivRvItemCreatePostsGroupListIcon;
       ShapeableImageView ivRvItemCreatePostsGroupListIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemCreatePostsGroupListIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsGroupListCount;
+      id = R.id.tvRvItemCreatePostsGroupListCount;
       TextView tvRvItemCreatePostsGroupListCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsGroupListCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsGroupListTitle;
+      id = R.id.tvRvItemCreatePostsGroupListTitle;
       TextView tvRvItemCreatePostsGroupListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsGroupListTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_create_posts_img. It holds six views, among them a ConstraintLayout Group
@@ -76,7 +75,7 @@ public final class RvItemCreatePostsImgBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_create_posts_img, parent);
+    inflater.inflate(R.layout.rv_item_create_posts_img, parent);
     return bind(parent);
   }
 
@@ -84,19 +83,19 @@ public final class RvItemCreatePostsImgBinding implements ViewBinding {
   public static RvItemCreatePostsImgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bgRvItemCreatePostsVideo;
+      id = R.id.bgRvItemCreatePostsVideo;
       ShapeableImageView bgRvItemCreatePostsVideo = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemCreatePostsVideo == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemCreatePostsImg;
+      id = R.id.btnRvItemCreatePostsImg;
       BLImageView btnRvItemCreatePostsImg = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemCreatePostsImg == null) {
         break missingId;
       }
 
-      id = R$id.groupRvItemCreatePostsVideo;
+      id = R.id.groupRvItemCreatePostsVideo;
       // The Group has its own id and must be found as well. A layout without it makes bind throw,
       // even though the image views are all present.
       Group groupRvItemCreatePostsVideo = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +103,19 @@ public final class RvItemCreatePostsImgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivRvItemCreatePostsImg;
+      id = R.id.ivRvItemCreatePostsImg;
       ShapeableImageView ivRvItemCreatePostsImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemCreatePostsImg == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemCreatePostsVideo;
+      id = R.id.ivRvItemCreatePostsVideo;
       ImageView ivRvItemCreatePostsVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemCreatePostsVideo == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsUload;
+      id = R.id.tvRvItemCreatePostsUload;
       TextView tvRvItemCreatePostsUload = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsUload == null) {
         break missingId;

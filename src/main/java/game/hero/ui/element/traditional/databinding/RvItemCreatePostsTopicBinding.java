@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_create_posts_topic. The Flow helper is treated as a required view alongside
@@ -61,7 +60,7 @@ public final class RvItemCreatePostsTopicBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_create_posts_topic, parent);
+    inflater.inflate(R.layout.rv_item_create_posts_topic, parent);
     return bind(parent);
   }
 
@@ -69,25 +68,25 @@ public final class RvItemCreatePostsTopicBinding implements ViewBinding {
   public static RvItemCreatePostsTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.flowRvItemCreatePostsTopic;
+      id = R.id.flowRvItemCreatePostsTopic;
       Flow flowRvItemCreatePostsTopic = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemCreatePostsTopic == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemCreatePostsTopic;
+      id = R.id.ivRvItemCreatePostsTopic;
       ImageView ivRvItemCreatePostsTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemCreatePostsTopic == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreateCourseSymbol;
+      id = R.id.tvRvItemCreateCourseSymbol;
       TextView tvRvItemCreateCourseSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreateCourseSymbol == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsTopic;
+      id = R.id.tvRvItemCreatePostsTopic;
       TextView tvRvItemCreatePostsTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsTopic == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_dialog_create_posts_topic_select with three required views: a Flow, an
@@ -59,7 +58,7 @@ public final class RvItemDialogCreatePostsTopicSelectBinding implements ViewBind
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_dialog_create_posts_topic_select, parent);
+    inflater.inflate(R.layout.rv_item_dialog_create_posts_topic_select, parent);
     return bind(parent);
   }
 
@@ -67,19 +66,19 @@ public final class RvItemDialogCreatePostsTopicSelectBinding implements ViewBind
   public static RvItemDialogCreatePostsTopicSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.flowRvItemCreatePostsTopicSelect;
+      id = R.id.flowRvItemCreatePostsTopicSelect;
       Flow flowRvItemCreatePostsTopicSelect = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemCreatePostsTopicSelect == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemCreatePostsTopicSelect;
+      id = R.id.ivRvItemCreatePostsTopicSelect;
       ImageView ivRvItemCreatePostsTopicSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemCreatePostsTopicSelect == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemCreatePostsTopicSelect;
+      id = R.id.tvRvItemCreatePostsTopicSelect;
       TextView tvRvItemCreatePostsTopicSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemCreatePostsTopicSelect == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_verify_posts_detail_log layout, which has a constraint barrier, an image
@@ -55,7 +54,7 @@ public final class RvItemDorlaDorDetailLogBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // The inflated children are added to parent, and the binding's root becomes parent itself.
-        inflater.inflate(R$layout.rv_item_verify_posts_detail_log, parent);
+        inflater.inflate(R.layout.rv_item_verify_posts_detail_log, parent);
         // The lookup under parent finds the first view with each id, so parent should hold only
         // one copy of this layout.
         return RvItemDorlaDorDetailLogBinding.bind(parent);
@@ -68,19 +67,19 @@ public final class RvItemDorlaDorDetailLogBinding implements ViewBinding {
         // The barrier is required like the visible views. Lookups go barrier, image, text, and the
         // first miss exits with id set to that view.
         missingId: {
-            id = R$id.barrierDorlaDorDetailLog;
+            id = R.id.barrierDorlaDorDetailLog;
             Barrier barrierDorlaDorDetailLog = ViewBindings.findChildViewById(rootView, id);
             if (barrierDorlaDorDetailLog == null) {
                 break missingId;
             }
 
-            id = R$id.ivDorlaDorDetailLog;
+            id = R.id.ivDorlaDorDetailLog;
             ShapeableImageView ivDorlaDorDetailLog = ViewBindings.findChildViewById(rootView, id);
             if (ivDorlaDorDetailLog == null) {
                 break missingId;
             }
 
-            id = R$id.tvDorlaDorDetailLog;
+            id = R.id.tvDorlaDorDetailLog;
             TextView tvDorlaDorDetailLog = ViewBindings.findChildViewById(rootView, id);
             if (tvDorlaDorDetailLog == null) {
                 break missingId;

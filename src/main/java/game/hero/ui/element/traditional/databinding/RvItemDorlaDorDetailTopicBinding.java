@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_verify_posts_detail_topic layout, which has a single button-style text
@@ -44,14 +43,14 @@ public final class RvItemDorlaDorDetailTopicBinding implements ViewBinding {
         }
         // Attaches the layout to parent, and getRoot then returns parent rather than the inflated
         // button.
-        inflater.inflate(R$layout.rv_item_verify_posts_detail_topic, parent);
+        inflater.inflate(R.layout.rv_item_verify_posts_detail_topic, parent);
         return RvItemDorlaDorDetailTopicBinding.bind(parent);
     }
 
     @NonNull
     public static RvItemDorlaDorDetailTopicBinding bind(@NonNull View rootView) {
         // A single required view, so the check is inline with no label.
-        int id = R$id.btnDorlaDorDetailTopic;
+        int id = R.id.btnDorlaDorDetailTopic;
         BLTextView btnDorlaDorDetailTopic = ViewBindings.findChildViewById(rootView, id);
         if (btnDorlaDorDetailTopic == null) {
             // Converts the id to its resource name, so the failure names the view absent from the

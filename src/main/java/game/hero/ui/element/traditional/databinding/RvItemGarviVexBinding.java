@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Typed handles to the views of the rv_item_index_rank layout. dividerRvItemGarviVexApk is bound
@@ -78,7 +77,7 @@ public final class RvItemGarviVexBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaching to parent here is what lets bind find the children under it.
-    inflater.inflate(R$layout.rv_item_index_rank, parent);
+    inflater.inflate(R.layout.rv_item_index_rank, parent);
     return bind(parent);
   }
 
@@ -93,43 +92,43 @@ public final class RvItemGarviVexBinding implements ViewBinding {
     // A break here falls through to the error path with id set to the lookup that just failed. The
     // earlier lookups already succeeded.
     missingId: {
-      id = R$id.bgRvItemGarviVexApkRank;
+      id = R.id.bgRvItemGarviVexApkRank;
       BLView bgRvItemGarviVexApkRank = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemGarviVexApkRank == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemGarviVexApk;
+      id = R.id.dividerRvItemGarviVexApk;
       View dividerRvItemGarviVexApk = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemGarviVexApk == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemGarviVexApk;
+      id = R.id.flowRvItemGarviVexApk;
       Flow flowRvItemGarviVexApk = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemGarviVexApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemGarviVexApkIcon;
+      id = R.id.ivRvItemGarviVexApkIcon;
       ShapeableImageView ivRvItemGarviVexApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemGarviVexApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemGarviVexApkInfo;
+      id = R.id.tvRvItemGarviVexApkInfo;
       TextView tvRvItemGarviVexApkInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemGarviVexApkInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemGarviVexApkLabel;
+      id = R.id.tvRvItemGarviVexApkLabel;
       TextView tvRvItemGarviVexApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemGarviVexApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemGarviVexApkRank;
+      id = R.id.tvRvItemGarviVexApkRank;
       TextView tvRvItemGarviVexApkRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemGarviVexApkRank == null) {
         break missingId;

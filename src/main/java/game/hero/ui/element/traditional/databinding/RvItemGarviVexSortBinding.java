@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_index_rank_sort, which exposes a single required text view.
@@ -44,7 +43,7 @@ public final class RvItemGarviVexSortBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_index_rank_sort, parent);
+    inflater.inflate(R.layout.rv_item_index_rank_sort, parent);
     return bind(parent);
   }
 
@@ -56,7 +55,7 @@ public final class RvItemGarviVexSortBinding implements ViewBinding {
     int id;
     // The break skips the constructor and keeps id for the error message.
     missingId: {
-      id = R$id.tvGarviVexSort;
+      id = R.id.tvGarviVexSort;
       BLTextView tvGarviVexSort = ViewBindings.findChildViewById(rootView, id);
       if (tvGarviVexSort == null) {
         break missingId;

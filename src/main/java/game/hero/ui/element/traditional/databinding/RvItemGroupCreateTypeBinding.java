@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root view and its five child views found by id, so callers need no findViewById of
@@ -68,7 +67,7 @@ public final class RvItemGroupCreateTypeBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_group_create_type, parent);
+    inflater.inflate(R.layout.rv_item_group_create_type, parent);
     return RvItemGroupCreateTypeBinding.bind(parent);
   }
 
@@ -79,31 +78,31 @@ public final class RvItemGroupCreateTypeBinding implements ViewBinding {
     // Each lookup breaks out on the first null, so only the first missing id is reported even if
     // several are absent.
     missingId: {
-      id = R$id.bgRvItemGroupCreateType;
+      id = R.id.bgRvItemGroupCreateType;
       BLView bgRvItemGroupCreateType = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemGroupCreateType == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemGroupCreateType;
+      id = R.id.ivRvItemGroupCreateType;
       ImageView ivRvItemGroupCreateType = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemGroupCreateType == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemGroupCreateTypeMore;
+      id = R.id.ivRvItemGroupCreateTypeMore;
       ImageView ivRvItemGroupCreateTypeMore = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemGroupCreateTypeMore == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemGroupCreateType;
+      id = R.id.tvRvItemGroupCreateType;
       TextView tvRvItemGroupCreateType = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemGroupCreateType == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemGroupCreateTypeTip;
+      id = R.id.tvRvItemGroupCreateTypeTip;
       TextView tvRvItemGroupCreateTypeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemGroupCreateTypeTip == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root view and its five child views, including a shapeable avatar image and two
@@ -69,7 +68,7 @@ public final class RvItemGroupPlusUserSelectBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_group_plus_user_select, parent);
+    inflater.inflate(R.layout.rv_item_group_plus_user_select, parent);
     return RvItemGroupPlusUserSelectBinding.bind(parent);
   }
 
@@ -80,31 +79,31 @@ public final class RvItemGroupPlusUserSelectBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; later ids are not checked
     // after that.
     missingId: {
-      id = R$id.bgRvItemGroupPlusSelect;
+      id = R.id.bgRvItemGroupPlusSelect;
       BLView bgRvItemGroupPlusSelect = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemGroupPlusSelect == null) {
         break missingId;
       }
 
-      id = R$id.bgRvItemGroupPlusSelectDot;
+      id = R.id.bgRvItemGroupPlusSelectDot;
       BLView bgRvItemGroupPlusSelectDot = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemGroupPlusSelectDot == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemGroupPlusSelect;
+      id = R.id.ivRvItemGroupPlusSelect;
       ImageView ivRvItemGroupPlusSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemGroupPlusSelect == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemGroupPlusSelectAvatar;
+      id = R.id.ivRvItemGroupPlusSelectAvatar;
       ShapeableImageView ivRvItemGroupPlusSelectAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemGroupPlusSelectAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemGroupPlusSelectNick;
+      id = R.id.tvRvItemGroupPlusSelectNick;
       TextView tvRvItemGroupPlusSelectNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemGroupPlusSelectNick == null) {
         break missingId;

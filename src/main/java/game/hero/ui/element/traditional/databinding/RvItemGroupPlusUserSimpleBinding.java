@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds a layout whose only required child is a single shapeable avatar image.
@@ -45,7 +44,7 @@ public final class RvItemGroupPlusUserSimpleBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_group_plus_user_simple, parent);
+    inflater.inflate(R.layout.rv_item_group_plus_user_simple, parent);
     return RvItemGroupPlusUserSimpleBinding.bind(parent);
   }
 
@@ -55,7 +54,7 @@ public final class RvItemGroupPlusUserSimpleBinding implements ViewBinding {
     int id;
     // With a single lookup, the reported id on failure is always the avatar id.
     missingId: {
-      id = R$id.ivRvItemGroupPlusAvatar;
+      id = R.id.ivRvItemGroupPlusAvatar;
       ShapeableImageView ivRvItemGroupPlusAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemGroupPlusAvatar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root view plus a background view, a button-styled text view, an avatar and a text
@@ -63,7 +62,7 @@ public final class RvItemGroupUserBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_group_user, parent);
+    inflater.inflate(R.layout.rv_item_group_user, parent);
     return RvItemGroupUserBinding.bind(parent);
   }
 
@@ -73,25 +72,25 @@ public final class RvItemGroupUserBinding implements ViewBinding {
     int id;
     // Stops at the first view not found; id then still holds that view's id for the error message.
     missingId: {
-      id = R$id.bgRvItemGroupUser;
+      id = R.id.bgRvItemGroupUser;
       BLView bgRvItemGroupUser = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemGroupUser == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemGroupUser;
+      id = R.id.btnRvItemGroupUser;
       BLTextView btnRvItemGroupUser = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemGroupUser == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemGroupUser;
+      id = R.id.ivRvItemGroupUser;
       ShapeableImageView ivRvItemGroupUser = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemGroupUser == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemGroupUser;
+      id = R.id.tvRvItemGroupUser;
       TextView tvRvItemGroupUser = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemGroupUser == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds a layout whose only required child is one count text view.
@@ -44,7 +43,7 @@ public final class RvItemGroupUserCountBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_group_user_count, parent);
+    inflater.inflate(R.layout.rv_item_group_user_count, parent);
     return RvItemGroupUserCountBinding.bind(parent);
   }
 
@@ -54,7 +53,7 @@ public final class RvItemGroupUserCountBinding implements ViewBinding {
     int id;
     // With one lookup, a failure always reports the count text view id.
     missingId: {
-      id = R$id.tvRvItemGroupUserCount;
+      id = R.id.tvRvItemGroupUserCount;
       TextView tvRvItemGroupUserCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemGroupUserCount == null) {
         break missingId;

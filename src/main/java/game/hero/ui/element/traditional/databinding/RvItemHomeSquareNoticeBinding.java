@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root view and four child views: a background, two images and a tip text.
@@ -61,7 +60,7 @@ public final class RvItemHomeSquareNoticeBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_home_square_notice, parent);
+    inflater.inflate(R.layout.rv_item_home_square_notice, parent);
     return RvItemHomeSquareNoticeBinding.bind(parent);
   }
 
@@ -72,25 +71,25 @@ public final class RvItemHomeSquareNoticeBinding implements ViewBinding {
     // Views are looked up in field order; the first missing one ends the search and is the only
     // one reported.
     missingId: {
-      id = R$id.bgRvItemHomeSquareNotice;
+      id = R.id.bgRvItemHomeSquareNotice;
       BLView bgRvItemHomeSquareNotice = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemHomeSquareNotice == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemHomeSquareNoticeText;
+      id = R.id.ivRvItemHomeSquareNoticeText;
       ImageView ivRvItemHomeSquareNoticeText = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemHomeSquareNoticeText == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemHomeSquareNoticeTip;
+      id = R.id.ivRvItemHomeSquareNoticeTip;
       ImageView ivRvItemHomeSquareNoticeTip = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemHomeSquareNoticeTip == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemHomeSquareNoticeTip;
+      id = R.id.tvRvItemHomeSquareNoticeTip;
       TextView tvRvItemHomeSquareNoticeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemHomeSquareNoticeTip == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds a layout whose only required child is a single shapeable image.
@@ -45,7 +44,7 @@ public final class RvItemImageSelectPlusBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_image_select_plus, parent);
+    inflater.inflate(R.layout.rv_item_image_select_plus, parent);
     return RvItemImageSelectPlusBinding.bind(parent);
   }
 
@@ -55,7 +54,7 @@ public final class RvItemImageSelectPlusBinding implements ViewBinding {
     int id;
     // With one lookup, a failure always names the plus image id.
     missingId: {
-      id = R$id.ivRvItemImageSelectPlus;
+      id = R.id.ivRvItemImageSelectPlus;
       ShapeableImageView ivRvItemImageSelectPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemImageSelectPlus == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root view, a delete image and a selected image.
@@ -50,7 +49,7 @@ public final class RvItemImageSelectedBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_image_selected, parent);
+    inflater.inflate(R.layout.rv_item_image_selected, parent);
     return RvItemImageSelectedBinding.bind(parent);
   }
 
@@ -60,13 +59,13 @@ public final class RvItemImageSelectedBinding implements ViewBinding {
     int id;
     // The delete image is checked first; if it is missing, the selected image is never looked up.
     missingId: {
-      id = R$id.ivRvItemImageDelete;
+      id = R.id.ivRvItemImageDelete;
       BLImageView ivRvItemImageDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemImageDelete == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemImageSelect;
+      id = R.id.ivRvItemImageSelect;
       ShapeableImageView ivRvItemImageSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemImageSelect == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Typed handles to the views of the rv_item_index_album layout. All handles are resolved once in
@@ -80,7 +79,7 @@ public final class RvItemIndexAlbumBinding implements ViewBinding {
     }
     // With a non-null root, inflate attaches the layout's views under parent. That is why the
     // lookups in bind can find them there.
-    inflater.inflate(R$layout.rv_item_index_album, parent);
+    inflater.inflate(R.layout.rv_item_index_album, parent);
     return bind(parent);
   }
 
@@ -95,43 +94,43 @@ public final class RvItemIndexAlbumBinding implements ViewBinding {
     // Any break leaves this block with id still holding the id that failed, so the code below
     // reports the first missing view only.
     missingId: {
-      id = R$id.flowIndexAlbumAuthor;
+      id = R.id.flowIndexAlbumAuthor;
       Flow flowIndexAlbumAuthor = ViewBindings.findChildViewById(rootView, id);
       if (flowIndexAlbumAuthor == null) {
         break missingId;
       }
 
-      id = R$id.ivIndexAlbumAuthorAvatar;
+      id = R.id.ivIndexAlbumAuthorAvatar;
       ShapeableImageView ivIndexAlbumAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivIndexAlbumAuthorAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivIndexAlbumCover;
+      id = R.id.ivIndexAlbumCover;
       ImageView ivIndexAlbumCover = ViewBindings.findChildViewById(rootView, id);
       if (ivIndexAlbumCover == null) {
         break missingId;
       }
 
-      id = R$id.rvIndexAlbumIcon;
+      id = R.id.rvIndexAlbumIcon;
       EpoxyRecyclerView rvIndexAlbumIcon = ViewBindings.findChildViewById(rootView, id);
       if (rvIndexAlbumIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvIndexAlbumAuthorNick;
+      id = R.id.tvIndexAlbumAuthorNick;
       TextView tvIndexAlbumAuthorNick = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexAlbumAuthorNick == null) {
         break missingId;
       }
 
-      id = R$id.tvIndexAlbumTime;
+      id = R.id.tvIndexAlbumTime;
       TextView tvIndexAlbumTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexAlbumTime == null) {
         break missingId;
       }
 
-      id = R$id.tvIndexAlbumTitle;
+      id = R.id.tvIndexAlbumTitle;
       TextView tvIndexAlbumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexAlbumTitle == null) {
         break missingId;

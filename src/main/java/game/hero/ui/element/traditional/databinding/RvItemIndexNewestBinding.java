@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Typed handles to the views of the rv_item_index_newest layout. All eight handles are required,
@@ -82,7 +81,7 @@ public final class RvItemIndexNewestBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The non-null root makes the inflater attach the views to parent before bind searches it.
-    inflater.inflate(R$layout.rv_item_index_newest, parent);
+    inflater.inflate(R.layout.rv_item_index_newest, parent);
     return bind(parent);
   }
 
@@ -97,49 +96,49 @@ public final class RvItemIndexNewestBinding implements ViewBinding {
     // Breaking out of this labelled block skips the constructor call. It keeps id at the lookup
     // that failed, which the message below relies on.
     missingId: {
-      id = R$id.flowRvItemIndexNewestTime;
+      id = R.id.flowRvItemIndexNewestTime;
       Flow flowRvItemIndexNewestTime = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemIndexNewestTime == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemIndexNewest;
+      id = R.id.ivRvItemIndexNewest;
       ShapeableImageView ivRvItemIndexNewest = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemIndexNewest == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexNewestDesc;
+      id = R.id.tvRvItemIndexNewestDesc;
       TextView tvRvItemIndexNewestDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexNewestDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexNewestInfo;
+      id = R.id.tvRvItemIndexNewestInfo;
       TextView tvRvItemIndexNewestInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexNewestInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexNewestLabel;
+      id = R.id.tvRvItemIndexNewestLabel;
       TextView tvRvItemIndexNewestLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexNewestLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexNewestTime;
+      id = R.id.tvRvItemIndexNewestTime;
       TextView tvRvItemIndexNewestTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexNewestTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexNewestTimeDot;
+      id = R.id.tvRvItemIndexNewestTimeDot;
       TextView tvRvItemIndexNewestTimeDot = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexNewestTimeDot == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexNewestTimeTip;
+      id = R.id.tvRvItemIndexNewestTimeTip;
       TextView tvRvItemIndexNewestTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexNewestTimeTip == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of the rv_item_index_recommend_activity layout. Every view field is non-null
@@ -116,7 +115,7 @@ public final class RvItemIndexRecommendActivityBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_index_recommend_activity, parent);
+    inflater.inflate(R.layout.rv_item_index_recommend_activity, parent);
     // Binding against parent rather than the inflate result means the ID lookups search everything
     // under parent. If parent already holds views with the same IDs, those can be the ones found.
     return bind(parent);
@@ -134,79 +133,79 @@ public final class RvItemIndexRecommendActivityBinding implements ViewBinding {
     // A labeled block instead of nested ifs: each failed lookup breaks out to the shared error
     // path, and only a full set of views reaches the return.
     missingId: {
-      id = R$id.blurRvItemIndexRecommendActivity;
+      id = R.id.blurRvItemIndexRecommendActivity;
       ImageView blurRvItemIndexRecommendActivity = ViewBindings.findChildViewById(rootView, id);
       if (blurRvItemIndexRecommendActivity == null) {
         break missingId;
       }
 
-      id = R$id.clRvItemIndexRecommendActivity;
+      id = R.id.clRvItemIndexRecommendActivity;
       ConstraintLayout clRvItemIndexRecommendActivity = ViewBindings.findChildViewById(rootView, id);
       if (clRvItemIndexRecommendActivity == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemIndexRecommendActivity;
+      id = R.id.dividerRvItemIndexRecommendActivity;
       View dividerRvItemIndexRecommendActivity = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemIndexRecommendActivity == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemIndexRecommendActivityApk;
+      id = R.id.flowRvItemIndexRecommendActivityApk;
       Flow flowRvItemIndexRecommendActivityApk = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemIndexRecommendActivityApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemIndexRecommendActivity;
+      id = R.id.ivRvItemIndexRecommendActivity;
       ImageView ivRvItemIndexRecommendActivity = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemIndexRecommendActivity == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemIndexRecommendActivityIcon;
+      id = R.id.ivRvItemIndexRecommendActivityIcon;
       ShapeableImageView ivRvItemIndexRecommendActivityIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemIndexRecommendActivityIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemIndexRecommendActivityStartTime;
+      id = R.id.ivRvItemIndexRecommendActivityStartTime;
       ImageView ivRvItemIndexRecommendActivityStartTime = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemIndexRecommendActivityStartTime == null) {
         break missingId;
       }
 
-      id = R$id.spaceRvItemIndexRecommendActivityBlurBottom;
+      id = R.id.spaceRvItemIndexRecommendActivityBlurBottom;
       Space spaceRvItemIndexRecommendActivityBlurBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceRvItemIndexRecommendActivityBlurBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendActivityContent;
+      id = R.id.tvRvItemIndexRecommendActivityContent;
       TextView tvRvItemIndexRecommendActivityContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendActivityContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendActivityDesc;
+      id = R.id.tvRvItemIndexRecommendActivityDesc;
       TextView tvRvItemIndexRecommendActivityDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendActivityDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendActivityLabel;
+      id = R.id.tvRvItemIndexRecommendActivityLabel;
       TextView tvRvItemIndexRecommendActivityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendActivityLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendActivityStartTime;
+      id = R.id.tvRvItemIndexRecommendActivityStartTime;
       TextView tvRvItemIndexRecommendActivityStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendActivityStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendActivityTitle;
+      id = R.id.tvRvItemIndexRecommendActivityTitle;
       TextView tvRvItemIndexRecommendActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendActivityTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the six views of the rv_item_index_recommend_apk layout. bind() guarantees that each field
@@ -75,7 +74,7 @@ public final class RvItemIndexRecommendApkBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_index_recommend_apk, parent);
+    inflater.inflate(R.layout.rv_item_index_recommend_apk, parent);
     // The lookups search parent's whole subtree, so views with matching IDs that were already in
     // parent can be picked up first.
     return bind(parent);
@@ -91,37 +90,37 @@ public final class RvItemIndexRecommendApkBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R$id.clIndexItemRecommend;
+      id = R.id.clIndexItemRecommend;
       ConstraintLayout clIndexItemRecommend = ViewBindings.findChildViewById(rootView, id);
       if (clIndexItemRecommend == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemIndexRecommendApkBlur;
+      id = R.id.ivRvItemIndexRecommendApkBlur;
       ImageView ivRvItemIndexRecommendApkBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemIndexRecommendApkBlur == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemIndexRecommendApkCover;
+      id = R.id.ivRvItemIndexRecommendApkCover;
       ImageView ivRvItemIndexRecommendApkCover = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemIndexRecommendApkCover == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemIndexRecommendApkIcon;
+      id = R.id.ivRvItemIndexRecommendApkIcon;
       ShapeableImageView ivRvItemIndexRecommendApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemIndexRecommendApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendApkDesc;
+      id = R.id.tvRvItemIndexRecommendApkDesc;
       TextView tvRvItemIndexRecommendApkDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendApkDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendApkLabel;
+      id = R.id.tvRvItemIndexRecommendApkLabel;
       TextView tvRvItemIndexRecommendApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendApkLabel == null) {
         break missingId;

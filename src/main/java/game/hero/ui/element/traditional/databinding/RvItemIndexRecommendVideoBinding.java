@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.page.home.index.recommend.IndexRecommendVideoView;
 
 /**
@@ -94,7 +93,7 @@ public final class RvItemIndexRecommendVideoBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_index_recommend_video, parent);
+    inflater.inflate(R.layout.rv_item_index_recommend_video, parent);
     // Binding on parent means the ID search covers any views parent already held, not only the
     // ones just inflated.
     return bind(parent);
@@ -109,49 +108,49 @@ public final class RvItemIndexRecommendVideoBinding implements ViewBinding {
     // The last assigned ID survives the break and identifies the missing view in the exception.
     int id;
     missingId: {
-      id = R$id.blurRvItemIndexRecommendVideo;
+      id = R.id.blurRvItemIndexRecommendVideo;
       ImageView blurRvItemIndexRecommendVideo = ViewBindings.findChildViewById(rootView, id);
       if (blurRvItemIndexRecommendVideo == null) {
         break missingId;
       }
 
-      id = R$id.clRvItemIndexRecommendVideo;
+      id = R.id.clRvItemIndexRecommendVideo;
       ConstraintLayout clRvItemIndexRecommendVideo = ViewBindings.findChildViewById(rootView, id);
       if (clRvItemIndexRecommendVideo == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemIndexRecommendVideoApk;
+      id = R.id.flowRvItemIndexRecommendVideoApk;
       Flow flowRvItemIndexRecommendVideoApk = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemIndexRecommendVideoApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemIndexRecommendVideoIcon;
+      id = R.id.ivRvItemIndexRecommendVideoIcon;
       ShapeableImageView ivRvItemIndexRecommendVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemIndexRecommendVideoIcon == null) {
         break missingId;
       }
 
-      id = R$id.playerRvItemIndexRecommendVideo;
+      id = R.id.playerRvItemIndexRecommendVideo;
       IndexRecommendVideoView playerRvItemIndexRecommendVideo = ViewBindings.findChildViewById(rootView, id);
       if (playerRvItemIndexRecommendVideo == null) {
         break missingId;
       }
 
-      id = R$id.spaceRvItemIndexRecommendVideoBlurBottom;
+      id = R.id.spaceRvItemIndexRecommendVideoBlurBottom;
       Space spaceRvItemIndexRecommendVideoBlurBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceRvItemIndexRecommendVideoBlurBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendVideoDesc;
+      id = R.id.tvRvItemIndexRecommendVideoDesc;
       TextView tvRvItemIndexRecommendVideoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendVideoDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexRecommendVideoLabel;
+      id = R.id.tvRvItemIndexRecommendVideoLabel;
       TextView tvRvItemIndexRecommendVideoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexRecommendVideoLabel == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the three views of rv_item_index_type_apk. It is only built by bind, so none of them is
@@ -64,7 +63,7 @@ public final class RvItemIndexTypeApkBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_index_type_apk, parent);
+        inflater.inflate(R.layout.rv_item_index_type_apk, parent);
         return bind(parent);
     }
 
@@ -75,19 +74,19 @@ public final class RvItemIndexTypeApkBinding implements ViewBinding {
         // id always holds the id of the lookup being tried, so the error below names the first
         // view that was not found.
         missingId: {
-            id = R$id.bgRvItemIndexTypeApk;
+            id = R.id.bgRvItemIndexTypeApk;
             BLTextView bgRvItemIndexTypeApk = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemIndexTypeApk == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemIndexTypeApk;
+            id = R.id.ivRvItemIndexTypeApk;
             ShapeableImageView ivRvItemIndexTypeApk = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemIndexTypeApk == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemIndexTypeApk;
+            id = R.id.tvRvItemIndexTypeApk;
             TextView tvRvItemIndexTypeApk = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemIndexTypeApk == null) {
                 break missingId;

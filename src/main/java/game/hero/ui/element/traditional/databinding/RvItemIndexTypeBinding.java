@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the three views of rv_item_index_type. The background is a BLTextView, and the image is a
@@ -60,7 +59,7 @@ public final class RvItemIndexTypeBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_index_type, parent);
+        inflater.inflate(R.layout.rv_item_index_type, parent);
         return bind(parent);
     }
 
@@ -70,20 +69,20 @@ public final class RvItemIndexTypeBinding implements ViewBinding {
         int id;
         // Checks run in field order. The first missing view breaks out, with its id still in id.
         missingId: {
-            id = R$id.bgRvItemIndexType;
+            id = R.id.bgRvItemIndexType;
             BLTextView bgRvItemIndexType = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemIndexType == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemIndexType;
+            id = R.id.ivRvItemIndexType;
             // A view with this id but of another class throws ClassCastException here.
             ImageView ivRvItemIndexType = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemIndexType == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemIndexType;
+            id = R.id.tvRvItemIndexType;
             TextView tvRvItemIndexType = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemIndexType == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of rv_item_index_type_content, including a nested EpoxyRecyclerView. The binding
@@ -74,7 +73,7 @@ public final class RvItemIndexTypeContentBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_index_type_content, parent);
+        inflater.inflate(R.layout.rv_item_index_type_content, parent);
         return bind(parent);
     }
 
@@ -85,25 +84,25 @@ public final class RvItemIndexTypeContentBinding implements ViewBinding {
         // Before each lookup, id is set to that lookup's id, so a failed check leaves the missing
         // view's id for the message.
         missingId: {
-            id = R$id.bgRvItemIndexTypeContent;
+            id = R.id.bgRvItemIndexTypeContent;
             BLTextView bgRvItemIndexTypeContent = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemIndexTypeContent == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemIndexTypeContent;
+            id = R.id.flowRvItemIndexTypeContent;
             Flow flowRvItemIndexTypeContent = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemIndexTypeContent == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemIndexTypeContentMore;
+            id = R.id.ivRvItemIndexTypeContentMore;
             BLImageView ivRvItemIndexTypeContentMore = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemIndexTypeContentMore == null) {
                 break missingId;
             }
 
-            id = R$id.rvRvItemIndexTypeContent;
+            id = R.id.rvRvItemIndexTypeContent;
             // The result is cast to EpoxyRecyclerView. A plain RecyclerView with this id would
             // throw ClassCastException rather than the missing-view error.
             EpoxyRecyclerView rvRvItemIndexTypeContent = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +110,7 @@ public final class RvItemIndexTypeContentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvRvItemIndexTypeContentTitle;
+            id = R.id.tvRvItemIndexTypeContentTitle;
             TextView tvRvItemIndexTypeContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemIndexTypeContentTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for a layout with no single root element: the views are inflated straight into the
@@ -52,7 +51,7 @@ public final class RvItemIndexTypeMoreBinding implements ViewBinding {
     }
     // This always attaches to parent. bind() then looks the children up inside parent, so
     // attaching is what makes them findable.
-    inflater.inflate(R$layout.rv_item_index_type_more, parent);
+    inflater.inflate(R.layout.rv_item_index_type_more, parent);
     return bind(parent);
   }
 
@@ -63,13 +62,13 @@ public final class RvItemIndexTypeMoreBinding implements ViewBinding {
     // not found, which the error below reports.
     missingId:
     {
-      id = R$id.bgRvItemIndexTypeMore;
+      id = R.id.bgRvItemIndexTypeMore;
       BLTextView bgRvItemIndexTypeMore = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemIndexTypeMore == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemIndexTypeMore;
+      id = R.id.tvRvItemIndexTypeMore;
       TextView tvRvItemIndexTypeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemIndexTypeMore == null) {
         break missingId;

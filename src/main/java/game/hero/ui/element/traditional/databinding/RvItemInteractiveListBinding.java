@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Same merge-style binding: the six views are inflated into the caller's parent, and getRoot()
@@ -74,7 +73,7 @@ public final class RvItemInteractiveListBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflating without attaching would leave parent empty, and every lookup in bind() would fail.
-    inflater.inflate(R$layout.rv_item_interactive_list, parent);
+    inflater.inflate(R.layout.rv_item_interactive_list, parent);
     return bind(parent);
   }
 
@@ -85,7 +84,7 @@ public final class RvItemInteractiveListBinding implements ViewBinding {
     // are missing, only the earliest is reported.
     missingId:
     {
-      id = R$id.ivRvItemInteractiveApkIcon;
+      id = R.id.ivRvItemInteractiveApkIcon;
       // findChildViewById searches the children of rootView, which is the parent passed to
       // inflate(), and not rootView itself.
       ShapeableImageView ivRvItemInteractiveApkIcon = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +92,31 @@ public final class RvItemInteractiveListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivRvItemInteractiveAvatar;
+      id = R.id.ivRvItemInteractiveAvatar;
       ShapeableImageView ivRvItemInteractiveAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemInteractiveAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemInteractiveContent;
+      id = R.id.ivRvItemInteractiveContent;
       TextView ivRvItemInteractiveContent = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemInteractiveContent == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemInteractiveMore;
+      id = R.id.ivRvItemInteractiveMore;
       TextView ivRvItemInteractiveMore = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemInteractiveMore == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemInteractiveApkLabel;
+      id = R.id.tvRvItemInteractiveApkLabel;
       TextView tvRvItemInteractiveApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemInteractiveApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemInteractiveNick;
+      id = R.id.tvRvItemInteractiveNick;
       TextView tvRvItemInteractiveNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemInteractiveNick == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -62,25 +61,25 @@ public final class RvItemManageRecordUpdateBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.btnRvItemManageRecordUpdate;
+      id = R.id.btnRvItemManageRecordUpdate;
       ProgressBtnView btnRvItemManageRecordUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemManageRecordUpdate == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemManageRecordIcon;
+      id = R.id.ivRvItemManageRecordIcon;
       ShapeableImageView ivRvItemManageRecordIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemManageRecordIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemManageRecordLabel;
+      id = R.id.tvRvItemManageRecordLabel;
       TextView tvRvItemManageRecordLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemManageRecordLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemManageRecordStatus;
+      id = R.id.tvRvItemManageRecordStatus;
       TextView tvRvItemManageRecordStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemManageRecordStatus == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class RvItemManageRecordUpdateBinding implements ViewBinding {
     }
     // The row layout is inflated into parent and attached to it. bind then searches from parent,
     // so parent must not already hold other views with the same ids.
-    inflater.inflate(R$layout.rv_item_manage_record_update, parent);
+    inflater.inflate(R.layout.rv_item_manage_record_update, parent);
     return bind(parent);
   }
 }

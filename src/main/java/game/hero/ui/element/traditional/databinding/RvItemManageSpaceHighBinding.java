@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the high spacer row. It has no child views to check, so bind only rejects a null
@@ -43,7 +43,7 @@ public final class RvItemManageSpaceHighBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The spacer layout is inflated and attached to parent, and parent is returned as the root.
-    inflater.inflate(R$layout.rv_item_manage_space_high, parent);
+    inflater.inflate(R.layout.rv_item_manage_space_high, parent);
     return bind(parent);
   }
 }

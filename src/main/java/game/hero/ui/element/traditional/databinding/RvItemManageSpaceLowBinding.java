@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the low spacer row, which has one required background view.
@@ -42,7 +41,7 @@ public final class RvItemManageSpaceLowBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.bgRvItemSettingSpaceLow;
+      id = R.id.bgRvItemSettingSpaceLow;
       View bgRvItemSettingSpaceLow = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemSettingSpaceLow == null) {
         break missingId;
@@ -63,7 +62,7 @@ public final class RvItemManageSpaceLowBinding implements ViewBinding {
     }
     // The layout is attached to parent, so the root of the binding is parent itself and not the
     // inflated layout.
-    inflater.inflate(R$layout.rv_item_manage_space_low, parent);
+    inflater.inflate(R.layout.rv_item_manage_space_low, parent);
     return bind(parent);
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the switch row. The background, switch and label must all be present, or bind
@@ -55,19 +54,19 @@ public final class RvItemManageSwitchBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.bgRvItemManageSwitch;
+      id = R.id.bgRvItemManageSwitch;
       BLView bgRvItemManageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemManageSwitch == null) {
         break missingId;
       }
 
-      id = R$id.sbRvItemManageSwitch;
+      id = R.id.sbRvItemManageSwitch;
       SwitchButton sbRvItemManageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (sbRvItemManageSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemManageSwitch;
+      id = R.id.tvRvItemManageSwitch;
       TextView tvRvItemManageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemManageSwitch == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class RvItemManageSwitchBinding implements ViewBinding {
     }
     // Attaches the switch layout to parent and binds from parent. Any duplicate ids already in
     // parent could be matched before the new views.
-    inflater.inflate(R$layout.rv_item_manage_switch, parent);
+    inflater.inflate(R.layout.rv_item_manage_switch, parent);
     return bind(parent);
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the user-info row. The background, avatar, id text and nickname text are all
@@ -60,25 +59,25 @@ public final class RvItemManageUserInfoBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.bgRvItemManageUser;
+      id = R.id.bgRvItemManageUser;
       BLView bgRvItemManageUser = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemManageUser == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemManageUserAvatar;
+      id = R.id.ivRvItemManageUserAvatar;
       ShapeableImageView ivRvItemManageUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemManageUserAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemManageUserId;
+      id = R.id.tvRvItemManageUserId;
       TextView tvRvItemManageUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemManageUserId == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemManageUserNick;
+      id = R.id.tvRvItemManageUserNick;
       TextView tvRvItemManageUserNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemManageUserNick == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class RvItemManageUserInfoBinding implements ViewBinding {
     }
     // The layout is inflated into parent and attached to it, and bind searches the children of
     // parent.
-    inflater.inflate(R$layout.rv_item_manage_user_info, parent);
+    inflater.inflate(R.layout.rv_item_manage_user_info, parent);
     return bind(parent);
   }
 }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the user-version row, which has a background view and a version text.
@@ -46,13 +45,13 @@ public final class RvItemManageUserVersionBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.bgRvItemManageUserVersion;
+      id = R.id.bgRvItemManageUserVersion;
       View bgRvItemManageUserVersion = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemManageUserVersion == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemManageUserVersion;
+      id = R.id.tvRvItemManageUserVersion;
       TextView tvRvItemManageUserVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemManageUserVersion == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class RvItemManageUserVersionBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches the layout to parent and returns a binding whose root is parent.
-    inflater.inflate(R$layout.rv_item_manage_user_version, parent);
+    inflater.inflate(R.layout.rv_item_manage_user_version, parent);
     return bind(parent);
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -87,7 +86,7 @@ public final class RvItemPersonalPlayApkBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Using the attaching inflate call means bind must search parent for the children.
-    inflater.inflate(R$layout.rv_item_personal_play_apk, parent);
+    inflater.inflate(R.layout.rv_item_personal_play_apk, parent);
     return bind(parent);
   }
 
@@ -101,49 +100,49 @@ public final class RvItemPersonalPlayApkBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that, on a break, it names exactly the view that failed.
     missingId: {
-      id = R$id.bgRvItemPersonalPlayApk;
+      id = R.id.bgRvItemPersonalPlayApk;
       BLView bgRvItemPersonalPlayApk = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemPersonalPlayApk == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPersonalPlayApkMore;
+      id = R.id.btnRvItemPersonalPlayApkMore;
       ImageView btnRvItemPersonalPlayApkMore = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPersonalPlayApkMore == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPersonalPlayApkProgress;
+      id = R.id.btnRvItemPersonalPlayApkProgress;
       ProgressBtnView btnRvItemPersonalPlayApkProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPersonalPlayApkProgress == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemPersonalPlayApk;
+      id = R.id.dividerRvItemPersonalPlayApk;
       View dividerRvItemPersonalPlayApk = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemPersonalPlayApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalPlayApkIcon;
+      id = R.id.ivRvItemPersonalPlayApkIcon;
       ShapeableImageView ivRvItemPersonalPlayApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalPlayApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalPlayApkLabel;
+      id = R.id.tvRvItemPersonalPlayApkLabel;
       TextView tvRvItemPersonalPlayApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPlayApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalPlayApkTip;
+      id = R.id.tvRvItemPersonalPlayApkTip;
       TextView tvRvItemPersonalPlayApkTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPlayApkTip == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalPlayApkVersion;
+      id = R.id.tvRvItemPersonalPlayApkVersion;
       TextView tvRvItemPersonalPlayApkVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPlayApkVersion == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_personal_posts with eleven required children; the constructor is private, so
@@ -111,7 +110,7 @@ public final class RvItemPersonalPostsBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent; binding the return value instead would not
     // change the search root, since it returns parent.
-    inflater.inflate(R$layout.rv_item_personal_posts, parent);
+    inflater.inflate(R.layout.rv_item_personal_posts, parent);
     return bind(parent);
   }
 
@@ -126,7 +125,7 @@ public final class RvItemPersonalPostsBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump to the shared error path with id naming the
     // first missing view.
     missingId: {
-      id = R$id.clRvItemPersonalPosts;
+      id = R.id.clRvItemPersonalPosts;
       ConstraintLayout clRvItemPersonalPosts = ViewBindings.findChildViewById(rootView, id);
       if (clRvItemPersonalPosts == null) {
         break missingId;
@@ -134,55 +133,55 @@ public final class RvItemPersonalPostsBinding implements ViewBinding {
 
       // flowRvItemPersonalPostsApk is a ConstraintLayout helper, which is found by ID the same way
       // as a regular view.
-      id = R$id.flowRvItemPersonalPostsApk;
+      id = R.id.flowRvItemPersonalPostsApk;
       Flow flowRvItemPersonalPostsApk = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPersonalPostsApk == null) {
         break missingId;
       }
 
-      id = R$id.holderImageCount;
+      id = R.id.holderImageCount;
       Space holderImageCount = ViewBindings.findChildViewById(rootView, id);
       if (holderImageCount == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalPosts;
+      id = R.id.ivRvItemPersonalPosts;
       ImageView ivRvItemPersonalPosts = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalPosts == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalPostsIcon;
+      id = R.id.ivRvItemPersonalPostsIcon;
       ShapeableImageView ivRvItemPersonalPostsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalPostsIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalPostsReplyCount;
+      id = R.id.ivRvItemPersonalPostsReplyCount;
       ImageView ivRvItemPersonalPostsReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalPostsReplyCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalPostsApkDeveloper;
+      id = R.id.tvRvItemPersonalPostsApkDeveloper;
       TextView tvRvItemPersonalPostsApkDeveloper = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPostsApkDeveloper == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalPostsApkLabel;
+      id = R.id.tvRvItemPersonalPostsApkLabel;
       TextView tvRvItemPersonalPostsApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPostsApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalPostsContent;
+      id = R.id.tvRvItemPersonalPostsContent;
       TextView tvRvItemPersonalPostsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPostsContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalPostsCreateTime;
+      id = R.id.tvRvItemPersonalPostsCreateTime;
       TextView tvRvItemPersonalPostsCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPostsCreateTime == null) {
         break missingId;
@@ -190,13 +189,13 @@ public final class RvItemPersonalPostsBinding implements ViewBinding {
 
       // This lookup expects a BLTextView; a different view type under this ID fails with a cast
       // error, not the missing-ID error.
-      id = R$id.tvRvItemPersonalPostsLongImage;
+      id = R.id.tvRvItemPersonalPostsLongImage;
       BLTextView tvRvItemPersonalPostsLongImage = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPostsLongImage == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalPostsReplyCount;
+      id = R.id.tvRvItemPersonalPostsReplyCount;
       TextView tvRvItemPersonalPostsReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalPostsReplyCount == null) {
         break missingId;

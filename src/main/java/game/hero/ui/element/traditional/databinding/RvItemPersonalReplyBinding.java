@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_personal_reply layout; it holds the root plus one field per required
@@ -100,67 +99,67 @@ public final class RvItemPersonalReplyBinding implements ViewBinding {
     // The labelled block lets every lookup share a single failure path; breaking out leaves id
     // holding the id of the view that was missing.
     missingId: {
-      id = R$id.clRvItemPersonalReply;
+      id = R.id.clRvItemPersonalReply;
       ConstraintLayout clRvItemPersonalReply = ViewBindings.findChildViewById(rootView, id);
       if (clRvItemPersonalReply == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPersonalReplyApk;
+      id = R.id.flowRvItemPersonalReplyApk;
       Flow flowRvItemPersonalReplyApk = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPersonalReplyApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalReply;
+      id = R.id.ivRvItemPersonalReply;
       ImageView ivRvItemPersonalReply = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalReply == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalReplyIcon;
+      id = R.id.ivRvItemPersonalReplyIcon;
       ShapeableImageView ivRvItemPersonalReplyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalReplyIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalReplyReplyCount;
+      id = R.id.ivRvItemPersonalReplyReplyCount;
       ImageView ivRvItemPersonalReplyReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalReplyReplyCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReplyApkDeveloper;
+      id = R.id.tvRvItemPersonalReplyApkDeveloper;
       TextView tvRvItemPersonalReplyApkDeveloper = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReplyApkDeveloper == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReplyApkLabel;
+      id = R.id.tvRvItemPersonalReplyApkLabel;
       TextView tvRvItemPersonalReplyApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReplyApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReplyContent;
+      id = R.id.tvRvItemPersonalReplyContent;
       TextView tvRvItemPersonalReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReplyContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReplyCreateTime;
+      id = R.id.tvRvItemPersonalReplyCreateTime;
       TextView tvRvItemPersonalReplyCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReplyCreateTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReplyLongImage;
+      id = R.id.tvRvItemPersonalReplyLongImage;
       BLTextView tvRvItemPersonalReplyLongImage = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReplyLongImage == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReplyReplyCount;
+      id = R.id.tvRvItemPersonalReplyReplyCount;
       TextView tvRvItemPersonalReplyReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReplyReplyCount == null) {
         break missingId;
@@ -192,7 +191,7 @@ public final class RvItemPersonalReplyBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_personal_reply, parent);
+    inflater.inflate(R.layout.rv_item_personal_reply, parent);
     return bind(parent);
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -85,49 +84,49 @@ public final class RvItemPersonalReserveApkBinding implements ViewBinding {
     // A break from this block skips the constructor call, and id is left on the view that failed
     // to resolve.
     missingId: {
-      id = R$id.bgRvItemPersonalReserveApk;
+      id = R.id.bgRvItemPersonalReserveApk;
       BLView bgRvItemPersonalReserveApk = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemPersonalReserveApk == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPersonalReserveApkMore;
+      id = R.id.btnRvItemPersonalReserveApkMore;
       ImageView btnRvItemPersonalReserveApkMore = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPersonalReserveApkMore == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPersonalReserveApkProgress;
+      id = R.id.btnRvItemPersonalReserveApkProgress;
       ProgressBtnView btnRvItemPersonalReserveApkProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPersonalReserveApkProgress == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemPersonalReserveApk;
+      id = R.id.dividerRvItemPersonalReserveApk;
       View dividerRvItemPersonalReserveApk = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemPersonalReserveApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalReserveApkIcon;
+      id = R.id.ivRvItemPersonalReserveApkIcon;
       ShapeableImageView ivRvItemPersonalReserveApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalReserveApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReserveApkCount;
+      id = R.id.tvRvItemPersonalReserveApkCount;
       TextView tvRvItemPersonalReserveApkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReserveApkCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReserveApkLabel;
+      id = R.id.tvRvItemPersonalReserveApkLabel;
       TextView tvRvItemPersonalReserveApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReserveApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalReserveApkTime;
+      id = R.id.tvRvItemPersonalReserveApkTime;
       TextView tvRvItemPersonalReserveApkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalReserveApkTime == null) {
         break missingId;
@@ -157,7 +156,7 @@ public final class RvItemPersonalReserveApkBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_personal_reserve_apk, parent);
+    inflater.inflate(R.layout.rv_item_personal_reserve_apk, parent);
     return bind(parent);
   }
 }

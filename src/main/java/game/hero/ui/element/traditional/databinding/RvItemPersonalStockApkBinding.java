@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -85,49 +84,49 @@ public final class RvItemPersonalStockApkBinding implements ViewBinding {
     // Every failed lookup breaks to the shared throw below, with id set to the view that was not
     // found.
     missingId: {
-      id = R$id.bgRvItemPersonalStockApk;
+      id = R.id.bgRvItemPersonalStockApk;
       BLView bgRvItemPersonalStockApk = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemPersonalStockApk == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPersonalStockApkMore;
+      id = R.id.btnRvItemPersonalStockApkMore;
       ImageView btnRvItemPersonalStockApkMore = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPersonalStockApkMore == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPersonalStockApkProgress;
+      id = R.id.btnRvItemPersonalStockApkProgress;
       ProgressBtnView btnRvItemPersonalStockApkProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPersonalStockApkProgress == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemPersonalStockApk;
+      id = R.id.dividerRvItemPersonalStockApk;
       View dividerRvItemPersonalStockApk = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemPersonalStockApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPersonalStockApkIcon;
+      id = R.id.ivRvItemPersonalStockApkIcon;
       ShapeableImageView ivRvItemPersonalStockApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPersonalStockApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalStockApkLabel;
+      id = R.id.tvRvItemPersonalStockApkLabel;
       TextView tvRvItemPersonalStockApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalStockApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalStockApkMore;
+      id = R.id.tvRvItemPersonalStockApkMore;
       TextView tvRvItemPersonalStockApkMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalStockApkMore == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPersonalStockApkStatus;
+      id = R.id.tvRvItemPersonalStockApkStatus;
       TextView tvRvItemPersonalStockApkStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPersonalStockApkStatus == null) {
         break missingId;
@@ -155,7 +154,7 @@ public final class RvItemPersonalStockApkBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_personal_stock_apk, parent);
+    inflater.inflate(R.layout.rv_item_personal_stock_apk, parent);
     return bind(parent);
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root of the secondary reply item and its eight required children, including a Flow, a
@@ -80,13 +79,13 @@ public final class RvItemPostsBelroZoBinding implements ViewBinding {
     // Eight lookups run in field order and the first missing one ends the search; only that
     // child's id reaches the error.
     missingId: {
-      id = R$id.flowRvItemPostsBelroZoInfo;
+      id = R.id.flowRvItemPostsBelroZoInfo;
       Flow flowRvItemPostsBelroZoInfo = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsBelroZoInfo == null) {
         break missingId;
       }
 
-      id = R$id.groupRvItemPostsBelroZoParentContent;
+      id = R.id.groupRvItemPostsBelroZoParentContent;
       // The Group is a required child like any view, so removing it from the layout makes bind
       // throw even if the parent content text stays.
       Group groupRvItemPostsBelroZoParentContent = ViewBindings.findChildViewById(rootView, id);
@@ -94,38 +93,38 @@ public final class RvItemPostsBelroZoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsBelroZoAvatar;
+      id = R.id.ivRvItemPostsBelroZoAvatar;
       ShapeableImageView ivRvItemPostsBelroZoAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsBelroZoAvatar == null) {
         break missingId;
       }
 
-      id = R$id.sideRvItemPostsBelroZoParent;
+      id = R.id.sideRvItemPostsBelroZoParent;
       // The side view is typed only as View, so any view class under this id is accepted.
       View sideRvItemPostsBelroZoParent = ViewBindings.findChildViewById(rootView, id);
       if (sideRvItemPostsBelroZoParent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsBelroZoContent;
+      id = R.id.tvRvItemPostsBelroZoContent;
       TextView tvRvItemPostsBelroZoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsBelroZoContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsBelroZoNick;
+      id = R.id.tvRvItemPostsBelroZoNick;
       TextView tvRvItemPostsBelroZoNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsBelroZoNick == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsBelroZoParentContent;
+      id = R.id.tvRvItemPostsBelroZoParentContent;
       TextView tvRvItemPostsBelroZoParentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsBelroZoParentContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsBelroZoTime;
+      id = R.id.tvRvItemPostsBelroZoTime;
       TextView tvRvItemPostsBelroZoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsBelroZoTime == null) {
         break missingId;
@@ -153,7 +152,7 @@ public final class RvItemPostsBelroZoBinding implements ViewBinding {
     }
     // Attaches to parent and binds parent, so the item root is the caller's ViewGroup and repeated
     // calls stack copies of the layout.
-    inflater.inflate(R$layout.rv_item_posts_secondary_reply, parent);
+    inflater.inflate(R.layout.rv_item_posts_secondary_reply, parent);
     return RvItemPostsBelroZoBinding.bind(parent);
   }
 }

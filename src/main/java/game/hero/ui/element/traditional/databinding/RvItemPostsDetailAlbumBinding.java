@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the views of rv_item_posts_detail_album by id; every listed child must exist or bind
@@ -97,7 +96,7 @@ public final class RvItemPostsDetailAlbumBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_posts_detail_album, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_album, parent);
     // Binds against parent, not a returned view, so lookups search parent's subtree; another child
     // of parent with a matching id would be found instead.
     return bind(parent);
@@ -114,43 +113,43 @@ public final class RvItemPostsDetailAlbumBinding implements ViewBinding {
     // The labeled block lets every lookup share one error path; a normal exit returns the binding,
     // so only a break reaches the throw below.
     missingId: {
-      id = R$id.btnRvItemPostsDetailAlbumDetail;
+      id = R.id.btnRvItemPostsDetailAlbumDetail;
       BLTextView btnRvItemPostsDetailAlbumDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPostsDetailAlbumDetail == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsDetailAlbumContent;
+      id = R.id.flowRvItemPostsDetailAlbumContent;
       Flow flowRvItemPostsDetailAlbumContent = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailAlbumContent == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsDetailAlbumUser;
+      id = R.id.flowRvItemPostsDetailAlbumUser;
       Flow flowRvItemPostsDetailAlbumUser = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailAlbumUser == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconLarge;
+      id = R.id.holderAlbumIconLarge;
       View holderAlbumIconLarge = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconLarge == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmall;
+      id = R.id.holderAlbumIconSmall;
       View holderAlbumIconSmall = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmall == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallHorizontal;
+      id = R.id.holderAlbumIconSmallHorizontal;
       View holderAlbumIconSmallHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallVertical;
+      id = R.id.holderAlbumIconSmallVertical;
       View holderAlbumIconSmallVertical = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallVertical == null) {
         break missingId;
@@ -159,25 +158,25 @@ public final class RvItemPostsDetailAlbumBinding implements ViewBinding {
       // The three holder views above are plain View, so any widget type satisfies them; this
       // lookup, like the flows and text views, assumes the layout's widget class matches the
       // declared field type.
-      id = R$id.ivRvItemPostsDetailAlbumUser;
+      id = R.id.ivRvItemPostsDetailAlbumUser;
       ShapeableImageView ivRvItemPostsDetailAlbumUser = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailAlbumUser == null) {
         break missingId;
       }
 
-      id = R$id.tvAlbumIconAlbumCount;
+      id = R.id.tvAlbumIconAlbumCount;
       BLTextView tvAlbumIconAlbumCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumIconAlbumCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailAlbumTitle;
+      id = R.id.tvRvItemPostsDetailAlbumTitle;
       TextView tvRvItemPostsDetailAlbumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailAlbumTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailAlbumUser;
+      id = R.id.tvRvItemPostsDetailAlbumUser;
       TextView tvRvItemPostsDetailAlbumUser = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailAlbumUser == null) {
         break missingId;

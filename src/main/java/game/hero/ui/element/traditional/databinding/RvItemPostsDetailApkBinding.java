@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the views of rv_item_posts_detail_apk by id; all seven children are required, so a layout
@@ -78,7 +77,7 @@ public final class RvItemPostsDetailApkBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_posts_detail_apk, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_apk, parent);
     return bind(parent);
   }
 
@@ -89,43 +88,43 @@ public final class RvItemPostsDetailApkBinding implements ViewBinding {
     // Lookup order only decides which missing id is reported first; it has no other effect on the
     // result.
     missingId: {
-      id = R$id.btnRvItemPostsDetailIxreRix;
+      id = R.id.btnRvItemPostsDetailIxreRix;
       BLTextView btnRvItemPostsDetailIxreRix = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPostsDetailIxreRix == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsDetailApkContent;
+      id = R.id.flowRvItemPostsDetailApkContent;
       Flow flowRvItemPostsDetailApkContent = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailApkContent == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsDetailApkInfo;
+      id = R.id.flowRvItemPostsDetailApkInfo;
       Flow flowRvItemPostsDetailApkInfo = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailApkInfo == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailApkIcon;
+      id = R.id.ivRvItemPostsDetailApkIcon;
       ShapeableImageView ivRvItemPostsDetailApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailApkLabel;
+      id = R.id.tvRvItemPostsDetailApkLabel;
       TextView tvRvItemPostsDetailApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailApkSize;
+      id = R.id.tvRvItemPostsDetailApkSize;
       TextView tvRvItemPostsDetailApkSize = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailApkSize == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailApkVersion;
+      id = R.id.tvRvItemPostsDetailApkVersion;
       TextView tvRvItemPostsDetailApkVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailApkVersion == null) {
         break missingId;

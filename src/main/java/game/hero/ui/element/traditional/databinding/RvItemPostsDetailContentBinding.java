@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds rv_item_posts_detail_content, whose only required child is the content text view.
@@ -45,7 +44,7 @@ public final class RvItemPostsDetailContentBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_posts_detail_content, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_content, parent);
     return bind(parent);
   }
 
@@ -54,7 +53,7 @@ public final class RvItemPostsDetailContentBinding implements ViewBinding {
     // Any missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R$id.tvRvItemPostsDetailContent;
+      id = R.id.tvRvItemPostsDetailContent;
       TextView tvRvItemPostsDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailContent == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds rv_item_posts_detail_divider; the divider child is held as a plain View, so any widget
@@ -45,7 +44,7 @@ public final class RvItemPostsDetailDividerBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_posts_detail_divider, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_divider, parent);
     return bind(parent);
   }
 
@@ -54,7 +53,7 @@ public final class RvItemPostsDetailDividerBinding implements ViewBinding {
     // Any missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R$id.dividerRvItemPostsDetailApk;
+      id = R.id.dividerRvItemPostsDetailApk;
       View dividerRvItemPostsDetailApk = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemPostsDetailApk == null) {
         break missingId;

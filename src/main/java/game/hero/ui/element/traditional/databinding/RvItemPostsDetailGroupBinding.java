@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds rv_item_posts_detail_group; all four children are required and are found anywhere beneath
@@ -64,7 +63,7 @@ public final class RvItemPostsDetailGroupBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_posts_detail_group, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_group, parent);
     return bind(parent);
   }
 
@@ -74,25 +73,25 @@ public final class RvItemPostsDetailGroupBinding implements ViewBinding {
     int id;
     // The first missing view among the four breaks out with its id; the rest are not searched.
     missingId: {
-      id = R$id.flowRvItemPostsDetailGroupContent;
+      id = R.id.flowRvItemPostsDetailGroupContent;
       Flow flowRvItemPostsDetailGroupContent = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailGroupContent == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailGroupAvatar;
+      id = R.id.ivRvItemPostsDetailGroupAvatar;
       ShapeableImageView ivRvItemPostsDetailGroupAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailGroupAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailGroupCount;
+      id = R.id.tvRvItemPostsDetailGroupCount;
       TextView tvRvItemPostsDetailGroupCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailGroupCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailGroupTitle;
+      id = R.id.tvRvItemPostsDetailGroupTitle;
       TextView tvRvItemPostsDetailGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailGroupTitle == null) {
         break missingId;

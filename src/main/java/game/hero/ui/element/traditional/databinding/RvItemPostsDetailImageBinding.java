@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds rv_item_posts_detail_image: the image view and its index label, both required.
@@ -51,7 +50,7 @@ public final class RvItemPostsDetailImageBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_posts_detail_image, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_image, parent);
     return bind(parent);
   }
 
@@ -62,13 +61,13 @@ public final class RvItemPostsDetailImageBinding implements ViewBinding {
     // The image is checked before the index label, so if both are missing the image id is the one
     // reported.
     missingId: {
-      id = R$id.ivRvItemPostsDetailImage;
+      id = R.id.ivRvItemPostsDetailImage;
       ImageView ivRvItemPostsDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailImage == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailImageIndex;
+      id = R.id.tvRvItemPostsDetailImageIndex;
       BLTextView tvRvItemPostsDetailImageIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailImageIndex == null) {
         break missingId;

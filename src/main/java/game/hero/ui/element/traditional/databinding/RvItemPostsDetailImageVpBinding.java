@@ -11,8 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the image pager item: holds the root view plus the dots indicator and the ViewPager2
@@ -48,13 +47,13 @@ public final class RvItemPostsDetailImageVpBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so a break leaves id naming the first view
     // not found and the error below reports that one.
     missingId: {
-      id = R$id.dotsRvItemPostsDetailImage;
+      id = R.id.dotsRvItemPostsDetailImage;
       DotsIndicator dotsRvItemPostsDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (dotsRvItemPostsDetailImage == null) {
         break missingId;
       }
 
-      id = R$id.vp2RvItemPostsDetailImage;
+      id = R.id.vp2RvItemPostsDetailImage;
       ViewPager2 vp2RvItemPostsDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (vp2RvItemPostsDetailImage == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class RvItemPostsDetailImageVpBinding implements ViewBinding {
     }
     // The layout is attached straight to parent, so bind is given parent itself as root; the
     // result's getRoot() is the parent, not a new child view.
-    inflater.inflate(R$layout.rv_item_posts_detail_image_vp, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_image_vp, parent);
     return bind(parent);
   }
 }

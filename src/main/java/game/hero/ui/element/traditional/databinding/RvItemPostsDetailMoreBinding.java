@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the "more" item: a Flow helper, an icon and a label, all required in the inflated
@@ -51,19 +50,19 @@ public final class RvItemPostsDetailMoreBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null; id then holds that view's id for
     // the message after the block.
     missingId: {
-      id = R$id.btnPostsDetailMore;
+      id = R.id.btnPostsDetailMore;
       Flow btnPostsDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (btnPostsDetailMore == null) {
         break missingId;
       }
 
-      id = R$id.ivPostsDetailMore;
+      id = R.id.ivPostsDetailMore;
       ImageView ivPostsDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (ivPostsDetailMore == null) {
         break missingId;
       }
 
-      id = R$id.tvPostsDetailMore;
+      id = R.id.tvPostsDetailMore;
       TextView tvPostsDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (tvPostsDetailMore == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class RvItemPostsDetailMoreBinding implements ViewBinding {
     }
     // Inflating with parent as root attaches the layout to it, and bind then searches from parent,
     // so the three views are found among its descendants.
-    inflater.inflate(R$layout.rv_item_posts_detail_more, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_more, parent);
     return bind(parent);
   }
 }

@@ -17,8 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for one reply row in the post detail list. Every field is required: if any of the
@@ -161,43 +160,43 @@ public final class RvItemPostsDetailReplyBinding implements ViewBinding {
     // at exactly that view. Adding a field means adding its lookup inside this block in the same
     // pattern, setting id first, or a failure would report the wrong name.
     missingId: {
-      id = R$id.bgRvItemPostsDetailReplyApk;
+      id = R.id.bgRvItemPostsDetailReplyApk;
       BLView bgRvItemPostsDetailReplyApk = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemPostsDetailReplyApk == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPostsDetailReplyMore;
+      id = R.id.btnRvItemPostsDetailReplyMore;
       ImageView btnRvItemPostsDetailReplyMore = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPostsDetailReplyMore == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemPostsDetailReply;
+      id = R.id.dividerRvItemPostsDetailReply;
       View dividerRvItemPostsDetailReply = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemPostsDetailReply == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsDetailReplyApk;
+      id = R.id.flowRvItemPostsDetailReplyApk;
       Flow flowRvItemPostsDetailReplyApk = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailReplyApk == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsDetailReplyCount;
+      id = R.id.flowRvItemPostsDetailReplyCount;
       Flow flowRvItemPostsDetailReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailReplyCount == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsDetailReplyNick;
+      id = R.id.flowRvItemPostsDetailReplyNick;
       Flow flowRvItemPostsDetailReplyNick = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailReplyNick == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsDetailReplyTop;
+      id = R.id.flowRvItemPostsDetailReplyTop;
       Flow flowRvItemPostsDetailReplyTop = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailReplyTop == null) {
         break missingId;
@@ -206,43 +205,43 @@ public final class RvItemPostsDetailReplyBinding implements ViewBinding {
       // A ConstraintLayout Group is looked up like a plain view; it is still a View in the
       // hierarchy, so a null result here means the id is missing from the layout as with any other
       // entry.
-      id = R$id.groupRvItemPostsDetailReplyApk;
+      id = R.id.groupRvItemPostsDetailReplyApk;
       Group groupRvItemPostsDetailReplyApk = ViewBindings.findChildViewById(rootView, id);
       if (groupRvItemPostsDetailReplyApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailReplyApkIcon;
+      id = R.id.ivRvItemPostsDetailReplyApkIcon;
       ShapeableImageView ivRvItemPostsDetailReplyApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailReplyApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailReplyAvatar;
+      id = R.id.ivRvItemPostsDetailReplyAvatar;
       ShapeableImageView ivRvItemPostsDetailReplyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailReplyAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailReplyCount;
+      id = R.id.ivRvItemPostsDetailReplyCount;
       ImageView ivRvItemPostsDetailReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailReplyCount == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailReplyGrade;
+      id = R.id.ivRvItemPostsDetailReplyGrade;
       ImageView ivRvItemPostsDetailReplyGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailReplyGrade == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailReplyImage;
+      id = R.id.ivRvItemPostsDetailReplyImage;
       ShapeableImageView ivRvItemPostsDetailReplyImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailReplyImage == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailReplyMedal;
+      id = R.id.ivRvItemPostsDetailReplyMedal;
       ImageView ivRvItemPostsDetailReplyMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailReplyMedal == null) {
         break missingId;
@@ -250,49 +249,49 @@ public final class RvItemPostsDetailReplyBinding implements ViewBinding {
 
       // Even a layout Space is required; removing it from the XML without also removing this field
       // makes every bind of this row throw.
-      id = R$id.spaceRvItemPostsDetailReplyApkIconMiddle;
+      id = R.id.spaceRvItemPostsDetailReplyApkIconMiddle;
       Space spaceRvItemPostsDetailReplyApkIconMiddle = ViewBindings.findChildViewById(rootView, id);
       if (spaceRvItemPostsDetailReplyApkIconMiddle == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailReplyApkLabel;
+      id = R.id.tvRvItemPostsDetailReplyApkLabel;
       TextView tvRvItemPostsDetailReplyApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailReplyApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailReplyApkTag;
+      id = R.id.tvRvItemPostsDetailReplyApkTag;
       TextView tvRvItemPostsDetailReplyApkTag = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailReplyApkTag == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailReplyContent;
+      id = R.id.tvRvItemPostsDetailReplyContent;
       TextView tvRvItemPostsDetailReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailReplyContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailReplyCount;
+      id = R.id.tvRvItemPostsDetailReplyCount;
       TextView tvRvItemPostsDetailReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailReplyCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailReplyLongImage;
+      id = R.id.tvRvItemPostsDetailReplyLongImage;
       BLTextView tvRvItemPostsDetailReplyLongImage = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailReplyLongImage == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailReplyNick;
+      id = R.id.tvRvItemPostsDetailReplyNick;
       TextView tvRvItemPostsDetailReplyNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailReplyNick == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailReplyTime;
+      id = R.id.tvRvItemPostsDetailReplyTime;
       TextView tvRvItemPostsDetailReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailReplyTime == null) {
         break missingId;
@@ -329,7 +328,7 @@ public final class RvItemPostsDetailReplyBinding implements ViewBinding {
     }
     // The layout is inflated into parent and attached, so bind searches the whole parent; if
     // parent already holds views with the same ids, the first match found is the one bound.
-    inflater.inflate(R$layout.rv_item_posts_detail_reply, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_reply, parent);
     return bind(parent);
   }
 }

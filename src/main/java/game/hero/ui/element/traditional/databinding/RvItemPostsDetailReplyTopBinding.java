@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the top block of the reply section: a background view, a button drawn as a
@@ -53,19 +52,19 @@ public final class RvItemPostsDetailReplyTopBinding implements ViewBinding {
     // id is set before each lookup so that, once a lookup comes back null and the block is left,
     // it names the view that was not found.
     missingId: {
-      id = R$id.bgRvItemPostsDetailReplyTop;
+      id = R.id.bgRvItemPostsDetailReplyTop;
       View bgRvItemPostsDetailReplyTop = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemPostsDetailReplyTop == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPostsDetailReplyTop;
+      id = R.id.btnRvItemPostsDetailReplyTop;
       BLTextView btnRvItemPostsDetailReplyTop = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPostsDetailReplyTop == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsDetailReplyTopAvatar;
+      id = R.id.ivRvItemPostsDetailReplyTopAvatar;
       ShapeableImageView ivRvItemPostsDetailReplyTopAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemPostsDetailReplyTopAvatar == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class RvItemPostsDetailReplyTopBinding implements ViewBinding {
     }
     // Because the inflated layout is attached to parent, the returned binding's root is parent
     // itself; removing that view group later also drops these bound views.
-    inflater.inflate(R$layout.rv_item_posts_detail_reply_top, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_reply_top, parent);
     return bind(parent);
   }
 }

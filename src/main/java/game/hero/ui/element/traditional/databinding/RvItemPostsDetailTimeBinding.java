@@ -10,8 +10,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root of the detail time item layout and its three required children; every field is
@@ -52,19 +51,19 @@ public final class RvItemPostsDetailTimeBinding implements ViewBinding {
     // Children are looked up in a fixed order, so when several are absent the error names only the
     // first one missing, here the Flow.
     missingId: {
-      id = R$id.flowRvItemPostsDetailTime;
+      id = R.id.flowRvItemPostsDetailTime;
       Flow flowRvItemPostsDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemPostsDetailTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailTime;
+      id = R.id.tvRvItemPostsDetailTime;
       TextView tvRvItemPostsDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsDetailTimePrefix;
+      id = R.id.tvRvItemPostsDetailTimePrefix;
       TextView tvRvItemPostsDetailTimePrefix = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailTimePrefix == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class RvItemPostsDetailTimeBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the layout to parent, so parent itself becomes the root
     // handed to bind, not the inflated view.
-    inflater.inflate(R$layout.rv_item_posts_detail_time, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_time, parent);
     return RvItemPostsDetailTimeBinding.bind(parent);
   }
 }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root of the top topic item layout and its single required BLTextView child.
@@ -41,7 +40,7 @@ public final class RvItemPostsDetailTopTopicBinding implements ViewBinding {
     // With only one child to find, the label either returns the binding or leaves id on that child
     // for the error below.
     missingId: {
-      id = R$id.tvRvItemPostsDetailTopTopic;
+      id = R.id.tvRvItemPostsDetailTopTopic;
       BLTextView tvRvItemPostsDetailTopTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailTopTopic == null) {
         break missingId;
@@ -63,7 +62,7 @@ public final class RvItemPostsDetailTopTopicBinding implements ViewBinding {
     }
     // The layout is attached to parent and parent is bound as the root, so calling this twice on
     // one parent adds the layout twice.
-    inflater.inflate(R$layout.rv_item_posts_detail_top_topic, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_top_topic, parent);
     return RvItemPostsDetailTopTopicBinding.bind(parent);
   }
 }

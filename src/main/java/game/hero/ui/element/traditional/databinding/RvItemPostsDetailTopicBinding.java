@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root of the topic item layout and its single required TextView child.
@@ -39,7 +38,7 @@ public final class RvItemPostsDetailTopicBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out with id still set to that child, skipping the return.
     missingId: {
-      id = R$id.tvRvItemPostsDetailTopic;
+      id = R.id.tvRvItemPostsDetailTopic;
       TextView tvRvItemPostsDetailTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsDetailTopic == null) {
         break missingId;
@@ -62,7 +61,7 @@ public final class RvItemPostsDetailTopicBinding implements ViewBinding {
     }
     // Attaches to parent and binds parent, so the lookup searches all of parent's descendants, not
     // just this layout.
-    inflater.inflate(R$layout.rv_item_posts_detail_topic, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_topic, parent);
     return RvItemPostsDetailTopicBinding.bind(parent);
   }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root of the video item layout with a background view, a StandardGSYVideoPlayer and a
@@ -53,13 +52,13 @@ public final class RvItemPostsDetailVideoBinding implements ViewBinding {
     // The background is checked first, then the player, then the space; if several are absent,
     // only the earliest in this order is reported.
     missingId: {
-      id = R$id.bgRvItemPostsDetailVideo;
+      id = R.id.bgRvItemPostsDetailVideo;
       View bgRvItemPostsDetailVideo = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemPostsDetailVideo == null) {
         break missingId;
       }
 
-      id = R$id.playerRvItemPostsDetailVideo;
+      id = R.id.playerRvItemPostsDetailVideo;
       // The found view is assigned to StandardGSYVideoPlayer without a check, so a view of another
       // type under this id fails with a ClassCastException, not the missing-view error.
       StandardGSYVideoPlayer playerRvItemPostsDetailVideo = ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +66,7 @@ public final class RvItemPostsDetailVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.spaceRvItemPostsDetailVideo;
+      id = R.id.spaceRvItemPostsDetailVideo;
       Space spaceRvItemPostsDetailVideo = ViewBindings.findChildViewById(rootView, id);
       if (spaceRvItemPostsDetailVideo == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class RvItemPostsDetailVideoBinding implements ViewBinding {
     }
     // Inflating into parent makes parent the bound root; the player and other children are
     // searched under parent.
-    inflater.inflate(R$layout.rv_item_posts_detail_video, parent);
+    inflater.inflate(R.layout.rv_item_posts_detail_video, parent);
     return RvItemPostsDetailVideoBinding.bind(parent);
   }
 }

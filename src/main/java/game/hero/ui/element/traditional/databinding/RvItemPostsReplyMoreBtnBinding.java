@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root of the reply more-buttons layout and its three required BLTextView buttons.
@@ -51,7 +50,7 @@ public final class RvItemPostsReplyMoreBtnBinding implements ViewBinding {
     // Lookups run in the order Great, Pass, Refuse; the first missing one stops the search and is
     // the one named in the error.
     missingId: {
-      id = R$id.btnRvItemPostsReplyMoreBtnGreat;
+      id = R.id.btnRvItemPostsReplyMoreBtnGreat;
       // Each BLTextView is assigned from the lookup by type, so a view of another class under the
       // id fails at the cast instead of being reported missing.
       BLTextView btnRvItemPostsReplyMoreBtnGreat = ViewBindings.findChildViewById(rootView, id);
@@ -59,13 +58,13 @@ public final class RvItemPostsReplyMoreBtnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnRvItemPostsReplyMoreBtnPass;
+      id = R.id.btnRvItemPostsReplyMoreBtnPass;
       BLTextView btnRvItemPostsReplyMoreBtnPass = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPostsReplyMoreBtnPass == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemPostsReplyMoreBtnRefuse;
+      id = R.id.btnRvItemPostsReplyMoreBtnRefuse;
       BLTextView btnRvItemPostsReplyMoreBtnRefuse = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPostsReplyMoreBtnRefuse == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class RvItemPostsReplyMoreBtnBinding implements ViewBinding {
     }
     // The layout is attached to parent and parent becomes the root, so getRoot returns parent
     // rather than the inflated layout's own top view.
-    inflater.inflate(R$layout.rv_item_posts_reply_more_btn, parent);
+    inflater.inflate(R.layout.rv_item_posts_reply_more_btn, parent);
     return RvItemPostsReplyMoreBtnBinding.bind(parent);
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the root of the select-apk reply item with five required children: the continue button, an
@@ -65,13 +64,13 @@ public final class RvItemPostsReplySelectApkBinding implements ViewBinding {
     // All five children must be found; lookups stop at the first missing one in field order, so a
     // later absent child is reported only after earlier ones are fixed.
     missingId: {
-      id = R$id.btnRvItemPostsReplySelectApkContinue;
+      id = R.id.btnRvItemPostsReplySelectApkContinue;
       BLTextView btnRvItemPostsReplySelectApkContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemPostsReplySelectApkContinue == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemPostsReplySelectApkInfo;
+      id = R.id.flowRvItemPostsReplySelectApkInfo;
       // The Flow is looked up like any child; it must carry this id in the layout even though it
       // only arranges other views.
       Flow flowRvItemPostsReplySelectApkInfo = ViewBindings.findChildViewById(rootView, id);
@@ -79,7 +78,7 @@ public final class RvItemPostsReplySelectApkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivRvItemPostsReplySelectApkIcon;
+      id = R.id.ivRvItemPostsReplySelectApkIcon;
       // The icon is typed as ShapeableImageView, so the view with this id has to be that class or
       // a subclass, or the assignment fails with a ClassCastException.
       ShapeableImageView ivRvItemPostsReplySelectApkIcon = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +86,13 @@ public final class RvItemPostsReplySelectApkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsReplySelectApkLabel;
+      id = R.id.tvRvItemPostsReplySelectApkLabel;
       TextView tvRvItemPostsReplySelectApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsReplySelectApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemPostsReplySelectApkVersion;
+      id = R.id.tvRvItemPostsReplySelectApkVersion;
       TextView tvRvItemPostsReplySelectApkVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemPostsReplySelectApkVersion == null) {
         break missingId;
@@ -119,7 +118,7 @@ public final class RvItemPostsReplySelectApkBinding implements ViewBinding {
     }
     // Inflates into parent and binds parent, so the five lookups search parent's whole subtree,
     // where a same-id view from another child could match.
-    inflater.inflate(R$layout.rv_item_posts_reply_select_apk, parent);
+    inflater.inflate(R.layout.rv_item_posts_reply_select_apk, parent);
     return RvItemPostsReplySelectApkBinding.bind(parent);
   }
 }

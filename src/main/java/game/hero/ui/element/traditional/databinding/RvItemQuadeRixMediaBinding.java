@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_apk_related_media layout; holds its root and four child views, all
@@ -66,7 +65,7 @@ public final class RvItemQuadeRixMediaBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_apk_related_media, parent);
+        inflater.inflate(R.layout.rv_item_apk_related_media, parent);
         return bind(parent);
     }
 
@@ -78,16 +77,16 @@ public final class RvItemQuadeRixMediaBinding implements ViewBinding {
     public static RvItemQuadeRixMediaBinding bind(@NonNull View rootView) {
         // id is reassigned before every lookup so that, on failure, it still names the view that
         // was not found.
-        int id = R$id.ivRvItemQuadeRixIcon;
+        int id = R.id.ivRvItemQuadeRixIcon;
         ShapeableImageView ivRvItemQuadeRixIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivRvItemQuadeRixIcon != null) {
-            id = R$id.spaceRvItemQuadeRix;
+            id = R.id.spaceRvItemQuadeRix;
             Space spaceRvItemQuadeRix = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemQuadeRix != null) {
-                id = R$id.tvRvItemQuadeRixMedia;
+                id = R.id.tvRvItemQuadeRixMedia;
                 TextView tvRvItemQuadeRixMedia = ViewBindings.findChildViewById(rootView, id);
                 if (tvRvItemQuadeRixMedia != null) {
-                    id = R$id.tvRvItemQuadeRixMediaUrl;
+                    id = R.id.tvRvItemQuadeRixMediaUrl;
                     BLTextView tvRvItemQuadeRixMediaUrl = ViewBindings.findChildViewById(rootView, id);
                     if (tvRvItemQuadeRixMediaUrl != null) {
                         return new RvItemQuadeRixMediaBinding(rootView,

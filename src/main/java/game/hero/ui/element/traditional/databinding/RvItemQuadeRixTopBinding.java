@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_apk_related_top layout; all five child views, including the Flow helper,
@@ -69,7 +68,7 @@ public final class RvItemQuadeRixTopBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.rv_item_apk_related_top, parent);
+        inflater.inflate(R.layout.rv_item_apk_related_top, parent);
         return bind(parent);
     }
 
@@ -81,21 +80,21 @@ public final class RvItemQuadeRixTopBinding implements ViewBinding {
     public static RvItemQuadeRixTopBinding bind(@NonNull View rootView) {
         // Holds the id of the view currently being looked up, so the error below reports exactly
         // the first one that was absent.
-        int id = R$id.flowRvItemQuadeRixTopStockUser;
+        int id = R.id.flowRvItemQuadeRixTopStockUser;
         Flow flowRvItemQuadeRixTopStockUser = ViewBindings.findChildViewById(rootView, id);
         if (flowRvItemQuadeRixTopStockUser != null) {
-            id = R$id.ivRvItemQuadeRixTopIcon;
+            id = R.id.ivRvItemQuadeRixTopIcon;
             ShapeableImageView ivRvItemQuadeRixTopIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemQuadeRixTopIcon != null) {
                 // Both the image view and the text view for the stock user are required; neither
                 // is optional in this layout.
-                id = R$id.ivRvItemQuadeRixTopStockUser;
+                id = R.id.ivRvItemQuadeRixTopStockUser;
                 ShapeableImageView ivRvItemQuadeRixTopStockUser = ViewBindings.findChildViewById(rootView, id);
                 if (ivRvItemQuadeRixTopStockUser != null) {
-                    id = R$id.tvRvItemQuadeRixTopLabel;
+                    id = R.id.tvRvItemQuadeRixTopLabel;
                     TextView tvRvItemQuadeRixTopLabel = ViewBindings.findChildViewById(rootView, id);
                     if (tvRvItemQuadeRixTopLabel != null) {
-                        id = R$id.tvRvItemQuadeRixTopStockUser;
+                        id = R.id.tvRvItemQuadeRixTopStockUser;
                         TextView tvRvItemQuadeRixTopStockUser = ViewBindings.findChildViewById(rootView, id);
                         if (tvRvItemQuadeRixTopStockUser != null) {
                             return new RvItemQuadeRixTopBinding(rootView,

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the APK-verify row: one icon and five text views. bind guarantees that all six are
@@ -71,37 +70,37 @@ public final class RvItemQualaNexApkBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.ivRvItemQualaNexApk;
+      id = R.id.ivRvItemQualaNexApk;
       ShapeableImageView ivRvItemQualaNexApk = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemQualaNexApk == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexApkLabel;
+      id = R.id.tvRvItemQualaNexApkLabel;
       TextView tvRvItemQualaNexApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexApkMore;
+      id = R.id.tvRvItemQualaNexApkMore;
       TextView tvRvItemQualaNexApkMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexApkMore == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexApkPkg;
+      id = R.id.tvRvItemQualaNexApkPkg;
       TextView tvRvItemQualaNexApkPkg = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexApkPkg == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexApkStatus;
+      id = R.id.tvRvItemQualaNexApkStatus;
       TextView tvRvItemQualaNexApkStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexApkStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexApkTip;
+      id = R.id.tvRvItemQualaNexApkTip;
       TextView tvRvItemQualaNexApkTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexApkTip == null) {
         break missingId;
@@ -125,7 +124,7 @@ public final class RvItemQualaNexApkBinding implements ViewBinding {
     }
     // Inflates the row into parent with the layout attached, then binds from parent. The root of
     // the binding is parent and not the inflated layout.
-    inflater.inflate(R$layout.rv_item_manager_verify_apk, parent);
+    inflater.inflate(R.layout.rv_item_manager_verify_apk, parent);
     return bind(parent);
   }
 }

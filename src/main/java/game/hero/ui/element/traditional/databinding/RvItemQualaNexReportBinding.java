@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the verify-report row: one icon and five text views. All of them must exist, or bind
@@ -71,37 +70,37 @@ public final class RvItemQualaNexReportBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.ivRvItemQualaNexReport;
+      id = R.id.ivRvItemQualaNexReport;
       ShapeableImageView ivRvItemQualaNexReport = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemQualaNexReport == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexReportInfo;
+      id = R.id.tvRvItemQualaNexReportInfo;
       TextView tvRvItemQualaNexReportInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexReportInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexReportLabel;
+      id = R.id.tvRvItemQualaNexReportLabel;
       TextView tvRvItemQualaNexReportLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexReportLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexReportPkg;
+      id = R.id.tvRvItemQualaNexReportPkg;
       TextView tvRvItemQualaNexReportPkg = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexReportPkg == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexReportStatus;
+      id = R.id.tvRvItemQualaNexReportStatus;
       TextView tvRvItemQualaNexReportStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexReportStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemQualaNexReportTip;
+      id = R.id.tvRvItemQualaNexReportTip;
       TextView tvRvItemQualaNexReportTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemQualaNexReportTip == null) {
         break missingId;
@@ -127,7 +126,7 @@ public final class RvItemQualaNexReportBinding implements ViewBinding {
     }
     // Attaches the layout to parent, which then becomes the root of the binding. Any earlier
     // children of parent with matching ids could be bound instead of the new ones.
-    inflater.inflate(R$layout.rv_item_manager_verify_report, parent);
+    inflater.inflate(R.layout.rv_item_manager_verify_report, parent);
     return bind(parent);
   }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the three required children of the reply-detail child item, all resolved once in bind so
@@ -56,19 +55,19 @@ public final class RvItemReplyDetailChildBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.ivRvItemReplyDetailChildAvatar;
+      id = R.id.ivRvItemReplyDetailChildAvatar;
       ShapeableImageView ivRvItemReplyDetailChildAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemReplyDetailChildAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemReplyDetailChildContent;
+      id = R.id.tvRvItemReplyDetailChildContent;
       TextView tvRvItemReplyDetailChildContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemReplyDetailChildContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemReplyDetailChildDate;
+      id = R.id.tvRvItemReplyDetailChildDate;
       TextView tvRvItemReplyDetailChildDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemReplyDetailChildDate == null) {
         break missingId;
@@ -95,7 +94,7 @@ public final class RvItemReplyDetailChildBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_reply_detail_child, parent);
+    inflater.inflate(R.layout.rv_item_reply_detail_child, parent);
     return RvItemReplyDetailChildBinding.bind(parent);
   }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the four required children of the current reply item. Each field is set once and is
@@ -62,25 +61,25 @@ public final class RvItemReplyDetailCurBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared throw. Only the path where all
     // four are found reaches the constructor.
     missingId: {
-      id = R$id.ivRvItemReplyDetailCurAvatar;
+      id = R.id.ivRvItemReplyDetailCurAvatar;
       ShapeableImageView ivRvItemReplyDetailCurAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemReplyDetailCurAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemReplyDetailCurContent;
+      id = R.id.tvRvItemReplyDetailCurContent;
       TextView tvRvItemReplyDetailCurContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemReplyDetailCurContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemReplyDetailCurDate;
+      id = R.id.tvRvItemReplyDetailCurDate;
       TextView tvRvItemReplyDetailCurDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemReplyDetailCurDate == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemReplyDetailCurNick;
+      id = R.id.tvRvItemReplyDetailCurNick;
       TextView tvRvItemReplyDetailCurNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemReplyDetailCurNick == null) {
         break missingId;
@@ -105,7 +104,7 @@ public final class RvItemReplyDetailCurBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_reply_detail_cur, parent);
+    inflater.inflate(R.layout.rv_item_reply_detail_cur, parent);
     return RvItemReplyDetailCurBinding.bind(parent);
   }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the background, status indicator and text of a report-reason row. Both the background and
@@ -55,19 +54,19 @@ public final class RvItemReportApkReasonBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.bgRvItemReportApkReason;
+      id = R.id.bgRvItemReportApkReason;
       BLView bgRvItemReportApkReason = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemReportApkReason == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemReportApkReasonStatus;
+      id = R.id.ivRvItemReportApkReasonStatus;
       BLView ivRvItemReportApkReasonStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemReportApkReasonStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemReportApkReason;
+      id = R.id.tvRvItemReportApkReason;
       TextView tvRvItemReportApkReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemReportApkReason == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class RvItemReportApkReasonBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_report_apk_reason, parent);
+    inflater.inflate(R.layout.rv_item_report_apk_reason, parent);
     return RvItemReportApkReasonBinding.bind(parent);
   }
 }

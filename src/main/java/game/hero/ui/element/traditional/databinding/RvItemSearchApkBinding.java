@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds the five required views of a search result row: background, icon, and label, size and
@@ -66,7 +65,7 @@ public final class RvItemSearchApkBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.bgRvItemSearchApk;
+      id = R.id.bgRvItemSearchApk;
       BLView bgRvItemSearchApk = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemSearchApk == null) {
         break missingId;
@@ -75,25 +74,25 @@ public final class RvItemSearchApkBinding implements ViewBinding {
       // The icon must be a ShapeableImageView, since the lookup result is assigned to that type. A
       // view of another class under this id would fail with a ClassCastException rather than the
       // missing-view message.
-      id = R$id.ivRvItemSearchApk;
+      id = R.id.ivRvItemSearchApk;
       ShapeableImageView ivRvItemSearchApk = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSearchApk == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSearchHomePrepareLabel;
+      id = R.id.tvRvItemSearchHomePrepareLabel;
       TextView tvRvItemSearchHomePrepareLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSearchHomePrepareLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSearchHomePrepareSize;
+      id = R.id.tvRvItemSearchHomePrepareSize;
       TextView tvRvItemSearchHomePrepareSize = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSearchHomePrepareSize == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSearchHomePrepareVersion;
+      id = R.id.tvRvItemSearchHomePrepareVersion;
       TextView tvRvItemSearchHomePrepareVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSearchHomePrepareVersion == null) {
         break missingId;
@@ -119,7 +118,7 @@ public final class RvItemSearchApkBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_search_apk, parent);
+    inflater.inflate(R.layout.rv_item_search_apk, parent);
     return RvItemSearchApkBinding.bind(parent);
   }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binds nine required views of an album search row, including four icon holders typed as plain
@@ -85,7 +84,7 @@ public final class RvItemSearchHomeAlbumBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.bgRvItemSearchHomeAlbum;
+      id = R.id.bgRvItemSearchHomeAlbum;
       View bgRvItemSearchHomeAlbum = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemSearchHomeAlbum == null) {
         break missingId;
@@ -93,25 +92,25 @@ public final class RvItemSearchHomeAlbumBinding implements ViewBinding {
 
       // The holders are only required to exist as Views. Any view class under these ids satisfies
       // the lookup.
-      id = R$id.holderAlbumIconLarge;
+      id = R.id.holderAlbumIconLarge;
       View holderAlbumIconLarge = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconLarge == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmall;
+      id = R.id.holderAlbumIconSmall;
       View holderAlbumIconSmall = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmall == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallHorizontal;
+      id = R.id.holderAlbumIconSmallHorizontal;
       View holderAlbumIconSmallHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallVertical;
+      id = R.id.holderAlbumIconSmallVertical;
       View holderAlbumIconSmallVertical = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallVertical == null) {
         break missingId;
@@ -119,25 +118,25 @@ public final class RvItemSearchHomeAlbumBinding implements ViewBinding {
 
       // The apk count must be a BLTextView, since the result is assigned to that type. A plain
       // TextView under this id would fail with a ClassCastException, not the missing-view message.
-      id = R$id.tvRvItemSearchHomeCyriRaCount;
+      id = R.id.tvRvItemSearchHomeCyriRaCount;
       BLTextView tvRvItemSearchHomeCyriRaCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSearchHomeCyriRaCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSearchHomeAlbumDesc;
+      id = R.id.tvRvItemSearchHomeAlbumDesc;
       TextView tvRvItemSearchHomeAlbumDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSearchHomeAlbumDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSearchHomeAlbumDload;
+      id = R.id.tvRvItemSearchHomeAlbumDload;
       TextView tvRvItemSearchHomeAlbumDload = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSearchHomeAlbumDload == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSearchHomeAlbumTitle;
+      id = R.id.tvRvItemSearchHomeAlbumTitle;
       TextView tvRvItemSearchHomeAlbumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSearchHomeAlbumTitle == null) {
         break missingId;
@@ -165,7 +164,7 @@ public final class RvItemSearchHomeAlbumBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_search_home_album, parent);
+    inflater.inflate(R.layout.rv_item_search_home_album, parent);
     return RvItemSearchHomeAlbumBinding.bind(parent);
   }
 }

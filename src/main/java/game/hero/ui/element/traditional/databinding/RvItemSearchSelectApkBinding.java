@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of one search result row for choosing an app. bind finds every child by id and
@@ -55,19 +54,19 @@ public final class RvItemSearchSelectApkBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss, so the error always names the
         // first absent id, even if later ones are missing too.
         missingId: {
-            id = R$id.btnRvItemSearchSelectApk;
+            id = R.id.btnRvItemSearchSelectApk;
             BLTextView btnRvItemSearchSelectApk = ViewBindings.findChildViewById(rootView, id);
             if (btnRvItemSearchSelectApk == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemSearchSelectApkIcon;
+            id = R.id.ivRvItemSearchSelectApkIcon;
             ShapeableImageView ivRvItemSearchSelectApkIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemSearchSelectApkIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemSearchSelectApkLabel;
+            id = R.id.tvRvItemSearchSelectApkLabel;
             TextView tvRvItemSearchSelectApkLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemSearchSelectApkLabel == null) {
                 break missingId;
@@ -92,7 +91,7 @@ public final class RvItemSearchSelectApkBinding implements ViewBinding {
         }
         // Inflating with a parent attaches the layout to that parent, so binding starts from the
         // parent and not from a new root.
-        inflater.inflate(R$layout.rv_item_search__select_apk, parent);
+        inflater.inflate(R.layout.rv_item_search__select_apk, parent);
         return RvItemSearchSelectApkBinding.bind(parent);
     }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the views of one sort type row. The background, Flow, icon and label must all be present,
@@ -59,25 +58,25 @@ public final class RvItemSearchSortTypeBinding implements ViewBinding {
         // Checks run in field order. A layout missing both the Flow and the label reports only the
         // Flow, because the block stops at the first null.
         missingId: {
-            id = R$id.bgRvItemSearchSortType;
+            id = R.id.bgRvItemSearchSortType;
             BLView bgRvItemSearchSortType = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemSearchSortType == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemSearchSortType;
+            id = R.id.flowRvItemSearchSortType;
             Flow flowRvItemSearchSortType = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemSearchSortType == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemSearchSortType;
+            id = R.id.ivRvItemSearchSortType;
             ImageView ivRvItemSearchSortType = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemSearchSortType == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemSearchSortType;
+            id = R.id.tvRvItemSearchSortType;
             TextView tvRvItemSearchSortType = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemSearchSortType == null) {
                 break missingId;
@@ -100,7 +99,7 @@ public final class RvItemSearchSortTypeBinding implements ViewBinding {
         }
         // The layout is attached to parent, so parent becomes this binding's root and getRoot
         // returns the parent.
-        inflater.inflate(R$layout.rv_item_search_sort_type, parent);
+        inflater.inflate(R.layout.rv_item_search_sort_type, parent);
         return RvItemSearchSortTypeBinding.bind(parent);
     }
 }

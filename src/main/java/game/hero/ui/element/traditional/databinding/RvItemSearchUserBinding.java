@@ -16,8 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the nine views of one user search result row. Plain View, Space and Flow entries are
@@ -89,19 +88,19 @@ public final class RvItemSearchUserBinding implements ViewBinding {
         // Ids are looked up in field order. The first missing one ends the block, and the ids
         // after it are never checked.
         missingId: {
-            id = R$id.bgRvItemSearchUser;
+            id = R.id.bgRvItemSearchUser;
             BLView bgRvItemSearchUser = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemSearchUser == null) {
                 break missingId;
             }
 
-            id = R$id.btnRvItemSearchUserFollow;
+            id = R.id.btnRvItemSearchUserFollow;
             BLTextView btnRvItemSearchUserFollow = ViewBindings.findChildViewById(rootView, id);
             if (btnRvItemSearchUserFollow == null) {
                 break missingId;
             }
 
-            id = R$id.dividerRvItemSearchUser;
+            id = R.id.dividerRvItemSearchUser;
             // The divider is typed as plain View, so any view kind carrying this id passes the
             // lookup.
             View dividerRvItemSearchUser = ViewBindings.findChildViewById(rootView, id);
@@ -109,38 +108,38 @@ public final class RvItemSearchUserBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.flowRvItemSearchUserMore;
+            id = R.id.flowRvItemSearchUserMore;
             Flow flowRvItemSearchUserMore = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemSearchUserMore == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemSearchUserAvatar;
+            id = R.id.ivRvItemSearchUserAvatar;
             ShapeableImageView ivRvItemSearchUserAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemSearchUserAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemSearchUserManager;
+            id = R.id.ivRvItemSearchUserManager;
             ImageView ivRvItemSearchUserManager = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemSearchUserManager == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSearchUserMore1;
+            id = R.id.spaceRvItemSearchUserMore1;
             // A Space draws nothing but still needs its id in the layout, or the whole bind fails.
             Space spaceRvItemSearchUserMore1 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSearchUserMore1 == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemSearchUserId;
+            id = R.id.tvRvItemSearchUserId;
             TextView tvRvItemSearchUserId = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemSearchUserId == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemSearchUserNick;
+            id = R.id.tvRvItemSearchUserNick;
             TextView tvRvItemSearchUserNick = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemSearchUserNick == null) {
                 break missingId;
@@ -167,7 +166,7 @@ public final class RvItemSearchUserBinding implements ViewBinding {
         }
         // With a non-null parent the inflated views are attached to it, so bind searches from
         // parent and the binding's root is the parent.
-        inflater.inflate(R$layout.rv_item_search_user, parent);
+        inflater.inflate(R.layout.rv_item_search_user, parent);
         return RvItemSearchUserBinding.bind(parent);
     }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the background, icon and text of one bottom share button. All three are required, and bind
@@ -55,19 +54,19 @@ public final class RvItemShareDialogBottomBtnBinding implements ViewBinding {
         // Each id is written before its lookup, so after a break the variable names the view that
         // was not found.
         missingId: {
-            id = R$id.bgRvItemDialogShareBtnIcon;
+            id = R.id.bgRvItemDialogShareBtnIcon;
             BLView bgRvItemDialogShareBtnIcon = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemDialogShareBtnIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemDialogShareBtnIcon;
+            id = R.id.ivRvItemDialogShareBtnIcon;
             ImageView ivRvItemDialogShareBtnIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemDialogShareBtnIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemDialogShareBtnTxt;
+            id = R.id.tvRvItemDialogShareBtnTxt;
             TextView tvRvItemDialogShareBtnTxt = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemDialogShareBtnTxt == null) {
                 break missingId;
@@ -92,7 +91,7 @@ public final class RvItemShareDialogBottomBtnBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Attaching to parent means parent is used as the root passed to bind.
-        inflater.inflate(R$layout.rv_item_share_dialog_bottom_btn, parent);
+        inflater.inflate(R.layout.rv_item_share_dialog_bottom_btn, parent);
         return RvItemShareDialogBottomBtnBinding.bind(parent);
     }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the avatar and text of one share target entry. Both must exist in the layout, or bind
@@ -48,13 +47,13 @@ public final class RvItemShareDialogImBtnBinding implements ViewBinding {
         int id;
         // If the avatar is missing, the text id is never looked up, so the error names the avatar.
         missingId: {
-            id = R$id.ivRvItemDialogShareBtnAvatar;
+            id = R.id.ivRvItemDialogShareBtnAvatar;
             ShapeableImageView ivRvItemDialogShareBtnAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemDialogShareBtnAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemDialogShareBtnTxt;
+            id = R.id.tvRvItemDialogShareBtnTxt;
             TextView tvRvItemDialogShareBtnTxt = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemDialogShareBtnTxt == null) {
                 break missingId;
@@ -76,7 +75,7 @@ public final class RvItemShareDialogImBtnBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // The inflated row is attached to parent, and the binding then uses parent as its root.
-        inflater.inflate(R$layout.rv_item_share_dialog_im_btn, parent);
+        inflater.inflate(R.layout.rv_item_share_dialog_im_btn, parent);
         return RvItemShareDialogImBtnBinding.bind(parent);
     }
 }

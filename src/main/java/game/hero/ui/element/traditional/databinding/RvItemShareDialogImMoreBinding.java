@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the background and icon of one entry. Both are required, and bind throws if either id is
@@ -48,13 +47,13 @@ public final class RvItemShareDialogImMoreBinding implements ViewBinding {
         // The background is looked up first, so if both views are missing, the error names the
         // background.
         missingId: {
-            id = R$id.bgRvItemDialogShareBtn;
+            id = R.id.bgRvItemDialogShareBtn;
             BLView bgRvItemDialogShareBtn = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemDialogShareBtn == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemDialogShareBtn;
+            id = R.id.ivRvItemDialogShareBtn;
             ImageView ivRvItemDialogShareBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemDialogShareBtn == null) {
                 break missingId;
@@ -77,7 +76,7 @@ public final class RvItemShareDialogImMoreBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Inflating into parent attaches the layout, so bind searches from parent.
-        inflater.inflate(R$layout.rv_item_share_dialog_im_more, parent);
+        inflater.inflate(R.layout.rv_item_share_dialog_im_more, parent);
         return RvItemShareDialogImMoreBinding.bind(parent);
     }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_album_insert; every child listed here is required, and bind() refuses a view
@@ -116,31 +115,31 @@ public final class RvItemSolleRoBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its lookup, so on a break id always names the view that was not
       // found.
-      id = R$id.bgRvItemSolleRo;
+      id = R.id.bgRvItemSolleRo;
       BLView bgRvItemSolleRo = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemSolleRo == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemSolleRo;
+      id = R.id.btnRvItemSolleRo;
       BLTextView btnRvItemSolleRo = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemSolleRo == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSolleRoCollect;
+      id = R.id.flowRvItemSolleRoCollect;
       Flow flowRvItemSolleRoCollect = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSolleRoCollect == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSolleRoCount;
+      id = R.id.flowRvItemSolleRoCount;
       Flow flowRvItemSolleRoCount = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSolleRoCount == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSolleRoPosts;
+      id = R.id.flowRvItemSolleRoPosts;
       Flow flowRvItemSolleRoPosts = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSolleRoPosts == null) {
         break missingId;
@@ -148,37 +147,37 @@ public final class RvItemSolleRoBinding implements ViewBinding {
 
       // The four holder views are typed as plain View, so any view class with these ids is
       // accepted.
-      id = R$id.holderAlbumIconLarge;
+      id = R.id.holderAlbumIconLarge;
       View holderAlbumIconLarge = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconLarge == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmall;
+      id = R.id.holderAlbumIconSmall;
       View holderAlbumIconSmall = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmall == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallHorizontal;
+      id = R.id.holderAlbumIconSmallHorizontal;
       View holderAlbumIconSmallHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.holderAlbumIconSmallVertical;
+      id = R.id.holderAlbumIconSmallVertical;
       View holderAlbumIconSmallVertical = ViewBindings.findChildViewById(rootView, id);
       if (holderAlbumIconSmallVertical == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSolleRoCollect;
+      id = R.id.ivRvItemSolleRoCollect;
       ImageView ivRvItemSolleRoCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSolleRoCollect == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSolleRoPosts;
+      id = R.id.ivRvItemSolleRoPosts;
       ImageView ivRvItemSolleRoPosts = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSolleRoPosts == null) {
         break missingId;
@@ -186,31 +185,31 @@ public final class RvItemSolleRoBinding implements ViewBinding {
 
       // This one is looked up as BLTextView while the other text fields are plain TextView, so the
       // layout must keep this exact class.
-      id = R$id.tvRvItemSolleRoAlbumCount;
+      id = R.id.tvRvItemSolleRoAlbumCount;
       BLTextView tvRvItemSolleRoAlbumCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSolleRoAlbumCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSolleRoCollect;
+      id = R.id.tvRvItemSolleRoCollect;
       TextView tvRvItemSolleRoCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSolleRoCollect == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSolleRoPosts;
+      id = R.id.tvRvItemSolleRoPosts;
       TextView tvRvItemSolleRoPosts = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSolleRoPosts == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSolleRoTime;
+      id = R.id.tvRvItemSolleRoTime;
       TextView tvRvItemSolleRoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSolleRoTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSolleRoTitle;
+      id = R.id.tvRvItemSolleRoTitle;
       TextView tvRvItemSolleRoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSolleRoTitle == null) {
         break missingId;
@@ -245,7 +244,7 @@ public final class RvItemSolleRoBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflating straight into parent means every view found by bind() must be a child of parent.
-    inflater.inflate(R$layout.rv_item_album_insert, parent);
+    inflater.inflate(R.layout.rv_item_album_insert, parent);
     return bind(parent);
   }
 }

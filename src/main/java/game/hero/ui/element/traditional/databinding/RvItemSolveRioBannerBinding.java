@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for a banner layout holding a preview image, an Epoxy list and a tip text. All three are
@@ -57,7 +56,7 @@ public final class RvItemSolveRioBannerBinding implements ViewBinding {
     }
     // Inflating into parent attaches the views immediately. Calling this twice on the same parent
     // adds a second set, and bind() would then find whichever child matches first.
-    inflater.inflate(R$layout.rv_item_manage_apk_banner, parent);
+    inflater.inflate(R.layout.rv_item_manage_apk_banner, parent);
     return bind(parent);
   }
 
@@ -68,19 +67,19 @@ public final class RvItemSolveRioBannerBinding implements ViewBinding {
     // falls through to the throw.
     missingId:
     {
-      id = R$id.ivSolveRioBannerPreview;
+      id = R.id.ivSolveRioBannerPreview;
       ShapeableImageView ivSolveRioBannerPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivSolveRioBannerPreview == null) {
         break missingId;
       }
 
-      id = R$id.rvSolveRioBanner;
+      id = R.id.rvSolveRioBanner;
       EpoxyRecyclerView rvSolveRioBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvSolveRioBanner == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioTipBanner;
+      id = R.id.tvSolveRioTipBanner;
       TextView tvSolveRioTipBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioTipBanner == null) {
         break missingId;

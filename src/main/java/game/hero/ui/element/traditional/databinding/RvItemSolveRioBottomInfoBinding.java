@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * View binding for the rv_item_manage_apk_bottom_info layout, which is inflated straight into a
@@ -242,7 +241,7 @@ public final class RvItemSolveRioBottomInfoBinding implements ViewBinding {
     // The layout is attached to the parent directly, so the binding is built over the parent.
     // Calling this twice on one parent adds the children twice, and bind() then finds only the
     // first match for each ID.
-    inflater.inflate(R$layout.rv_item_manage_apk_bottom_info, parent);
+    inflater.inflate(R.layout.rv_item_manage_apk_bottom_info, parent);
     // The root is the parent, not the inflated view. getRoot() therefore returns the caller's
     // container, and removing the root removes the whole container.
     return bind(parent);
@@ -256,7 +255,7 @@ public final class RvItemSolveRioBottomInfoBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the shared error path. Only a complete set of
     // views reaches the return inside it.
     missingId: {
-      id = R$id.btnSolveRioAppleEdit;
+      id = R.id.btnSolveRioAppleEdit;
       // The type is taken from the assignment target. If the layout puts a different view class
       // under this ID, the cast fails with a ClassCastException instead of the missing-ID error.
       BLTextView btnSolveRioAppleEdit = ViewBindings.findChildViewById(rootView, id);
@@ -264,145 +263,145 @@ public final class RvItemSolveRioBottomInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnSolveRioGoogleEdit;
+      id = R.id.btnSolveRioGoogleEdit;
       BLTextView btnSolveRioGoogleEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioGoogleEdit == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioHomeEdit;
+      id = R.id.btnSolveRioHomeEdit;
       BLTextView btnSolveRioHomeEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioHomeEdit == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubAreaChina;
+      id = R.id.btnSolveRioPubAreaChina;
       BLTextView btnSolveRioPubAreaChina = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubAreaChina == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubAreaJapan;
+      id = R.id.btnSolveRioPubAreaJapan;
       BLTextView btnSolveRioPubAreaJapan = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubAreaJapan == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubAreaKorea;
+      id = R.id.btnSolveRioPubAreaKorea;
       BLTextView btnSolveRioPubAreaKorea = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubAreaKorea == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubAreaPhilippines;
+      id = R.id.btnSolveRioPubAreaPhilippines;
       BLTextView btnSolveRioPubAreaPhilippines = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubAreaPhilippines == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubAreaSingapore;
+      id = R.id.btnSolveRioPubAreaSingapore;
       BLTextView btnSolveRioPubAreaSingapore = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubAreaSingapore == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubAreaTaiWan;
+      id = R.id.btnSolveRioPubAreaTaiWan;
       BLTextView btnSolveRioPubAreaTaiWan = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubAreaTaiWan == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubAreaThailand;
+      id = R.id.btnSolveRioPubAreaThailand;
       BLTextView btnSolveRioPubAreaThailand = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubAreaThailand == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubAreaUsa;
+      id = R.id.btnSolveRioPubAreaUsa;
       BLTextView btnSolveRioPubAreaUsa = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubAreaUsa == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioPubTimeEdit;
+      id = R.id.btnSolveRioPubTimeEdit;
       BLTextView btnSolveRioPubTimeEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioPubTimeEdit == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioRecommendReasonEdit;
+      id = R.id.btnSolveRioRecommendReasonEdit;
       BLTextView btnSolveRioRecommendReasonEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioRecommendReasonEdit == null) {
         break missingId;
       }
 
-      id = R$id.btnSolveRioUpdateTimeEdit;
+      id = R.id.btnSolveRioUpdateTimeEdit;
       BLTextView btnSolveRioUpdateTimeEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnSolveRioUpdateTimeEdit == null) {
         break missingId;
       }
 
-      id = R$id.flowSolveRioApple;
+      id = R.id.flowSolveRioApple;
       Flow flowSolveRioApple = ViewBindings.findChildViewById(rootView, id);
       if (flowSolveRioApple == null) {
         break missingId;
       }
 
-      id = R$id.flowSolveRioGoogle;
+      id = R.id.flowSolveRioGoogle;
       Flow flowSolveRioGoogle = ViewBindings.findChildViewById(rootView, id);
       if (flowSolveRioGoogle == null) {
         break missingId;
       }
 
-      id = R$id.flowSolveRioHome;
+      id = R.id.flowSolveRioHome;
       Flow flowSolveRioHome = ViewBindings.findChildViewById(rootView, id);
       if (flowSolveRioHome == null) {
         break missingId;
       }
 
-      id = R$id.flowSolveRioHomeApk;
+      id = R.id.flowSolveRioHomeApk;
       Flow flowSolveRioHomeApk = ViewBindings.findChildViewById(rootView, id);
       if (flowSolveRioHomeApk == null) {
         break missingId;
       }
 
-      id = R$id.flowSolveRioPubArea;
+      id = R.id.flowSolveRioPubArea;
       Flow flowSolveRioPubArea = ViewBindings.findChildViewById(rootView, id);
       if (flowSolveRioPubArea == null) {
         break missingId;
       }
 
-      id = R$id.flowSolveRioPubTime;
+      id = R.id.flowSolveRioPubTime;
       Flow flowSolveRioPubTime = ViewBindings.findChildViewById(rootView, id);
       if (flowSolveRioPubTime == null) {
         break missingId;
       }
 
-      id = R$id.flowSolveRioRecommendReason;
+      id = R.id.flowSolveRioRecommendReason;
       Flow flowSolveRioRecommendReason = ViewBindings.findChildViewById(rootView, id);
       if (flowSolveRioRecommendReason == null) {
         break missingId;
       }
 
-      id = R$id.flowSolveRioUpdateTime;
+      id = R.id.flowSolveRioUpdateTime;
       Flow flowSolveRioUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (flowSolveRioUpdateTime == null) {
         break missingId;
       }
 
-      id = R$id.ivSolveRioAdvertise;
+      id = R.id.ivSolveRioAdvertise;
       ImageView ivSolveRioAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (ivSolveRioAdvertise == null) {
         break missingId;
       }
 
-      id = R$id.ivSolveRioAdvertiseDefault;
+      id = R.id.ivSolveRioAdvertiseDefault;
       ImageView ivSolveRioAdvertiseDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivSolveRioAdvertiseDefault == null) {
         break missingId;
       }
 
-      id = R$id.sbSolveRioHomeApk;
+      id = R.id.sbSolveRioHomeApk;
       // SwitchButton comes from an outside widget library. The layout must declare that exact
       // class, or a subclass, under this ID.
       SwitchButton sbSolveRioHomeApk = ViewBindings.findChildViewById(rootView, id);
@@ -410,19 +409,19 @@ public final class RvItemSolveRioBottomInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvSolveRioAdvertiseDefault;
+      id = R.id.tvSolveRioAdvertiseDefault;
       TextView tvSolveRioAdvertiseDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioAdvertiseDefault == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioAppleTip;
+      id = R.id.tvSolveRioAppleTip;
       TextView tvSolveRioAppleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioAppleTip == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioAppleUrl;
+      id = R.id.tvSolveRioAppleUrl;
       // The Url, PubTime, RecommendReason and UpdateTime values are BLTextView while their Tip
       // labels are plain TextView. A layout change that swaps those classes must be matched here
       // and in the fields.
@@ -431,79 +430,79 @@ public final class RvItemSolveRioBottomInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvSolveRioGoogleTip;
+      id = R.id.tvSolveRioGoogleTip;
       TextView tvSolveRioGoogleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioGoogleTip == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioGoogleUrl;
+      id = R.id.tvSolveRioGoogleUrl;
       BLTextView tvSolveRioGoogleUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioGoogleUrl == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioHomeApk;
+      id = R.id.tvSolveRioHomeApk;
       TextView tvSolveRioHomeApk = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioHomeApk == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioHomeTip;
+      id = R.id.tvSolveRioHomeTip;
       TextView tvSolveRioHomeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioHomeTip == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioHomeUrl;
+      id = R.id.tvSolveRioHomeUrl;
       BLTextView tvSolveRioHomeUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioHomeUrl == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioPubAreaTip;
+      id = R.id.tvSolveRioPubAreaTip;
       TextView tvSolveRioPubAreaTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioPubAreaTip == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioPubTime;
+      id = R.id.tvSolveRioPubTime;
       BLTextView tvSolveRioPubTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioPubTime == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioPubTimeTip;
+      id = R.id.tvSolveRioPubTimeTip;
       TextView tvSolveRioPubTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioPubTimeTip == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioRecommendReason;
+      id = R.id.tvSolveRioRecommendReason;
       BLTextView tvSolveRioRecommendReason = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioRecommendReason == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioRecommendReasonTip;
+      id = R.id.tvSolveRioRecommendReasonTip;
       TextView tvSolveRioRecommendReasonTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioRecommendReasonTip == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioTip;
+      id = R.id.tvSolveRioTip;
       TextView tvSolveRioTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioTip == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioUpdateTime;
+      id = R.id.tvSolveRioUpdateTime;
       BLTextView tvSolveRioUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioUpdateTime == null) {
         break missingId;
       }
 
-      id = R$id.tvSolveRioUpdateTimeTip;
+      id = R.id.tvSolveRioUpdateTimeTip;
       TextView tvSolveRioUpdateTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSolveRioUpdateTimeTip == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the view for the rv_item_square_apks_count layout; the layout's root view and one required
@@ -44,7 +43,7 @@ public final class RvItemSquareApksCountBinding implements ViewBinding {
         // of that exact view for the error message.
         missingId:
         {
-            id = R$id.tvRvItemSquareApksCount;
+            id = R.id.tvRvItemSquareApksCount;
             BLTextView tvRvItemSquareApksCount = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemSquareApksCount == null) {
                 break missingId;
@@ -66,7 +65,7 @@ public final class RvItemSquareApksCountBinding implements ViewBinding {
 
         // Inflates into the parent and then binds the parent itself, so the parent serves as the
         // root and must contain the required view.
-        inflater.inflate(R$layout.rv_item_square_apks_count, parent);
+        inflater.inflate(R.layout.rv_item_square_apks_count, parent);
         return RvItemSquareApksCountBinding.bind(parent);
     }
 

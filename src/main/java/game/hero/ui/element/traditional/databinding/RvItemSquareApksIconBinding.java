@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the view for the rv_item_square_apks_icon layout; the layout's root view and one required
@@ -44,7 +43,7 @@ public final class RvItemSquareApksIconBinding implements ViewBinding {
         // that was not found.
         missingId:
         {
-            id = R$id.ivRvItemSquareApksIcon;
+            id = R.id.ivRvItemSquareApksIcon;
             ShapeableImageView ivRvItemSquareApksIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemSquareApksIcon == null) {
                 break missingId;
@@ -66,7 +65,7 @@ public final class RvItemSquareApksIconBinding implements ViewBinding {
 
         // Children are attached to the parent and the parent is bound as root, so getRoot returns
         // the parent passed in.
-        inflater.inflate(R$layout.rv_item_square_apks_icon, parent);
+        inflater.inflate(R.layout.rv_item_square_apks_icon, parent);
         return RvItemSquareApksIconBinding.bind(parent);
     }
 

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the view for the rv_item_square_course layout; the root view and eight required Space
@@ -75,49 +74,49 @@ public final class RvItemSquareCourseBinding implements ViewBinding {
         // spaceRvItemSquare3 is absent, the message names it and views 4 to 7 are never searched.
         missingId:
         {
-            id = R$id.spaceRvItemSquare0;
+            id = R.id.spaceRvItemSquare0;
             Space spaceRvItemSquare0 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare0 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare1;
+            id = R.id.spaceRvItemSquare1;
             Space spaceRvItemSquare1 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare1 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare2;
+            id = R.id.spaceRvItemSquare2;
             Space spaceRvItemSquare2 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare2 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare3;
+            id = R.id.spaceRvItemSquare3;
             Space spaceRvItemSquare3 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare3 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare4;
+            id = R.id.spaceRvItemSquare4;
             Space spaceRvItemSquare4 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare4 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare5;
+            id = R.id.spaceRvItemSquare5;
             Space spaceRvItemSquare5 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare5 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare6;
+            id = R.id.spaceRvItemSquare6;
             Space spaceRvItemSquare6 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare6 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare7;
+            id = R.id.spaceRvItemSquare7;
             Space spaceRvItemSquare7 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare7 == null) {
                 break missingId;
@@ -143,7 +142,7 @@ public final class RvItemSquareCourseBinding implements ViewBinding {
 
         // The layout is inflated into the parent and then the parent itself is bound, so all eight
         // Spaces must be found beneath the parent.
-        inflater.inflate(R$layout.rv_item_square_course, parent);
+        inflater.inflate(R.layout.rv_item_square_course, parent);
         return RvItemSquareCourseBinding.bind(parent);
     }
 

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the view for the rv_item_square_find_bbs layout, with one background view, one image view
@@ -55,19 +54,19 @@ public final class RvItemSquareFindBbsBinding implements ViewBinding {
         // ends the search, and its ID, stored just before the lookup, goes into the message.
         missingId:
         {
-            id = R$id.bgRvItemSquareFindBbs;
+            id = R.id.bgRvItemSquareFindBbs;
             BLView bgRvItemSquareFindBbs = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemSquareFindBbs == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemSquareFind;
+            id = R.id.ivRvItemSquareFind;
             ShapeableImageView ivRvItemSquareFind = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemSquareFind == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemSquareFind;
+            id = R.id.tvRvItemSquareFind;
             TextView tvRvItemSquareFind = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemSquareFind == null) {
                 break missingId;
@@ -89,7 +88,7 @@ public final class RvItemSquareFindBbsBinding implements ViewBinding {
 
         // Attaches the inflated views under the parent and binds the parent, so getRoot is the
         // parent rather than a separately inflated view.
-        inflater.inflate(R$layout.rv_item_square_find_bbs, parent);
+        inflater.inflate(R.layout.rv_item_square_find_bbs, parent);
         return RvItemSquareFindBbsBinding.bind(parent);
     }
 

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the view for the rv_item_square_group_posts layout with five required Space views numbered
@@ -62,31 +61,31 @@ public final class RvItemSquareGroupPostsBinding implements ViewBinding {
         // the message names it and lookups 3 to 5 are skipped.
         missingId:
         {
-            id = R$id.spaceRvItemSquare1;
+            id = R.id.spaceRvItemSquare1;
             Space spaceRvItemSquare1 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare1 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare2;
+            id = R.id.spaceRvItemSquare2;
             Space spaceRvItemSquare2 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare2 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare3;
+            id = R.id.spaceRvItemSquare3;
             Space spaceRvItemSquare3 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare3 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare4;
+            id = R.id.spaceRvItemSquare4;
             Space spaceRvItemSquare4 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare4 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare5;
+            id = R.id.spaceRvItemSquare5;
             Space spaceRvItemSquare5 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare5 == null) {
                 break missingId;
@@ -110,7 +109,7 @@ public final class RvItemSquareGroupPostsBinding implements ViewBinding {
 
         // Inflation attaches to the parent, and binding then searches from the parent, so the
         // Spaces must be descendants of it.
-        inflater.inflate(R$layout.rv_item_square_group_posts, parent);
+        inflater.inflate(R.layout.rv_item_square_group_posts, parent);
         return RvItemSquareGroupPostsBinding.bind(parent);
     }
 

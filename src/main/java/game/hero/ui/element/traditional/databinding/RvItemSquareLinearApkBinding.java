@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the view for the rv_item_square_linear_apk layout; the root view and one required image
@@ -44,7 +43,7 @@ public final class RvItemSquareLinearApkBinding implements ViewBinding {
         // absent.
         missingId:
         {
-            id = R$id.ivRvItemSquareApkIcon;
+            id = R.id.ivRvItemSquareApkIcon;
             ShapeableImageView ivRvItemSquareApkIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemSquareApkIcon == null) {
                 break missingId;
@@ -66,7 +65,7 @@ public final class RvItemSquareLinearApkBinding implements ViewBinding {
 
         // Inflates under the parent and binds the parent as root, so the parent must contain the
         // icon view.
-        inflater.inflate(R$layout.rv_item_square_linear_apk, parent);
+        inflater.inflate(R.layout.rv_item_square_linear_apk, parent);
         return RvItemSquareLinearApkBinding.bind(parent);
     }
 

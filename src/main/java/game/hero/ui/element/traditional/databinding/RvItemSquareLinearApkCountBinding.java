@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds the view for the rv_item_square_linear_apk_count layout; its background field is typed as
@@ -50,13 +49,13 @@ public final class RvItemSquareLinearApkCountBinding implements ViewBinding {
         // and its recorded ID is used in the message.
         missingId:
         {
-            id = R$id.bgRvItemSquareApk;
+            id = R.id.bgRvItemSquareApk;
             ShapeableImageView bgRvItemSquareApk = ViewBindings.findChildViewById(rootView, id);
             if (bgRvItemSquareApk == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemSquareApkCount;
+            id = R.id.tvRvItemSquareApkCount;
             TextView tvRvItemSquareApkCount = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemSquareApkCount == null) {
                 break missingId;
@@ -78,7 +77,7 @@ public final class RvItemSquareLinearApkCountBinding implements ViewBinding {
 
         // The layout is inflated into the parent and the parent is bound as root, so getRoot
         // returns the parent passed in.
-        inflater.inflate(R$layout.rv_item_square_linear_apk_count, parent);
+        inflater.inflate(R.layout.rv_item_square_linear_apk_count, parent);
         return RvItemSquareLinearApkCountBinding.bind(parent);
     }
 

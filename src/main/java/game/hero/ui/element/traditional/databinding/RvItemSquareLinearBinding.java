@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * View binding for the rv_item_square_linear layout. It holds one non-null reference per required
@@ -251,7 +250,7 @@ public final class RvItemSquareLinearBinding implements ViewBinding {
     // The inflater is called with a parent and no attachToRoot flag, so the inflated views are
     // attached to parent at once. That is why the binding is built from parent and not from the
     // returned view, which suggests the layout root is a merge tag.
-    inflater.inflate(R$layout.rv_item_square_linear, parent);
+    inflater.inflate(R.layout.rv_item_square_linear, parent);
     // The binding's root is the caller's parent, so getRoot returns that container and not a view
     // made here.
     return bind(parent);
@@ -266,7 +265,7 @@ public final class RvItemSquareLinearBinding implements ViewBinding {
     missingId: {
       // Each step writes its id before the lookup. If a step is added and skips this write, a
       // failure would report the previous view's name.
-      id = R$id.clRvItemSquare;
+      id = R.id.clRvItemSquare;
       // The search covers the whole subtree under rootView, not just direct children. A view that
       // is present but of another class would fail here with a ClassCastException, not with the
       // missing-view error.
@@ -275,253 +274,253 @@ public final class RvItemSquareLinearBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareApk;
+      id = R.id.flowRvItemSquareApk;
       Flow flowRvItemSquareApk = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareApk == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareApkInfo;
+      id = R.id.flowRvItemSquareApkInfo;
       Flow flowRvItemSquareApkInfo = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareApkInfo == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareAuthorInfo;
+      id = R.id.flowRvItemSquareAuthorInfo;
       Flow flowRvItemSquareAuthorInfo = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareAuthorInfo == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareAuthorInfoBottom;
+      id = R.id.flowRvItemSquareAuthorInfoBottom;
       Flow flowRvItemSquareAuthorInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareAuthorInfoBottom == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareAuthorInfoTop;
+      id = R.id.flowRvItemSquareAuthorInfoTop;
       Flow flowRvItemSquareAuthorInfoTop = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareAuthorInfoTop == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareBottom;
+      id = R.id.flowRvItemSquareBottom;
       Flow flowRvItemSquareBottom = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareBottom == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareGroup;
+      id = R.id.flowRvItemSquareGroup;
       Flow flowRvItemSquareGroup = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareGroup == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareGroupInfo;
+      id = R.id.flowRvItemSquareGroupInfo;
       Flow flowRvItemSquareGroupInfo = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareGroupInfo == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareImageCount;
+      id = R.id.flowRvItemSquareImageCount;
       Flow flowRvItemSquareImageCount = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareImageCount == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareImageInfo;
+      id = R.id.flowRvItemSquareImageInfo;
       Flow flowRvItemSquareImageInfo = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareImageInfo == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareImageType;
+      id = R.id.flowRvItemSquareImageType;
       Flow flowRvItemSquareImageType = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareImageType == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareLike;
+      id = R.id.flowRvItemSquareLike;
       Flow flowRvItemSquareLike = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareLike == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareReply;
+      id = R.id.flowRvItemSquareReply;
       Flow flowRvItemSquareReply = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareReply == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareVideo;
+      id = R.id.flowRvItemSquareVideo;
       Flow flowRvItemSquareVideo = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareVideo == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemSquareWatch;
+      id = R.id.flowRvItemSquareWatch;
       Flow flowRvItemSquareWatch = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemSquareWatch == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareApkIcon;
+      id = R.id.ivRvItemSquareApkIcon;
       ShapeableImageView ivRvItemSquareApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareAuthorAvatar;
+      id = R.id.ivRvItemSquareAuthorAvatar;
       ShapeableImageView ivRvItemSquareAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareAuthorAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareAuthorGrade;
+      id = R.id.ivRvItemSquareAuthorGrade;
       ImageView ivRvItemSquareAuthorGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareAuthorGrade == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareAuthorMedal;
+      id = R.id.ivRvItemSquareAuthorMedal;
       ImageView ivRvItemSquareAuthorMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareAuthorMedal == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareGroupIcon;
+      id = R.id.ivRvItemSquareGroupIcon;
       ShapeableImageView ivRvItemSquareGroupIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareGroupIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareImage;
+      id = R.id.ivRvItemSquareImage;
       ShapeableImageView ivRvItemSquareImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareImage == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareImageCount;
+      id = R.id.ivRvItemSquareImageCount;
       ImageView ivRvItemSquareImageCount = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareImageCount == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareLike;
+      id = R.id.ivRvItemSquareLike;
       ImageView ivRvItemSquareLike = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareLike == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareReply;
+      id = R.id.ivRvItemSquareReply;
       ImageView ivRvItemSquareReply = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareReply == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareVideo;
+      id = R.id.ivRvItemSquareVideo;
       ImageView ivRvItemSquareVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareVideo == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemSquareWatch;
+      id = R.id.ivRvItemSquareWatch;
       ImageView ivRvItemSquareWatch = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemSquareWatch == null) {
         break missingId;
       }
 
-      id = R$id.rvRvItemSquareApks;
+      id = R.id.rvRvItemSquareApks;
       EpoxyRecyclerView rvRvItemSquareApks = ViewBindings.findChildViewById(rootView, id);
       if (rvRvItemSquareApks == null) {
         break missingId;
       }
 
-      id = R$id.rvRvItemSquareTopic;
+      id = R.id.rvRvItemSquareTopic;
       EpoxyRecyclerView rvRvItemSquareTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvRvItemSquareTopic == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareApkCount;
+      id = R.id.tvRvItemSquareApkCount;
       TextView tvRvItemSquareApkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareApkCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareApkLabel;
+      id = R.id.tvRvItemSquareApkLabel;
       TextView tvRvItemSquareApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareApkLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareAuthorNick;
+      id = R.id.tvRvItemSquareAuthorNick;
       TextView tvRvItemSquareAuthorNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareAuthorNick == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareCreateTime;
+      id = R.id.tvRvItemSquareCreateTime;
       TextView tvRvItemSquareCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareCreateTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareGroupNumber;
+      id = R.id.tvRvItemSquareGroupNumber;
       TextView tvRvItemSquareGroupNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareGroupNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareGroupTitle;
+      id = R.id.tvRvItemSquareGroupTitle;
       TextView tvRvItemSquareGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareGroupTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareImageCount;
+      id = R.id.tvRvItemSquareImageCount;
       TextView tvRvItemSquareImageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareImageCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareImageType;
+      id = R.id.tvRvItemSquareImageType;
       TextView tvRvItemSquareImageType = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareImageType == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareLike;
+      id = R.id.tvRvItemSquareLike;
       TextView tvRvItemSquareLike = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareLike == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareReply;
+      id = R.id.tvRvItemSquareReply;
       TextView tvRvItemSquareReply = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareReply == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareText;
+      id = R.id.tvRvItemSquareText;
       TextView tvRvItemSquareText = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareText == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareTitle;
+      id = R.id.tvRvItemSquareTitle;
       TextView tvRvItemSquareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareVideo;
+      id = R.id.tvRvItemSquareVideo;
       TextView tvRvItemSquareVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareVideo == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemSquareWatch;
+      id = R.id.tvRvItemSquareWatch;
       TextView tvRvItemSquareWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareWatch == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_square_linear_topic, which has a single required BLTextView.
@@ -42,7 +41,7 @@ public final class RvItemSquareLinearTopicBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches to parent at once, so parent becomes the root passed to bind.
-    inflater.inflate(R$layout.rv_item_square_linear_topic, parent);
+    inflater.inflate(R.layout.rv_item_square_linear_topic, parent);
     return bind(parent);
   }
 
@@ -52,7 +51,7 @@ public final class RvItemSquareLinearTopicBinding implements ViewBinding {
     // The lookup breaks here when the view is absent, and the exception below reports its resource
     // name.
     missingId: {
-      id = R$id.tvRvItemSquareTopic;
+      id = R.id.tvRvItemSquareTopic;
       // A view with this id but another class throws a ClassCastException here.
       BLTextView tvRvItemSquareTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemSquareTopic == null) {

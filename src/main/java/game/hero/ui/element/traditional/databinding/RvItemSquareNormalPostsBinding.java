@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * This class is a ViewBinding implementation and is used to access views and their corresponding resources.
@@ -68,7 +67,7 @@ public final class RvItemSquareNormalPostsBinding implements ViewBinding {
         }
         // A two-argument inflate with a non-null parent attaches the layout's views to that
         // parent. Calling it twice on one parent adds a second set of children.
-        inflater.inflate(R$layout.rv_item_square_normal_posts, parent);
+        inflater.inflate(R.layout.rv_item_square_normal_posts, parent);
         // Binding the parent, not a returned child, means the lookups search everything now
         // attached to it.
         return bind(parent);
@@ -83,31 +82,31 @@ public final class RvItemSquareNormalPostsBinding implements ViewBinding {
         missingId: {
             // The lookups run in field order and stop at the first missing view. If the first and
             // third are both absent, only the first is reported.
-            id = R$id.spaceRvItemSquare1;
+            id = R.id.spaceRvItemSquare1;
             Space spaceRvItemSquare1 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare1 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare2;
+            id = R.id.spaceRvItemSquare2;
             Space spaceRvItemSquare2 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare2 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare3;
+            id = R.id.spaceRvItemSquare3;
             Space spaceRvItemSquare3 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare3 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare4;
+            id = R.id.spaceRvItemSquare4;
             Space spaceRvItemSquare4 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare4 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare5;
+            id = R.id.spaceRvItemSquare5;
             Space spaceRvItemSquare5 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare5 == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * This class is a ViewBinding implementation and is used to access views and their corresponding resources.
@@ -63,7 +62,7 @@ public final class RvItemSquareVerifyReplyBinding implements ViewBinding {
         }
         // Passing a non-null parent attaches the inflated views to it. Repeating the call on the
         // same parent duplicates them.
-        inflater.inflate(R$layout.rv_item_square_verify_reply, parent);
+        inflater.inflate(R.layout.rv_item_square_verify_reply, parent);
         return bind(parent);
     }
 
@@ -75,25 +74,25 @@ public final class RvItemSquareVerifyReplyBinding implements ViewBinding {
         // below.
         missingId: {
             // Only the first missing id in this order is reported, even if several are absent.
-            id = R$id.spaceRvItemSquare2;
+            id = R.id.spaceRvItemSquare2;
             Space spaceRvItemSquare2 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare2 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare3;
+            id = R.id.spaceRvItemSquare3;
             Space spaceRvItemSquare3 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare3 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare4;
+            id = R.id.spaceRvItemSquare4;
             Space spaceRvItemSquare4 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare4 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare5;
+            id = R.id.spaceRvItemSquare5;
             Space spaceRvItemSquare5 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare5 == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds five Space views for one entry. None of them draw anything, yet each must exist by id, or
@@ -60,25 +59,25 @@ public final class RvItemSquareZallaViaBinding implements ViewBinding {
         // The spaces are checked in order from 1 to 5. For example, if spaces 2 and 4 are both
         // missing, only space 2 is reported, because the block exits at the first null.
         missingId: {
-            id = R$id.spaceRvItemSquare1;
+            id = R.id.spaceRvItemSquare1;
             Space spaceRvItemSquare1 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare1 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare2;
+            id = R.id.spaceRvItemSquare2;
             Space spaceRvItemSquare2 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare2 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare3;
+            id = R.id.spaceRvItemSquare3;
             Space spaceRvItemSquare3 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare3 == null) {
                 break missingId;
             }
 
-            id = R$id.spaceRvItemSquare4;
+            id = R.id.spaceRvItemSquare4;
             Space spaceRvItemSquare4 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare4 == null) {
                 break missingId;
@@ -86,7 +85,7 @@ public final class RvItemSquareZallaViaBinding implements ViewBinding {
 
             // Space 5 is required like the others. Removing it from the layout breaks bind even if
             // nothing else references it.
-            id = R$id.spaceRvItemSquare5;
+            id = R.id.spaceRvItemSquare5;
             Space spaceRvItemSquare5 = ViewBindings.findChildViewById(rootView, id);
             if (spaceRvItemSquare5 == null) {
                 break missingId;
@@ -111,7 +110,7 @@ public final class RvItemSquareZallaViaBinding implements ViewBinding {
         }
         // The layout is attached to parent, so getRoot returns parent and not a separate inflated
         // root.
-        inflater.inflate(R$layout.rv_item_square_album_posts, parent);
+        inflater.inflate(R.layout.rv_item_square_album_posts, parent);
         return RvItemSquareZallaViaBinding.bind(parent);
     }
 }

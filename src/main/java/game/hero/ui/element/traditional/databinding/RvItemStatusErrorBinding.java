@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * This class is a ViewBinding implementation and is used to access views and their corresponding resources.
@@ -54,7 +53,7 @@ public final class RvItemStatusErrorBinding implements ViewBinding {
         }
         // The layout is attached to the parent immediately, so calling inflate again on the same
         // parent adds the views twice.
-        inflater.inflate(R$layout.rv_item_status_error, parent);
+        inflater.inflate(R.layout.rv_item_status_error, parent);
         return bind(parent);
     }
 
@@ -66,13 +65,13 @@ public final class RvItemStatusErrorBinding implements ViewBinding {
         missingId: {
             // The image is looked up before the tip, so when both are missing the image id is the
             // one reported.
-            id = R$id.ivRvItemStatusError;
+            id = R.id.ivRvItemStatusError;
             ImageView ivRvItemStatusError = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemStatusError == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemStatusErrorTip;
+            id = R.id.tvRvItemStatusErrorTip;
             TextView tvRvItemStatusErrorTip = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemStatusErrorTip == null) {
                 break missingId;

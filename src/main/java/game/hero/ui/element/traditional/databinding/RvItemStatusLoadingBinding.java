@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * This class is a ViewBinding implementation and is used to access views and their corresponding resources.
@@ -52,7 +51,7 @@ public final class RvItemStatusLoadingBinding implements ViewBinding {
         }
         // The inflated views are attached straight to the parent, and bind then searches the
         // parent for them.
-        inflater.inflate(R$layout.rv_item_status_loading, parent);
+        inflater.inflate(R.layout.rv_item_status_loading, parent);
         return bind(parent);
     }
 
@@ -64,13 +63,13 @@ public final class RvItemStatusLoadingBinding implements ViewBinding {
         missingId: {
             // The animation view is checked first, so it is the one named if both views are
             // missing.
-            id = R$id.lavRvItemStatusLoading;
+            id = R.id.lavRvItemStatusLoading;
             LottieAnimationView lavRvItemStatusLoading = ViewBindings.findChildViewById(rootView, id);
             if (lavRvItemStatusLoading == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemStatusLoadingTip;
+            id = R.id.tvRvItemStatusLoadingTip;
             TextView tvRvItemStatusLoadingTip = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemStatusLoadingTip == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * This class is a ViewBinding implementation and is used to access views and their corresponding resources.
@@ -63,7 +62,7 @@ public final class RvItemStoreAreaSelectBinding implements ViewBinding {
         }
         // A non-null parent makes the inflater attach the views to it. Inflating twice into one
         // parent duplicates the children.
-        inflater.inflate(R$layout.rv_item_store_area_select, parent);
+        inflater.inflate(R.layout.rv_item_store_area_select, parent);
         return bind(parent);
     }
 
@@ -75,19 +74,19 @@ public final class RvItemStoreAreaSelectBinding implements ViewBinding {
         missingId: {
             // The lookup order decides which missing view is reported: the icon, then the selected
             // mark, then the text.
-            id = R$id.ivRvItemStoreAreaSelectIcon;
+            id = R.id.ivRvItemStoreAreaSelectIcon;
             ShapeableImageView ivRvItemStoreAreaSelectIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemStoreAreaSelectIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemStoreAreaSelected;
+            id = R.id.ivRvItemStoreAreaSelected;
             ImageView ivRvItemStoreAreaSelected = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemStoreAreaSelected == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemStoreAreaSelect;
+            id = R.id.tvRvItemStoreAreaSelect;
             TextView tvRvItemStoreAreaSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemStoreAreaSelect == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * This class is a ViewBinding implementation and is used to access views and their corresponding resources.
@@ -66,7 +65,7 @@ public final class RvItemStoreRankingApkBinding implements ViewBinding {
         }
         // The inflated views become children of the parent. Calling this twice on the same parent
         // adds a duplicate set.
-        inflater.inflate(R$layout.rv_item_store_ranking_apk, parent);
+        inflater.inflate(R.layout.rv_item_store_ranking_apk, parent);
         return bind(parent);
     }
 
@@ -76,7 +75,7 @@ public final class RvItemStoreRankingApkBinding implements ViewBinding {
         int id;
         // A missing view breaks out of this block, and id still holds its id for the message.
         missingId: {
-            id = R$id.ivRvItemStoreRankingApkIcon;
+            id = R.id.ivRvItemStoreRankingApkIcon;
             ImageView ivRvItemStoreRankingApkIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemStoreRankingApkIcon == null) {
                 break missingId;
@@ -84,20 +83,20 @@ public final class RvItemStoreRankingApkBinding implements ViewBinding {
 
             // This lookup is typed as Space. If the layout has a different widget type under this
             // id, the result will not be a Space.
-            id = R$id.ivRvItemStoreSimpleApkIconStart;
+            id = R.id.ivRvItemStoreSimpleApkIconStart;
             Space ivRvItemStoreSimpleApkIconStart = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemStoreSimpleApkIconStart == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemStoreRankingApk;
+            id = R.id.tvRvItemStoreRankingApk;
             TextView tvRvItemStoreRankingApk = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemStoreRankingApk == null) {
                 break missingId;
             }
 
             // This also expects a Space despite the tv prefix in its name.
-            id = R$id.tvRvItemStoreSimpleApkLabelEnd;
+            id = R.id.tvRvItemStoreSimpleApkLabelEnd;
             Space tvRvItemStoreSimpleApkLabelEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemStoreSimpleApkLabelEnd == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_store_reserve_apk layout. It holds the root and one button and two
@@ -55,7 +54,7 @@ public final class RvItemStoreReserveApkBinding implements ViewBinding {
         }
         // Uses the two-argument inflate, so the layout is attached to parent. The bound root is
         // therefore parent itself, not a fresh item view.
-        inflater.inflate(R$layout.rv_item_store_reserve_apk, parent);
+        inflater.inflate(R.layout.rv_item_store_reserve_apk, parent);
         // Binding on parent works only because the inflated children now sit under it. With
         // several of these in one parent, each lookup finds the first matching id.
         return RvItemStoreReserveApkBinding.bind(parent);
@@ -68,19 +67,19 @@ public final class RvItemStoreReserveApkBinding implements ViewBinding {
         // Lookups run in field order, and the first miss leaves the block through this label. Only
         // one missing view is ever reported, even when more are absent.
         missingId: {
-            id = R$id.btnRvItemStoreReserveApk;
+            id = R.id.btnRvItemStoreReserveApk;
             BLTextView btnRvItemStoreReserveApk = ViewBindings.findChildViewById(rootView, id);
             if (btnRvItemStoreReserveApk == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemStoreSimpleApkIconStart;
+            id = R.id.ivRvItemStoreSimpleApkIconStart;
             Space ivRvItemStoreSimpleApkIconStart = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemStoreSimpleApkIconStart == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemStoreSimpleApkLabelEnd;
+            id = R.id.tvRvItemStoreSimpleApkLabelEnd;
             Space tvRvItemStoreSimpleApkLabelEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemStoreSimpleApkLabelEnd == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_store_simple_apk layout, holding the root and two spacers taken from it.
@@ -47,7 +46,7 @@ public final class RvItemStoreSimpleApkBinding implements ViewBinding {
         }
         // Attaches the layout to parent rather than returning a standalone view, so getRoot later
         // returns parent.
-        inflater.inflate(R$layout.rv_item_store_simple_apk, parent);
+        inflater.inflate(R.layout.rv_item_store_simple_apk, parent);
         // Bind searches parent's children. It assumes parent holds a single instance of these ids,
         // since a lookup returns the first match.
         return RvItemStoreSimpleApkBinding.bind(parent);
@@ -60,13 +59,13 @@ public final class RvItemStoreSimpleApkBinding implements ViewBinding {
         // The spacers are checked in order, and any miss jumps to the error below with id still
         // set to the missing view. Only that first absence is reported.
         missingId: {
-            id = R$id.ivRvItemStoreSimpleApkIconStart;
+            id = R.id.ivRvItemStoreSimpleApkIconStart;
             Space ivRvItemStoreSimpleApkIconStart = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemStoreSimpleApkIconStart == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemStoreSimpleApkLabelEnd;
+            id = R.id.tvRvItemStoreSimpleApkLabelEnd;
             Space tvRvItemStoreSimpleApkLabelEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemStoreSimpleApkLabelEnd == null) {
                 break missingId;

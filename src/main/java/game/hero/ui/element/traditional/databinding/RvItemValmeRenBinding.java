@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Holds every view of the rv_item_index_stock layout. Instances come only from bind, so each field
@@ -174,7 +173,7 @@ public final class RvItemValmeRenBinding implements ViewBinding {
         }
         // The two-argument inflate always attaches to parent, so there is no way to get a detached
         // view from this method.
-        inflater.inflate(R$layout.rv_item_index_stock, parent);
+        inflater.inflate(R.layout.rv_item_index_stock, parent);
         return bind(parent);
     }
 
@@ -189,19 +188,19 @@ public final class RvItemValmeRenBinding implements ViewBinding {
         // Each lookup first stores its id in id, so on failure id names the view that was missing.
         // The order of the checks decides which one is reported when several are absent.
         missingId: {
-            id = R$id.dividerRvItemValmeRenNumber1;
+            id = R.id.dividerRvItemValmeRenNumber1;
             View dividerRvItemValmeRenNumber1 = ViewBindings.findChildViewById(rootView, id);
             if (dividerRvItemValmeRenNumber1 == null) {
                 break missingId;
             }
 
-            id = R$id.dividerRvItemValmeRenNumber2;
+            id = R.id.dividerRvItemValmeRenNumber2;
             View dividerRvItemValmeRenNumber2 = ViewBindings.findChildViewById(rootView, id);
             if (dividerRvItemValmeRenNumber2 == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemValmeRenApk;
+            id = R.id.flowRvItemValmeRenApk;
             // findChildViewById is generic and the result is cast to the declared type. If a view
             // has this id but a different class, this throws ClassCastException, not the
             // missing-view error.
@@ -210,133 +209,133 @@ public final class RvItemValmeRenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.flowRvItemValmeRenDload;
+            id = R.id.flowRvItemValmeRenDload;
             Flow flowRvItemValmeRenDload = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemValmeRenDload == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemValmeRenNumber;
+            id = R.id.flowRvItemValmeRenNumber;
             Flow flowRvItemValmeRenNumber = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemValmeRenNumber == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemValmeRenScore;
+            id = R.id.flowRvItemValmeRenScore;
             Flow flowRvItemValmeRenScore = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemValmeRenScore == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemValmeRenScoreNumber;
+            id = R.id.flowRvItemValmeRenScoreNumber;
             Flow flowRvItemValmeRenScoreNumber = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemValmeRenScoreNumber == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemValmeRenSize;
+            id = R.id.flowRvItemValmeRenSize;
             Flow flowRvItemValmeRenSize = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemValmeRenSize == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemValmeRenSource;
+            id = R.id.flowRvItemValmeRenSource;
             Flow flowRvItemValmeRenSource = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemValmeRenSource == null) {
                 break missingId;
             }
 
-            id = R$id.flowRvItemIndexStockerUser;
+            id = R.id.flowRvItemIndexStockerUser;
             Flow flowRvItemIndexStockerUser = ViewBindings.findChildViewById(rootView, id);
             if (flowRvItemIndexStockerUser == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemValmeRenAvatar;
+            id = R.id.ivRvItemValmeRenAvatar;
             ShapeableImageView ivRvItemValmeRenAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemValmeRenAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemValmeRenIcon;
+            id = R.id.ivRvItemValmeRenIcon;
             ShapeableImageView ivRvItemValmeRenIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemValmeRenIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemValmeRenScore;
+            id = R.id.ivRvItemValmeRenScore;
             ImageView ivRvItemValmeRenScore = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemValmeRenScore == null) {
                 break missingId;
             }
 
-            id = R$id.ivRvItemValmeRenSource;
+            id = R.id.ivRvItemValmeRenSource;
             ImageView ivRvItemValmeRenSource = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemValmeRenSource == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenDloadNumber;
+            id = R.id.tvRvItemValmeRenDloadNumber;
             TextView tvRvItemValmeRenDloadNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenDloadNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenDloadTip;
+            id = R.id.tvRvItemValmeRenDloadTip;
             TextView tvRvItemValmeRenDloadTip = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenDloadTip == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenLabel;
+            id = R.id.tvRvItemValmeRenLabel;
             TextView tvRvItemValmeRenLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenNick;
+            id = R.id.tvRvItemValmeRenNick;
             TextView tvRvItemValmeRenNick = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenNick == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenPubTime;
+            id = R.id.tvRvItemValmeRenPubTime;
             TextView tvRvItemValmeRenPubTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenPubTime == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenScoreNumber;
+            id = R.id.tvRvItemValmeRenScoreNumber;
             TextView tvRvItemValmeRenScoreNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenScoreNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenScoreTip;
+            id = R.id.tvRvItemValmeRenScoreTip;
             TextView tvRvItemValmeRenScoreTip = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenScoreTip == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenSizeNumber;
+            id = R.id.tvRvItemValmeRenSizeNumber;
             TextView tvRvItemValmeRenSizeNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenSizeNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenSizeTip;
+            id = R.id.tvRvItemValmeRenSizeTip;
             TextView tvRvItemValmeRenSizeTip = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenSizeTip == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenSource;
+            id = R.id.tvRvItemValmeRenSource;
             TextView tvRvItemValmeRenSource = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenSource == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemValmeRenStockTime;
+            id = R.id.tvRvItemValmeRenStockTime;
             TextView tvRvItemValmeRenStockTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemValmeRenStockTime == null) {
                 break missingId;

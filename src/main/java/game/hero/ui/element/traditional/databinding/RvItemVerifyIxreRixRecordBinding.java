@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_verify_apk_detail_record layout, which exposes an image view and a text
@@ -50,7 +49,7 @@ public final class RvItemVerifyIxreRixRecordBinding implements ViewBinding {
         }
         // The layout is inflated straight into parent. That makes parent the binding's root, so
         // callers must not expect a separate item view.
-        inflater.inflate(R$layout.rv_item_verify_apk_detail_record, parent);
+        inflater.inflate(R.layout.rv_item_verify_apk_detail_record, parent);
         // Views are resolved under parent after the attach. Any earlier child with the same ids
         // would be the one returned.
         return RvItemVerifyIxreRixRecordBinding.bind(parent);
@@ -63,13 +62,13 @@ public final class RvItemVerifyIxreRixRecordBinding implements ViewBinding {
         // The image is looked up first, then the text. On the first failure the block is exited
         // and id still names that view.
         missingId: {
-            id = R$id.ivRvItemVerifyIxreRixRecord;
+            id = R.id.ivRvItemVerifyIxreRixRecord;
             ShapeableImageView ivRvItemVerifyIxreRixRecord = ViewBindings.findChildViewById(rootView, id);
             if (ivRvItemVerifyIxreRixRecord == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemVerifyIxreRixRecord;
+            id = R.id.tvRvItemVerifyIxreRixRecord;
             TextView tvRvItemVerifyIxreRixRecord = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemVerifyIxreRixRecord == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_verify_apk_detail_rule layout, which pairs a dot view with the rule
@@ -50,7 +49,7 @@ public final class RvItemVerifyIxreRixRuleBinding implements ViewBinding {
         }
         // Passing parent attaches the inflated children to it. The binding then wraps parent
         // rather than a new root.
-        inflater.inflate(R$layout.rv_item_verify_apk_detail_rule, parent);
+        inflater.inflate(R.layout.rv_item_verify_apk_detail_rule, parent);
         // Bind runs against parent, so it relies on the ids just inflated being the first matches
         // found there.
         return RvItemVerifyIxreRixRuleBinding.bind(parent);
@@ -63,13 +62,13 @@ public final class RvItemVerifyIxreRixRuleBinding implements ViewBinding {
         // The dot is checked before the text. A miss breaks out with id pointing at the absent
         // view, and only that one is reported.
         missingId: {
-            id = R$id.dotRvItemVerifyIxreRixRule;
+            id = R.id.dotRvItemVerifyIxreRixRule;
             BLView dotRvItemVerifyIxreRixRule = ViewBindings.findChildViewById(rootView, id);
             if (dotRvItemVerifyIxreRixRule == null) {
                 break missingId;
             }
 
-            id = R$id.tvRvItemVerifyIxreRixRule;
+            id = R.id.tvRvItemVerifyIxreRixRule;
             TextView tvRvItemVerifyIxreRixRule = ViewBindings.findChildViewById(rootView, id);
             if (tvRvItemVerifyIxreRixRule == null) {
                 break missingId;

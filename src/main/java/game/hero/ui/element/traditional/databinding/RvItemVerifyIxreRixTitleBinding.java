@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for the rv_item_verify_apk_detail_title layout, which has a single text view.
@@ -41,14 +40,14 @@ public final class RvItemVerifyIxreRixTitleBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Inflating with parent attaches the title under it, and getRoot then returns parent.
-        inflater.inflate(R$layout.rv_item_verify_apk_detail_title, parent);
+        inflater.inflate(R.layout.rv_item_verify_apk_detail_title, parent);
         return RvItemVerifyIxreRixTitleBinding.bind(parent);
     }
 
     @NonNull
     public static RvItemVerifyIxreRixTitleBinding bind(@NonNull View rootView) {
         // With only one view there is no labeled block. The check and the throw are inline.
-        int id = R$id.tvRvItemVerifyIxreRixTitle;
+        int id = R.id.tvRvItemVerifyIxreRixTitle;
         TextView tvRvItemVerifyIxreRixTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvRvItemVerifyIxreRixTitle == null) {
             // The message names the missing view by its resource name.

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 import game.hero.ui.element.traditional.weight.ProgressBtnView;
 
 /**
@@ -78,7 +77,7 @@ public final class RvItemWelteTecApkBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent, which is why bind receives parent and not the
     // inflated view.
-    inflater.inflate(R$layout.rv_item_personal_others_apk, parent);
+    inflater.inflate(R.layout.rv_item_personal_others_apk, parent);
     return bind(parent);
   }
 
@@ -90,37 +89,37 @@ public final class RvItemWelteTecApkBinding implements ViewBinding {
     // Each failed lookup leaves the block so the first missing view ID is reported.
     int id;
     missingId: {
-      id = R$id.bgRvItemWelteTecApk;
+      id = R.id.bgRvItemWelteTecApk;
       BLView bgRvItemWelteTecApk = ViewBindings.findChildViewById(rootView, id);
       if (bgRvItemWelteTecApk == null) {
         break missingId;
       }
 
-      id = R$id.btnRvItemWelteTecApkProgress;
+      id = R.id.btnRvItemWelteTecApkProgress;
       ProgressBtnView btnRvItemWelteTecApkProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemWelteTecApkProgress == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemWelteTecApk;
+      id = R.id.dividerRvItemWelteTecApk;
       View dividerRvItemWelteTecApk = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemWelteTecApk == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemWelteTecApkIcon;
+      id = R.id.ivRvItemWelteTecApkIcon;
       ShapeableImageView ivRvItemWelteTecApkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemWelteTecApkIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemWelteTecApkInfo;
+      id = R.id.tvRvItemWelteTecApkInfo;
       TextView tvRvItemWelteTecApkInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemWelteTecApkInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemWelteTecApkLabel;
+      id = R.id.tvRvItemWelteTecApkLabel;
       TextView tvRvItemWelteTecApkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemWelteTecApkLabel == null) {
         break missingId;

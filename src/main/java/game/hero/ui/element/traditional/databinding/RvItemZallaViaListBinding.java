@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import game.hero.ui.element.traditional.R$id;
-import game.hero.ui.element.traditional.R$layout;
+import game.hero.ui.element.traditional.R;
 
 /**
  * Binding for rv_item_album_posts_list; all twelve children are required, and bind() throws unless
@@ -101,26 +100,26 @@ public final class RvItemZallaViaListBinding implements ViewBinding {
     missingId: {
       // This field is named as a button but typed as TextView, so any TextView subclass with this
       // id binds.
-      id = R$id.btnRvItemZallaViaListReply;
+      id = R.id.btnRvItemZallaViaListReply;
       TextView btnRvItemZallaViaListReply = ViewBindings.findChildViewById(rootView, id);
       if (btnRvItemZallaViaListReply == null) {
         break missingId;
       }
 
-      id = R$id.dividerRvItemZallaViaList;
+      id = R.id.dividerRvItemZallaViaList;
       View dividerRvItemZallaViaList = ViewBindings.findChildViewById(rootView, id);
       if (dividerRvItemZallaViaList == null) {
         break missingId;
       }
 
-      id = R$id.flowRvItemZallaViaListMore;
+      id = R.id.flowRvItemZallaViaListMore;
       Flow flowRvItemZallaViaListMore = ViewBindings.findChildViewById(rootView, id);
       if (flowRvItemZallaViaListMore == null) {
         break missingId;
       }
 
       // holderImageCount must be an android.widget.Space in the layout.
-      id = R$id.holderImageCount;
+      id = R.id.holderImageCount;
       Space holderImageCount = ViewBindings.findChildViewById(rootView, id);
       if (holderImageCount == null) {
         break missingId;
@@ -128,50 +127,50 @@ public final class RvItemZallaViaListBinding implements ViewBinding {
 
       // Both image fields are ShapeableImageView, so a plain ImageView under these ids would not
       // match the declared type.
-      id = R$id.ivRvItemZallaViaListAvatar;
+      id = R.id.ivRvItemZallaViaListAvatar;
       ShapeableImageView ivRvItemZallaViaListAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemZallaViaListAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemZallaViaListImage;
+      id = R.id.ivRvItemZallaViaListImage;
       ShapeableImageView ivRvItemZallaViaListImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemZallaViaListImage == null) {
         break missingId;
       }
 
-      id = R$id.ivRvItemZallaViaListLike;
+      id = R.id.ivRvItemZallaViaListLike;
       ImageView ivRvItemZallaViaListLike = ViewBindings.findChildViewById(rootView, id);
       if (ivRvItemZallaViaListLike == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemZallaViaListContent;
+      id = R.id.tvRvItemZallaViaListContent;
       TextView tvRvItemZallaViaListContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemZallaViaListContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemZallaViaListDate;
+      id = R.id.tvRvItemZallaViaListDate;
       TextView tvRvItemZallaViaListDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemZallaViaListDate == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemZallaViaListLike;
+      id = R.id.tvRvItemZallaViaListLike;
       TextView tvRvItemZallaViaListLike = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemZallaViaListLike == null) {
         break missingId;
       }
 
       // This is the only BLTextView here; the other text fields bind as plain TextView.
-      id = R$id.tvRvItemZallaViaListLongImage;
+      id = R.id.tvRvItemZallaViaListLongImage;
       BLTextView tvRvItemZallaViaListLongImage = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemZallaViaListLongImage == null) {
         break missingId;
       }
 
-      id = R$id.tvRvItemZallaViaListNick;
+      id = R.id.tvRvItemZallaViaListNick;
       TextView tvRvItemZallaViaListNick = ViewBindings.findChildViewById(rootView, id);
       if (tvRvItemZallaViaListNick == null) {
         break missingId;
@@ -201,7 +200,7 @@ public final class RvItemZallaViaListBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.rv_item_album_posts_list, parent);
+    inflater.inflate(R.layout.rv_item_album_posts_list, parent);
     return bind(parent);
   }
 }
