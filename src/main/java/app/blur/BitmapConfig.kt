@@ -7,5 +7,5 @@ import android.graphics.Bitmap
  * then.
  */
 fun configOrDefault(bitmap: Bitmap): Bitmap.Config {
-    return if (bitmap.config != null) bitmap.config else Bitmap.Config.ARGB_8888
+    return bitmap.config ?: Bitmap.Config.ARGB_8888
 }

@@ -3,13 +3,14 @@ package app.blur
 import android.content.Context
 import android.graphics.Bitmap
 import android.renderscript.RSRuntimeException
+import jp.wasabeef.transformers.core.Transformer
 
 class BlurTransformation(
     context: Context,
     private val radius: Int,
     private val sampling: Int,
     private val useRenderScript: Boolean
-) : BitmapTransformation() {
+) : Transformer() {
 
     /**
      * Both blurs are built up front, so the fallback needs no setup at failure time.
@@ -17,8 +18,8 @@ class BlurTransformation(
     private val cpuBlur = CpuBlurTransformation(radius, sampling)
     private val renderScriptBlur = RenderScriptBlurTransformation(context, radius, sampling)
 
-    // Describes this transformation together with its parameters.
-    override fun describe() = "${name()}(radius=$radius, sampling=$sampling, rs=$useRenderScript)"
+    // Names this transformation together with its parameters.
+    override fun key() = "${javaClass.name}(radius=$radius, sampling=$sampling, rs=$useRenderScript)"
 
     /**
      * A RenderScript failure falls back to the CPU blur with the same radius and sampling; other

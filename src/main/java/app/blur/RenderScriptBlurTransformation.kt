@@ -8,14 +8,15 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
+import jp.wasabeef.transformers.core.Transformer
 
 class RenderScriptBlurTransformation(
     private val context: Context,
     private val radius: Int,
     private val sampling: Int
-) : BitmapTransformation() {
+) : Transformer() {
 
-    override fun describe() = "${name()}(radius=$radius, sampling=$sampling)"
+    override fun key() = "${javaClass.name}(radius=$radius, sampling=$sampling)"
 
     override fun transform(source: Bitmap, destination: Bitmap): Bitmap {
         Paint().apply {

@@ -5,12 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import kotlin.math.max
+import jp.wasabeef.transformers.core.Transformer
 
-public class SquareCropTransformation() : BitmapTransformation() {
+public class SquareCropTransformation() : Transformer() {
 
     private var size = 0
 
-    override fun describe() = "${name()}(size=$size)"
+    override fun key() = "${javaClass.name}(size=$size)"
 
     override fun transform(source: Bitmap, destination: Bitmap): Bitmap {
         destination.density = source.density

@@ -6,9 +6,15 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.request.RequestOptions
 import app.album3.AlbumListItem
 import game.hero.ui.element.traditional.databinding.IncludeCommonAlbumIconBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadUrl
+import jp.wasabeef.transformers.core.Transformer
+import jp.wasabeef.transformers.glide.BaseTransformation
+import jp.wasabeef.transformers.glide.BlurTransformation
 
 /**
  * Binds the album cover: one large blurred-style icon plus three small icons taken from the first
@@ -37,12 +43,12 @@ object AlbumIconBinder {
         if (iconUrl == null) {
             viewBinding.ivAlbumIconLarge.setImageResource(0)
         } else {
-            viewBinding.ivAlbumIconLarge.loadImage(iconUrl) {
-                a(
-                    b1.i_2().q0(
+            viewBinding.ivAlbumIconLarge.loadUrl(iconUrl) {
+                apply(
+                    RequestOptions().transform(
                         LargeIconTransformation(),
-                        am.b_2(viewBinding.root.context.applicationContext, sampling = 3)
-                    ).g(o0.j_2.a)
+                        BlurTransformation(viewBinding.root.context.applicationContext, sampling = 3)
+                    ).diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
             }
         }
@@ -60,21 +66,21 @@ object AlbumIconBinder {
         if (iconUrl == null) {
             setImageResource(0)
         } else {
-            loadImage(iconUrl)
+            loadUrl(iconUrl)
         }
     }
 
-    private class LargeIconTransformation : am.a_2(LargeIconTransformer()) {
+    private class LargeIconTransformation : BaseTransformation(LargeIconTransformer()) {
         // Draws the centre half of the source over the whole destination.
-        class LargeIconTransformer : zl.g_2() {
+        class LargeIconTransformer : Transformer() {
             private val srcRect = Rect()
             private val dstRect = Rect()
 
-            override fun b(): String {
+            override fun key(): String {
                 return "LargeIconTransformer"
             }
 
-            override fun c(source: Bitmap, destination: Bitmap): Bitmap {
+            override fun transform(source: Bitmap, destination: Bitmap): Bitmap {
                 // For a 200x100 source the offsets are 50 and 25, so the source rectangle is
                 // (50,25)-(150,75), the middle half on each axis.
                 val xOffset: Int = (source.width / 4f).toInt()
@@ -86,17 +92,17 @@ object AlbumIconBinder {
             }
         }
 
-        override fun d(
+        override fun transform(
             context: Context,
-            pool: p0.d,
+            pool: BitmapPool,
             source: Bitmap,
             outWidth: Int,
             outHeight: Int
         ): Bitmap {
             // The output bitmap comes from the pool at the requested size, and the cropped centre
             // is scaled to fill it.
-            val destination = pool.d(outWidth, outHeight, Bitmap.Config.ARGB_8888)
-            return c().c(source, destination)
+            val destination = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888)
+            return transformer.transform(source, destination)
         }
     }
 }

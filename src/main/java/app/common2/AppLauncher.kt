@@ -1,6 +1,6 @@
 package app.common2
 
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,12 +19,12 @@ object AppLauncher : CoroutineScope {
     
     fun launch(pkgName: String): Job {
         return launch {
-            d.q(pkgName)
+            AppUtils.launchApp(pkgName)
             // Launch once more if the check after a second fails.
             delay(1000)
             // The second launch happens only if the check returns false after the one-second wait.
-            if (!d.o(pkgName)) {
-                d.q(pkgName)
+            if (!AppUtils.isAppInstalled(pkgName)) {
+                AppUtils.launchApp(pkgName)
             }
         }
     }

@@ -17,11 +17,11 @@ object ClipboardHelper {
 
         // Only one of the two toasts can fire, since success and failure exclude each other.
         if (result.isSuccess && withToast) {
-            ToastUtils.u(R.string.string_common_copy_success)
+            ToastUtils.showShort(R.string.string_common_copy_success)
         }
 
         if (result.isFailure && withToast) {
-            ToastUtils.u(R.string.string_common_copy_fail)
+            ToastUtils.showShort(R.string.string_common_copy_fail)
         }
 
         return result.isSuccess

@@ -9,7 +9,8 @@ import apierror.ApiException.FatalApiException
 import apierror.ApiException.ShareUrlException
 import apierror.ApiException.UpgradeException
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l0_2
+import com.lxj.xpopup.XPopup
+import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.dialog.server.ServerErrorDialog
 import game.hero.ui.element.traditional.page.grade.home.AlroDorActivity
@@ -33,7 +34,7 @@ object ErrorHandler {
         when (throwable) {
             is ApiException -> showErrorDialog(throwable, context, showToast)
             else -> ErrorMessageMapper.fromThrowable(throwable, defaultMessageRes)
-                .show(showToast)
+                .showToast(showToast)
         }
     }
     
@@ -51,7 +52,7 @@ object ErrorHandler {
         when (throwable) {
             is ApiException -> showErrorDialog(throwable, fragment.requireContext(), showToast)
             else -> ErrorMessageMapper.fromThrowable(throwable, defaultMessageRes)
-                .show(showToast)
+                .showToast(showToast)
         }
     }
     
@@ -68,43 +69,43 @@ object ErrorHandler {
                 // and Share, so sharing the URL is always offered.
                 val leftBtn = if (apiError.canUpgrade) {
                     ServerErrorDialog.BtnInfo(
-                        titleRes = R.string.string_server_error_btn_share,
-                        colorRes = R.color.colorPrimary,
-                        true,
-                        clickListener = {
+                        textRes = R.string.string_server_error_btn_share,
+                        textColor = R.color.colorPrimary,
+                        clickDismiss = true,
+                        block = {
                             copyToClipboard(apiError.shareUrl)
                         }
                     )
                 } else {
                     ServerErrorDialog.BtnInfo(
-                        titleRes = R.string.string_common_cancel,
-                        colorRes = R.color.colorFF999999,
-                        true,
-                        clickListener = {}
+                        textRes = R.string.string_common_cancel,
+                        textColor = R.color.colorFF999999,
+                        clickDismiss = true,
+                        block = {}
                     )
                 }
                 val rightBtn = if (apiError.canUpgrade) {
                     ServerErrorDialog.BtnInfo(
-                        titleRes = R.string.string_server_error_btn_upgrade,
-                        colorRes = R.color.colorPrimary,
-                        true,
-                        clickListener = {
+                        textRes = R.string.string_server_error_btn_upgrade,
+                        textColor = R.color.colorPrimary,
+                        clickDismiss = true,
+                        block = {
                             AlroDorActivity.start()
                         }
                     )
                 } else {
                     ServerErrorDialog.BtnInfo(
-                        titleRes = R.string.string_server_error_btn_share,
-                        colorRes = R.color.colorPrimary,
-                        true,
-                        clickListener = {
+                        textRes = R.string.string_server_error_btn_share,
+                        textColor = R.color.colorPrimary,
+                        clickDismiss = true,
+                        block = {
                             copyToClipboard(apiError.shareUrl)
                         }
                     )
                 }
-                v6.a_2.a_3(context)
-                    .s(true)
-                    .g(
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(
                         ServerErrorDialog(
                             context,
                             apiError.msg,
@@ -114,33 +115,33 @@ object ErrorHandler {
                             rightBtn
                         )
                     )
-                    .O()
+                    .show()
             }
 
             is UpgradeException -> {
                 val leftBtn = ServerErrorDialog.BtnInfo(
-                    titleRes = R.string.string_common_cancel,
-                    colorRes = R.color.colorFF999999,
-                    true,
-                    clickListener = {}
+                    textRes = R.string.string_common_cancel,
+                    textColor = R.color.colorFF999999,
+                    clickDismiss = true,
+                    block = {}
                 )
                 // Without an upgrade path the dialog has only the Cancel button, since the right
                 // button is null.
                 val rightBtn = if (apiError.canUpgrade) {
                     ServerErrorDialog.BtnInfo(
-                        titleRes = R.string.string_server_error_btn_upgrade,
-                        colorRes = R.color.colorPrimary,
-                        true,
-                        clickListener = {
+                        textRes = R.string.string_server_error_btn_upgrade,
+                        textColor = R.color.colorPrimary,
+                        clickDismiss = true,
+                        block = {
                             AlroDorActivity.start()
                         }
                     )
                 } else {
                     null
                 }
-                v6.a_2.a_3(context)
-                    .s(true)
-                    .g(
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(
                         ServerErrorDialog(
                             context,
                             apiError.msg,
@@ -149,19 +150,19 @@ object ErrorHandler {
                             leftBtn,
                             rightBtn
                         )
-                    ).O()
+                    ).show()
             }
 
             is CodeException -> {
                 val message = ErrorMessageMapper.fromThrowable(apiError)
-                message.show(showToast)
+                message.showToast(showToast)
             }
 
             is FatalApiException -> {
                 // The API message is shown inside a formatted string resource rather than on its
                 // own.
-                ToastUtils.x(
-                    l0_2.c(
+                ToastUtils.showLong(
+                    StringUtils.getString(
                         R.string.string_common_send_code_tip_format,
                         apiError.msg
                     )
@@ -172,7 +173,7 @@ object ErrorHandler {
     private fun copyToClipboard(path: String) {
         // The success toast appears only when the copy reports success; a failed copy is silent.
         if (ClipboardHelper.copyToClipboard(path, false)) {
-            ToastUtils.r(R.string.string_common_copy_share_success)
+            ToastUtils.showShort(R.string.string_common_copy_share_success)
         }
     }
 }

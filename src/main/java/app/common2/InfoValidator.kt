@@ -1,22 +1,22 @@
 package app.common2
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.IntentUtils
 
 /**
- * 简单信息校验器。
- * 尝试解析输入内容，用于客户端快速过滤非法输入。
+ * 文本分享助手。
+ * 通过系统分享面板分享文本，返回是否成功发起。
  */
 object InfoValidator {
     /**
-     * 检查字符串能否被成功解析。
-     * 解析过程中抛出任何异常都返回 false。
+     * 用系统分享面板分享字符串。
+     * 构造或启动分享 Intent 时抛出任何异常都返回 false。
      */
     fun isValidInfo(info: String): Boolean {
         return try {
-            // Any Throwable from either step, including errors, counts as invalid input.
-            val json = v_2.f(info)
-            a_2.i(json)
+            // Any Throwable from either step, including errors, counts as a failed share.
+            val intent = IntentUtils.getShareTextIntent(info)
+            ActivityUtils.startActivity(intent)
             true
         } catch (_: Throwable) {
             false

@@ -1,13 +1,13 @@
 package app.common2
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SPStaticUtils
 
 object KeyboardHeightStore {
 
     fun getKeyboardHeight(): Int? {
         // The height is stored as a string. A value that cannot be parsed reads back as 0, so this
         // never returns null.
-        val v = h_2.d("keyboardHeight", "0")
+        val v = SPStaticUtils.getString("keyboardHeight", "0")
         return v.toIntOrNull() ?: 0
     }
 
@@ -20,7 +20,7 @@ object KeyboardHeightStore {
     fun setKeyboardHeight(height: Int?) {
         // A null height is stored as the string "null". That string fails to parse, so it reads
         // back as 0.
-        h_2.f("keyboardHeight", height.toString())
+        SPStaticUtils.put("keyboardHeight", height.toString())
     }
 
 }

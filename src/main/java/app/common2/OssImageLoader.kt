@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.photoview.PhotoView
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import game.hero.data.entity.media.OssImageInfo
 import java.io.File
-import popup.PopupDialogBuilder
 
 object OssImageLoader : SmartGlideImageLoader() {
 
@@ -50,7 +50,7 @@ object OssImageLoader : SmartGlideImageLoader() {
      */
     fun showImage(imageView: ImageView, cur: Any) {
         val curUrl: Any = if (cur is OssImageInfo) cur.url else cur
-        PopupDialogBuilder.Builder(imageView.context)
+        XPopup.Builder(imageView.context)
             .asImageViewer(imageView, curUrl, this)
             .show()
     }

@@ -7,33 +7,33 @@ import game.hero.ui.element.traditional.picker.GlideImageEngine
 import game.hero.ui.element.traditional.picker.PermissionRequester
 import game.hero.ui.element.traditional.picker.PictureStyleConfig
 import game.hero.ui.element.traditional.picker.ThumbnailSaver
-import mediatype.MediaType
-import selector.MediaSelector
-import selector.SelectionBuilder
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 object PictureSelectorHelper {
 
     private fun buildSelector(
         context: Context,
         isGif: Boolean,
-        pictureSelector: MediaSelector,
+        pictureSelector: PictureSelector,
         chooseMode: Int
-    ): SelectionBuilder {
+    ): PictureSelectionModel {
         // The camera is always hidden. GIFs are allowed only when isGif is true.
-        val builder = pictureSelector.open(chooseMode)
-            .setPermissionRequester(PermissionRequester())
-            .setImageEngine(GlideImageEngine.instance)
-            .setStyleConfig(PictureStyleConfig(context))
-            .setCameraShown(false)
-            .setGifEnabled(isGif)
+        val builder = pictureSelector.openGallery(chooseMode)
+            .setPermissionsInterceptListener(PermissionRequester())
+            .setImageEngine(GlideImageEngine)
+            .setSelectorUIStyle(PictureStyleConfig(context))
+            .isDisplayCamera(false)
+            .isGif(isGif)
 
         // The size limit and thumbnail settings apply only when the mode is all media or video,
         // not images alone.
-        if (chooseMode == MediaType.all() || chooseMode == MediaType.video()) {
-            // This is 200L * 1024 = 204800, in whatever unit setFileSizeLimit expects.
-            builder.setFileSizeLimit(200L * 1024)
-                .setThumbnailEnabled(true)
-                .setThumbnailSaver(ThumbnailSaver())
+        if (chooseMode == SelectMimeType.ofAll() || chooseMode == SelectMimeType.ofVideo()) {
+            // This is 200L * 1024 = 204800 KB, so files over 200 MB are left out of the list.
+            builder.setFilterMaxFileSize(200L * 1024)
+                .isFilterSizeDuration(true)
+                .setVideoThumbnailListener(ThumbnailSaver())
         }
 
         return builder
@@ -42,18 +42,18 @@ object PictureSelectorHelper {
     /**
      * requireContext throws if the fragment is not attached.
      */
-    fun createFromFragment(fragment: Fragment, isGif: Boolean, chooseMode: Int = MediaType.image()): SelectionBuilder {
+    fun createFromFragment(fragment: Fragment, isGif: Boolean, chooseMode: Int = SelectMimeType.ofImage()): PictureSelectionModel {
         val context = fragment.requireContext()
-        val pictureSelector = MediaSelector.create(fragment)
+        val pictureSelector = PictureSelector.create(fragment)
         return buildSelector(context, isGif, pictureSelector, chooseMode)
     }
 
     fun createFromActivity(
         activity: FragmentActivity,
         isGif: Boolean,
-        chooseMode: Int = MediaType.image()
-    ): SelectionBuilder {
-        val pictureSelector = MediaSelector.create(activity)
+        chooseMode: Int = SelectMimeType.ofImage()
+    ): PictureSelectionModel {
+        val pictureSelector = PictureSelector.create(activity)
         return buildSelector(activity, isGif, pictureSelector, chooseMode)
     }
 }

@@ -1,19 +1,22 @@
 package app.common2
 
 import app.download.InstallState
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ColorUtils
 import game.hero.ui.element.traditional.R
-import game.hero.ui.element.traditional.ext.getExtractFailedText
-import game.hero.ui.element.traditional.ext.getExtractingText
-import game.hero.ui.element.traditional.ext.getFailedText
-import game.hero.ui.element.traditional.ext.getInstallText
-import game.hero.ui.element.traditional.ext.getLaunchText
-import game.hero.ui.element.traditional.ext.getPausedText
-import game.hero.ui.element.traditional.ext.getText
-import game.hero.ui.element.traditional.ext.getUninstallFailText
-import game.hero.ui.element.traditional.ext.getUninstallPausedText
-import game.hero.ui.element.traditional.ext.getUninstallText
-import game.hero.ui.element.traditional.ext.getWatchText
+import game.hero.ui.element.traditional.ext.awaitText
+import game.hero.ui.element.traditional.ext.busyText
+import game.hero.ui.element.traditional.ext.extractFailedText
+import game.hero.ui.element.traditional.ext.extractingText
+import game.hero.ui.element.traditional.ext.failedShortText
+import game.hero.ui.element.traditional.ext.failedText
+import game.hero.ui.element.traditional.ext.installText
+import game.hero.ui.element.traditional.ext.launchText
+import game.hero.ui.element.traditional.ext.pausedText
+import game.hero.ui.element.traditional.ext.uninstallFailText
+import game.hero.ui.element.traditional.ext.uninstallPausedText
+import game.hero.ui.element.traditional.ext.uninstallText
+import game.hero.ui.element.traditional.ext.updateAvailableText
+import game.hero.ui.element.traditional.ext.watchText
 import game.hero.ui.element.traditional.weight.ProgressBtnView
 
 /**
@@ -24,10 +27,10 @@ object ProgressBtnStyler {
     /**
      * Colours are resolved lazily on first use and then kept for the life of the process.
      */
-    private val primaryColor by lazy { m_2.a(R.color.colorPrimary) }
-    private val whiteColor by lazy { m_2.a(R.color.colorFFFFFFFF) }
-    private val redColor by lazy { m_2.a(R.color.colorFFFF4F58) }
-    private val grayColor by lazy { m_2.a(R.color.colorFFEEEEEE) }
+    private val primaryColor by lazy { ColorUtils.getColor(R.color.colorPrimary) }
+    private val whiteColor by lazy { ColorUtils.getColor(R.color.colorFFFFFFFF) }
+    private val redColor by lazy { ColorUtils.getColor(R.color.colorFFFF4F58) }
+    private val grayColor by lazy { ColorUtils.getColor(R.color.colorFFEEEEEE) }
 
 
     private fun showPercentProgress(btn: ProgressBtnView, progress: Float) {
@@ -86,32 +89,32 @@ object ProgressBtnStyler {
     fun applyStatus(btn: ProgressBtnView, status: InstallState) {
         when (status) {
             is InstallState.InProgress.Downloadable -> {
-                val text = status.getText()
+                val text = status.updateAvailableText
                 showTextOnly(btn, text, status.progress)
             }
 
             is InstallState.Interrupted.Unloadable -> {
-                showTextOnly(btn, getUninstallText(status), status.progress)
+                showTextOnly(btn, status.uninstallText, status.progress)
             }
 
             is InstallState.Done.Detail -> {
-                showTextOnly(btn, getWatchText(status), status.progress)
+                showTextOnly(btn, status.watchText, status.progress)
             }
 
             is InstallState.InProgress.Extracting -> {
-                showTextOnly(btn, getExtractingText(status), status.progress)
+                showTextOnly(btn, status.extractingText, status.progress)
             }
 
             is InstallState.InProgress.ExtractFailed -> {
-                showRedTextProgress(btn, getExtractFailedText(status), status.progress)
+                showRedTextProgress(btn, status.extractFailedText, status.progress)
             }
 
             is InstallState.InProgress.Failed -> {
-                showRedTextProgress(btn, getFailedText(status), status.progress)
+                showRedTextProgress(btn, status.failedText, status.progress)
             }
 
             is InstallState.InProgress.Paused -> {
-                showMixedProgress(btn, getPausedText(status), status.progress)
+                showMixedProgress(btn, status.pausedText, status.progress)
             }
 
             is InstallState.InProgress.Downloading -> {
@@ -121,11 +124,11 @@ object ProgressBtnStyler {
             }
 
             is InstallState.InProgress.Installing -> {
-                showTextOnly(btn, getInstallText(status), status.progress)
+                showTextOnly(btn, status.installText, status.progress)
             }
 
             is InstallState.Done.Launch -> {
-                showTextOnly(btn, getLaunchText(status), status.progress)
+                showTextOnly(btn, status.launchText, status.progress)
             }
 
             // Idle leaves the button untouched, so it keeps the look of the last state drawn.
@@ -137,26 +140,26 @@ object ProgressBtnStyler {
                 // Queued states change only the text colour and keep the existing background
                 // colours.
                 btn.setTextColor(redColor)
-                    .setText(status.getText())
+                    .setText(status.failedShortText)
                     .setProgress(status.progress)
                     .redrawNow()
             }
 
             is InstallState.Queued.Running -> {
                 btn.setTextColor(primaryColor)
-                    .setText(status.getText())
+                    .setText(status.busyText)
                     .setProgress(status.progress)
                     .redrawNow()
             }
 
             is InstallState.Interrupted.Aborted -> {
-                showRedTextProgress(btn, getUninstallFailText(status), status.progress)
+                showRedTextProgress(btn, status.uninstallFailText, status.progress)
             }
 
             is InstallState.Interrupted.Suspended -> {
                 showMixedProgress(
                     btn,
-                    getUninstallPausedText(status),
+                    status.uninstallPausedText,
                     status.progress,
                 )
             }
@@ -166,7 +169,7 @@ object ProgressBtnStyler {
             }
 
             is InstallState.Queued.Waiting -> {
-                showTextOnly(btn, status.getText(), status.progress)
+                showTextOnly(btn, status.awaitText, status.progress)
             }
 
             // Cleared draws nothing and leaves the previous appearance on screen.

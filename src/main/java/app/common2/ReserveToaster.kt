@@ -15,6 +15,6 @@ object ReserveToaster {
         } else {
             R.string.string_common_reserve_cancel_success
         }
-        ToastUtils.u(messageId)
+        ToastUtils.showShort(messageId)
     }
 }

@@ -1,33 +1,33 @@
 package app.common2
 
 import com.blankj.utilcode.util.StringUtils
-import dateformat.DateFormats
-import dateformat.DateFormatter
 import app.duration.PeriodData
 import game.hero.ui.element.traditional.R
-import org.joda.time.b_2
-import org.joda.time.g_2
-import org.joda.time.j_2
-import org.joda.time.n_2
-import org.joda.time.o_2
-import org.joda.time.u_2
+import org.joda.time.DateTime
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.Minutes
+import org.joda.time.Months
+import org.joda.time.Years
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 object TimeFormatter {
 
-    val dateFormat1: DateFormatter by lazy { DateFormats.forPattern("yyyy.MM.dd") }
+    val dateFormat1: DateTimeFormatter by lazy { DateTimeFormat.forPattern("yyyy.MM.dd") }
 
-    val dateFormat2: DateFormatter by lazy { DateFormats.forPattern("HH:mm:ss") }
+    val dateFormat2: DateTimeFormatter by lazy { DateTimeFormat.forPattern("HH:mm:ss") }
 
-    val dateFormat3: DateFormatter by lazy { DateFormats.forPattern("yyyy-MM-dd HH:mm:ss") }
+    val dateFormat3: DateTimeFormatter by lazy { DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss") }
 
-    private val monthDayFormat by lazy { DateFormats.forPattern("MM-dd") }
+    private val monthDayFormat by lazy { DateTimeFormat.forPattern("MM-dd") }
 
     /**
      * These are fixed when first read and are never recomputed afterwards.
      */
-    private val tomorrowMillis: Long by lazy { b_2.I0().w0(1).g() }
+    private val tomorrowMillis: Long by lazy { DateTime.now().plusDays(1).millis }
 
-    private val yesterdayMillis: Long by lazy { b_2.I0().N0(1).g() }
+    private val yesterdayMillis: Long by lazy { DateTime.now().minusDays(1).millis }
 
     // region === Private Helpers ===
 
@@ -35,14 +35,14 @@ object TimeFormatter {
      * 格式化“距离结束”的时间差。
      */
     private fun formatUntil(time: Long, endTime: Long): String {
-        val t1 = b_2(time)
-        val t2 = b_2(endTime)
+        val t1 = DateTime(time)
+        val t2 = DateTime(endTime)
 
-        val y = lazy { u_2.B(t1, t2).s() }
-        val m = lazy { o_2.B(t1, t2).s() }
-        val d = lazy { g_2.w(t1, t2).B() }
-        val h = lazy { j_2.B(t1, t2).s() }
-        val i = lazy { n_2.B(t1, t2).s() }
+        val y = lazy { Years.yearsBetween(t1, t2).years }
+        val m = lazy { Months.monthsBetween(t1, t2).months }
+        val d = lazy { Days.daysBetween(t1, t2).days }
+        val h = lazy { Hours.hoursBetween(t1, t2).hours }
+        val i = lazy { Minutes.minutesBetween(t1, t2).minutes }
 
         // Only the largest nonzero unit is shown. Because the values are lazy, the later unit
         // counts are never computed once one branch matches. If every unit is zero, the string
@@ -63,14 +63,14 @@ object TimeFormatter {
      * 格式化“已过去”的时间差。
      */
     private fun formatSince(time: Long, endTime: Long): String {
-        val t1 = b_2(time)
-        val t2 = b_2(endTime)
+        val t1 = DateTime(time)
+        val t2 = DateTime(endTime)
 
-        val y = lazy { u_2.B(t1, t2).s() }
-        val m = lazy { o_2.B(t1, t2).s() }
-        val d = lazy { g_2.w(t1, t2).B() }
-        val h = lazy { j_2.B(t1, t2).s() }
-        val i = lazy { n_2.B(t1, t2).s() }
+        val y = lazy { Years.yearsBetween(t1, t2).years }
+        val m = lazy { Months.monthsBetween(t1, t2).months }
+        val d = lazy { Days.daysBetween(t1, t2).days }
+        val h = lazy { Hours.hoursBetween(t1, t2).hours }
+        val i = lazy { Minutes.minutesBetween(t1, t2).minutes }
 
         // For a gap over a year, a fixed count of 1 is passed instead of the year count.
         val (resId, arg) = when {
@@ -122,25 +122,25 @@ object TimeFormatter {
      */
     fun formatWithFormatters(
         time: Long,
-        dateFormatter: DateFormatter = dateFormat1,
-        timeFormatter: DateFormatter = dateFormat2
+        dateFormatter: DateTimeFormatter = dateFormat1,
+        timeFormatter: DateTimeFormatter = dateFormat2
     ): String {
-        val now = b_2.I0()
-        val dt = b_2(time)
-        // The time formatter is used when both instants give equal values for I() and s() on b_2.
-        // Otherwise the date formatter is used.
-        val fmt = if (now.I() == dt.I() && now.s() == dt.s()) timeFormatter else dateFormatter
-        return dt.k(fmt)
+        val now = DateTime.now()
+        val dt = DateTime(time)
+        // The time formatter is used when both instants fall in the same year and on the same day of
+        // that year. Otherwise the date formatter is used.
+        val fmt = if (now.year == dt.year && now.dayOfYear == dt.dayOfYear) timeFormatter else dateFormatter
+        return dt.toString(fmt)
     }
 
     /**
      * 使用指定的格式器输出时间。
      */
-    fun formatWith(time: Long, format: DateFormatter): String = b_2(time).k(format)
+    fun formatWith(time: Long, format: DateTimeFormatter): String = DateTime(time).toString(format)
 
     /**
      * 使用字符串模式输出时间。
      */
-    fun formatPattern(time: Long, format: String): String = b_2(time).M(format)
+    fun formatPattern(time: Long, format: String): String = DateTime(time).toString(format)
     // endregion
 }

@@ -2,10 +2,12 @@ package app.common2
 
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ToastUtils
-import e6.e_2
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import game.hero.ui.element.traditional.R
 import app.upload2.UploadType
-import app.uploadlimit.UploadLimitViewModel
+import game.hero.ui.holder.impl.upload.limit.UloadLimitVM
 
 /**
  * 上传限制媒体选择助手。
@@ -14,40 +16,40 @@ import app.uploadlimit.UploadLimitViewModel
 object UploadLimitHelper {
     fun showUploadLimit(
         fragment: Fragment,
-        limitModel: UploadLimitViewModel,
+        limitModel: UloadLimitVM,
         type: UploadType,
         imageCount: Int,
         videoCount: Int,
-        selectBlock: (e_2) -> Unit
+        selectBlock: (PictureSelectionModel) -> Unit
     ) {
         // The callback runs asynchronously; when nothing is limited it only shows a tip and never
         // calls selectBlock.
         limitModel.loadLimit(type) { limitInfo ->
             if (!limitInfo.isLimited) {
-                ToastUtils.u(R.string.string_common_uload_limit_none_tip)
+                ToastUtils.showShort(R.string.string_common_uload_limit_none_tip)
                 return@loadLimit
             }
             val canSelectImg = imageCount < limitInfo.imageLimit
             // A negative video count disables video selection.
             val canSelectVideo = videoCount < limitInfo.videoLimit && videoCount >= 0
             val selectMode = when {
-                canSelectImg && canSelectVideo -> f6.e_2.a()
-                canSelectVideo -> f6.e_2.d()
-                canSelectImg -> f6.e_2.c()
+                canSelectImg && canSelectVideo -> SelectMimeType.ofAll()
+                canSelectVideo -> SelectMimeType.ofVideo()
+                canSelectImg -> SelectMimeType.ofImage()
                 else -> return@loadLimit
             }
             var max = limitInfo.imageLimit - imageCount
             val uVideoMax = limitInfo.videoLimit - videoCount
             // With no image slots left, the overall max falls back to the remaining video slots.
             if (max == 0) max = uVideoMax
-            val builder = PictureSelectorHelper.createModel(fragment, true, selectMode)
-                .l(2)
-                .b(false)
-                .d(false)
-                .e(false)
-                .i(max)
+            val builder = PictureSelectorHelper.createFromFragment(fragment, true, selectMode)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
+                .isDisplayCamera(false)
+                .isPreviewImage(false)
+                .isPreviewVideo(false)
+                .setMaxSelectNum(max)
             // The video maximum is set only when videos are still selectable.
-            if (canSelectVideo) builder.j(uVideoMax)
+            if (canSelectVideo) builder.setMaxVideoSelectNum(uVideoMax)
             selectBlock(builder)
         }
     }

@@ -38,7 +38,7 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
 
             // A request already in Loading status makes this call return without starting a new
             // one, so overlapping triggers collapse into one.
-            if (currentState.getPagingData().status is Loading) {
+            if (currentState.getPagingData().state is Loading) {
                 return@launch
             }
 
@@ -63,7 +63,7 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
                     emptyPage = response?.emptyFirstPage ?: pagingData.emptyPage,
                     hasMore = response?.hasMore ?: pagingData.hasMore,
                     list = listMapper(newList),
-                    status = data
+                    state = data
                 )
                 withPagingData(newPagingData)
             }
@@ -98,8 +98,8 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
         if (refreshScope.children.any { it.isActive }) return
         if (loadMoreScope.children.any { it.isActive }) return
         withState { s ->
-            if (s.getPagingData().status is Uninitialized) {
-                reset()
+            if (s.getPagingData().state is Uninitialized) {
+                refresh()
             }
         }
     }
@@ -108,7 +108,7 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
     /**
      * 错误重试； 分页加载失败时， 重试加载下一页
      */
-    override fun retry() {
+    override fun loadNextPage() {
         //有加载任务在执行
         if (loadMoreScope.children.any { it.isActive }) return
 
@@ -122,7 +122,7 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
     }
 
     @CallSuper
-    override fun reset() {
+    override fun refresh() {
         loadWithMapper { it }
     }
 }

@@ -39,7 +39,7 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
         viewModelScope.launch(Dispatchers.Default + handler) {
             val currentState = awaitState()
             //重试，加载中
-            if (currentState.getPagingData().status is Loading) return@launch
+            if (currentState.getPagingData().state is Loading) return@launch
 
 
             val seq = fetchPage(currentState, param)
@@ -51,11 +51,11 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
                     Uninitialized -> {
                         // Only status changes on Uninitialized, Loading and Fail. The list and the
                         // page counters keep their previous values.
-                        withPagingData(pagingData.copy(status = Uninitialized))
+                        withPagingData(pagingData.copy(state = Uninitialized))
                     }
 
                     is Loading -> {
-                        withPagingData(pagingData.copy(status = Loading()))
+                        withPagingData(pagingData.copy(state = Loading()))
                     }
 
                     is Success -> {
@@ -68,7 +68,7 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
                         withResponse(mergePagingData(pagingData, transformResponse), httpResponse)
                     }
 
-                    is Fail -> withPagingData(pagingData.copy(status = Fail(data.error)))
+                    is Fail -> withPagingData(pagingData.copy(state = Fail(data.error)))
                 }
             }
         }
@@ -89,7 +89,7 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
             emptyPage = pagingResponse?.emptyFirstPage ?: oldPageData.emptyPage,
             hasMore = pagingResponse?.hasMore ?: oldPageData.hasMore,
             list = pagingResponse?.list ?: oldPageData.list,
-            status = if (pagingResponse != null) Success(pagingResponse) else oldPageData.status
+            state = if (pagingResponse != null) Success(pagingResponse) else oldPageData.state
         )
         return newPagingData
     }
@@ -108,7 +108,7 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
         withState { s ->
             val pagingData = s.getPagingData()
             setState { withPagingData(pagingData.copy(isRefresh = false)) }
-            loadData(pagingData.nextPageState(), mapper)
+            loadData(pagingData.toState(), mapper)
         }
     }
 
@@ -130,8 +130,8 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
         if (refreshScope.children.any { it.isActive }) return
         if (loadMoreScope.children.any { it.isActive }) return
         withState { s ->
-            if (s.getPagingData().status is Uninitialized) {
-                reset()
+            if (s.getPagingData().state is Uninitialized) {
+                refresh()
             }
         }
     }
@@ -140,12 +140,12 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
     /**
      * 错误重试； 分页加载失败时， 重试加载下一页
      */
-    override fun retry() {
+    override fun loadNextPage() {
         loadNextPageWith(null)
     }
 
     @CallSuper
-    override fun reset() {
+    override fun refresh() {
         refreshWith(null)
     }
 

@@ -1,9 +1,10 @@
 package app.paging3
 
 /**
- * Implementers expose retry and reset as two separate operations.
+ * Implementers expose loading the next page and refreshing from the first page as two separate
+ * operations.
  */
 interface Retryable {
-    fun retry()
-    fun reset()
+    fun loadNextPage()
+    fun refresh()
 }

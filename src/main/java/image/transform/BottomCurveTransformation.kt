@@ -10,27 +10,28 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
-import am.a_2
-import p0.d
-import zl.g_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import jp.wasabeef.transformers.core.Transformer
+import jp.wasabeef.transformers.core.bitmapConfig
+import jp.wasabeef.transformers.glide.BaseTransformation
 
-class BottomCurveTransformation : a_2(CurveMaskTransform()) {
+class BottomCurveTransformation : BaseTransformation(CurveMaskTransform()) {
 
-    override fun d(context: Context, pool: d, source: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val target = pool.d(outWidth, outHeight, zl.a_2.a(source))
-        return c().c(source, target)
+    override fun transform(context: Context, pool: BitmapPool, source: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val target = pool.get(outWidth, outHeight, bitmapConfig(source))
+        return transformer.transform(source, target)
     }
 
-    private class CurveMaskTransform : g_2() {
+    private class CurveMaskTransform : Transformer() {
         private val path = Path()
         private val sourceRect = Rect()
         private val destRect = Rect()
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0xFFFFFFFF.toInt() }
-        override fun b(): String {
+        override fun key(): String {
             return javaClass.simpleName
         }
 
-        override fun c(source: Bitmap, destination: Bitmap): Bitmap {
+        override fun transform(source: Bitmap, destination: Bitmap): Bitmap {
             sourceRect.set(0, 0, source.width, source.height)
             val width = destination.width
             val height = destination.height

@@ -1,13 +1,13 @@
 package app.epoxy.layout
 
 import android.view.View
-import com.airbnb.epoxy.o_2
+import com.airbnb.epoxy.EpoxyModel
 import com.google.android.flexbox.FlexboxLayoutManager
 
-abstract class FlexboxEpoxyModel<T : View> : o_2<T>() {
+abstract class FlexboxEpoxyModel<T : View> : EpoxyModel<T>() {
 
-    open fun bindView(view: T) {
-        super.B0(view)
+    override fun bind(view: T) {
+        super.bind(view)
         view.layoutParams.apply {
             if (this !is FlexboxLayoutManager.LayoutParams) {
                 // Only non-flexbox params are replaced, so params a flexbox layout manager already

@@ -2,11 +2,11 @@ package app.epoxy.layout
 
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.airbnb.epoxy.o_2
+import com.airbnb.epoxy.EpoxyModel
 
-abstract class FullSpanEpoxyModel<T : View> : o_2<T>() {
-    open fun bindView(view: T) {
-        super.B0(view)
+abstract class FullSpanEpoxyModel<T : View> : EpoxyModel<T>() {
+    override fun bind(view: T) {
+        super.bind(view)
         view.layoutParams.apply {
             if (this !is StaggeredGridLayoutManager.LayoutParams) {
                 // Existing params are converted so width, height and margins carry over; the new

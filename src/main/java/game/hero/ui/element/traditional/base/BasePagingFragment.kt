@@ -37,7 +37,7 @@ abstract class BasePagingFragment<VB : ViewBinding, VM : BasePagingVM<S, T>, S :
     protected open fun dealPagingData(pagingData: PagingData<T>) {
         // A null refreshLayout skips the refresh indicator update but still lets subclasses extend
         // this.
-        refreshLayout?.bindRefreshState(pagingData.state)
+        refreshLayout?.let { bindRefreshState(it, pagingData.state) }
     }
 
     protected open val refreshLayout: SwipeRefreshLayout?
@@ -46,7 +46,7 @@ abstract class BasePagingFragment<VB : ViewBinding, VM : BasePagingVM<S, T>, S :
     protected open fun setRefreshListener(refreshLayout: SwipeRefreshLayout?) {
         refreshLayout?.setOnRefreshListener {
             // Pull-to-refresh resets paging to start over rather than loading the next page.
-            viewModel.reset()
+            viewModel.refresh()
         }
     }
 
@@ -55,9 +55,9 @@ abstract class BasePagingFragment<VB : ViewBinding, VM : BasePagingVM<S, T>, S :
         val owner = runCatching { viewLifecycleOwner }.getOrNull() ?: return
         pagingHelper.observeRecycler(
             viewModel = viewModel,
-            owner = owner,
-            epoxyRecyclerView = getEpoxyRecyclerView(),
-            buildModels = { models, state, pagingData ->
+            lifecycleOwner = owner,
+            recyclerView = getEpoxyRecyclerView(),
+            dealRecycleBlock = { models, state, pagingData ->
                 dealRecycleModel(models, state, pagingData)
             }
         )

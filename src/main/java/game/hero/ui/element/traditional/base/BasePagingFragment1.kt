@@ -48,7 +48,7 @@ abstract class BasePagingFragment1<VB : ViewBinding, VM : BaseResponsePagingVM<S
     protected abstract fun dealRecycleModel(resultList: List<EpoxyModel<*>>, uiState: S, pagingData: PagingData<T>)
 
     protected open fun dealPagingData(pagingData: PagingData<T>) {
-        refreshLayout?.bindRefreshState(pagingData.state)
+        refreshLayout?.let { bindRefreshState(it, pagingData.state) }
     }
 
     protected open val refreshLayout: SwipeRefreshLayout?
@@ -56,7 +56,7 @@ abstract class BasePagingFragment1<VB : ViewBinding, VM : BaseResponsePagingVM<S
 
     protected open fun setRefreshListener(refreshLayout: SwipeRefreshLayout?) {
         refreshLayout?.setOnRefreshListener {
-            viewModel.reset()
+            viewModel.refresh()
         }
     }
 
@@ -64,7 +64,7 @@ abstract class BasePagingFragment1<VB : ViewBinding, VM : BaseResponsePagingVM<S
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attached before paging observation so visibility is tracked from the first models.
-        visibilityTracker2.l(getEpoxyRecyclerView())
+        visibilityTracker2.attach(getEpoxyRecyclerView())
         setRefreshListener(refreshLayout)
 
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
@@ -84,9 +84,9 @@ abstract class BasePagingFragment1<VB : ViewBinding, VM : BaseResponsePagingVM<S
         val owner = runCatching { viewLifecycleOwner }.getOrNull() ?: return
         pagingHelper.observeRecyclerByType(
             viewModel = viewModel,
-            owner = owner,
-            epoxyRecyclerView = getEpoxyRecyclerView(),
-            buildModels = { models, state, pagingData ->
+            lifecycleOwner = owner,
+            recyclerView = getEpoxyRecyclerView(),
+            dealRecycleBlock = { models, state, pagingData ->
                 dealRecycleModel(models, state, pagingData)
             }
         )

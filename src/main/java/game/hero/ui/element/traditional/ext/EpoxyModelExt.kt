@@ -5,6 +5,6 @@ import com.airbnb.epoxy.EpoxyModel
 /**
  * Makes it possible to add a model to a list from a builder chain.
  */
-fun <T> EpoxyModel<T>.addModel(list: MutableList<EpoxyModel<*>>) {
+fun <T> EpoxyModel<T>.addTo(list: MutableList<EpoxyModel<*>>) {
     list.add(this)
 }

@@ -3,7 +3,7 @@ package game.hero.ui.element.traditional.ext
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.duration.OnDurationEvent
-import ip.a2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +25,7 @@ fun <T> Flow<T>.withDuration(): Flow<OnDurationEvent> {
     }.filterNot { it.isInitial }
 }
 
-fun <T> Flow<T>.collectIn(owner: LifecycleOwner): a2_2 {
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner): Job {
     // The job is cancelled when the owner's lifecycleScope is cancelled.
     return launchIn(owner.lifecycleScope)
 }

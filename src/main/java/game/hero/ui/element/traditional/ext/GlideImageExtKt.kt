@@ -91,7 +91,7 @@ private fun buildRequest(
     loadBlock: RequestManager.() -> RequestBuilder<Drawable>,
     builderBlock: RequestBuilder<Drawable>.() -> RequestBuilder<Drawable>,
     config: RequestOptions.() -> RequestOptions
-) = view.glide.run {
+) = view.requestManager.run {
     // Order matters: the builder block runs on the request before the options, so options from
     // config are applied last and can override settings made in builderBlock.
     loadBlock()

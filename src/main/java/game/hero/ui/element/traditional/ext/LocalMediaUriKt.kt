@@ -17,8 +17,8 @@ fun LocalMedia.toUri() = if (path.startsWith("content://")) {
     null
 }
 
-fun LocalMedia.toFileUriIfExists() = if (File(o()).exists()) {
-    Uri.fromFile(File(o()))
+fun LocalMedia.toFileUriIfExists() = if (File(realPath).exists()) {
+    Uri.fromFile(File(realPath))
 } else {
     null
 }
@@ -30,20 +30,21 @@ inline fun LocalMedia?.dispatchByMediaType(
     // Null media or a path with no usable URI is silently ignored.
     val media = this ?: return
     val uri = media.toUri() ?: return
-    // Video is checked before image. A video whose K() is null or blank calls neither callback.
-    if (PictureMimeType.isHasVideo(media.x())) {
-        if (!media.K().isNullOrBlank()) {
+    // Video is checked before image. A video whose thumbnail path is null or blank calls neither
+    // callback.
+    if (PictureMimeType.isHasVideo(media.mimeType)) {
+        if (!media.videoThumbnailPath.isNullOrBlank()) {
             onVideo(
                 media,
                 uri,
                 Uri.fromFile(
                     File(
-                        media.K()
+                        media.videoThumbnailPath
                     )
                 )
             )
         }
-    } else if (PictureMimeType.isHasImage(media.x())) {
+    } else if (PictureMimeType.isHasImage(media.mimeType)) {
         onImage(media, uri)
     }
 }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import game.hero.ui.element.traditional.rv.common.LinearHolderModelBuilder
-import game.hero.ui.element.traditional.rv.common.StaggeredHolderModelBuilder
+import game.hero.ui.element.traditional.rv.common.HolderModel
+import game.hero.ui.element.traditional.rv.common.RvItemStaggeredModel
 import game.hero.ui.element.traditional.rv.decoration.SpacingDecorator
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusBase
 import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusStaggeredBase
@@ -47,11 +47,11 @@ private fun createHolderModels(
     // holder height is set only when holderHeight is not null.
     return listOfNotNull(
         when (recyclerView.layoutManager) {
-            is LinearLayoutManager -> LinearHolderModelBuilder().id(id).init {
-                holderHeight?.let { height(it) }
+            is LinearLayoutManager -> HolderModel().id(id).styleBuilder { builder ->
+                holderHeight?.let { builder.layoutHeight(it) }
             }
-            is StaggeredGridLayoutManager -> StaggeredHolderModelBuilder().id(id).init {
-                holderHeight?.let { height(it) }
+            is StaggeredGridLayoutManager -> RvItemStaggeredModel().id(id).styleBuilder { builder ->
+                holderHeight?.let { builder.layoutHeight(it) }
             }
             else -> null
         }

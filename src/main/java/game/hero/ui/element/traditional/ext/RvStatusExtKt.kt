@@ -4,29 +4,29 @@ import app.common.UniqueItem
 import app.common2.ErrorMessageMapper
 import app.paging.PagingData
 import app.paging3.Retryable
-import app.state.Async
-import app.state.FailureState
-import app.state.LoadingState
-import app.state.SuccessState
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.rv.status.normal.FullErrorStatusBinder
+import game.hero.ui.element.traditional.rv.status.normal.FullLoadingStyleApplier
+import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusErrorModel_
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullEmptyModel_
-import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullEmptyStyle
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullErrorModel_
-import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullErrorStyle
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullLoadingModel_
-import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullLoadingStyle
+import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusLoadingModel_
+import game.hero.ui.element.traditional.rv.status.normal.StatusFullEmptyStyleApplier
+import game.hero.ui.element.traditional.rv.status.staggered.FullEmptyStaggeredStyleApplier
 import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusFullEmptyStaggeredModel_
-import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusFullEmptyStaggeredStyle
 import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusFullErrorStaggeredModel_
-import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusFullErrorStaggeredStyle
+import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusFullErrorStaggeredStyleApplier
 import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusFullLoadingStaggeredModel_
-import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusFullLoadingStaggeredStyle
-import normalstatus.RvItemStatusErrorModel_
-import normalstatus.RvItemStatusLoadingModel_
-import staggeredstatus.RvItemStatusErrorStaggeredModel_
-import staggeredstatus.RvItemStatusLoadingStaggeredModel_
+import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusFullLoadingStaggeredStyleApplier
+import status.RvItemStatusErrorStaggeredModel_
+import status.RvItemStatusLoadingStaggeredModel_
 
 public fun <T : UniqueItem> MutableList<EpoxyModel<*>>.buildStaggeredPagingStatus(
     pagingData: PagingData<T>,
@@ -37,27 +37,27 @@ public fun <T : UniqueItem> MutableList<EpoxyModel<*>>.buildStaggeredPagingStatu
     emptyClick: () -> Unit = {
         viewModel.refresh()
     },
-    emptyStyler: (RvItemStatusFullEmptyStaggeredStyle.Builder.() -> Unit) = {},
-    fullLoadingStyler: (RvItemStatusFullLoadingStaggeredStyle.Builder.() -> Unit) = {},
+    emptyStyler: (FullEmptyStaggeredStyleApplier.FullEmptyStaggeredStyleBuilder.() -> Unit) = {},
+    fullLoadingStyler: (RvItemStatusFullLoadingStaggeredStyleApplier.RvItemStatusFullLoadingStaggeredStyleBuilder.() -> Unit) = {},
     fullErrorTipStr: (Throwable) -> String = {
-        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).build()
+        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).failMsg
     },
     fullErrorClick: () -> Unit = {
         viewModel.refresh()
     },
-    fullErrorStyler: (RvItemStatusFullErrorStaggeredStyle.Builder.() -> Unit) = {},
+    fullErrorStyler: (RvItemStatusFullErrorStaggeredStyleApplier.RvItemStatusFullErrorStaggeredStyleBuilder.() -> Unit) = {},
     preloadModelBlock: (List<EpoxyModel<*>>.() -> Unit) = {
         filterIsInstance<RvItemStatusLoadingStaggeredModel_>()
-            .firstOrNull { it.isPreloadData }
-            ?.onRetry { _, _, _ -> viewModel.loadNextPage() }
+            .firstOrNull { it.preloadData }
+            ?.setBoundListener { _, _, _ -> viewModel.loadNextPage() }
     }
 ) {
     // Branches are tried in order and at most one model is added. If isRefresh is true, the page
-    // is not empty, and the state is Loading or Failure, no branch matches and no status model is
+    // is not empty, and the state is Loading<*> or Failure, no branch matches and no status model is
     // added.
     when {
         //首次空
-        pagingData.isRefresh && pagingData.isEmptyPage && pagingData.state is SuccessState -> {
+        pagingData.isRefresh && pagingData.emptyPage && pagingData.state is Success<*> -> {
             createStaggeredFullEmptyModel(
                 emptyClick,
                 emptyTipRes,
@@ -65,50 +65,50 @@ public fun <T : UniqueItem> MutableList<EpoxyModel<*>>.buildStaggeredPagingStatu
             ).addTo(this)
         }
         //首次加载中
-        pagingData.isRefresh && pagingData.isEmptyPage && pagingData.state is LoadingState -> {
+        pagingData.isRefresh && pagingData.emptyPage && pagingData.state is Loading<*> -> {
             createStaggeredFullLoadingModel(fullLoadingStyler).addTo(this)
         }
         //首次失败
-        pagingData.isRefresh && pagingData.isEmptyPage && pagingData.state is FailureState -> {
+        pagingData.isRefresh && pagingData.emptyPage && pagingData.state is Fail<*> -> {
             createStaggeredFullErrorModel(
-                (pagingData.state as FailureState).throwable,
+                (pagingData.state as Fail<*>).error,
                 fullErrorClick,
                 fullErrorTipStr,
                 fullErrorStyler
             ).addTo(this)
         }
         //加载中
-        !pagingData.isRefresh && !pagingData.isEmptyPage && pagingData.state is LoadingState -> {
+        !pagingData.isRefresh && !pagingData.emptyPage && pagingData.state is Loading<*> -> {
             // preloadData(false) keeps preloadModelBlock from attaching loadNextPage to a footer
             // that is already loading.
             RvItemStatusLoadingStaggeredModel_()
                 .id("loading", "item")
-                .preloadData(false)
+                .setPreloadData(false)
                 .addTo(this)
         }
         //可加载
-        !pagingData.isEmptyPage
-                && pagingData.state is SuccessState
-                && pagingData.isHasMore -> {
+        !pagingData.emptyPage
+                && pagingData.state is Success<*>
+                && pagingData.hasMore -> {
             // This branch does not check isRefresh, so a refresh that succeeds with more data
             // still shows the preload footer. preloadData(true) marks the model that
             // preloadModelBlock looks for.
             RvItemStatusLoadingStaggeredModel_()
                 .id("can load", "item")
-                .preloadData(true)
+                .setPreloadData(true)
                 .addTo(this)
         }
         //错误
-        !pagingData.isRefresh && !pagingData.isEmptyPage && pagingData.state is FailureState -> {
+        !pagingData.isRefresh && !pagingData.emptyPage && pagingData.state is Fail<*> -> {
             RvItemStatusErrorStaggeredModel_()
                 .id("error", "item")
-                .message(
+                .setTip(
                     ErrorMessageMapper.fromThrowable(
-                        (pagingData.state as FailureState).throwable,
+                        (pagingData.state as Fail<*>).error,
                         R.string.string_rv_status_error
-                    ).build()
+                    ).failMsg
                 )
-                .onRetry(viewModel::loadNextPage)
+                .setRetryClick(viewModel::loadNextPage)
                 .addTo(this)
         }
         else -> {}
@@ -123,33 +123,33 @@ public fun <T : UniqueItem> MutableList<EpoxyModel<*>>.buildStaggeredPagingStatu
 public fun <T : UniqueItem> MutableList<EpoxyModel<*>>.buildNormalPagingStatus(
     pagingData: PagingData<T>,
     viewModel: Retryable,
-    asFullEmpty: Boolean = pagingData.isEmptyPage,
+    asFullEmpty: Boolean = pagingData.emptyPage,
     emptyTipRes: () -> Int = {
         R.string.string_rv_status_empty
     },
     emptyClick: () -> Unit = {
         viewModel.refresh()
     },
-    emptyStyler: (RvItemStatusFullEmptyStyle.Builder.() -> Unit) = {},
-    fullLoadingStyler: (RvItemStatusFullLoadingStyle.Builder.() -> Unit) = {},
+    emptyStyler: (StatusFullEmptyStyleApplier.FullEmptyStyleBuilder.() -> Unit) = {},
+    fullLoadingStyler: (FullLoadingStyleApplier.FullLoadingStyleBuilder.() -> Unit) = {},
     fullErrorTipStr: (Throwable) -> String = {
-        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).build()
+        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).failMsg
     },
     fullErrorClick: () -> Unit = {
         viewModel.refresh()
     },
-    fullErrorStyler: (RvItemStatusFullErrorStyle.Builder.() -> Unit) = {},
+    fullErrorStyler: (FullErrorStatusBinder.FullErrorStatusBuilder.() -> Unit) = {},
     preloadModelBlock: (List<EpoxyModel<*>>.() -> Unit) = {
         filterIsInstance<RvItemStatusLoadingModel_>()
-            .firstOrNull { it.isPreloadData }
-            ?.onRetry { _, _, _ -> viewModel.loadNextPage() }
+            .firstOrNull { it.preloadData }
+            ?.setBoundListener { _, _, _ -> viewModel.loadNextPage() }
     }
 ): MutableList<EpoxyModel<*>> = apply {
     // Branches are tried in order and at most one model is added. A refresh on a non-empty page
-    // that is Loading or Failing adds nothing.
+    // that is Loading<*> or Failing adds nothing.
     when {
         //首次空
-        pagingData.isRefresh && pagingData.isEmptyPage && asFullEmpty && pagingData.state is SuccessState -> {
+        pagingData.isRefresh && pagingData.emptyPage && asFullEmpty && pagingData.state is Success<*> -> {
             createNormalFullEmptyModel(
                 emptyClick,
                 emptyTipRes,
@@ -157,50 +157,50 @@ public fun <T : UniqueItem> MutableList<EpoxyModel<*>>.buildNormalPagingStatus(
             ).addTo(this)
         }
         //首次加载中
-        pagingData.isRefresh && pagingData.isEmptyPage && asFullEmpty && pagingData.state is LoadingState -> {
+        pagingData.isRefresh && pagingData.emptyPage && asFullEmpty && pagingData.state is Loading<*> -> {
             createNormalFullLoadingModel(fullLoadingStyler).addTo(this)
         }
         //首次失败
-        pagingData.isRefresh && pagingData.isEmptyPage && asFullEmpty && pagingData.state is FailureState -> {
+        pagingData.isRefresh && pagingData.emptyPage && asFullEmpty && pagingData.state is Fail<*> -> {
             createNormalFullErrorModel(
-                (pagingData.state as FailureState).throwable,
+                (pagingData.state as Fail<*>).error,
                 fullErrorClick,
                 fullErrorTipStr,
                 fullErrorStyler
             ).addTo(this)
         }
         //加载中
-        !pagingData.isRefresh && (!pagingData.isEmptyPage || !asFullEmpty) && pagingData.state is LoadingState -> {
+        !pagingData.isRefresh && (!pagingData.emptyPage || !asFullEmpty) && pagingData.state is Loading<*> -> {
             // With asFullEmpty false, an empty page still gets this footer instead of the
             // full-screen loading model.
             RvItemStatusLoadingModel_()
                 .id("loading", "item")
-                .preloadData(false)
+                .setPreloadData(false)
                 .addTo(this)
         }
         //可加载
-        (!pagingData.isEmptyPage || !asFullEmpty)
-                && pagingData.state is SuccessState
-                && pagingData.isHasMore -> {
+        (!pagingData.emptyPage || !asFullEmpty)
+                && pagingData.state is Success<*>
+                && pagingData.hasMore -> {
             // This branch does not check isRefresh, so a successful refresh with more pages also
             // shows the preload footer. preloadData(true) is the flag the default
             // preloadModelBlock filters on.
             RvItemStatusLoadingModel_()
                 .id("can load", "item")
-                .preloadData(true)
+                .setPreloadData(true)
                 .addTo(this)
         }
         //错误
-        !pagingData.isRefresh && (!pagingData.isEmptyPage || !asFullEmpty) && pagingData.state is FailureState -> {
+        !pagingData.isRefresh && (!pagingData.emptyPage || !asFullEmpty) && pagingData.state is Fail<*> -> {
             RvItemStatusErrorModel_()
                 .id("error", "item")
-                .message(
+                .setTip(
                     ErrorMessageMapper.fromThrowable(
-                        (pagingData.state as FailureState).throwable,
+                        (pagingData.state as Fail<*>).error,
                         R.string.string_rv_status_error
-                    ).build()
+                    ).failMsg
                 )
-                .onRetry(viewModel::loadNextPage)
+                .setRetryClick(viewModel::loadNextPage)
                 .addTo(this)
         }
         else -> {}
@@ -242,8 +242,8 @@ private fun <T : UniqueItem> buildStatusItemModels(
     foldingMod: Boolean
 ): MutableList<EpoxyModel<*>> {
     val result = mutableListOf<EpoxyModel<*>>()
-    val isEmptyPage = pagingResult.isEmptyPage
-    val isHasMore = pagingResult.isHasMore
+    val emptyPage = pagingResult.emptyPage
+    val hasMore = pagingResult.hasMore
     val pagingState = pagingResult.state
     val isRefresh = pagingResult.isRefresh
     // Each staggered (foldingMod) branch comes before its plain twin with the same condition.
@@ -251,8 +251,8 @@ private fun <T : UniqueItem> buildStatusItemModels(
     // a refreshing non-empty page that is loading or failing adds none.
     when {
         //首次加载中
-        isRefresh && isEmptyPage
-                && pagingState is LoadingState
+        isRefresh && emptyPage
+                && pagingState is Loading<*>
                 && foldingMod -> {
             result.add(
                 RvItemStatusFullLoadingStaggeredModel_()
@@ -260,72 +260,72 @@ private fun <T : UniqueItem> buildStatusItemModels(
             )
         }
         //首次加载中
-        isRefresh && isEmptyPage
-                && pagingState is LoadingState -> {
+        isRefresh && emptyPage
+                && pagingState is Loading<*> -> {
             result.add(
                 RvItemStatusFullLoadingModel_()
                     .id("loading", "full")
             )
         }
         //首次失败
-        isRefresh && isEmptyPage
-                && pagingState is FailureState
+        isRefresh && emptyPage
+                && pagingState is Fail<*>
                 && foldingMod
         -> {
-            // The smart cast of pagingState to FailureState works because it was copied into a
+            // The smart cast of pagingState to Fail works because it was copied into a
             // local val. The branches in the two build...PagingStatus functions read
             // pagingData.state and so need an explicit cast.
             result.add(
                 RvItemStatusFullErrorStaggeredModel_()
                     .id("error", "full")
-                    .message(
+                    .tip(
                         ErrorMessageMapper.fromThrowable(
-                            pagingState.throwable,
+                            pagingState.error,
                             R.string.string_rv_status_error
-                        ).build()
+                        ).failMsg
                     )
-                    .onClick(viewModel::refresh)
+                    .retryClick(viewModel::refresh)
             )
         }
         //首次失败
-        isRefresh && isEmptyPage
-                && pagingState is FailureState -> {
+        isRefresh && emptyPage
+                && pagingState is Fail<*> -> {
             result.add(
                 RvItemStatusFullErrorModel_()
                     .id("error", "full")
-                    .message(
+                    .tip(
                         ErrorMessageMapper.fromThrowable(
-                            pagingState.throwable,
+                            pagingState.error,
                             R.string.string_rv_status_error
-                        ).build()
+                        ).failMsg
                     )
-                    .onClick(viewModel::refresh)
+                    .setRetryListener(viewModel::refresh)
             )
         }
         //首次空
-        isRefresh && isEmptyPage
-                && pagingState is SuccessState
+        isRefresh && emptyPage
+                && pagingState is Success<*>
                 && foldingMod -> {
             result.add(
                 RvItemStatusFullEmptyStaggeredModel_()
                     .id("empty", "full")
-                    .tipRes(emptyTipRes.invoke())
-                    .onClick(emptyClickAction)
+                    .setTipRes(emptyTipRes.invoke())
+                    .setRetryClick(emptyClickAction)
             )
         }
         //首次空
-        isRefresh && isEmptyPage
-                && pagingState is SuccessState -> {
+        isRefresh && emptyPage
+                && pagingState is Success<*> -> {
             result.add(
                 RvItemStatusFullEmptyModel_()
                     .id("empty", "full")
-                    .tipRes(emptyTipRes.invoke())
-                    .onClick(emptyClickAction)
+                    .tip(emptyTipRes.invoke())
+                    .retryListener(emptyClickAction)
             )
         }
         //加载中
-        !isRefresh && !isEmptyPage
-                && pagingState is LoadingState
+        !isRefresh && !emptyPage
+                && pagingState is Loading<*>
                 && foldingMod -> {
             result.add(
                 RvItemStatusLoadingStaggeredModel_()
@@ -333,73 +333,73 @@ private fun <T : UniqueItem> buildStatusItemModels(
             )
         }
         //加载中
-        !isRefresh && !isEmptyPage
-                && pagingState is LoadingState -> {
+        !isRefresh && !emptyPage
+                && pagingState is Loading<*> -> {
             result.add(
                 RvItemStatusLoadingModel_()
                     .id("loading", "item")
             )
         }
         //可加载
-        !isEmptyPage
-                && pagingState is SuccessState
+        !emptyPage
+                && pagingState is Success<*>
                 && foldingMod
-                && isHasMore -> {
+                && hasMore -> {
             // The retry handler is set directly here, since this path has no preloadModelBlock.
             // Unlike buildStaggeredPagingStatus, the preloadData flag is never set.
             result.add(
                 RvItemStatusLoadingStaggeredModel_()
                     .id("can load", "item")
-                    .onRetry { _, _, _ ->
+                    .setBoundListener { _, _, _ ->
                         viewModel.loadNextPage()
                     }
             )
         }
         //可加载
-        !isEmptyPage
-                && pagingState is SuccessState
-                && isHasMore -> {
+        !emptyPage
+                && pagingState is Success<*>
+                && hasMore -> {
             result.add(
                 RvItemStatusLoadingModel_()
                     .id("can load", "item")
-                    .onRetry { _, _, _ ->
+                    .setBoundListener { _, _, _ ->
                         viewModel.loadNextPage()
                     }
             )
         }
         //错误
-        !isRefresh && !isEmptyPage
-                && pagingState is FailureState
+        !isRefresh && !emptyPage
+                && pagingState is Fail<*>
                 && foldingMod -> {
             result.add(
                 RvItemStatusErrorStaggeredModel_()
                     .id("error", "item")
-                    .message(
+                    .setTip(
                         ErrorMessageMapper.fromThrowable(
-                            pagingState.throwable,
+                            pagingState.error,
                             R.string.string_rv_status_error
-                        ).build()
+                        ).failMsg
                     )
-                    .onRetry(viewModel::loadNextPage)
+                    .setRetryClick(viewModel::loadNextPage)
             )
         }
         //错误
-        !isRefresh && !isEmptyPage
-                && pagingState is FailureState -> {
+        !isRefresh && !emptyPage
+                && pagingState is Fail<*> -> {
             // Only this plain item-error branch uses fromThrowableWithDefault, falling back to the
             // throwable's message, or "" if it is null. Every other error model falls back to
             // R.string.string_rv_status_error.
             result.add(
                 RvItemStatusErrorModel_()
                     .id("error", "item")
-                    .message(
+                    .setTip(
                         ErrorMessageMapper.fromThrowableWithDefault(
-                            pagingState.throwable
+                            pagingState.error
                         ) {
-                            pagingState.throwable.message ?: ""
-                        }.build()
+                            pagingState.error.message ?: ""
+                        }.failMsg
                     )
-                    .onRetry(viewModel::loadNextPage)
+                    .setRetryClick(viewModel::loadNextPage)
             )
         }
     }
@@ -412,15 +412,15 @@ private fun <T : UniqueItem> buildStatusItemModels(
  */
 public fun <T> Async<T>.buildNormalFullStatusList(
     errorClick: () -> Unit,
-    fullLoadingStyler: (RvItemStatusFullLoadingStyle.Builder.() -> Unit) = {},
+    fullLoadingStyler: (FullLoadingStyleApplier.FullLoadingStyleBuilder.() -> Unit) = {},
     errorTipStr: (Throwable) -> String = {
-        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).build()
+        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).failMsg
     },
-    errorStyler: (RvItemStatusFullErrorStyle.Builder.() -> Unit) = {},
+    errorStyler: (FullErrorStatusBinder.FullErrorStatusBuilder.() -> Unit) = {},
 ): List<EpoxyModel<*>> = (when (this) {
-    is LoadingState -> createNormalFullLoadingModel(fullLoadingStyler)
+    is Loading<*> -> createNormalFullLoadingModel(fullLoadingStyler)
 
-    is FailureState -> createNormalFullErrorModel(
+    is Fail<*> -> createNormalFullErrorModel(
         throwable,
         errorClick,
         errorTipStr,
@@ -438,16 +438,16 @@ public fun createNormalFullErrorModel(
     throwable: Throwable,
     errorClick: () -> Unit,
     errorTipStr: (Throwable) -> String = {
-        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).build()
+        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).failMsg
     },
-    styleBuilder: (RvItemStatusFullErrorStyle.Builder.() -> Unit) = {}
+    styleBuilder: (FullErrorStatusBinder.FullErrorStatusBuilder.() -> Unit) = {}
 ): RvItemStatusFullErrorModel_ {
     // The style lambda is applied to the builder passed in. The default {} leaves the style
     // untouched.
     return RvItemStatusFullErrorModel_()
         .id("full error")
-        .message(errorTipStr.invoke(throwable))
-        .onClick(errorClick)
+        .tip(errorTipStr.invoke(throwable))
+        .setRetryListener(errorClick)
         .styleBuilder { it.styleBuilder() }
 }
 
@@ -456,7 +456,7 @@ public fun createNormalFullErrorModel(
  * the builder the model provides.
  */
 public fun createNormalFullLoadingModel(
-    styleBuilder: (RvItemStatusFullLoadingStyle.Builder.() -> Unit) = {}
+    styleBuilder: (FullLoadingStyleApplier.FullLoadingStyleBuilder.() -> Unit) = {}
 ): RvItemStatusFullLoadingModel_ = RvItemStatusFullLoadingModel_()
     .id("full loading")
     .styleBuilder { it.styleBuilder() }
@@ -466,19 +466,19 @@ public fun createStaggeredFullErrorModel(
     throwable: Throwable,
     errorClick: () -> Unit,
     errorTipStr: (Throwable) -> String = {
-        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).build()
+        ErrorMessageMapper.fromThrowable(it, R.string.string_rv_status_error).failMsg
     },
-    styleBuilder: (RvItemStatusFullErrorStaggeredStyle.Builder.() -> Unit) = {}
+    styleBuilder: (RvItemStatusFullErrorStaggeredStyleApplier.RvItemStatusFullErrorStaggeredStyleBuilder.() -> Unit) = {}
 ): RvItemStatusFullErrorStaggeredModel_ {
     return RvItemStatusFullErrorStaggeredModel_()
         .id("full error")
-        .message(errorTipStr.invoke(throwable))
-        .onClick(errorClick)
+        .tip(errorTipStr.invoke(throwable))
+        .retryClick(errorClick)
         .styleBuilder { it.styleBuilder() }
 }
 
 public fun createStaggeredFullLoadingModel(
-    styleBuilder: (RvItemStatusFullLoadingStaggeredStyle.Builder.() -> Unit) = {}
+    styleBuilder: (RvItemStatusFullLoadingStaggeredStyleApplier.RvItemStatusFullLoadingStaggeredStyleBuilder.() -> Unit) = {}
 ): RvItemStatusFullLoadingStaggeredModel_ = RvItemStatusFullLoadingStaggeredModel_()
     .id("full loading")
     .styleBuilder { it.styleBuilder() }
@@ -490,13 +490,13 @@ public fun createStaggeredFullLoadingModel(
 public fun createStaggeredFullEmptyModel(
     emptyClick: () -> Unit,
     emptyTipRes: () -> Int,
-    styleBuilder: (RvItemStatusFullEmptyStaggeredStyle.Builder.() -> Unit)
+    styleBuilder: (FullEmptyStaggeredStyleApplier.FullEmptyStaggeredStyleBuilder.() -> Unit)
 ): RvItemStatusFullEmptyStaggeredModel_ {
     // emptyTipRes is called once here, at build time, and the result is not looked up again later.
     return RvItemStatusFullEmptyStaggeredModel_()
         .id("full empty")
-        .tipRes(emptyTipRes.invoke())
-        .onClick(emptyClick)
+        .setTipRes(emptyTipRes.invoke())
+        .setRetryClick(emptyClick)
         .styleBuilder { it.styleBuilder() }
 }
 
@@ -505,9 +505,9 @@ public fun createNormalFullEmptyModel(
     emptyTipRes: () -> Int = {
         R.string.string_rv_status_empty
     },
-    styleBuilder: (RvItemStatusFullEmptyStyle.Builder.() -> Unit) = {}
+    styleBuilder: (StatusFullEmptyStyleApplier.FullEmptyStyleBuilder.() -> Unit) = {}
 ): RvItemStatusFullEmptyModel_ = RvItemStatusFullEmptyModel_()
     .id("full empty")
-    .tipRes(emptyTipRes.invoke())
-    .onClick(emptyClick)
+    .tip(emptyTipRes.invoke())
+    .retryListener(emptyClick)
     .styleBuilder { it.styleBuilder() }

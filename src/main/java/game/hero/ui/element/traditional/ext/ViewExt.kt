@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewevents.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 fun View.setClickListener(onClick: View.OnClickListener?) {
   setOnClickListener(onClick)

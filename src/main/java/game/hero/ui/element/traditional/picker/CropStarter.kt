@@ -2,12 +2,13 @@ package game.hero.ui.element.traditional.picker
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.luck.picture.lib.engine.CropFileEngine
 import com.yalantis.ucrop.UCrop
 
 class CropStarter(
     private val option: UCrop.Options
-) : h6.a_2 {
-    override fun a(
+) : CropFileEngine {
+    override fun onStartCrop(
         fragment: Fragment?,
         srcUri: Uri?, destinationUri: Uri?,
         dataSource: ArrayList<String>?, requestCode: Int
@@ -17,15 +18,13 @@ class CropStarter(
         if (srcUri == null) return
         if (destinationUri == null) return
         if (dataSource == null) return
-        UCrop
-            .of(srcUri, destinationUri, dataSource)
-            .apply {
-                // Crop previews load through the same Glide loader as the picker.
-                setImageEngine(GlideImageLoader)
-                withOptions(option)
-                // Starting through the fragment sends the result to that fragment with
-                // requestCode; requireActivity throws if the fragment is detached.
-                start(fragment.requireActivity(), fragment, requestCode)
-            }
+        val intent = UCrop
+            .of(srcUri, destinationUri)
+            .withOptions(option)
+            .getIntent(fragment.requireActivity())
+        // Starting through the fragment sends the result to that fragment with requestCode;
+        // requireActivity throws if the fragment is detached.
+        @Suppress("DEPRECATION")
+        fragment.startActivityForResult(intent, requestCode)
     }
 }

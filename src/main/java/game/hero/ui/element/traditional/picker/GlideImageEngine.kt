@@ -3,14 +3,16 @@ package game.hero.ui.element.traditional.picker
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.R
-import u0.e0_2
+import com.luck.picture.lib.engine.ImageEngine
 
 /**
  * Each load is skipped when the context, url or view is null.
  */
-object GlideImageEngine : h6.b_2 {
-    override fun a(context: Context?, url: String?, view: ImageView?) {
+object GlideImageEngine : ImageEngine {
+    override fun loadImage(context: Context?, url: String?, view: ImageView?) {
         if (context == null) return
         if (url == null) return
         if (view == null) return
@@ -19,17 +21,17 @@ object GlideImageEngine : h6.b_2 {
             .into(view)
     }
 
-    override fun b(context: Context?) {
+    override fun pauseRequests(context: Context?) {
         if (context == null) return
-        Glide.with(context).y()
+        Glide.with(context).pauseRequests()
     }
 
-    override fun c(context: Context?) {
+    override fun resumeRequests(context: Context?) {
         if (context == null) return
-        Glide.with(context).z()
+        Glide.with(context).resumeRequests()
     }
 
-    override fun d(context: Context?, url: String?, view: ImageView?) {
+    override fun loadAlbumCover(context: Context?, url: String?, view: ImageView?) {
         if (context == null) return
         if (url == null) return
         if (view == null) return
@@ -40,12 +42,12 @@ object GlideImageEngine : h6.b_2 {
             .load(url)
             .override(180, 180)
             .sizeMultiplier(0.5f)
-            .q0(u0.j_2(), e0_2(8))
-            .Z(R.drawable.ps_image_placeholder)
+            .transform(CenterCrop(), RoundedCorners(8))
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(view)
     }
 
-    override fun e(context: Context?, url: String?, view: ImageView?) {
+    override fun loadGridImage(context: Context?, url: String?, view: ImageView?) {
         if (context == null) return
         if (url == null) return
         if (view == null) return
@@ -53,12 +55,12 @@ object GlideImageEngine : h6.b_2 {
         Glide.with(context)
             .load(url)
             .override(200, 200)
-            .d()
-            .Z(R.drawable.ps_image_placeholder)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(view)
     }
 
-    override fun f(context: Context?, view: ImageView?, url: String?, maxWidth: Int, maxHeight: Int) {
+    override fun loadImage(context: Context?, view: ImageView?, url: String?, maxWidth: Int, maxHeight: Int) {
         if (context == null) return
         if (url == null) return
         if (view == null) return

@@ -5,16 +5,17 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
-import c1.c_2
 import com.bumptech.glide.Glide
-import d1.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.yalantis.ucrop.UCropImageEngine
 
 /**
  * Every method returns without doing anything when a required argument is null, and never throws
  * for it.
  */
-object GlideImageLoader : l8.c_2 {
-    override fun a(context: Context?, url: String?, view: ImageView?) {
+object GlideImageLoader : UCropImageEngine {
+    override fun loadImage(context: Context?, url: String?, view: ImageView?) {
         if (context == null) return
         if (url == null) return
         if (view == null) return
@@ -23,7 +24,7 @@ object GlideImageLoader : l8.c_2 {
             .into(view)
     }
 
-    override fun b(context: Context?, uri: Uri?, width: Int, height: Int, callback: l8.c_2.a_2<Bitmap?>?) {
+    override fun loadImage(context: Context?, uri: Uri?, width: Int, height: Int, callback: UCropImageEngine.OnCallbackListener<Bitmap?>?) {
         if (context == null) return
         if (uri == null) return
 
@@ -36,15 +37,15 @@ object GlideImageLoader : l8.c_2 {
     }
 
     /**
-     * Reports the loaded bitmap, or null from q, so the caller always gets one answer per request.
+     * Reports the loaded bitmap, or null when the load is cleared, so the caller always gets one answer per request.
      */
-    class BitmapTarget(private val callback: l8.c_2.a_2<Bitmap?>?) : c_2<Bitmap>() {
-        override fun m(resource: Bitmap, transition: b_2<in Bitmap>?) {
-            callback?.a(resource)
+    class BitmapTarget(private val callback: UCropImageEngine.OnCallbackListener<Bitmap?>?) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            callback?.onCall(resource)
         }
 
-        override fun q(placeholder: Drawable?) {
-            callback?.a(null)
+        override fun onLoadCleared(placeholder: Drawable?) {
+            callback?.onCall(null)
         }
     }
 }

@@ -1,11 +1,12 @@
 package game.hero.ui.element.traditional.picker
 
-import a6.z_2
 import androidx.fragment.app.Fragment
-import k6.n_2
+import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 
-class PermissionRequester : k6.e_2 {
-    override fun a(fragment: Fragment?, permissionArray: Array<String>?, call: n_2?) {
+class PermissionRequester : OnPermissionsInterceptListener {
+    override fun requestPermission(fragment: Fragment?, permissionArray: Array<String>?, call: OnRequestPermissionListener?) {
         if (fragment == null) return
         val context = fragment.context ?: return
         if (permissionArray == null) return
@@ -13,15 +14,15 @@ class PermissionRequester : k6.e_2 {
         // Filtering happens before both the check and the request, so they always agree on the
         // same list.
         val permissions = PermissionUtils.filterPermissions(permissionArray)
-        if (z_2.d(context, *permissions)) {
+        if (XXPermissions.isGranted(context, *permissions)) {
             // Already granted: success is reported at once with the caller's original array, and
             // no prompt is shown.
-            call.a(permissionArray, true)
+            call.onCall(permissionArray, true)
             return
         }
-        z_2.h(context)
-            .f(*permissions)
-            .g(
+        XXPermissions.with(context)
+            .permission(*permissions)
+            .request(
                 PermissionCallback(
                     fragment,
                     permissionArray,
@@ -33,11 +34,11 @@ class PermissionRequester : k6.e_2 {
     /**
      * Returns false when the fragment, its context or the permission array is missing.
      */
-    override fun b(fragment: Fragment?, permissionArray: Array<String>?): Boolean {
+    override fun hasPermissions(fragment: Fragment?, permissionArray: Array<String>?): Boolean {
         if (fragment == null) return false
         val context = fragment.context ?: return false
         if (permissionArray == null) return false
-        return z_2.d(
+        return XXPermissions.isGranted(
             context,
             *PermissionUtils.filterPermissions(permissionArray)
         )

@@ -1,12 +1,12 @@
 package game.hero.ui.element.traditional.picker
 
 import com.luck.picture.lib.entity.LocalMedia
-import e6.e_2
+import com.luck.picture.lib.basic.PictureSelectionModel
 
 /**
  * Calls onConfirm once for every selected item, not only the first.
  */
-fun e_2.onSingleResult(
+fun PictureSelectionModel.onSingleResult(
     onConfirm: (result: LocalMedia) -> Unit
 ) {
     forResult(object : ResultCallback() {
@@ -16,7 +16,7 @@ fun e_2.onSingleResult(
     })
 }
 
-fun e_2.onFirstResult(
+fun PictureSelectionModel.onFirstResult(
     onConfirm: (result: LocalMedia) -> Unit
 ) {
     forResult(object : ResultCallback() {

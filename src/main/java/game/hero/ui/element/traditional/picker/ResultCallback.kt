@@ -1,13 +1,13 @@
 package game.hero.ui.element.traditional.picker
 
 import com.luck.picture.lib.entity.LocalMedia
-import k6.o_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 /**
- * a() first passes the whole list, then each item in order. A null list triggers neither call.
+ * onResult() first passes the whole list, then each item in order. A null list triggers neither call.
  */
-abstract class ResultCallback : o_2<LocalMedia> {
-    final override fun a(list: ArrayList<LocalMedia>?) {
+abstract class ResultCallback : OnResultCallbackListener<LocalMedia> {
+    final override fun onResult(list: ArrayList<LocalMedia>?) {
         if (list != null) {
             onResultsReceived(list)
         }

@@ -3,21 +3,21 @@ package game.hero.ui.element.traditional.picker
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
-import c1.c_2
-import d1.b_2
-import k6.d
-import k6.p_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnVideoThumbnailEventListener
 import java.io.File
 import java.io.FileOutputStream
 
-class ThumbnailSaver : p_2 {
+class ThumbnailSaver : OnVideoThumbnailEventListener {
     /**
-     * Thumbnails are stored in a "video_thumbnail" folder under the directory returned by
-     * a0_2.b().
+     * Thumbnails are stored in a "video_thumbnail" folder under the app's internal cache
+     * directory.
      */
-    private val thumbnailDir = File(a0_2.b(), "video_thumbnail")
+    private val thumbnailDir = File(PathUtils.getInternalAppCachePath(), "video_thumbnail")
 
     /**
      * 用于获取下个要缓存缩略图的文件路径
@@ -31,7 +31,7 @@ class ThumbnailSaver : p_2 {
         return File(thumbnailDir, "${System.currentTimeMillis()}.jpg")
     }
 
-    override fun a(context: Context?, url: String?, callback: d?) {
+    override fun onVideoThumbnail(context: Context?, url: String?, callback: OnKeyValueResultCallbackListener?) {
         if (context == null) return
         if (url == null) return
         Glide.with(context)
@@ -39,8 +39,8 @@ class ThumbnailSaver : p_2 {
             .sizeMultiplier(0.6f)
             .load(url)
             .into(
-                object : c_2<Bitmap>() {
-                    override fun m(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val file = newThumbnailFile()
                         // An exception thrown here is not caught by the runCatching block below.
                         file.createNewFile()
@@ -50,17 +50,17 @@ class ThumbnailSaver : p_2 {
                                 resource.compress(Bitmap.CompressFormat.JPEG, 60, it)
                             }
                         }.onSuccess {
-                            callback?.a(url, file.absolutePath)
+                            callback?.onCallback(url, file.absolutePath)
                         }.onFailure {
                             // An empty path tells the caller that saving failed, and the url is
                             // still passed back.
-                            callback?.a(url, "")
+                            callback?.onCallback(url, "")
                         }
                     }
 
-                    override fun q(placeholder: Drawable?) {
-                        // Load failures report the same empty path as write failures.
-                        callback?.a(url, "")
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        // A cleared load reports the same empty path as a write failure.
+                        callback?.onCallback(url, "")
                     }
                 }
             )

@@ -21,26 +21,26 @@ abstract class BaseDialog<VB : ViewBinding> : BasePopupWindow, LifecycleOwner {
         gravity: Int = Gravity.CENTER
     ) : super(fragment) {
         // The content view is created here, before viewBinding exists; createBinding runs later in
-        // S.
-        c0(createPopupById(contentResId))
-        n0(gravity)
+        // onViewCreated.
+        setContentView(createPopupById(contentResId))
+        setPopupGravity(gravity)
         // Passed only by this constructor; the Context constructor never calls it.
-        a(fragment)
+        bindLifecycleOwner(fragment)
     }
 
     constructor(context: Context, @LayoutRes contentResId: Int, gravity: Int = Gravity.CENTER) : super(context) {
-        c0(createPopupById(contentResId))
-        n0(gravity)
+        setContentView(createPopupById(contentResId))
+        setPopupGravity(gravity)
     }
 
     /**
-     * Assigned in S, so reading it before that throws UninitializedPropertyAccessException.
+     * Assigned in onViewCreated, so reading it before that throws UninitializedPropertyAccessException.
      */
     lateinit var viewBinding: VB
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    private val lifecycle: Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle = lifecycleRegistry
 
     /**
      * Atomic flag so ON_CREATE is dispatched once, on the first show only, even across repeated
@@ -49,13 +49,13 @@ abstract class BaseDialog<VB : ViewBinding> : BasePopupWindow, LifecycleOwner {
     private val firstShow = AtomicBoolean(true)
 
     @CallSuper
-    override fun P() {
+    override fun onShowing() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
     @CallSuper
-    override fun S(contentView: View) {
-        super.S(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         viewBinding = createBinding(contentView)
     }
 
@@ -63,10 +63,6 @@ abstract class BaseDialog<VB : ViewBinding> : BasePopupWindow, LifecycleOwner {
 
     final override fun createPopupById(layoutId: Int): View {
         return super.createPopupById(layoutId)
-    }
-
-    override fun getLifecycle(): Lifecycle {
-        return lifecycle
     }
 
     @CallSuper
@@ -85,9 +81,9 @@ abstract class BaseDialog<VB : ViewBinding> : BasePopupWindow, LifecycleOwner {
     }
 
     @CallSuper
-    override fun u(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        return super.u()
+        return super.onBeforeDismiss()
     }
 
     class DismissCallback(private val action: () -> Unit) : BasePopupWindow.OnDismissListener() {
@@ -97,7 +93,7 @@ abstract class BaseDialog<VB : ViewBinding> : BasePopupWindow, LifecycleOwner {
     }
 
     @CallSuper
-    override fun w(): Boolean {
+    override fun onBeforeShow(): Boolean {
         // getAndSet returns true only the first time, so ON_CREATE precedes the first ON_START and
         // is never repeated.
         if (firstShow.getAndSet(false)) {
@@ -107,13 +103,13 @@ abstract class BaseDialog<VB : ViewBinding> : BasePopupWindow, LifecycleOwner {
         // action.
         setOnDismissListener(null)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        return super.w()
+        return super.onBeforeShow()
     }
 
     protected fun dismissWithAction(action: () -> Unit) {
-        // The action runs on dismiss; the next w() clears this listener again.
+        // The action runs on dismiss; the next onBeforeShow() clears this listener again.
         setOnDismissListener(DismissCallback(action))
-        g()
+        dismiss()
     }
 
     @CallSuper

@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import game.hero.ui.element.traditional.databinding.IncludeCommonTopBarBinding
-import w.b_2
-import w.h_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Loading
 
 abstract class BaseBindingFrag<VB : ViewBinding> : BaseFragment() {
 
@@ -32,10 +32,10 @@ abstract class BaseBindingFrag<VB : ViewBinding> : BaseFragment() {
     }
 
     /**
-     * Leaves the spinner running only while the state is h_2; every other state stops it.
+     * Leaves the spinner running only while the state is Loading; every other state stops it.
      */
-    private fun stopRefreshUnlessLoading(async: b_2<*>, refreshView: SwipeRefreshLayout) {
-        if (async !is h_2<*>) {
+    private fun stopRefreshUnlessLoading(async: Async<*>, refreshView: SwipeRefreshLayout) {
+        if (async !is Loading<*>) {
             refreshView.isRefreshing = false
         }
     }
@@ -45,7 +45,7 @@ abstract class BaseBindingFrag<VB : ViewBinding> : BaseFragment() {
         getEpoxyRecyclerView()?.let {
             // Detaches the tracker after the view is torn down, pairing with the attach in
             // onViewCreated.
-            visibilityTracker.m(it)
+            visibilityTracker.detach(it)
         }
     }
 
@@ -54,11 +54,11 @@ abstract class BaseBindingFrag<VB : ViewBinding> : BaseFragment() {
         getEpoxyRecyclerView()?.let {
             // Attaches only when a subclass returns a recycler view; the default returns null, so
             // nothing is tracked.
-            visibilityTracker.l(it)
+            visibilityTracker.attach(it)
         }
     }
 
-    protected open fun bindRefreshState(refreshView: SwipeRefreshLayout, async: b_2<*>) {
+    protected open fun bindRefreshState(refreshView: SwipeRefreshLayout, async: Async<*>) {
         // Posted so the refreshing flag changes after the current layout pass rather than during
         // it.
         refreshView.post {

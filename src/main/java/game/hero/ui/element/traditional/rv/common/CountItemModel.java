@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -14,6 +12,9 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Epoxy model for an RvItemAlbumCount built in code. It holds a count and an optional click
@@ -30,7 +31,7 @@ public class CountItemModel extends EpoxyModel<RvItemAlbumCount> implements Gene
     /**
      * null means there is no click handler; unbind also resets the view's handler to null.
      */
-    private mm.a_2<a0_2> click = null;
+    private Function0<Unit> click = null;
 
     @Override
     @LayoutRes
@@ -106,7 +107,7 @@ public class CountItemModel extends EpoxyModel<RvItemAlbumCount> implements Gene
         return view;
     }
 
-    public CountItemModel click(mm.a_2<a0_2> click) {
+    public CountItemModel click(Function0<Unit> click) {
         onMutation();
         this.click = click;
         return this;
@@ -144,7 +145,8 @@ public class CountItemModel extends EpoxyModel<RvItemAlbumCount> implements Gene
         return this;
     }
 
-    public CountItemModel withId(@Nullable CharSequence key) {
+    @Override
+    public CountItemModel id(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }

@@ -18,24 +18,27 @@ import com.airbnb.viewmodeladapter.R;
 
 import java.util.Objects;
 
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
+
 /**
  * Epoxy model for an RvItemHolder that carries only a style. It always fills a full grid row.
  */
 public class HolderModel extends EpoxyModel<RvItemHolder> implements GeneratedModel<RvItemHolder> {
 
     /**
-     * Built once from RvItemHolder.Companion.getHolderParams() through withDefaults. New models
+     * Built once from RvItemHolder.Companion.getParams() through withDefaults. New models
      * start with it, and the background check compares against it.
      */
-    static private final c0.d DEFAULT_STYLE = new HolderStyleBuilder.HolderStyleDefaults()
+    static private final Style DEFAULT_STYLE = new HolderStyleBuilder.HolderStyleDefaults()
             .withDefaults()
-            .b();
+            .build();
 
     private OnModelBoundListener<HolderModel, RvItemHolder> onModelBoundListener;
     private OnModelUnboundListener<HolderModel, RvItemHolder> onModelUnboundListener;
     private OnModelVisibilityStateChangedListener<HolderModel, RvItemHolder> onModelVisibilityStateChangedListener;
 
-    private c0.d style = DEFAULT_STYLE;
+    private Style style = DEFAULT_STYLE;
 
     @Override
     @LayoutRes
@@ -88,7 +91,7 @@ public class HolderModel extends EpoxyModel<RvItemHolder> implements GeneratedMo
     public void bind(RvItemHolder view) {
         // The applied style is remembered in the view's tag so it is only applied again when it changes
         if (!Objects.equals(style, view.getTag(R.id.epoxy_saved_view_style))) {
-            new HolderStyleBuilder(view).a(style);
+            new HolderStyleBuilder(view).apply(style);
             view.setTag(R.id.epoxy_saved_view_style, style);
         }
         super.bind(view);
@@ -105,7 +108,7 @@ public class HolderModel extends EpoxyModel<RvItemHolder> implements GeneratedMo
         // The style is compared with the previous model's, not with the view tag. The tag is still
         // refreshed, so a later full bind sees the current style.
         if (!Objects.equals(style, that.style)) {
-            new HolderStyleBuilder(view).a(style);
+            new HolderStyleBuilder(view).apply(style);
             view.setTag(R.id.epoxy_saved_view_style, style);
         }
         super.bind(view);
@@ -153,7 +156,7 @@ public class HolderModel extends EpoxyModel<RvItemHolder> implements GeneratedMo
                 @Override
                 public void run() {
                     try {
-                        y.c_2.a_5.a(new HolderStyleBuilder(view), style, DEFAULT_STYLE);
+                        StyleApplierUtils.Companion.assertSameAttributes(new HolderStyleBuilder(view), style, DEFAULT_STYLE);
                     } catch (AssertionError e) {
                         throw new IllegalStateException("RvItemHolderModel_ model at position " + position
                                 + " has an invalid style:\n\n" + e.getMessage());
@@ -169,7 +172,8 @@ public class HolderModel extends EpoxyModel<RvItemHolder> implements GeneratedMo
         return this;
     }
 
-    public HolderModel withId(@Nullable CharSequence key) {
+    @Override
+    public HolderModel id(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
@@ -189,7 +193,7 @@ public class HolderModel extends EpoxyModel<RvItemHolder> implements GeneratedMo
         super.onVisibilityStateChanged(visibilityState, view);
     }
 
-    public HolderModel style(c0.d style) {
+    public HolderModel style(Style style) {
         // onMutation runs before the assignment, so a rejected change leaves the old style in
         // place.
         onMutation();
@@ -202,7 +206,7 @@ public class HolderModel extends EpoxyModel<RvItemHolder> implements GeneratedMo
         // The callback starts from the defaults and only overrides them. The result goes through
         // style(), so the mutation check still applies.
         builderCallback.buildStyle(builder.withDefaults());
-        return style(builder.b());
+        return style(builder.build());
     }
 
     @Override

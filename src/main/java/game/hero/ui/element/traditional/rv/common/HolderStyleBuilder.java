@@ -4,32 +4,38 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
+import android.view.ViewStyleApplier;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.proxies.ViewProxy;
+import com.airbnb.paris.styles.Style;
+
 /**
  * Applies a style to an RvItemHolder and is marked for use on the UI thread.
  */
 @UiThread
-public final class HolderStyleBuilder extends y.b_2<RvItemHolder, RvItemHolder> {
+public final class HolderStyleBuilder extends StyleApplier<RvItemHolder, RvItemHolder> {
 
     public HolderStyleBuilder(RvItemHolder view) {
         super(view);
     }
 
     @Override
-    protected void b(c0.d style) {
+    protected void applyParent(Style style) {
         // The view's style is applied by the View applier of its parent type
-        y.b_2<b0.d, View> parentApplier = new a.b_2(g());
-        parentApplier.j(e());
-        parentApplier.a(style);
+        StyleApplier<ViewProxy, View> parentApplier = new ViewStyleApplier(getView());
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(style);
     }
 
     @UiThread
     public final static class HolderStyleDefaults extends HolderStyleBuilderBase<HolderStyleDefaults, HolderStyleBuilder> {
 
         /**
-         * Loads RvItemHolder.Companion.getHolderParams() and returns this for chaining.
+         * Loads RvItemHolder.Companion.getParams() and returns this for chaining.
          */
         public HolderStyleDefaults withDefaults() {
-            a(RvItemHolder.Companion.getHolderParams());
+            add(RvItemHolder.Companion.getParams());
             return this;
         }
 
@@ -40,9 +46,9 @@ public final class HolderStyleBuilder extends y.b_2<RvItemHolder, RvItemHolder> 
      * supports.
      */
     public abstract static class HolderStyleBuilderBase<B extends HolderStyleBuilderBase<B, A>,
-            A extends y.b_2<?, ?>>
+            A extends StyleApplier<?, ?>>
 
-            extends a.b_2.a_2<B, A> {
+            extends ViewStyleApplier.BaseStyleBuilder<B, A> {
 
     }
 

@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -14,6 +12,9 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.BitSet;
 
@@ -28,7 +29,7 @@ public class IconItemModel extends EpoxyModel<RvItemApkIcon> implements Generate
     private String info;
     // Bit 0 is set once the required info has been assigned
     private final BitSet assignedAttributes = new BitSet(2);
-    private mm.a_2<a0_2> click = null;
+    private Function0<Unit> click = null;
 
     @Override
     @LayoutRes
@@ -100,7 +101,7 @@ public class IconItemModel extends EpoxyModel<RvItemApkIcon> implements Generate
         return view;
     }
 
-    public IconItemModel click(mm.a_2<a0_2> click) {
+    public IconItemModel click(Function0<Unit> click) {
         onMutation();
         this.click = click;
         return this;
@@ -136,7 +137,8 @@ public class IconItemModel extends EpoxyModel<RvItemApkIcon> implements Generate
         return this;
     }
 
-    public IconItemModel withId(@Nullable Number... ids) {
+    @Override
+    public IconItemModel id(@Nullable Number... ids) {
         // All given numbers are passed together to super.id to form one id.
         super.id(ids);
         return this;

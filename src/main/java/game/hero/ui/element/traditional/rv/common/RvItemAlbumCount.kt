@@ -12,12 +12,9 @@ class RvItemAlbumCount @JvmOverloads constructor(context: Context) : BaseRvItemC
      * Inflates straight into this view, so the binding's root children become this layout's
      * children.
      */
-    private val binding = RvItemAlbumCountBinding.inflate(inflater, this)
-    override fun getViewBinding(): RvItemAlbumCountBinding {
-        return binding
-    }
+    override val viewBinding = RvItemAlbumCountBinding.inflate(inflater, this)
 
-    fun setClick(onClick: () -> Unit) {
+    fun setClick(onClick: (() -> Unit)?) {
         // The click goes on the background view, so the whole tile responds rather than only the
         // text.
         viewBinding.bgRvItemAlbumCount.setClickAction(onClick)

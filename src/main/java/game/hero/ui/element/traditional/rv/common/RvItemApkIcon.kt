@@ -10,13 +10,10 @@ import game.hero.ui.element.traditional.ext.setClickAction
 @StabilityInferred(parameters = 0)
 class RvItemApkIcon @JvmOverloads constructor(context: Context): BaseRvItemConstraintLayout<RvItemApkIconBinding>(context) {
     /**
-     * Inflates into this view once; getViewBinding returns this same instance.
+     * Inflates into this view once; viewBinding is that one instance.
      */
-    private val binding = RvItemApkIconBinding.inflate(inflater,this)
-    override fun getViewBinding(): RvItemApkIconBinding {
-        return binding
-    }
-    fun setClick(onClick: () -> Unit) {
+    override val viewBinding = RvItemApkIconBinding.inflate(inflater, this)
+    fun setClick(onClick: (() -> Unit)?) {
         // The click is set on the icon image itself, which is the only clickable area.
         viewBinding.ivRvItemApkIcon.setClickAction(onClick)
     }

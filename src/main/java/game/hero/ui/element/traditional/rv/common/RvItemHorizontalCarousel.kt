@@ -6,6 +6,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.Carousel
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.background
+import com.airbnb.paris.extensions.backgroundRes
 import game.hero.ui.element.traditional.R
 
 @StabilityInferred(parameters = 0)
@@ -36,13 +39,13 @@ class RvItemHorizontalCarousel(context: Context) : Carousel(context) {
     }
 
     companion object {
-        private val defaultParams = y.a_2<RvItemHorizontalCarousel>().apply {
-            a0.b_2.a(this, null)
-        }.b()
+        private val defaultParams = ExtendableStyleBuilder<RvItemHorizontalCarousel>().apply {
+            background(null)
+        }.build()
 
-        private val backgroundParams = y.a_2<RvItemHorizontalCarousel>().apply {
-            a0.b_2.b(this, R.drawable.carousel_bg_f4_12)
-        }.b()
+        private val backgroundParams = ExtendableStyleBuilder<RvItemHorizontalCarousel>().apply {
+            backgroundRes(R.drawable.carousel_bg_f4_12)
+        }.build()
 
     }
 }

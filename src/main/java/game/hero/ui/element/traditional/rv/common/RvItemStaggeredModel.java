@@ -19,8 +19,9 @@ import com.airbnb.viewmodeladapter.R;
 import java.util.Objects;
 
 import app.epoxy.layout.FullSpanEpoxyModel;
-import styles.Style;
-import styling.StyleChecks;
+
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
 
 /**
  * 瀑布流占满整行
@@ -117,7 +118,7 @@ public class RvItemStaggeredModel extends FullSpanEpoxyModel<RvItemStaggeredHold
 			new StaggeredStyleApplier(viewHolder).apply(style);
 			viewHolder.setTag(R.id.epoxy_saved_view_style, style);
 		}
-		super.bindHolder(viewHolder);
+		super.bind(viewHolder);
 	}
 
 	@Override public void bind(final RvItemStaggeredHolder viewHolder,
@@ -134,7 +135,7 @@ public class RvItemStaggeredModel extends FullSpanEpoxyModel<RvItemStaggeredHold
 			new StaggeredStyleApplier(viewHolder).apply(style);
 			viewHolder.setTag(R.id.epoxy_saved_view_style, style);
 		}
-		super.bindHolder(viewHolder);
+		super.bind(viewHolder);
 	}
 
 	@Override
@@ -166,7 +167,7 @@ public class RvItemStaggeredModel extends FullSpanEpoxyModel<RvItemStaggeredHold
 			AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
 				@Override public void run() {
 					try {
-						StyleChecks.Companion.assertSameAttributes(
+						StyleApplierUtils.Companion.assertSameAttributes(
 								new StaggeredStyleApplier(itemHolder), styleOf(RvItemStaggeredModel.this),
 								defaultStyle());
 					} catch (AssertionError e) {

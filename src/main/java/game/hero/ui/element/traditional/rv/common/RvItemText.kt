@@ -3,6 +3,16 @@ package game.hero.ui.element.traditional.rv.common
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.internal.StabilityInferred
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.paddingBottom
+import com.airbnb.paris.extensions.paddingEnd
+import com.airbnb.paris.extensions.paddingLeft
+import com.airbnb.paris.extensions.paddingRight
+import com.airbnb.paris.extensions.paddingStart
+import com.airbnb.paris.extensions.paddingTop
+import com.airbnb.paris.extensions.textColor
+import com.airbnb.paris.extensions.textColorHintRes
+import com.airbnb.paris.extensions.textSizeDp
 import game.hero.ui.element.traditional.R
 
 @StabilityInferred(parameters = 0)
@@ -14,17 +24,17 @@ class RvItemText(context: Context) : AppCompatTextView(context) {
     }
 
     companion object {
-        private val textParams = y.a_2<RvItemText>().apply {
-            // Text size is set to 14; the color setters run after it.
-            a0.a_2.c(this, 14)
-            a0.a_2.a(this, -16777216)
-            a0.a_2.b(this, R.color.colorPrimary)
-            a0.b_2.k(this, 0)
-            a0.b_2.j(this, 0)
-            a0.b_2.h(this, 0)
-            a0.b_2.g(this, 0)
-            a0.b_2.l(this, 0)
-            a0.b_2.i(this, 0)
-        }.b()
+        private val textParams = ExtendableStyleBuilder<RvItemText>().apply {
+            // Text size is set to 14dp; the color setters run after it.
+            textSizeDp(14)
+            textColor(-16777216)
+            textColorHintRes(R.color.colorPrimary)
+            paddingStart(0)
+            paddingRight(0)
+            paddingEnd(0)
+            paddingBottom(0)
+            paddingTop(0)
+            paddingLeft(0)
+        }.build()
     }
 }

@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import appliers.ViewStyleApplier;
-import proxies.ViewProxy;
-import styles.Style;
-import styling.StyleApplier;
+import android.view.ViewStyleApplier;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.proxies.ViewProxy;
+import com.airbnb.paris.styles.Style;
 
 /**
  * Applies styles to the staggered holder. Like the builder, it is annotated for the UI thread.
@@ -41,7 +42,7 @@ public final class StaggeredStyleApplier
 		 * DEFAULT_STYLE and its styleBuilder start from them.
 		 */
 		public StaggeredStyleBuilder applyDefaults() {
-			add(RvItemStaggeredHolder.Companion.getHolderParams());
+			add(RvItemStaggeredHolder.Companion.getParams());
 			return this;
 		}
 

@@ -15,10 +15,6 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseDialog
 import game.hero.ui.element.traditional.databinding.DialogLoadingBinding
 
-import js.a_2
-import js.c_2
-import js.f
-
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
@@ -28,8 +24,12 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
-import w.b_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
 
 class LoadingDialog : BaseDialog<DialogLoadingBinding> {
 
@@ -71,29 +71,29 @@ class LoadingDialog : BaseDialog<DialogLoadingBinding> {
     }
 
     init {
-        Y(false)
-        k0(false)
-        o0(BasePopupWindow.j_2.HIGH)
+        setBackPressEnable(false)
+        setOutSideDismiss(false)
+        setPriority(BasePopupWindow.Priority.HIGH)
     }
 
     /**
      * 设置动画效果
      */
-    override fun E(): Animation {
-        return c_2.a()
-            .c(f.x)
-            .b(a_2.q)
-            .g()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER)
+            .withAlpha(AlphaConfig.IN)
+            .toShow()
     }
 
     override fun createBinding(view: View): DialogLoadingBinding {
         return DialogLoadingBinding.bind(view)
     }
 
-    fun dismissWithAsync(async: b_2<*>, c: (() -> Unit)?) {
+    fun dismissWithAsync(async: Async<*>, c: (() -> Unit)?) {
         when (async) {
-            is w.f -> {
-                async.e()
+            is Fail -> {
+                async.error
                     .printStackTrace()
             }
         }
@@ -113,13 +113,13 @@ class LoadingDialog : BaseDialog<DialogLoadingBinding> {
                         if (c != null) {
                             // The callback runs from the dismiss listener, so it fires only after
                             // the window has actually closed.
-                            i0(object : BasePopupWindow.i_2() {
+                            setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                                 override fun onDismiss() {
                                     c()
                                 }
                             })
                         }
-                        super.g()
+                        super.dismiss()
                     }
 
                     false -> c?.invoke()
@@ -139,39 +139,39 @@ class LoadingDialog : BaseDialog<DialogLoadingBinding> {
 
     private var dismissOnFinish = false
 
-    override fun g() {
-        return super.g()
+    override fun dismiss() {
+        return super.dismiss()
     }
 
-    override fun h(z: Boolean) {
-        super.h(z)
+    override fun dismiss(z: Boolean) {
+        super.dismiss(z)
     }
 
-    override fun q0() {
+    override fun showPopupWindow() {
         doDelayWork {
             // Set before showing so that a later dismissWithAsync knows a window exists to close.
             dismissOnFinish = true
-            super.q0()
+            super.showPopupWindow()
         }
     }
 
-    override fun u(): Boolean {
-        viewBinding.lavDialogLoading.r()
-        return super.u()
+    override fun onBeforeDismiss(): Boolean {
+        viewBinding.lavDialogLoading.pauseAnimation()
+        return super.onBeforeDismiss()
     }
 
-    override fun w(): Boolean {
+    override fun onBeforeShow(): Boolean {
         // The listener is cleared so a callback from one dismiss cannot run again on a later one.
-        i0(null)
-        viewBinding.lavDialogLoading.t()
-        return super.w()
+        setOnDismissListener(null)
+        viewBinding.lavDialogLoading.resumeAnimation()
+        return super.onBeforeShow()
     }
 
-    override fun z(): Animation {
-        return c_2.a()
-            .c(f.x)
-            .b(a_2.r)
-            .e()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER)
+            .withAlpha(AlphaConfig.OUT)
+            .toDismiss()
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BasePopupView
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseCenterDialog
@@ -52,18 +52,18 @@ class ServerErrorDialog(
         rightBtn: BtnInfo?
     ) : this(fragment.requireContext(), msg, showCancel, cancelBlock, leftBtn, rightBtn)
 
-    override fun getContentResId(): Int = R.layout.dialog_server_error
+    override val contentResId: Int = R.layout.dialog_server_error
 
     /**
-     * Caps width at three quarters of the value from h0_2.b(), for example 1080 gives 810.
+     * Caps width at three quarters of the screen width, for example 1080 gives 810.
      */
-    override fun getMaxWidth(): Int = (h0_2.b() * 0.75f).toInt()
+    override fun getMaxWidth(): Int = (ScreenUtils.getScreenWidth() * 0.75f).toInt()
 
     override fun createBinding(view: View): DialogServerErrorBinding =
         DialogServerErrorBinding.bind(view)
 
-    override fun I() {
-        super.I()
+    override fun onCreate() {
+        super.onCreate()
 
         viewBinding.tvDialogServerErrorMsg.setText(msg)
         setupCloseButton()
@@ -78,7 +78,7 @@ class ServerErrorDialog(
         if (!showCancel) return
         viewBinding.btnDialogServerErrorClose.setClickAction {
             // cancelBlock runs only after the dialog has dismissed.
-            t {
+            dismissWith {
                 cancelBlock()
             }
         }
@@ -90,13 +90,13 @@ class ServerErrorDialog(
         view.isVisible = btn != null
         if (btn == null) return
         view.setText(btn.textRes)
-        view.setTextColor(m_2.a(btn.textColor))
+        view.setTextColor(ColorUtils.getColor(btn.textColor))
         view.setClickAction {
             if (btn.clickDismiss) {
                 // With clickDismiss the popup closes first and the block runs afterwards;
                 // otherwise the block runs with the dialog still visible and must dismiss it
                 // itself if needed.
-                t { btn.block(this) }
+                dismissWith { btn.block(this) }
             } else {
                 btn.block(this)
             }

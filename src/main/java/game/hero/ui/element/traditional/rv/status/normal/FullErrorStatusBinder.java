@@ -4,31 +4,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.UiThread;
 
-import styles.Style;
+import android.view.ViewGroupStyleApplier;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.proxies.ViewGroupProxy;
+import com.airbnb.paris.styles.Style;
 
 /**
- * Applies a Style to a RvItemStatusFullError by handing the view and its current item to the
+ * Applies a Style to a RvItemStatusFullError by handing the view and its debug listener to the
  * generic view-group applier.
  */
 @UiThread
-public final class FullErrorStatusBinder extends styling.StyleBuilder<RvItemStatusFullError, RvItemStatusFullError> {
+public final class FullErrorStatusBinder extends StyleApplier<RvItemStatusFullError, RvItemStatusFullError> {
 
     public FullErrorStatusBinder(RvItemStatusFullError view) {
         super(view);
     }
 
     @Override
-    protected void onApply(Style style) {
-        styling.StyleBuilder<proxies.ViewGroupProxy, ViewGroup> applier = new viewstyle.StyleApplier(getView());
-        applier.setItem(getItem());
+    protected void applyParent(Style style) {
+        StyleApplier<ViewGroupProxy, ViewGroup> applier = new ViewGroupStyleApplier(getView());
+        applier.setDebugListener(getDebugListener());
         applier.apply(style);
     }
 
     @UiThread
     public static final class FullErrorStatusBuilder extends FullErrorStatusBaseBuilder<FullErrorStatusBuilder, FullErrorStatusBinder> {
-        public FullErrorStatusBuilder build() {
+        public FullErrorStatusBuilder applyDefaults() {
             // Starts the builder from the view's default style and returns it for chaining.
-            setStyle(RvItemStatusFullError.companion.defaultStyle());
+            add(RvItemStatusFullError.Companion.getLayoutParams());
             return this;
         }
 
@@ -37,7 +41,7 @@ public final class FullErrorStatusBinder extends styling.StyleBuilder<RvItemStat
     /**
      * B is the concrete builder type, so chained setters keep returning it.
      */
-    public abstract static class FullErrorStatusBaseBuilder<B extends FullErrorStatusBaseBuilder<B, A>, A extends styling.StyleBuilder<?, ?>> extends viewstyle.StyleApplier.BaseBuilder<B, A> {
+    public abstract static class FullErrorStatusBaseBuilder<B extends FullErrorStatusBaseBuilder<B, A>, A extends StyleApplier<?, ?>> extends ViewGroupStyleApplier.BaseStyleBuilder<B, A> {
     }
 
 }

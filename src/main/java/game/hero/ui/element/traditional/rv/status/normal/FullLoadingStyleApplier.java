@@ -4,30 +4,34 @@ import android.view.ViewGroup;
 
 import androidx.annotation.UiThread;
 
-import styles.Style;
+import android.view.ViewGroupStyleApplier;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.proxies.ViewGroupProxy;
+import com.airbnb.paris.styles.Style;
 
 /**
- * Applies a Style to the loading row through the generic view-group applier, passing the current
- * item along.
+ * Applies a Style to the loading row through the generic view-group applier, passing its debug
+ * listener along.
  */
 @UiThread
-public final class FullLoadingStyleApplier extends styling.StyleBuilder<RvItemStatusFullLoading, RvItemStatusFullLoading> {
+public final class FullLoadingStyleApplier extends StyleApplier<RvItemStatusFullLoading, RvItemStatusFullLoading> {
     public FullLoadingStyleApplier(RvItemStatusFullLoading view) {
         super(view);
     }
 
     @Override
-    protected void onApply(Style style) {
-        styling.StyleBuilder<proxies.ViewGroupProxy, ViewGroup> applier = new viewstyle.StyleApplier(getView());
-        applier.setItem(getItem());
+    protected void applyParent(Style style) {
+        StyleApplier<ViewGroupProxy, ViewGroup> applier = new ViewGroupStyleApplier(getView());
+        applier.setDebugListener(getDebugListener());
         applier.apply(style);
     }
 
     @UiThread
     public static final class FullLoadingStyleBuilder extends FullLoadingStyleBaseBuilder<FullLoadingStyleBuilder, FullLoadingStyleApplier> {
-        public FullLoadingStyleBuilder build() {
+        public FullLoadingStyleBuilder applyDefaults() {
             // Starts from the view's default style; the model's DEFAULT_STYLE is built from this.
-            setStyle(RvItemStatusFullLoading.companion.defaultStyle());
+            add(RvItemStatusFullLoading.Companion.getLayoutParams());
             return this;
         }
 
@@ -36,7 +40,7 @@ public final class FullLoadingStyleApplier extends styling.StyleBuilder<RvItemSt
     /**
      * B is the concrete builder type, so chained setters keep returning it.
      */
-    public abstract static class FullLoadingStyleBaseBuilder<B extends FullLoadingStyleBaseBuilder<B, A>, A extends styling.StyleBuilder<?, ?>> extends viewstyle.StyleApplier.BaseBuilder<B, A> {
+    public abstract static class FullLoadingStyleBaseBuilder<B extends FullLoadingStyleBaseBuilder<B, A>, A extends StyleApplier<?, ?>> extends ViewGroupStyleApplier.BaseStyleBuilder<B, A> {
     }
 
 }

@@ -1,9 +1,9 @@
 package game.hero.ui.element.traditional.rv.status.normal
 
 import android.view.View
-import com.airbnb.epoxy.o_2
+import com.airbnb.epoxy.EpoxyModel
 
 /**
- * Subclasses o_2 for this package's models.
+ * Subclasses EpoxyModel for this package's models.
  */
-abstract class RvItemEpoxyBase<T : View> : o_2<T>()
+abstract class RvItemEpoxyBase<T : View> : EpoxyModel<T>()

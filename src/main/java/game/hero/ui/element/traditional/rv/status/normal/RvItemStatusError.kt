@@ -21,7 +21,7 @@ open class RvItemStatusError(context: Context) : ConstraintLayout(context) {
         RvItemStatusErrorBinding.bind(this)
     }
 
-    fun setRetryClick(retryClick: () -> Unit) {
+    fun setRetryClick(retryClick: (() -> Unit)?) {
         // The whole item is the click target, not only a retry button.
         setClickAction(retryClick)
     }

@@ -7,10 +7,10 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemFullStatusEmptyBinding
 import game.hero.ui.element.traditional.ext.setClickAction
-import style.ViewStyle
-import stylebuilder.ViewStyleBuilder
-import styling.layoutHeight
-import styling.layoutWidth
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.layoutHeight
+import com.airbnb.paris.extensions.layoutWidth
+import com.airbnb.paris.styles.Style
 
 /**
  * Unlike its sibling status views, this one inflates through the base class binding rather than a
@@ -23,7 +23,7 @@ open class RvItemStatusFullEmpty internal constructor(context: Context) : BaseRv
 
     companion object {
         // Fills the parent both ways so the empty state covers the whole list area.
-        internal val layoutParams: ViewStyle = ViewStyleBuilder<View>().apply {
+        val layoutParams: Style = ExtendableStyleBuilder<View>().apply {
             layoutWidth(MATCH_PARENT)
             layoutHeight(MATCH_PARENT)
         }.build()
@@ -32,7 +32,7 @@ open class RvItemStatusFullEmpty internal constructor(context: Context) : BaseRv
     /**
      * Tapping anywhere on the item triggers the retry.
      */
-    fun setRetryClick(retryClick: () -> Unit) {
+    fun setRetryClick(retryClick: (() -> Unit)?) {
         setClickAction(retryClick)
     }
 

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.databinding.RvItemFullStatusErrorBinding
 import game.hero.ui.element.traditional.ext.setClickAction
-import style.ViewStyle
-import stylebuilder.ViewStyleBuilder
-import styling.layoutHeight
-import styling.layoutWidth
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.layoutHeight
+import com.airbnb.paris.extensions.layoutWidth
+import com.airbnb.paris.styles.Style
 
 open class RvItemStatusFullError(context: Context) : ConstraintLayout(context) {
 
@@ -23,7 +23,7 @@ open class RvItemStatusFullError(context: Context) : ConstraintLayout(context) {
         RvItemFullStatusErrorBinding.bind(this)
     }
 
-    fun setRetryClick(retryClick: () -> Unit) {
+    fun setRetryClick(retryClick: (() -> Unit)?) {
         setClickAction(retryClick)
     }
 
@@ -37,7 +37,7 @@ open class RvItemStatusFullError(context: Context) : ConstraintLayout(context) {
         /**
          * Both dimensions match the parent so the error fills the list area.
          */
-        internal val layoutParams: ViewStyle = ViewStyleBuilder<View>().apply {
+        val layoutParams: Style = ExtendableStyleBuilder<View>().apply {
             layoutWidth(MATCH_PARENT)
             layoutHeight(MATCH_PARENT)
         }.build()

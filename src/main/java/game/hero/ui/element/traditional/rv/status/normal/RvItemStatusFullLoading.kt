@@ -6,10 +6,10 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.constraintlayout.widget.ConstraintLayout
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.databinding.RvItemFullStatusLoadingBinding
-import style.ViewStyle
-import stylebuilder.ViewStyleBuilder
-import styling.layoutHeight
-import styling.layoutWidth
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.layoutHeight
+import com.airbnb.paris.extensions.layoutWidth
+import com.airbnb.paris.styles.Style
 
 open class RvItemStatusFullLoading(context: Context) : ConstraintLayout(context) {
 
@@ -23,16 +23,16 @@ open class RvItemStatusFullLoading(context: Context) : ConstraintLayout(context)
     }
 
     /**
-     * Only states 1 and 6 call r() on the animation view; every other value calls t().
+     * Only states 1 and 6 (invisible) pause the animation; every other value resumes it.
      */
     fun updateAnimationState(state: Int) {
         if (
             state == 1 ||
             state == 6
         ) {
-            viewBinding.lavRvItemFullStatusLoading.r()
+            viewBinding.lavRvItemFullStatusLoading.pauseAnimation()
         } else {
-            viewBinding.lavRvItemFullStatusLoading.t()
+            viewBinding.lavRvItemFullStatusLoading.resumeAnimation()
         }
     }
 
@@ -40,7 +40,7 @@ open class RvItemStatusFullLoading(context: Context) : ConstraintLayout(context)
         /**
          * Match parent both ways so the loading view fills the list area.
          */
-        internal val layoutParams: ViewStyle = ViewStyleBuilder<View>().apply {
+        val layoutParams: Style = ExtendableStyleBuilder<View>().apply {
             layoutWidth(MATCH_PARENT)
             layoutHeight(MATCH_PARENT)
         }.build()

@@ -21,16 +21,16 @@ open class RvItemStatusLoading(context: Context) : ConstraintLayout(context) {
     }
 
     /**
-     * States 1 and 6 call r(); all other values call t().
+     * States 1 and 6 (invisible) pause the animation; all other values resume it.
      */
     fun updateAnimationState(state: Int) {
         if (
             state == 1 ||
             state == 6
         ) {
-            viewBinding.lavRvItemStatusLoading.r()
+            viewBinding.lavRvItemStatusLoading.pauseAnimation()
         } else {
-            viewBinding.lavRvItemStatusLoading.t()
+            viewBinding.lavRvItemStatusLoading.resumeAnimation()
         }
     }
 

@@ -4,10 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.UiThread;
 
-import appliers.ViewGroupStyleApplier;
-import proxies.ViewGroupProxy;
-import styles.Style;
-import styling.StyleApplier;
+import android.view.ViewGroupStyleApplier;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.proxies.ViewGroupProxy;
+import com.airbnb.paris.styles.Style;
 
 /**
  * Applies styles to the full-screen empty view. It is annotated for the UI thread.

@@ -2,9 +2,8 @@ package game.hero.ui.element.traditional.rv.status.normal;
 
 import androidx.annotation.Nullable;
 
-import core.Unit;
-
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fluent setters for a status item with tip text and a retry action. Both return the setter for

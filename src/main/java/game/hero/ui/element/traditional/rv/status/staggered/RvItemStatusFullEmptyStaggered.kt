@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullEmpty
-import style.ViewStyle
-import stylebuilder.ViewStyleBuilder
-import styling.layoutHeight
-import styling.layoutWidth
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.layoutHeight
+import com.airbnb.paris.extensions.layoutWidth
+import com.airbnb.paris.styles.Style
 
 /**
  * Adds only its own layout style; tip and retry come from the parent.
@@ -18,7 +18,7 @@ class RvItemStatusFullEmptyStaggered internal constructor(context: Context) : Rv
         /**
          * Same match-parent size as the parent's style, kept under its own name.
          */
-        internal val staggeredLayoutParams: ViewStyle = ViewStyleBuilder<View>().apply {
+        val staggeredLayoutParams: Style = ExtendableStyleBuilder<View>().apply {
             layoutWidth(MATCH_PARENT)
             layoutHeight(MATCH_PARENT)
         }.build()

@@ -2,6 +2,9 @@ package game.hero.ui.element.traditional.rv.status.staggered;
 
 import androidx.annotation.UiThread;
 
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
+
 import game.hero.ui.element.traditional.rv.status.normal.FullErrorStatusBinder;
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullError;
 
@@ -11,22 +14,22 @@ import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullError;
  */
 @UiThread
 public final class RvItemStatusFullErrorStaggeredStyleApplier
-        extends y.b_2<RvItemStatusFullErrorStaggered, RvItemStatusFullErrorStaggered> {
+        extends StyleApplier<RvItemStatusFullErrorStaggered, RvItemStatusFullErrorStaggered> {
     public RvItemStatusFullErrorStaggeredStyleApplier(RvItemStatusFullErrorStaggered view) {
         super(view);
     }
 
     @Override
-    protected void b(c0.d style) {
+    protected void applyParent(Style style) {
         // Reuses FullErrorStatusBinder, so attributes defined for the normal error item also apply
         // to the staggered view.
-        y.b_2<RvItemStatusFullError, RvItemStatusFullError> binder =
-                new FullErrorStatusBinder(g());
-        binder.j(e());
-        binder.a(style);
+        StyleApplier<RvItemStatusFullError, RvItemStatusFullError> binder =
+                new FullErrorStatusBinder(getView());
+        binder.setDebugListener(getDebugListener());
+        binder.apply(style);
     }
 
-    public abstract static class RvItemStatusFullErrorStaggeredStyleBuilderBase<B extends RvItemStatusFullErrorStaggeredStyleBuilderBase<B, A>, A extends y.b_2<?, ?>>
+    public abstract static class RvItemStatusFullErrorStaggeredStyleBuilderBase<B extends RvItemStatusFullErrorStaggeredStyleBuilderBase<B, A>, A extends StyleApplier<?, ?>>
             extends FullErrorStatusBinder.FullErrorStatusBaseBuilder<B, A> {
     }
 
@@ -34,7 +37,7 @@ public final class RvItemStatusFullErrorStaggeredStyleApplier
     public static final class RvItemStatusFullErrorStaggeredStyleBuilder extends RvItemStatusFullErrorStaggeredStyleBuilderBase<RvItemStatusFullErrorStaggeredStyleBuilder, RvItemStatusFullErrorStaggeredStyleApplier> {
         public RvItemStatusFullErrorStaggeredStyleBuilder withDefaultStyle() {
             // The default comes from staggeredCompanion, not from the normal item's default.
-            a(RvItemStatusFullErrorStaggered.staggeredCompanion.defaultStyle());
+            add(RvItemStatusFullErrorStaggered.Companion.getStaggeredLayoutParams());
             return this;
         }
     }

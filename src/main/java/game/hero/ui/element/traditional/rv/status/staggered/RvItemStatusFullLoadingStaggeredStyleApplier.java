@@ -2,6 +2,9 @@ package game.hero.ui.element.traditional.rv.status.staggered;
 
 import androidx.annotation.UiThread;
 
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
+
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullLoading;
 import game.hero.ui.element.traditional.rv.status.normal.FullLoadingStyleApplier;
 
@@ -11,22 +14,22 @@ import game.hero.ui.element.traditional.rv.status.normal.FullLoadingStyleApplier
  */
 @UiThread
 public final class RvItemStatusFullLoadingStaggeredStyleApplier
-        extends y.b_2<RvItemStatusFullLoadingStaggered, RvItemStatusFullLoadingStaggered> {
+        extends StyleApplier<RvItemStatusFullLoadingStaggered, RvItemStatusFullLoadingStaggered> {
     public RvItemStatusFullLoadingStaggeredStyleApplier(RvItemStatusFullLoadingStaggered view) {
         super(view);
     }
 
     @Override
-    protected void b(c0.d style) {
+    protected void applyParent(Style style) {
         // Reuses FullLoadingStyleApplier, so attributes defined for the normal loading item also
         // apply to the staggered view.
-        y.b_2<RvItemStatusFullLoading, RvItemStatusFullLoading> binder =
-                new FullLoadingStyleApplier(g());
-        binder.j(e());
-        binder.a(style);
+        StyleApplier<RvItemStatusFullLoading, RvItemStatusFullLoading> binder =
+                new FullLoadingStyleApplier(getView());
+        binder.setDebugListener(getDebugListener());
+        binder.apply(style);
     }
 
-    public abstract static class RvItemStatusFullLoadingStaggeredStyleBuilderBase<B extends RvItemStatusFullLoadingStaggeredStyleBuilderBase<B, A>, A extends y.b_2<?, ?>>
+    public abstract static class RvItemStatusFullLoadingStaggeredStyleBuilderBase<B extends RvItemStatusFullLoadingStaggeredStyleBuilderBase<B, A>, A extends StyleApplier<?, ?>>
             extends FullLoadingStyleApplier.FullLoadingStyleBaseBuilder<B, A> {
     }
 
@@ -35,7 +38,7 @@ public final class RvItemStatusFullLoadingStaggeredStyleApplier
         public RvItemStatusFullLoadingStaggeredStyleBuilder withDefaultStyle() {
             // The default comes from staggeredCompanion, not from the normal loading item's
             // default.
-            a(RvItemStatusFullLoadingStaggered.staggeredCompanion.defaultStyle());
+            add(RvItemStatusFullLoadingStaggered.Companion.getStaggeredLayoutParams());
             return this;
         }
     }

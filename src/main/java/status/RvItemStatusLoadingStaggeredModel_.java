@@ -20,13 +20,13 @@ import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusLoadingS
  * Full-width loading row. Its only value is the preloadData flag, false unless set, and nothing is
  * required before addTo.
  */
-public class StatusLoadingStaggeredModel extends RvItemStaggeredEpoxyBase<RvItemStatusLoadingStaggered>
+public class RvItemStatusLoadingStaggeredModel_ extends RvItemStaggeredEpoxyBase<RvItemStatusLoadingStaggered>
     implements GeneratedModel<RvItemStatusLoadingStaggered> {
-  private OnModelBoundListener<StatusLoadingStaggeredModel, RvItemStatusLoadingStaggered> boundListener;
+  private OnModelBoundListener<RvItemStatusLoadingStaggeredModel_, RvItemStatusLoadingStaggered> boundListener;
 
-  private OnModelUnboundListener<StatusLoadingStaggeredModel, RvItemStatusLoadingStaggered> unboundListener;
+  private OnModelUnboundListener<RvItemStatusLoadingStaggeredModel_, RvItemStatusLoadingStaggered> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<StatusLoadingStaggeredModel, RvItemStatusLoadingStaggered> visibilityListener;
+  private OnModelVisibilityStateChangedListener<RvItemStatusLoadingStaggeredModel_, RvItemStatusLoadingStaggered> visibilityListener;
 
   private boolean preloadData_Boolean = false;
 
@@ -52,13 +52,13 @@ public class StatusLoadingStaggeredModel extends RvItemStaggeredEpoxyBase<RvItem
     if (o == this) {
       return true;
     }
-    if (!(o instanceof StatusLoadingStaggeredModel)) {
+    if (!(o instanceof RvItemStatusLoadingStaggeredModel_)) {
       return false;
     }
     if (!super.equals(o)) {
       return false;
     }
-    StatusLoadingStaggeredModel that = (StatusLoadingStaggeredModel) o;
+    RvItemStatusLoadingStaggeredModel_ that = (RvItemStatusLoadingStaggeredModel_) o;
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
@@ -76,19 +76,19 @@ public class StatusLoadingStaggeredModel extends RvItemStaggeredEpoxyBase<RvItem
 
   @Override
   public void bind(RvItemStatusLoadingStaggered object) {
-    // Goes through bindFullSpan instead of plain bind, as the partial rebind does too.
-    super.bindFullSpan(object);
+    // The superclass bind makes the row span the full width, as in the partial rebind too.
+    super.bind(object);
     object.setPreloadData(preloadData_Boolean);
   }
 
   @Override
   public void bind(RvItemStatusLoadingStaggered object, EpoxyModel previousModel) {
-    if (!(previousModel instanceof StatusLoadingStaggeredModel)) {
+    if (!(previousModel instanceof RvItemStatusLoadingStaggeredModel_)) {
       bind(object);
       return;
     }
-    StatusLoadingStaggeredModel that = (StatusLoadingStaggeredModel) previousModel;
-    super.bindFullSpan(object);
+    RvItemStatusLoadingStaggeredModel_ that = (RvItemStatusLoadingStaggeredModel_) previousModel;
+    super.bind(object);
     // The flag is pushed only when it differs from the previous model's, so an unchanged row does
     // no work.
     if (preloadData_Boolean != that.preloadData_Boolean) {
@@ -118,7 +118,7 @@ public class StatusLoadingStaggeredModel extends RvItemStaggeredEpoxyBase<RvItem
 
   @Override
   public void handlePostBind(RvItemStatusLoadingStaggered object, int position) {
-    OnModelBoundListener<StatusLoadingStaggeredModel, RvItemStatusLoadingStaggered> boundListener = this.boundListener;
+    OnModelBoundListener<RvItemStatusLoadingStaggeredModel_, RvItemStatusLoadingStaggered> boundListener = this.boundListener;
     if (boundListener != null) {
       boundListener.onModelBound(this, object, position);
     }
@@ -131,12 +131,13 @@ public class StatusLoadingStaggeredModel extends RvItemStaggeredEpoxyBase<RvItem
   }
 
   @Override
-  public StatusLoadingStaggeredModel id(long id) {
+  public RvItemStatusLoadingStaggeredModel_ id(long id) {
     super.id(id);
     return this;
   }
 
-  public StatusLoadingStaggeredModel setKey(@Nullable CharSequence key,
+  @Override
+  public RvItemStatusLoadingStaggeredModel_ id(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
       super.id(key, otherKeys);
       return this;
@@ -146,8 +147,8 @@ public class StatusLoadingStaggeredModel extends RvItemStaggeredEpoxyBase<RvItem
    * The bound listener counts toward equals and hashCode only by presence. Going from none to one
    * therefore makes the model differ, and onMutation runs first.
    */
-  public StatusLoadingStaggeredModel setBoundListener(
-      OnModelBoundListener<StatusLoadingStaggeredModel, RvItemStatusLoadingStaggered> listener) {
+  public RvItemStatusLoadingStaggeredModel_ setBoundListener(
+      OnModelBoundListener<RvItemStatusLoadingStaggeredModel_, RvItemStatusLoadingStaggered> listener) {
     onMutation();
     this.boundListener = listener;
     return this;
@@ -160,17 +161,17 @@ public class StatusLoadingStaggeredModel extends RvItemStaggeredEpoxyBase<RvItem
 
   @Override
   public void onVisibilityStateChanged(int position, RvItemStatusLoadingStaggered object) {
-    OnModelVisibilityStateChangedListener<StatusLoadingStaggeredModel, RvItemStatusLoadingStaggered> visibilityListener = this.visibilityListener;
+    OnModelVisibilityStateChangedListener<RvItemStatusLoadingStaggeredModel_, RvItemStatusLoadingStaggered> visibilityListener = this.visibilityListener;
     if (visibilityListener != null) {
       visibilityListener.onVisibilityStateChanged(this, object, position);
     }
     // The view hears of the new visibility state after the optional listener and before the
     // superclass handling.
-    object.onVisibilityStateChanged(position);
+    object.updateAnimationState(position);
     super.onVisibilityStateChanged(position, object);
   }
 
-  public StatusLoadingStaggeredModel setPreloadData(boolean preloadData) {
+  public RvItemStatusLoadingStaggeredModel_ setPreloadData(boolean preloadData) {
     onMutation();
     this.preloadData_Boolean = preloadData;
     return this;
@@ -184,7 +185,7 @@ public class StatusLoadingStaggeredModel extends RvItemStaggeredEpoxyBase<RvItem
   public void unbind(RvItemStatusLoadingStaggered object) {
     // No view state is cleared here. The preloadData value stays on the view until the next bind.
     super.unbind(object);
-    OnModelUnboundListener<StatusLoadingStaggeredModel, RvItemStatusLoadingStaggered> unboundListener = this.unboundListener;
+    OnModelUnboundListener<RvItemStatusLoadingStaggeredModel_, RvItemStatusLoadingStaggered> unboundListener = this.unboundListener;
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, object);
     }

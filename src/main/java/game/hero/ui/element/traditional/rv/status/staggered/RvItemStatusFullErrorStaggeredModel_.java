@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -21,23 +19,29 @@ import com.airbnb.viewmodeladapter.R;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
+
 /**
  * Epoxy model for the full-width error status item in a staggered list. Its equals and hashCode
  * decide whether the list rebinds the view.
  */
-public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBase<RvItemStatusFullErrorStaggered>
+public class RvItemStatusFullErrorStaggeredModel_ extends RvItemStatusStaggeredBase<RvItemStatusFullErrorStaggered>
         implements GeneratedModel<RvItemStatusFullErrorStaggered> {
     /**
      * Built once per class. Every new model starts with this style, and the pre-bind style check
      * compares against it.
      */
-    private static final c0.d DEFAULT_STYLE = new RvItemStatusFullErrorStaggeredStyleApplier.RvItemStatusFullErrorStaggeredStyleBuilder().withDefaultStyle().b();
+    private static final Style DEFAULT_STYLE = new RvItemStatusFullErrorStaggeredStyleApplier.RvItemStatusFullErrorStaggeredStyleBuilder().withDefaultStyle().build();
 
-    private OnModelBoundListener<RvItemStatusFullErrorStaggeredModel, RvItemStatusFullErrorStaggered> onBoundListener;
+    private OnModelBoundListener<RvItemStatusFullErrorStaggeredModel_, RvItemStatusFullErrorStaggered> onBoundListener;
 
-    private OnModelUnboundListener<RvItemStatusFullErrorStaggeredModel, RvItemStatusFullErrorStaggered> onUnboundListener;
+    private OnModelUnboundListener<RvItemStatusFullErrorStaggeredModel_, RvItemStatusFullErrorStaggered> onUnboundListener;
 
-    private OnModelVisibilityStateChangedListener<RvItemStatusFullErrorStaggeredModel, RvItemStatusFullErrorStaggered> onVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<RvItemStatusFullErrorStaggeredModel_, RvItemStatusFullErrorStaggered> onVisibilityChangedListener;
 
     /**
      * The tip is resolved against the view's context only at bind time. tip(...) changes the value
@@ -45,13 +49,13 @@ public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBa
      */
     private StringAttributeData tip = new StringAttributeData(null);
 
-    private c0.d style = DEFAULT_STYLE;
+    private Style style = DEFAULT_STYLE;
 
     /**
      * Null means no retry handler. Only its nullness counts in equals, hashCode and the partial
      * bind.
      */
-    private mm.a_2<a0_2> retryClick = null;
+    private Function0<Unit> retryClick = null;
 
     @Override
     @LayoutRes
@@ -78,10 +82,10 @@ public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBa
         // this style skips re-styling.
         int key = R.id.epoxy_saved_view_style;
         if (!Objects.equals(style, view.getTag(key))) {
-            new RvItemStatusFullErrorStaggeredStyleApplier(view).a(style);
+            new RvItemStatusFullErrorStaggeredStyleApplier(view).apply(style);
             view.setTag(key, style);
         }
-        super.bindView(view);
+        super.bind(view);
         view.setRetryClick(retryClick);
         view.setTip(tip.toString(view.getContext()));
     }
@@ -90,19 +94,19 @@ public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBa
     public void bind(RvItemStatusFullErrorStaggered view, EpoxyModel<?> previouslyBoundModel) {
         // There is no previous state of the same type to diff against, so this falls back to a
         // full bind.
-        if (!(previouslyBoundModel instanceof RvItemStatusFullErrorStaggeredModel)) {
+        if (!(previouslyBoundModel instanceof RvItemStatusFullErrorStaggeredModel_)) {
             this.bind(view);
             return;
         }
 
-        RvItemStatusFullErrorStaggeredModel that = (RvItemStatusFullErrorStaggeredModel) previouslyBoundModel;
+        RvItemStatusFullErrorStaggeredModel_ that = (RvItemStatusFullErrorStaggeredModel_) previouslyBoundModel;
         // Compares against the previous model instead of the view tag. The tag is still updated so
         // a later full bind sees the current style.
         if (!Objects.equals(style, that.style)) {
-            new RvItemStatusFullErrorStaggeredStyleApplier(view).a(style);
+            new RvItemStatusFullErrorStaggeredStyleApplier(view).apply(style);
             view.setTag(R.id.epoxy_saved_view_style, style);
         }
-        super.bindView(view);
+        super.bind(view);
 
         // The handler is set again only when it switches between null and non-null. Replacing one
         // non-null handler with another keeps the one already on the view.
@@ -151,7 +155,7 @@ public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBa
                 @Override
                 public void run() {
                     try {
-                        y.c_2.a_5.a(new RvItemStatusFullErrorStaggeredStyleApplier(view), style, DEFAULT_STYLE);
+                        StyleApplierUtils.Companion.assertSameAttributes(new RvItemStatusFullErrorStaggeredStyleApplier(view), style, DEFAULT_STYLE);
                     } catch (AssertionError e) {
                         // Rethrown with the adapter position so the model with the bad style can
                         // be located.
@@ -166,9 +170,9 @@ public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBa
     @Override
     public boolean equals(Object o) {
         if (o == this) return true;
-        if (!(o instanceof RvItemStatusFullErrorStaggeredModel)) return false;
+        if (!(o instanceof RvItemStatusFullErrorStaggeredModel_)) return false;
         if (!super.equals(o)) return false;
-        RvItemStatusFullErrorStaggeredModel that = (RvItemStatusFullErrorStaggeredModel) o;
+        RvItemStatusFullErrorStaggeredModel_ that = (RvItemStatusFullErrorStaggeredModel_) o;
         // Listeners count only by presence. Two models that differ only in listener instances are
         // equal, and no rebind follows.
         if ((onBoundListener == null) != (that.onBoundListener == null)) {
@@ -210,17 +214,19 @@ public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBa
     }
 
     @Override
-    public RvItemStatusFullErrorStaggeredModel id(long id) {
+    public RvItemStatusFullErrorStaggeredModel_ id(long id) {
         super.id(id);
         return this;
     }
 
-    public RvItemStatusFullErrorStaggeredModel withId(@Nullable CharSequence key) {
+    @Override
+    public RvItemStatusFullErrorStaggeredModel_ id(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
 
-    public RvItemStatusFullErrorStaggeredModel withId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    @Override
+    public RvItemStatusFullErrorStaggeredModel_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
@@ -250,7 +256,7 @@ public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBa
         view.setRetryClick(null);
     }
 
-    public RvItemStatusFullErrorStaggeredModel retryClick(mm.a_2<a0_2> retryClick) {
+    public RvItemStatusFullErrorStaggeredModel_ retryClick(Function0<Unit> retryClick) {
         // onMutation runs before the write, so a change to a model already added is caught before
         // its state changes.
         onMutation();
@@ -258,21 +264,21 @@ public class RvItemStatusFullErrorStaggeredModel extends RvItemStatusStaggeredBa
         return this;
     }
 
-    public RvItemStatusFullErrorStaggeredModel style(c0.d style) {
+    public RvItemStatusFullErrorStaggeredModel_ style(Style style) {
         onMutation();
         this.style = style;
         return this;
     }
 
-    public RvItemStatusFullErrorStaggeredModel styleBuilder(StyleBuilderCallback<RvItemStatusFullErrorStaggeredStyleApplier.RvItemStatusFullErrorStaggeredStyleBuilder> styleBuilder) {
+    public RvItemStatusFullErrorStaggeredModel_ styleBuilder(StyleBuilderCallback<RvItemStatusFullErrorStaggeredStyleApplier.RvItemStatusFullErrorStaggeredStyleBuilder> styleBuilder) {
         RvItemStatusFullErrorStaggeredStyleApplier.RvItemStatusFullErrorStaggeredStyleBuilder styleBuilderCallback = new RvItemStatusFullErrorStaggeredStyleApplier.RvItemStatusFullErrorStaggeredStyleBuilder();
         // The callback starts from the default style, so only the attributes it sets differ from
         // the default.
         styleBuilder.buildStyle(styleBuilderCallback.withDefaultStyle());
-        return style(styleBuilderCallback.b());
+        return style(styleBuilderCallback.build());
     }
 
-    public RvItemStatusFullErrorStaggeredModel tip(@Nullable CharSequence tip) {
+    public RvItemStatusFullErrorStaggeredModel_ tip(@Nullable CharSequence tip) {
         onMutation();
         this.tip.setValue(tip);
         return this;

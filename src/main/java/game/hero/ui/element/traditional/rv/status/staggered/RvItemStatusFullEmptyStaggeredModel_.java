@@ -7,8 +7,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import lang.Unit;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -22,24 +20,28 @@ import com.airbnb.viewmodeladapter.R;
 
 import java.util.Objects;
 
-import styles.Style;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
 
 /**
  * Full-width empty-state row for staggered lists, with a tip text and an optional retry action.
  * Equality and hash cover the tip and style by value, but the listeners and retry handler only by
  * whether they are set.
  */
-public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvItemStatusFullEmptyStaggered> implements GeneratedModel<RvItemStatusFullEmptyStaggered> {
-    private static final Style DEFAULT_STYLE = new FullEmptyStaggeredStyleApplier.FullEmptyStaggeredStyleBuilder().build().create();
-    private OnModelBoundListener<FullEmptyStaggeredStatusModel, RvItemStatusFullEmptyStaggered> bindListener;
-    private OnModelUnboundListener<FullEmptyStaggeredStatusModel, RvItemStatusFullEmptyStaggered> attachListener;
-    private OnModelVisibilityStateChangedListener<FullEmptyStaggeredStatusModel, RvItemStatusFullEmptyStaggered> visibilityListener;
+public class RvItemStatusFullEmptyStaggeredModel_ extends RvItemStatusStaggeredBase<RvItemStatusFullEmptyStaggered> implements GeneratedModel<RvItemStatusFullEmptyStaggered> {
+    private static final Style DEFAULT_STYLE = new FullEmptyStaggeredStyleApplier.FullEmptyStaggeredStyleBuilder().applyDefaults().build();
+    private OnModelBoundListener<RvItemStatusFullEmptyStaggeredModel_, RvItemStatusFullEmptyStaggered> bindListener;
+    private OnModelUnboundListener<RvItemStatusFullEmptyStaggeredModel_, RvItemStatusFullEmptyStaggered> attachListener;
+    private OnModelVisibilityStateChangedListener<RvItemStatusFullEmptyStaggeredModel_, RvItemStatusFullEmptyStaggered> visibilityListener;
     /**
      * Holds no value until setTipRes is called; it is resolved against the view's context at bind
      * time.
      */
     private StringAttributeData tip = new StringAttributeData(null);
-    private functions.Function0<Unit> retryHandler = null;
+    private Function0<Unit> retryHandler = null;
     private Style style = DEFAULT_STYLE;
 
     @Override
@@ -65,13 +67,13 @@ public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvI
         if (o == this) {
             return true;
         }
-        if (!(o instanceof FullEmptyStaggeredStatusModel)) {
+        if (!(o instanceof RvItemStatusFullEmptyStaggeredModel_)) {
             return false;
         }
         if (!super.equals(o)) {
             return false;
         }
-        FullEmptyStaggeredStatusModel that = (FullEmptyStaggeredStatusModel) o;
+        RvItemStatusFullEmptyStaggeredModel_ that = (RvItemStatusFullEmptyStaggeredModel_) o;
         if ((bindListener == null) != (that.bindListener == null)) {
             return false;
         }
@@ -101,7 +103,7 @@ public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvI
             new FullEmptyStaggeredStyleApplier(object).apply(style);
             object.setTag(R.id.epoxy_saved_view_style, style);
         }
-        super.bindBase(object);
+        super.bind(object);
         // The retry handler is passed on as is, including null.
         object.setRetryClick(retryHandler);
         object.setTip(tip.toString(object.getContext()));
@@ -123,18 +125,18 @@ public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvI
     @Override
     public void bind(RvItemStatusFullEmptyStaggered objec, EpoxyModel<?> previousModel) {
         // With no previous model of this type there is nothing to diff against, so do a full bind.
-        if (!(previousModel instanceof FullEmptyStaggeredStatusModel)) {
+        if (!(previousModel instanceof RvItemStatusFullEmptyStaggeredModel_)) {
             bind(objec);
             return;
         }
-        FullEmptyStaggeredStatusModel that = (FullEmptyStaggeredStatusModel) previousModel;
+        RvItemStatusFullEmptyStaggeredModel_ that = (RvItemStatusFullEmptyStaggeredModel_) previousModel;
         // Reapply only when the style differs from the previous model's; the tag is updated so the
         // full-bind check stays accurate.
         if (!Objects.equals(style, that.style)) {
             new FullEmptyStaggeredStyleApplier(objec).apply(style);
             objec.setTag(R.id.epoxy_saved_view_style, style);
         }
-        super.bindBase(objec);
+        super.bind(objec);
         if ((retryHandler == null) != (that.retryHandler == null)) {
             objec.setRetryClick(retryHandler);
         }
@@ -172,7 +174,7 @@ public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvI
                 @Override
                 public void run() {
                     try {
-                        styling.StyleValidator.Checks.validate(new FullEmptyStaggeredStyleApplier(model), style, DEFAULT_STYLE);
+                        StyleApplierUtils.Companion.assertSameAttributes(new FullEmptyStaggeredStyleApplier(model), style, DEFAULT_STYLE);
                     } catch (AssertionError e) {
                         throw new IllegalStateException("RvItemStatusFullEmptyStaggeredModel_ model at position " + position + " has an invalid style:\n\n" + e.getMessage());
                     }
@@ -182,17 +184,19 @@ public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvI
     }
 
     @Override
-    public FullEmptyStaggeredStatusModel id(long id) {
+    public RvItemStatusFullEmptyStaggeredModel_ id(long id) {
         super.id(id);
         return this;
     }
-    public FullEmptyStaggeredStatusModel setText(@Nullable CharSequence text) {
+    @Override
+    public RvItemStatusFullEmptyStaggeredModel_ id(@Nullable CharSequence text) {
         // The text is hashed into the model id; it is not shown as the tip.
         super.id(text);
         return this;
     }
 
-    public FullEmptyStaggeredStatusModel setTextWithArgs(@Nullable CharSequence text, @Nullable CharSequence... texts) {
+    @Override
+    public RvItemStatusFullEmptyStaggeredModel_ id(@Nullable CharSequence text, @Nullable CharSequence... texts) {
         // The id is derived from the first text combined with the rest.
         super.id(text, texts);
         return this;
@@ -210,7 +214,7 @@ public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvI
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
-    static Style getStyle(FullEmptyStaggeredStatusModel object) {
+    static Style getStyle(RvItemStatusFullEmptyStaggeredModel_ object) {
         return object.style;
     }
 
@@ -218,25 +222,26 @@ public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvI
         return DEFAULT_STYLE;
     }
 
-    public FullEmptyStaggeredStatusModel setRetryClick(functions.Function0<Unit> retryHandler) {
+    public RvItemStatusFullEmptyStaggeredModel_ setRetryClick(Function0<Unit> retryHandler) {
         // Must come first: Epoxy rejects changes to a model already added to a controller.
         onMutation();
         this.retryHandler = retryHandler;
         return this;
     }
 
-    public FullEmptyStaggeredStatusModel setStyle(Style style) {
+    public RvItemStatusFullEmptyStaggeredModel_ style(Style style) {
         // Must come first: Epoxy rejects changes to a model already added to a controller.
         onMutation();
         this.style = style;
         return this;
     }
 
-    public FullEmptyStaggeredStatusModel setStyleWith(StyleBuilderCallback<FullEmptyStaggeredStyleApplier.FullEmptyStaggeredStyleBuilder> initializer) {
+    public RvItemStatusFullEmptyStaggeredModel_ styleBuilder(StyleBuilderCallback<FullEmptyStaggeredStyleApplier.FullEmptyStaggeredStyleBuilder> initializer) {
         FullEmptyStaggeredStyleApplier.FullEmptyStaggeredStyleBuilder builder = new FullEmptyStaggeredStyleApplier.FullEmptyStaggeredStyleBuilder();
-        // build() seeds the builder with the default style before the callback customizes it.
-        initializer.buildStyle(builder.build());
-        return setStyle(builder.create());
+        // applyDefaults() seeds the builder with the default style before the callback customizes
+        // it.
+        initializer.buildStyle(builder.applyDefaults());
+        return style(builder.build());
     }
 
     @Override
@@ -244,7 +249,7 @@ public class FullEmptyStaggeredStatusModel extends RvItemStatusStaggeredBase<RvI
         return "RvItemStatusFullEmptyStaggeredModel_{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
     }
 
-    public FullEmptyStaggeredStatusModel setTipRes(@StringRes int resId) {
+    public RvItemStatusFullEmptyStaggeredModel_ setTipRes(@StringRes int resId) {
         onMutation();
         // Replaces any earlier tip value with the string resource, which is resolved only when
         // bound.

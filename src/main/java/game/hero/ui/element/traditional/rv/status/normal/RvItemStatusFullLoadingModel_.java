@@ -18,21 +18,22 @@ import com.airbnb.viewmodeladapter.R;
 
 import java.util.Objects;
 
-import styles.Style;
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
 
 /**
  * Epoxy model for the full-width loading status row. Equality and hash cover the style by value,
  * but each listener only by whether it is set, so swapping one listener for another is not a
  * change.
  */
-public class FullLoadingStatusModel extends RvItemStatusBase<RvItemStatusFullLoading> implements GeneratedModel<RvItemStatusFullLoading>, StatusTextSetter {
+public class RvItemStatusFullLoadingModel_ extends RvItemStatusBase<RvItemStatusFullLoading> implements GeneratedModel<RvItemStatusFullLoading>, StatusTextSetter {
     /**
      * Built once; also the baseline every custom style is checked against in handlePreBind.
      */
-    private static final Style DEFAULT_STYLE = new FullLoadingStyleApplier.FullLoadingStyleBuilder().build().create();
-    private OnModelBoundListener<FullLoadingStatusModel, RvItemStatusFullLoading> bindListener;
-    private OnModelUnboundListener<FullLoadingStatusModel, RvItemStatusFullLoading> attachListener;
-    private OnModelVisibilityStateChangedListener<FullLoadingStatusModel, RvItemStatusFullLoading> visibilityListener;
+    private static final Style DEFAULT_STYLE = new FullLoadingStyleApplier.FullLoadingStyleBuilder().applyDefaults().build();
+    private OnModelBoundListener<RvItemStatusFullLoadingModel_, RvItemStatusFullLoading> bindListener;
+    private OnModelUnboundListener<RvItemStatusFullLoadingModel_, RvItemStatusFullLoading> attachListener;
+    private OnModelVisibilityStateChangedListener<RvItemStatusFullLoadingModel_, RvItemStatusFullLoading> visibilityListener;
     private Style style = DEFAULT_STYLE;
 
     @Override
@@ -58,13 +59,13 @@ public class FullLoadingStatusModel extends RvItemStatusBase<RvItemStatusFullLoa
         if (o == this) {
             return true;
         }
-        if (!(o instanceof FullLoadingStatusModel)) {
+        if (!(o instanceof RvItemStatusFullLoadingModel_)) {
             return false;
         }
         if (!super.equals(o)) {
             return false;
         }
-        FullLoadingStatusModel that = (FullLoadingStatusModel) o;
+        RvItemStatusFullLoadingModel_ that = (RvItemStatusFullLoadingModel_) o;
         if ((bindListener == null) != (that.bindListener == null)) {
             return false;
         }
@@ -94,11 +95,11 @@ public class FullLoadingStatusModel extends RvItemStatusBase<RvItemStatusFullLoa
     @Override
     public void bind(RvItemStatusFullLoading objec, EpoxyModel<?> previousModel) {
         // With no previous model of this type there is nothing to diff against, so do a full bind.
-        if (!(previousModel instanceof FullLoadingStatusModel)) {
+        if (!(previousModel instanceof RvItemStatusFullLoadingModel_)) {
             bind(objec);
             return;
         }
-        FullLoadingStatusModel that = (FullLoadingStatusModel) previousModel;
+        RvItemStatusFullLoadingModel_ that = (RvItemStatusFullLoadingModel_) previousModel;
         // Reapply only when the style differs from the one the previous model left; the tag is
         // updated so the full-bind check stays accurate.
         if (!Objects.equals(style, that.style)) {
@@ -146,7 +147,7 @@ public class FullLoadingStatusModel extends RvItemStatusBase<RvItemStatusFullLoa
                 @Override
                 public void run() {
                     try {
-                        styling.StyleValidator.Checks.validate(new FullLoadingStyleApplier(model), style, DEFAULT_STYLE);
+                        StyleApplierUtils.Companion.assertSameAttributes(new FullLoadingStyleApplier(model), style, DEFAULT_STYLE);
                     } catch (AssertionError e) {
                         throw new IllegalStateException("RvItemStatusFullLoadingModel_ model at position " + position + " has an invalid style:\n\n" + e.getMessage());
                     }
@@ -156,24 +157,32 @@ public class FullLoadingStatusModel extends RvItemStatusBase<RvItemStatusFullLoa
     }
 
     @Override
-    public FullLoadingStatusModel id(long id) {
+    public RvItemStatusFullLoadingModel_ id(long id) {
         super.id(id);
         return this;
     }
     @Override
-    public FullLoadingStatusModel setText(@Nullable CharSequence text) {
+    public RvItemStatusFullLoadingModel_ setText(@Nullable CharSequence text) {
         // The text is hashed into the model id; it is not passed to the view.
         super.id(text);
         return this;
     }
 
-    public FullLoadingStatusModel setTextWithId(@Nullable CharSequence text, long number) {
+    @Override
+    public RvItemStatusFullLoadingModel_ id(@Nullable CharSequence text) {
+        super.id(text);
+        return this;
+    }
+
+    @Override
+    public RvItemStatusFullLoadingModel_ id(@Nullable CharSequence text, long number) {
         // The id is derived from the text combined with the number.
         super.id(text, number);
         return this;
     }
 
-    public FullLoadingStatusModel setTextWithIds(@Nullable CharSequence text, @Nullable CharSequence... texts) {
+    @Override
+    public RvItemStatusFullLoadingModel_ id(@Nullable CharSequence text, @Nullable CharSequence... texts) {
         super.id(text, texts);
         return this;
     }
@@ -193,7 +202,7 @@ public class FullLoadingStatusModel extends RvItemStatusBase<RvItemStatusFullLoa
         object.updateAnimationState(visibilityState);
         super.onVisibilityStateChanged(visibilityState, object);
     }
-    static Style getStyle(FullLoadingStatusModel object) {
+    static Style getStyle(RvItemStatusFullLoadingModel_ object) {
         return object.style;
     }
 
@@ -201,18 +210,19 @@ public class FullLoadingStatusModel extends RvItemStatusBase<RvItemStatusFullLoa
         return DEFAULT_STYLE;
     }
 
-    public FullLoadingStatusModel setStyle(Style style) {
+    public RvItemStatusFullLoadingModel_ style(Style style) {
         // Must come first: Epoxy rejects changes to a model already added to a controller.
         onMutation();
         this.style = style;
         return this;
     }
 
-    public FullLoadingStatusModel setStyleWith(StyleBuilderCallback<FullLoadingStyleApplier.FullLoadingStyleBuilder> initializer) {
+    public RvItemStatusFullLoadingModel_ styleBuilder(StyleBuilderCallback<FullLoadingStyleApplier.FullLoadingStyleBuilder> initializer) {
         FullLoadingStyleApplier.FullLoadingStyleBuilder builder = new FullLoadingStyleApplier.FullLoadingStyleBuilder();
-        // build() seeds the builder with the default style before the callback customizes it.
-        initializer.buildStyle(builder.build());
-        return setStyle(builder.create());
+        // applyDefaults() seeds the builder with the default style before the callback customizes
+        // it.
+        initializer.buildStyle(builder.applyDefaults());
+        return style(builder.build());
     }
 
     @Override

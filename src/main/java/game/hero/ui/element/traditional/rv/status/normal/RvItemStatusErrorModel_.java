@@ -1,4 +1,4 @@
-package status;
+package game.hero.ui.element.traditional.rv.status.normal;
 
 import android.view.ViewGroup;
 
@@ -14,25 +14,20 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
 
-import core.Unit;
-
-import functions.Function0;
-
-import game.hero.ui.element.traditional.rv.status.staggered.RvItemStatusErrorStaggered;
-
-import app.epoxy.layout.FullSpanEpoxyModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Full-width error row with a tip text and a retry action. Both are optional and nothing is
- * checked in addTo.
+ * Error footer row of a list, with a tip text and a retry action. Both are optional and nothing is
+ * checked in addTo. Written by hand in the form Epoxy generates for {@link RvItemStatusError}.
  */
-public class StatusErrorStaggeredModel extends FullSpanEpoxyModel<RvItemStatusErrorStaggered>
-    implements GeneratedModel<RvItemStatusErrorStaggered> {
-  private OnModelBoundListener<StatusErrorStaggeredModel, RvItemStatusErrorStaggered> boundListener;
+public class RvItemStatusErrorModel_ extends RvItemStatusBase<RvItemStatusError>
+    implements GeneratedModel<RvItemStatusError> {
+  private OnModelBoundListener<RvItemStatusErrorModel_, RvItemStatusError> boundListener;
 
-  private OnModelUnboundListener<StatusErrorStaggeredModel, RvItemStatusErrorStaggered> unboundListener;
+  private OnModelUnboundListener<RvItemStatusErrorModel_, RvItemStatusError> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<StatusErrorStaggeredModel, RvItemStatusErrorStaggered> visibilityListener;
+  private OnModelVisibilityStateChangedListener<RvItemStatusErrorModel_, RvItemStatusError> visibilityListener;
 
   /**
    * The tip is kept as StringAttributeData and turned into text with the view's context at bind
@@ -64,13 +59,13 @@ public class StatusErrorStaggeredModel extends FullSpanEpoxyModel<RvItemStatusEr
     if (o == this) {
       return true;
     }
-    if (!(o instanceof StatusErrorStaggeredModel)) {
+    if (!(o instanceof RvItemStatusErrorModel_)) {
       return false;
     }
     if (!super.equals(o)) {
       return false;
     }
-    StatusErrorStaggeredModel that = (StatusErrorStaggeredModel) o;
+    RvItemStatusErrorModel_ that = (RvItemStatusErrorModel_) o;
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
@@ -92,22 +87,20 @@ public class StatusErrorStaggeredModel extends FullSpanEpoxyModel<RvItemStatusEr
   }
 
   @Override
-  public void bind(RvItemStatusErrorStaggered object) {
-    // Goes through bindFullSpan from the superclass instead of plain bind. The partial rebind
-    // below does the same, so both paths apply it.
-    super.bindFullSpan(object);
+  public void bind(RvItemStatusError object) {
+    super.bind(object);
     object.setRetryClick(retryClick_Function0);
     object.setTip(tip.toString(object.getContext()));
   }
 
   @Override
-  public void bind(RvItemStatusErrorStaggered object, EpoxyModel previousModel) {
-    if (!(previousModel instanceof StatusErrorStaggeredModel)) {
+  public void bind(RvItemStatusError object, EpoxyModel previousModel) {
+    if (!(previousModel instanceof RvItemStatusErrorModel_)) {
       bind(object);
       return;
     }
-    StatusErrorStaggeredModel that = (StatusErrorStaggeredModel) previousModel;
-    super.bindFullSpan(object);
+    RvItemStatusErrorModel_ that = (RvItemStatusErrorModel_) previousModel;
+    super.bind(object);
     // Same presence-only rule as equals: a replaced non-null action is not pushed again.
     if ((retryClick_Function0 == null) != (that.retryClick_Function0 == null)) {
       object.setRetryClick(retryClick_Function0);
@@ -119,8 +112,8 @@ public class StatusErrorStaggeredModel extends FullSpanEpoxyModel<RvItemStatusEr
   }
 
   @Override
-  public RvItemStatusErrorStaggered buildView(ViewGroup parent) {
-    RvItemStatusErrorStaggered view = new RvItemStatusErrorStaggered(parent.getContext());
+  public RvItemStatusError buildView(ViewGroup parent) {
+    RvItemStatusError view = new RvItemStatusError(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
@@ -139,8 +132,8 @@ public class StatusErrorStaggeredModel extends FullSpanEpoxyModel<RvItemStatusEr
   }
 
   @Override
-  public void handlePostBind(RvItemStatusErrorStaggered object, int position) {
-    OnModelBoundListener<StatusErrorStaggeredModel, RvItemStatusErrorStaggered> boundListener = this.boundListener;
+  public void handlePostBind(RvItemStatusError object, int position) {
+    OnModelBoundListener<RvItemStatusErrorModel_, RvItemStatusError> boundListener = this.boundListener;
     if (boundListener != null) {
       boundListener.onModelBound(this, object, position);
     }
@@ -148,29 +141,30 @@ public class StatusErrorStaggeredModel extends FullSpanEpoxyModel<RvItemStatusEr
   }
 
   @Override
-  public void handlePreBind(EpoxyViewHolder holder, RvItemStatusErrorStaggered object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, RvItemStatusError object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public StatusErrorStaggeredModel id(long id) {
+  public RvItemStatusErrorModel_ id(long id) {
     super.id(id);
     return this;
   }
 
-  public StatusErrorStaggeredModel setKey(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+  @Override
+  public RvItemStatusErrorModel_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
       super.id(key, otherKeys);
       return this;
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int carouselHorizontalScrollPositionOffset, int carouselVerticalScrollPositionOffset, RvItemStatusErrorStaggered object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int carouselHorizontalScrollPositionOffset, int carouselVerticalScrollPositionOffset, RvItemStatusError object) {
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, carouselHorizontalScrollPositionOffset, carouselVerticalScrollPositionOffset, object);
   }
 
   @Override
-  public void onVisibilityStateChanged(int position, RvItemStatusErrorStaggered object) {
-    OnModelVisibilityStateChangedListener<StatusErrorStaggeredModel, RvItemStatusErrorStaggered> visibilityListener = this.visibilityListener;
+  public void onVisibilityStateChanged(int position, RvItemStatusError object) {
+    OnModelVisibilityStateChangedListener<RvItemStatusErrorModel_, RvItemStatusError> visibilityListener = this.visibilityListener;
     if (visibilityListener != null) {
       visibilityListener.onVisibilityStateChanged(this, object, position);
     }
@@ -180,22 +174,22 @@ public class StatusErrorStaggeredModel extends FullSpanEpoxyModel<RvItemStatusEr
   /**
    * Null is accepted and clears the retry action. bind then passes null to the view.
    */
-  public StatusErrorStaggeredModel setRetryClick(Function0<Unit> retryClick) {
+  public RvItemStatusErrorModel_ setRetryClick(Function0<Unit> retryClick) {
     onMutation();
     this.retryClick_Function0 = retryClick;
     return this;
   }
 
-  public StatusErrorStaggeredModel setTip(@Nullable CharSequence tip) {
+  public RvItemStatusErrorModel_ setTip(@Nullable CharSequence tip) {
     onMutation();
     this.tip.setValue(tip);
     return this;
   }
 
   @Override
-  public void unbind(RvItemStatusErrorStaggered object) {
+  public void unbind(RvItemStatusError object) {
     super.unbind(object);
-    OnModelUnboundListener<StatusErrorStaggeredModel, RvItemStatusErrorStaggered> unboundListener = this.unboundListener;
+    OnModelUnboundListener<RvItemStatusErrorModel_, RvItemStatusError> unboundListener = this.unboundListener;
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, object);
     }
@@ -206,7 +200,7 @@ public class StatusErrorStaggeredModel extends FullSpanEpoxyModel<RvItemStatusEr
   @Override
   public String toString() {
     // The retry action is not included in this text.
-    return "RvItemStatusErrorStaggeredModel_{"
+    return "RvItemStatusErrorModel_{"
         + "tip_StringAttributeData=" + tip
         + "}"
         + super.toString();

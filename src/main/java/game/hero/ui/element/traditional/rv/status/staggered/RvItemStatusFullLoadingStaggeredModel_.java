@@ -18,25 +18,28 @@ import com.airbnb.viewmodeladapter.R;
 
 import java.util.Objects;
 
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
+
 /**
  * Epoxy model for the full-width loading status item in a staggered list. It has no content
  * fields, so style and listener presence decide equality.
  */
-public class RvItemStatusFullLoadingStaggeredModel extends RvItemStatusStaggeredBase<RvItemStatusFullLoadingStaggered>
+public class RvItemStatusFullLoadingStaggeredModel_ extends RvItemStatusStaggeredBase<RvItemStatusFullLoadingStaggered>
         implements GeneratedModel<RvItemStatusFullLoadingStaggered> {
     /**
      * Built once per class. Every new model starts with this style, and the pre-bind style check
      * compares against it.
      */
-    private static final c0.d DEFAULT_STYLE = new RvItemStatusFullLoadingStaggeredStyleApplier.RvItemStatusFullLoadingStaggeredStyleBuilder().withDefaultStyle().b();
+    private static final Style DEFAULT_STYLE = new RvItemStatusFullLoadingStaggeredStyleApplier.RvItemStatusFullLoadingStaggeredStyleBuilder().withDefaultStyle().build();
 
-    private OnModelBoundListener<RvItemStatusFullLoadingStaggeredModel, RvItemStatusFullLoadingStaggered> onBoundListener;
+    private OnModelBoundListener<RvItemStatusFullLoadingStaggeredModel_, RvItemStatusFullLoadingStaggered> onBoundListener;
 
-    private OnModelUnboundListener<RvItemStatusFullLoadingStaggeredModel, RvItemStatusFullLoadingStaggered> onUnboundListener;
+    private OnModelUnboundListener<RvItemStatusFullLoadingStaggeredModel_, RvItemStatusFullLoadingStaggered> onUnboundListener;
 
-    private OnModelVisibilityStateChangedListener<RvItemStatusFullLoadingStaggeredModel, RvItemStatusFullLoadingStaggered> onVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<RvItemStatusFullLoadingStaggeredModel_, RvItemStatusFullLoadingStaggered> onVisibilityChangedListener;
 
-    private c0.d style = DEFAULT_STYLE;
+    private Style style = DEFAULT_STYLE;
 
     @Override
     @LayoutRes
@@ -63,28 +66,28 @@ public class RvItemStatusFullLoadingStaggeredModel extends RvItemStatusStaggered
         // The view tag records the last applied style, so a recycled view that already carries
         // this style skips re-styling.
         if (!Objects.equals(style, view.getTag(key))) {
-            new RvItemStatusFullLoadingStaggeredStyleApplier(view).a(style);
+            new RvItemStatusFullLoadingStaggeredStyleApplier(view).apply(style);
             view.setTag(key, style);
         }
-        super.bindView(view);
+        super.bind(view);
     }
 
     @Override
     public void bind(RvItemStatusFullLoadingStaggered view, EpoxyModel<?> previouslyBoundModel) {
         // A model of another type gives nothing to diff, so this does a full bind.
-        if (!(previouslyBoundModel instanceof RvItemStatusFullLoadingStaggeredModel)) {
+        if (!(previouslyBoundModel instanceof RvItemStatusFullLoadingStaggeredModel_)) {
             this.bind(view);
             return;
         }
 
-        RvItemStatusFullLoadingStaggeredModel that = (RvItemStatusFullLoadingStaggeredModel) previouslyBoundModel;
+        RvItemStatusFullLoadingStaggeredModel_ that = (RvItemStatusFullLoadingStaggeredModel_) previouslyBoundModel;
         // Compares against the previous model's style. The tag is still updated so a later full
         // bind sees the current style.
         if (!Objects.equals(style, that.style)) {
-            new RvItemStatusFullLoadingStaggeredStyleApplier(view).a(style);
+            new RvItemStatusFullLoadingStaggeredStyleApplier(view).apply(style);
             view.setTag(R.id.epoxy_saved_view_style, style);
         }
-        super.bindView(view);
+        super.bind(view);
     }
 
     /**
@@ -120,7 +123,7 @@ public class RvItemStatusFullLoadingStaggeredModel extends RvItemStatusStaggered
                 @Override
                 public void run() {
                     try {
-                        y.c_2.a_5.a(new RvItemStatusFullLoadingStaggeredStyleApplier(view), style, DEFAULT_STYLE);
+                        StyleApplierUtils.Companion.assertSameAttributes(new RvItemStatusFullLoadingStaggeredStyleApplier(view), style, DEFAULT_STYLE);
                     } catch (AssertionError e) {
                         // Rethrown with the adapter position so the model with the bad style can
                         // be located.
@@ -135,9 +138,9 @@ public class RvItemStatusFullLoadingStaggeredModel extends RvItemStatusStaggered
     @Override
     public boolean equals(Object o) {
         if (o == this) return true;
-        if (!(o instanceof RvItemStatusFullLoadingStaggeredModel)) return false;
+        if (!(o instanceof RvItemStatusFullLoadingStaggeredModel_)) return false;
         if (!super.equals(o)) return false;
-        RvItemStatusFullLoadingStaggeredModel that = (RvItemStatusFullLoadingStaggeredModel) o;
+        RvItemStatusFullLoadingStaggeredModel_ that = (RvItemStatusFullLoadingStaggeredModel_) o;
         // Listeners count only by presence, so replacing a listener instance does not cause a
         // rebind.
         if ((onBoundListener == null) != (that.onBoundListener == null)) {
@@ -168,17 +171,19 @@ public class RvItemStatusFullLoadingStaggeredModel extends RvItemStatusStaggered
     }
 
     @Override
-    public RvItemStatusFullLoadingStaggeredModel id(long id) {
+    public RvItemStatusFullLoadingStaggeredModel_ id(long id) {
         super.id(id);
         return this;
     }
 
-    public RvItemStatusFullLoadingStaggeredModel withId(@Nullable CharSequence key) {
+    @Override
+    public RvItemStatusFullLoadingStaggeredModel_ id(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
 
-    public RvItemStatusFullLoadingStaggeredModel withId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    @Override
+    public RvItemStatusFullLoadingStaggeredModel_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
@@ -195,7 +200,7 @@ public class RvItemStatusFullLoadingStaggeredModel extends RvItemStatusStaggered
             // class does.
             onVisibilityChangedListener.onVisibilityStateChanged(this, loadingFull, visibilityState);
         }
-        loadingFull.onVisibilityStateChanged(visibilityState);
+        loadingFull.updateAnimationState(visibilityState);
         super.onVisibilityStateChanged(visibilityState, loadingFull);
     }
 
@@ -207,7 +212,7 @@ public class RvItemStatusFullLoadingStaggeredModel extends RvItemStatusStaggered
         }
     }
 
-    public RvItemStatusFullLoadingStaggeredModel style(c0.d style) {
+    public RvItemStatusFullLoadingStaggeredModel_ style(Style style) {
         // onMutation runs before the write, so a change to a model already added is caught before
         // its state changes.
         onMutation();
@@ -215,12 +220,12 @@ public class RvItemStatusFullLoadingStaggeredModel extends RvItemStatusStaggered
         return this;
     }
 
-    public RvItemStatusFullLoadingStaggeredModel styleBuilder(StyleBuilderCallback<RvItemStatusFullLoadingStaggeredStyleApplier.RvItemStatusFullLoadingStaggeredStyleBuilder> styleBuilder) {
+    public RvItemStatusFullLoadingStaggeredModel_ styleBuilder(StyleBuilderCallback<RvItemStatusFullLoadingStaggeredStyleApplier.RvItemStatusFullLoadingStaggeredStyleBuilder> styleBuilder) {
         RvItemStatusFullLoadingStaggeredStyleApplier.RvItemStatusFullLoadingStaggeredStyleBuilder styleBuilderCallback = new RvItemStatusFullLoadingStaggeredStyleApplier.RvItemStatusFullLoadingStaggeredStyleBuilder();
         // The callback starts from the default style, so only the attributes it sets differ from
         // the default.
         styleBuilder.buildStyle(styleBuilderCallback.withDefaultStyle());
-        return style(styleBuilderCallback.b());
+        return style(styleBuilderCallback.build());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -17,45 +18,49 @@ import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.StyleBuilderCallback;
 import com.airbnb.viewmodeladapter.R;
 
-import core.Unit;
-
-import functions.Function0;
-
 import java.util.Objects;
 
-import styles.Style;
-import styling.StyleChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-/**
- * 错误状态，充满整屏
- */
-public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError>
-		implements GeneratedModel<RvItemStatusFullError>, StatusTipAndRetrySetter {
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
 
-	private OnModelBoundListener<StatusFullErrorModel, RvItemStatusFullError> onModelBoundListener;
+public class RvItemStatusFullEmptyModel_ extends RvItemStatusBase<RvItemStatusFullEmpty>
+		implements GeneratedModel<RvItemStatusFullEmpty>, StatusTipSetter {
 
-	private OnModelUnboundListener<StatusFullErrorModel, RvItemStatusFullError> onModelUnboundListener;
+	private OnModelBoundListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> onModelBoundListener;
 
-	private OnModelVisibilityStateChangedListener<StatusFullErrorModel, RvItemStatusFullError> onModelVisibilityStateChangedListener;
+	private OnModelUnboundListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> onModelUnboundListener;
 
+	private OnModelVisibilityStateChangedListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> onModelVisibilityStateChangedListener;
+
+	/**
+	 * Starts with a null default. tip(int) later stores a string resource, which is resolved with
+	 * the view's context at bind time.
+	 */
 	private StringAttributeData tip = new StringAttributeData(null);
 
+	/**
+	 * Null means no retry action. Equality and hashing look only at whether it is set.
+	 */
 	private Function0<Unit> retryListener = null;
 
 	private Style style = DEFAULT_STYLE;
 
-	/**
-	 * Built once from the builder's defaults, and used both as the starting style and as the
-	 * baseline for the handlePreBind check.
-	 */
 	private static final Style DEFAULT_STYLE =
-			new FullErrorStatusBinder.FullErrorStatusBuilder().applyDefaults().build();
+			new StatusFullEmptyStyleApplier.FullEmptyStyleBuilder().applyDefaults().build();
 
 	@Override
 	@LayoutRes
 	protected int getDefaultLayout() {
-		// The view is created in buildView, so asking for a layout resource throws.
 		throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+	}
+
+	@Override
+	public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+		// Spans every column, so the empty state fills the full row.
+		return totalSpanCount;
 	}
 
 	@Override
@@ -68,13 +73,13 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 		if (o == this) {
 			return true;
 		}
-		if (!(o instanceof StatusFullErrorModel)) {
+		if (!(o instanceof RvItemStatusFullEmptyModel_)) {
 			return false;
 		}
 		if (!super.equals(o)) {
 			return false;
 		}
-		StatusFullErrorModel that = (StatusFullErrorModel) o;
+		RvItemStatusFullEmptyModel_ that = (RvItemStatusFullEmptyModel_) o;
 		if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
 			return false;
 		}
@@ -84,7 +89,6 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 		if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
 			return false;
 		}
-		// Tip compares by value, but the retry listener compares only by presence, just below.
 		if (tip != null ? !tip.equals(that.tip) : that.tip != null) {
 			return false;
 		}
@@ -98,44 +102,45 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 	}
 
 	@Override
-	public void bind(RvItemStatusFullError view) {
+	public void bind(RvItemStatusFullEmpty view) {
 		if (!Objects.equals(style, view.getTag(R.id.epoxy_saved_view_style))) {
-			new FullErrorStatusBinder(view).apply(style);
+			new StatusFullEmptyStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		super.bind(view);
-		// The retry click and tip are set after the style and base bind so they come last on a
-		// fresh view.
+		// Order is style, then base bind, then retry and tip, so the view's content is set after
+		// its style is applied.
 		view.setRetryClick(retryListener);
 		view.setTip(tip.toString(view.getContext()));
 	}
 
 	@Override
-	public void bind(final RvItemStatusFullError view, EpoxyModel<?> previousModel) {
-		if (!(previousModel instanceof StatusFullErrorModel)) {
+	public void bind(final RvItemStatusFullEmpty view, EpoxyModel<?> previousModel) {
+		if (!(previousModel instanceof RvItemStatusFullEmptyModel_)) {
 			bind(view);
 			return;
 		}
-		StatusFullErrorModel that = (StatusFullErrorModel) previousModel;
+		RvItemStatusFullEmptyModel_ that = (RvItemStatusFullEmptyModel_) previousModel;
 		if (!Objects.equals(style, that.style)) {
-			new FullErrorStatusBinder(view).apply(style);
+			new StatusFullEmptyStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		super.bind(view);
-		// The retry click is reassigned only when presence differs between the two models. Two
-		// different non-null listeners count as equal here.
+		// The retry click is reassigned only when one model has a listener and the other does not.
+		// Two different non-null listeners count as equal here.
 		if (retryListener == null != (that.retryListener == null)){
 			view.setRetryClick(retryListener);
 		}
 		//文字改变了才重新赋值
 		if (tip != null ? !tip.equals(that.tip) : that.tip != null) {
 			view.setTip(tip.toString(view.getContext()));
-		}
+        }
 	}
 
 	@Override
 	public int hashCode() {
-		// Same ordering as equals: three listener flags, a 0 slot, tip, retry flag, then style.
+		// Listener flags, the 0 slot, tip, retry flag and style are mixed in that order. With all
+		// flags 0, null tip and null style, the result is super hash * 31^7.
 		int result = ((((super.hashCode() * 31 + (onModelBoundListener != null ? 1 : 0)) * 31
 				+ (onModelUnboundListener != null ? 1 : 0)) * 31
 				+ (onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31 + 0) * 31;
@@ -144,45 +149,38 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 	}
 
 	@Override
-	public int getSpanSize(int totalSpanCount, int position, int itemCount) {
-		// Spans every column so the error state takes the whole row.
-		return totalSpanCount;
-	}
-
-
-	@Override
-	public RvItemStatusFullError buildView(ViewGroup parent) {
-		RvItemStatusFullError view = new RvItemStatusFullError(parent.getContext());
-		// Matches the parent in both directions so the error state can fill the screen.
+	public RvItemStatusFullEmpty buildView(ViewGroup parent) {
+		RvItemStatusFullEmpty view = new RvItemStatusFullEmpty(parent.getContext());
+		// Matches the parent in both directions so the empty state can fill the list area.
 		view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 		return view;
 	}
 
 	@Override
-	public void handlePostBind(RvItemStatusFullError view, int position) {
-		OnModelBoundListener<StatusFullErrorModel, RvItemStatusFullError> listener = onModelBoundListener;
+	public void handlePostBind(RvItemStatusFullEmpty view, int position) {
+		OnModelBoundListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> listener = onModelBoundListener;
 		if (listener != null) {
 			listener.onModelBound(this, view, position);
 		}
-		// Runs after the bound listener, so a mutation inside the listener is caught.
 		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
-	@Override public void handlePreBind(EpoxyViewHolder holder, RvItemStatusFullError itemHolder, int position) {
+	@Override public void handlePreBind(EpoxyViewHolder holder, RvItemStatusFullEmpty itemHolder, int position) {
 		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-		// The check runs only when the view's saved style differs. It runs on the AsyncTask pool,
-		// so a failure is thrown on that worker thread, not to the binding code.
+		// Validation always runs first. The style attribute check runs only when the view's saved
+		// style differs, and it runs on the AsyncTask pool, so its exception is thrown on that
+		// worker thread.
 		if (!Objects.equals(style, itemHolder.getTag(R.id.epoxy_saved_view_style))) {
 			AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
 				@Override public void run() {
 					try {
-						StyleChecks.Companion.assertSameAttributes(
-								new FullErrorStatusBinder(itemHolder), styleOf(StatusFullErrorModel.this),
+						StyleApplierUtils.Companion.assertSameAttributes(
+								new StatusFullEmptyStyleApplier(itemHolder), styleOf(RvItemStatusFullEmptyModel_.this),
 								defaultStyle());
 					} catch (AssertionError e) {
 						throw new IllegalStateException(
-								"RvItemStatusFullErrorModel_ model at position " + position
+								"RvItemRvItemStatusFullEmptyModel__ model at position " + position
 								+ " has an invalid style:\n\n" + e.getMessage());
 					}
 				}
@@ -191,36 +189,44 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 	}
 
 	@Override
-	public StatusFullErrorModel id(long id) {
+	public RvItemStatusFullEmptyModel_ id(long id) {
 		super.id(id);
 		return this;
 	}
 
 	@Override
-	public StatusFullErrorModel setTip(@Nullable CharSequence id) {
+	public RvItemStatusFullEmptyModel_ setTip(@Nullable CharSequence id) {
 		super.id(id);
 		return this;
 	}
 
-	public StatusFullErrorModel id(@Nullable CharSequence id, long numberId) {
+	@Override
+	public RvItemStatusFullEmptyModel_ id(@Nullable CharSequence id) {
+		super.id(id);
+		return this;
+	}
+
+	@Override
+	public RvItemStatusFullEmptyModel_ id(@Nullable CharSequence id, long numberId) {
 		super.id(id, numberId);
 		return this;
 	}
 
-	public StatusFullErrorModel id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
+	@Override
+	public RvItemStatusFullEmptyModel_ id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
 		super.id(id, otherIds);
 		return this;
 	}
 
 	@Override
 	public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-			int visibleWidth, RvItemStatusFullError view) {
+			int visibleWidth, RvItemStatusFullEmpty view) {
 		super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
 	}
 
 	@Override
-	public void onVisibilityStateChanged(int visibilityState, RvItemStatusFullError view) {
-		OnModelVisibilityStateChangedListener<StatusFullErrorModel, RvItemStatusFullError> listener =
+	public void onVisibilityStateChanged(int visibilityState, RvItemStatusFullEmpty view) {
+		OnModelVisibilityStateChangedListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> listener =
 				onModelVisibilityStateChangedListener;
 		if (listener != null) {
 			listener.onVisibilityStateChanged(this, view, visibilityState);
@@ -228,57 +234,58 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 		super.onVisibilityStateChanged(visibilityState, view);
 	}
 
-	@Override
-	public StatusFullErrorModel setRetryListener(Function0<Unit> listener) {
-		// onMutation before the write lets a change after adding to a controller be detected.
+	/**
+	 * onMutation before the write lets a change after adding to a controller be detected.
+	 */
+	public RvItemStatusFullEmptyModel_ retryListener(Function0<Unit> retryListener) {
 		onMutation();
-		this.retryListener = listener;
+		this.retryListener = retryListener;
 		return this;
 	}
 
-	public StatusFullErrorModel style(Style style) {
+	public RvItemStatusFullEmptyModel_ style(Style style) {
 		onMutation();
 		this.style = style;
 		return this;
 	}
 
-	public StatusFullErrorModel styleBuilder(StyleBuilderCallback<FullErrorStatusBinder.FullErrorStatusBuilder> callback) {
-		FullErrorStatusBinder.FullErrorStatusBuilder builder = new FullErrorStatusBinder.FullErrorStatusBuilder();
-		// The callback receives a builder already loaded with the defaults.
+	public RvItemStatusFullEmptyModel_ styleBuilder(StyleBuilderCallback<StatusFullEmptyStyleApplier.FullEmptyStyleBuilder> callback) {
+		StatusFullEmptyStyleApplier.FullEmptyStyleBuilder builder = new StatusFullEmptyStyleApplier.FullEmptyStyleBuilder();
+		// The callback gets a builder already loaded with the defaults.
 		callback.buildStyle(builder.applyDefaults());
 		return style(builder.build());
 	}
 
 	@Override
 	public String toString() {
-		return "RvItemStatusFullErrorModel_{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
+		return "RvItemRvItemStatusFullEmptyModel__{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
 	}
 
 	/**
-	 * The text may be null, and it is stored as given until bind turns it into a string with the
-	 * view's context.
+	 * Stores the resource id only; the text is resolved when the model is bound.
 	 */
-	public StatusFullErrorModel tip(@Nullable CharSequence tipText) {
+	public RvItemStatusFullEmptyModel_ tip(@StringRes int tipRes) {
 		onMutation();
-		tip.setValue(tipText);
+		tip.setValue(tipRes);
 		return this;
 	}
 
 	@Override
-	public void unbind(RvItemStatusFullError view) {
+	public void unbind(RvItemStatusFullEmpty view) {
 		super.unbind(view);
-		OnModelUnboundListener<StatusFullErrorModel, RvItemStatusFullError> listener = onModelUnboundListener;
+		OnModelUnboundListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> listener = onModelUnboundListener;
 		if (listener != null) {
 			listener.onModelUnbound(this, view);
 		}
-		// Clears the retry callback after the unbound listener runs, so a recycled view does not
-		// invoke this model's action.
+		// Cleared after the unbound listener runs, so a recycled view does not keep this model's
+		// retry callback.
 		view.setRetryClick(null);
 	}
 
 	@Override
 	public void addTo(EpoxyController controller) {
 		super.addTo(controller);
+		// Debug validation runs after the base addTo.
 		addWithDebugValidation(controller);
 	}
 
@@ -289,7 +296,7 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 	 *
 	 * @return Style
 	 */
-	static Style styleOf(StatusFullErrorModel model) {
+	static Style styleOf(RvItemStatusFullEmptyModel_ model) {
 		// Static accessor read by the Runnable in handlePreBind.
 		return model.style;
 	}

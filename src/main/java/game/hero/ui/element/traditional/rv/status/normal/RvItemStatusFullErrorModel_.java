@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -18,50 +17,44 @@ import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.StyleBuilderCallback;
 import com.airbnb.viewmodeladapter.R;
 
-import core.Unit;
-
-import functions.Function0;
-
 import java.util.Objects;
 
-import styles.Style;
-import styling.StyleChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty>
-		implements GeneratedModel<RvItemStatusFullEmpty>, StatusTipSetter {
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
 
-	private OnModelBoundListener<StatusFullEmptyModel, RvItemStatusFullEmpty> onModelBoundListener;
+/**
+ * 错误状态，充满整屏
+ */
+public class RvItemStatusFullErrorModel_ extends RvItemStatusBase<RvItemStatusFullError>
+		implements GeneratedModel<RvItemStatusFullError>, StatusTipAndRetrySetter {
 
-	private OnModelUnboundListener<StatusFullEmptyModel, RvItemStatusFullEmpty> onModelUnboundListener;
+	private OnModelBoundListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> onModelBoundListener;
 
-	private OnModelVisibilityStateChangedListener<StatusFullEmptyModel, RvItemStatusFullEmpty> onModelVisibilityStateChangedListener;
+	private OnModelUnboundListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> onModelUnboundListener;
 
-	/**
-	 * Starts with a null default. tip(int) later stores a string resource, which is resolved with
-	 * the view's context at bind time.
-	 */
+	private OnModelVisibilityStateChangedListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> onModelVisibilityStateChangedListener;
+
 	private StringAttributeData tip = new StringAttributeData(null);
 
-	/**
-	 * Null means no retry action. Equality and hashing look only at whether it is set.
-	 */
 	private Function0<Unit> retryListener = null;
 
 	private Style style = DEFAULT_STYLE;
 
+	/**
+	 * Built once from the builder's defaults, and used both as the starting style and as the
+	 * baseline for the handlePreBind check.
+	 */
 	private static final Style DEFAULT_STYLE =
-			new StatusFullEmptyStyleApplier.FullEmptyStyleBuilder().applyDefaults().build();
+			new FullErrorStatusBinder.FullErrorStatusBuilder().applyDefaults().build();
 
 	@Override
 	@LayoutRes
 	protected int getDefaultLayout() {
+		// The view is created in buildView, so asking for a layout resource throws.
 		throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
-	}
-
-	@Override
-	public int getSpanSize(int totalSpanCount, int position, int itemCount) {
-		// Spans every column, so the empty state fills the full row.
-		return totalSpanCount;
 	}
 
 	@Override
@@ -74,13 +67,13 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 		if (o == this) {
 			return true;
 		}
-		if (!(o instanceof StatusFullEmptyModel)) {
+		if (!(o instanceof RvItemStatusFullErrorModel_)) {
 			return false;
 		}
 		if (!super.equals(o)) {
 			return false;
 		}
-		StatusFullEmptyModel that = (StatusFullEmptyModel) o;
+		RvItemStatusFullErrorModel_ that = (RvItemStatusFullErrorModel_) o;
 		if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
 			return false;
 		}
@@ -90,6 +83,7 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 		if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
 			return false;
 		}
+		// Tip compares by value, but the retry listener compares only by presence, just below.
 		if (tip != null ? !tip.equals(that.tip) : that.tip != null) {
 			return false;
 		}
@@ -103,45 +97,44 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 	}
 
 	@Override
-	public void bind(RvItemStatusFullEmpty view) {
+	public void bind(RvItemStatusFullError view) {
 		if (!Objects.equals(style, view.getTag(R.id.epoxy_saved_view_style))) {
-			new StatusFullEmptyStyleApplier(view).apply(style);
+			new FullErrorStatusBinder(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		super.bind(view);
-		// Order is style, then base bind, then retry and tip, so the view's content is set after
-		// its style is applied.
+		// The retry click and tip are set after the style and base bind so they come last on a
+		// fresh view.
 		view.setRetryClick(retryListener);
 		view.setTip(tip.toString(view.getContext()));
 	}
 
 	@Override
-	public void bind(final RvItemStatusFullEmpty view, EpoxyModel<?> previousModel) {
-		if (!(previousModel instanceof StatusFullEmptyModel)) {
+	public void bind(final RvItemStatusFullError view, EpoxyModel<?> previousModel) {
+		if (!(previousModel instanceof RvItemStatusFullErrorModel_)) {
 			bind(view);
 			return;
 		}
-		StatusFullEmptyModel that = (StatusFullEmptyModel) previousModel;
+		RvItemStatusFullErrorModel_ that = (RvItemStatusFullErrorModel_) previousModel;
 		if (!Objects.equals(style, that.style)) {
-			new StatusFullEmptyStyleApplier(view).apply(style);
+			new FullErrorStatusBinder(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		super.bind(view);
-		// The retry click is reassigned only when one model has a listener and the other does not.
-		// Two different non-null listeners count as equal here.
+		// The retry click is reassigned only when presence differs between the two models. Two
+		// different non-null listeners count as equal here.
 		if (retryListener == null != (that.retryListener == null)){
 			view.setRetryClick(retryListener);
 		}
 		//文字改变了才重新赋值
 		if (tip != null ? !tip.equals(that.tip) : that.tip != null) {
 			view.setTip(tip.toString(view.getContext()));
-        }
+		}
 	}
 
 	@Override
 	public int hashCode() {
-		// Listener flags, the 0 slot, tip, retry flag and style are mixed in that order. With all
-		// flags 0, null tip and null style, the result is super hash * 31^7.
+		// Same ordering as equals: three listener flags, a 0 slot, tip, retry flag, then style.
 		int result = ((((super.hashCode() * 31 + (onModelBoundListener != null ? 1 : 0)) * 31
 				+ (onModelUnboundListener != null ? 1 : 0)) * 31
 				+ (onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31 + 0) * 31;
@@ -150,38 +143,45 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 	}
 
 	@Override
-	public RvItemStatusFullEmpty buildView(ViewGroup parent) {
-		RvItemStatusFullEmpty view = new RvItemStatusFullEmpty(parent.getContext());
-		// Matches the parent in both directions so the empty state can fill the list area.
+	public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+		// Spans every column so the error state takes the whole row.
+		return totalSpanCount;
+	}
+
+
+	@Override
+	public RvItemStatusFullError buildView(ViewGroup parent) {
+		RvItemStatusFullError view = new RvItemStatusFullError(parent.getContext());
+		// Matches the parent in both directions so the error state can fill the screen.
 		view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 		return view;
 	}
 
 	@Override
-	public void handlePostBind(RvItemStatusFullEmpty view, int position) {
-		OnModelBoundListener<StatusFullEmptyModel, RvItemStatusFullEmpty> listener = onModelBoundListener;
+	public void handlePostBind(RvItemStatusFullError view, int position) {
+		OnModelBoundListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> listener = onModelBoundListener;
 		if (listener != null) {
 			listener.onModelBound(this, view, position);
 		}
+		// Runs after the bound listener, so a mutation inside the listener is caught.
 		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
-	@Override public void handlePreBind(EpoxyViewHolder holder, RvItemStatusFullEmpty itemHolder, int position) {
+	@Override public void handlePreBind(EpoxyViewHolder holder, RvItemStatusFullError itemHolder, int position) {
 		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-		// Validation always runs first. The style attribute check runs only when the view's saved
-		// style differs, and it runs on the AsyncTask pool, so its exception is thrown on that
-		// worker thread.
+		// The check runs only when the view's saved style differs. It runs on the AsyncTask pool,
+		// so a failure is thrown on that worker thread, not to the binding code.
 		if (!Objects.equals(style, itemHolder.getTag(R.id.epoxy_saved_view_style))) {
 			AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
 				@Override public void run() {
 					try {
-						StyleChecks.Companion.assertSameAttributes(
-								new StatusFullEmptyStyleApplier(itemHolder), styleOf(StatusFullEmptyModel.this),
+						StyleApplierUtils.Companion.assertSameAttributes(
+								new FullErrorStatusBinder(itemHolder), styleOf(RvItemStatusFullErrorModel_.this),
 								defaultStyle());
 					} catch (AssertionError e) {
 						throw new IllegalStateException(
-								"RvItemStatusFullEmptyModel_ model at position " + position
+								"RvItemRvItemStatusFullErrorModel__ model at position " + position
 								+ " has an invalid style:\n\n" + e.getMessage());
 					}
 				}
@@ -190,36 +190,44 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 	}
 
 	@Override
-	public StatusFullEmptyModel id(long id) {
+	public RvItemStatusFullErrorModel_ id(long id) {
 		super.id(id);
 		return this;
 	}
 
 	@Override
-	public StatusFullEmptyModel setTip(@Nullable CharSequence id) {
+	public RvItemStatusFullErrorModel_ setTip(@Nullable CharSequence id) {
 		super.id(id);
 		return this;
 	}
 
-	public StatusFullEmptyModel id(@Nullable CharSequence id, long numberId) {
+	@Override
+	public RvItemStatusFullErrorModel_ id(@Nullable CharSequence id) {
+		super.id(id);
+		return this;
+	}
+
+	@Override
+	public RvItemStatusFullErrorModel_ id(@Nullable CharSequence id, long numberId) {
 		super.id(id, numberId);
 		return this;
 	}
 
-	public StatusFullEmptyModel id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
+	@Override
+	public RvItemStatusFullErrorModel_ id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
 		super.id(id, otherIds);
 		return this;
 	}
 
 	@Override
 	public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-			int visibleWidth, RvItemStatusFullEmpty view) {
+			int visibleWidth, RvItemStatusFullError view) {
 		super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
 	}
 
 	@Override
-	public void onVisibilityStateChanged(int visibilityState, RvItemStatusFullEmpty view) {
-		OnModelVisibilityStateChangedListener<StatusFullEmptyModel, RvItemStatusFullEmpty> listener =
+	public void onVisibilityStateChanged(int visibilityState, RvItemStatusFullError view) {
+		OnModelVisibilityStateChangedListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> listener =
 				onModelVisibilityStateChangedListener;
 		if (listener != null) {
 			listener.onVisibilityStateChanged(this, view, visibilityState);
@@ -227,58 +235,57 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 		super.onVisibilityStateChanged(visibilityState, view);
 	}
 
-	/**
-	 * onMutation before the write lets a change after adding to a controller be detected.
-	 */
-	public StatusFullEmptyModel retryListener(Function0<Unit> retryListener) {
+	@Override
+	public RvItemStatusFullErrorModel_ setRetryListener(Function0<Unit> listener) {
+		// onMutation before the write lets a change after adding to a controller be detected.
 		onMutation();
-		this.retryListener = retryListener;
+		this.retryListener = listener;
 		return this;
 	}
 
-	public StatusFullEmptyModel style(Style style) {
+	public RvItemStatusFullErrorModel_ style(Style style) {
 		onMutation();
 		this.style = style;
 		return this;
 	}
 
-	public StatusFullEmptyModel styleBuilder(StyleBuilderCallback<StatusFullEmptyStyleApplier.FullEmptyStyleBuilder> callback) {
-		StatusFullEmptyStyleApplier.FullEmptyStyleBuilder builder = new StatusFullEmptyStyleApplier.FullEmptyStyleBuilder();
-		// The callback gets a builder already loaded with the defaults.
+	public RvItemStatusFullErrorModel_ styleBuilder(StyleBuilderCallback<FullErrorStatusBinder.FullErrorStatusBuilder> callback) {
+		FullErrorStatusBinder.FullErrorStatusBuilder builder = new FullErrorStatusBinder.FullErrorStatusBuilder();
+		// The callback receives a builder already loaded with the defaults.
 		callback.buildStyle(builder.applyDefaults());
 		return style(builder.build());
 	}
 
 	@Override
 	public String toString() {
-		return "RvItemStatusFullEmptyModel_{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
+		return "RvItemRvItemStatusFullErrorModel__{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
 	}
 
 	/**
-	 * Stores the resource id only; the text is resolved when the model is bound.
+	 * The text may be null, and it is stored as given until bind turns it into a string with the
+	 * view's context.
 	 */
-	public StatusFullEmptyModel tip(@StringRes int tipRes) {
+	public RvItemStatusFullErrorModel_ tip(@Nullable CharSequence tipText) {
 		onMutation();
-		tip.setValue(tipRes);
+		tip.setValue(tipText);
 		return this;
 	}
 
 	@Override
-	public void unbind(RvItemStatusFullEmpty view) {
+	public void unbind(RvItemStatusFullError view) {
 		super.unbind(view);
-		OnModelUnboundListener<StatusFullEmptyModel, RvItemStatusFullEmpty> listener = onModelUnboundListener;
+		OnModelUnboundListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> listener = onModelUnboundListener;
 		if (listener != null) {
 			listener.onModelUnbound(this, view);
 		}
-		// Cleared after the unbound listener runs, so a recycled view does not keep this model's
-		// retry callback.
+		// Clears the retry callback after the unbound listener runs, so a recycled view does not
+		// invoke this model's action.
 		view.setRetryClick(null);
 	}
 
 	@Override
 	public void addTo(EpoxyController controller) {
 		super.addTo(controller);
-		// Debug validation runs after the base addTo.
 		addWithDebugValidation(controller);
 	}
 
@@ -289,7 +296,7 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 	 *
 	 * @return Style
 	 */
-	static Style styleOf(StatusFullEmptyModel model) {
+	static Style styleOf(RvItemStatusFullErrorModel_ model) {
 		// Static accessor read by the Runnable in handlePreBind.
 		return model.style;
 	}
