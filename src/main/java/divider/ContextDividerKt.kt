@@ -1,9 +1,9 @@
 package divider
 
 import android.content.Context
+import android.util.TypedValue
 import androidx.annotation.Px
 import com.fondesa.recyclerviewdivider.R
-import dividercore.toPx
 
 /**
  * Gets the default size for a divider.
@@ -11,7 +11,8 @@ import dividercore.toPx
  * @return the default divider size.
  */
 @Px
-internal fun Context.getDefaultDividerSize(): Int = resources.toPx(1, 1)
+internal fun Context.getDefaultDividerSize(): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, resources.displayMetrics).toInt()
 
 /**
  * Gets the divider size defined by the theme attribute [R.attr.recyclerViewDividerSize].

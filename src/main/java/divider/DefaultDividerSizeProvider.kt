@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.Px
 import androidx.annotation.VisibleForTesting
-import dividercore.Divider
-import dividercore.Grid
+import com.fondesa.recyclerviewdivider.Divider
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * Provides the size of the divider using the following priority order:

@@ -2,8 +2,8 @@ package divider
 
 import android.graphics.drawable.Drawable
 import androidx.annotation.Px
-import dividercore.Divider
-import dividercore.Grid
+import com.fondesa.recyclerviewdivider.Divider
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * Implementations return a size in pixels; the grid and divider let the size differ per divider

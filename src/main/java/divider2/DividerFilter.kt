@@ -1,7 +1,7 @@
 package divider2
 
-import divider.Divider
-import divider.Grid
+import com.fondesa.recyclerviewdivider.Divider
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * 过滤条件

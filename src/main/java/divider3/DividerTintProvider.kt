@@ -1,8 +1,8 @@
 package divider3
 
 import androidx.annotation.ColorInt
-import h2.e_2
-import h2.j_2
+import com.fondesa.recyclerviewdivider.Divider
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * A fun interface, so a lambda of grid and divider can supply tints.
@@ -10,5 +10,5 @@ import h2.j_2
 fun interface DividerTintProvider {
 
     @ColorInt
-    fun dividerTint(grid: j_2, divider: e_2): Int?
+    fun dividerTint(grid: Grid, divider: Divider): Int?
 }

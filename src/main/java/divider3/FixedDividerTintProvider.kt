@@ -2,8 +2,8 @@ package divider3
 
 import androidx.annotation.ColorInt
 import androidx.annotation.VisibleForTesting
-import h2.e_2
-import h2.j_2
+import com.fondesa.recyclerviewdivider.Divider
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * A [DividerTintProvider] that always returns
@@ -20,5 +20,5 @@ class FixedDividerTintProvider(
      * Grid and divider are ignored, so every divider gets the same value, including null.
      */
     @ColorInt
-    override fun dividerTint(grid: j_2, divider: e_2): Int? = dividerTintColor
+    override fun dividerTint(grid: Grid, divider: Divider): Int? = dividerTintColor
 }

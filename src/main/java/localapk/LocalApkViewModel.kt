@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import app.apk.LocalApkApi
 import org.koin.core.Koin
 import app.paging3.BaseViewModel
-import vmfactory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 class LocalApkViewModel(
     private val localAppRepository: LocalApkApi

@@ -56,7 +56,7 @@ object ErrorMessageMapper {
                 is UrlIOException -> {
                     // A wrapped timeout gets the same timeout text as a direct
                     // SocketTimeoutException.
-                    if (throwable.error is SocketTimeoutException) {
+                    if (throwable.exception is SocketTimeoutException) {
                         // 内部异常为超时
                         StringUtils.getString(R.string.string_common_http_timeout)
                     } else {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.ui.element.traditional.R
@@ -20,12 +20,12 @@ object PostMediaBinder {
     /**
      * 短图高度。
      */
-    private val shortImageHeight: Int by lazy { b_2.i(278f) }
+    private val shortImageHeight: Int by lazy { SizeUtils.dp2px(278f) }
 
     /**
      * 长图高度。
      */
-    private val longImageHeight: Int by lazy { b_2.i(600f) }
+    private val longImageHeight: Int by lazy { SizeUtils.dp2px(600f) }
 
     /**
      * 绑定帖子中的媒体视图。

@@ -2,7 +2,7 @@ package app.paging3
 
 import app.state.RequestState
 import kotlin.reflect.KProperty1
-import w.Async
+import com.airbnb.mvrx.Async
 
 /**
  * State is always a RequestState whose state property holds the single request result.

@@ -38,7 +38,7 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
 
             // A request already in Loading status makes this call return without starting a new
             // one, so overlapping triggers collapse into one.
-            if (currentState.getPagingData().state is Loading) {
+            if (currentState.getPagingData().state is Loading<*>) {
                 return@launch
             }
 

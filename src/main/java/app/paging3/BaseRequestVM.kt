@@ -1,8 +1,8 @@
 package app.paging3
 
 import kotlinx.coroutines.flow.Flow
-import w.Async
-import w.MavericksState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
 import kotlin.reflect.KProperty1
 
 /**
@@ -20,8 +20,8 @@ abstract class BaseRequestVM<S : MavericksState, T>(initialState: S) : BaseViewM
         loadData(
             stateSource,
             { applyResult(it) },
-            onStart = {
-                loadFlow(it)
+            flowBlock = {
+                loadFlow(this)
             }
         )
     }
@@ -30,10 +30,10 @@ abstract class BaseRequestVM<S : MavericksState, T>(initialState: S) : BaseViewM
         loadData(
             stateSource,
             { applyResult(it) },
-            onStart = {
-                loadFlow(it)
+            flowBlock = {
+                loadFlow(this)
             },
-            onInit = { stateSource.get(it).a() },
+            flowCanUse = { stateSource.get(this).shouldLoad },
         )
     }
 }

@@ -39,7 +39,7 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
         viewModelScope.launch(Dispatchers.Default + handler) {
             val currentState = awaitState()
             //重试，加载中
-            if (currentState.getPagingData().state is Loading) return@launch
+            if (currentState.getPagingData().state is Loading<*>) return@launch
 
 
             val seq = fetchPage(currentState, param)

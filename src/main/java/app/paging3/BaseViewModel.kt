@@ -65,13 +65,13 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : MavericksVie
                     when (async) {
                         is Fail -> onFail(async.error)
                         is Loading -> {}
-                        is Success -> onSuccess(async.value)
+                        is Success -> onSuccess(async())
                         Uninitialized -> {}
                     }
                     // successMapper and failMapper run after asyncMapper, so they see and can
                     // override what asyncMapper put into the state.
                     if (async is Success && successMapper != null) {
-                        return@l newState.successMapper(async.value)
+                        return@l newState.successMapper(async())
                     }
                     if (async is Fail && failMapper != null) {
                         return@l newState.failMapper()
@@ -134,9 +134,9 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : MavericksVie
                         // onSuccess is launched separately because the reducer cannot suspend and
                         // should stay a pure state transform.
                         viewModelScope.launch(Dispatchers.IO) {
-                            onSuccess(tAsync.value)
+                            onSuccess(tAsync())
                         }
-                        newState = newState.successMapper(tAsync.value)
+                        newState = newState.successMapper(tAsync())
                         // endMapper runs on both Success and Fail but not on Loading, so it marks
                         // the end of one load.
                         return@l newState.endMapper()

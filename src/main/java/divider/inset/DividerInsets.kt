@@ -2,8 +2,8 @@ package divider.inset
 
 import androidx.annotation.Px
 
-import divider.Divider
-import divider.Grid
+import com.fondesa.recyclerviewdivider.Divider
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * @see [FixedDividerInsets]

@@ -3,8 +3,8 @@ package divider.inset
 import androidx.annotation.Px
 import androidx.annotation.VisibleForTesting
 
-import divider.Divider
-import divider.Grid
+import com.fondesa.recyclerviewdivider.Divider
+import com.fondesa.recyclerviewdivider.Grid
 
 /**
  * 固定的起始和结束缩进，与 grid 和 divider 无关。

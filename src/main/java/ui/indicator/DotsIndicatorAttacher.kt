@@ -10,14 +10,14 @@ abstract class DotsIndicatorAttacher<Attachable, Adapter> {
         // Refresh the dots on the UI thread whenever the adapter data changes
         registerObserver(attachable, adapter) {
             // Posted, so observer callbacks from any thread redraw on the UI thread.
-            baseDotsIndicator.post { baseDotsIndicator.m() }
+            baseDotsIndicator.post { baseDotsIndicator.refreshDots() }
         }
-        baseDotsIndicator.setPager(createPager(attachable, adapter))
+        baseDotsIndicator.pager = createPager(attachable, adapter)
         // Draws the initial dots right away, since the observer fires only on later changes.
-        baseDotsIndicator.m()
+        baseDotsIndicator.refreshDots()
     }
 
     abstract fun getAdapter(attachable: Attachable): Adapter?
     abstract fun registerObserver(attachable: Attachable, adapter: Adapter, onChanged: (() -> Unit))
-    abstract fun createPager(attachable: Attachable, adapter: Adapter): BaseDotsIndicator.b_2
+    abstract fun createPager(attachable: Attachable, adapter: Adapter): BaseDotsIndicator.Pager
 }

@@ -2,7 +2,7 @@ package app.permission.callback;
 
 import androidx.annotation.NonNull;
 
-import d7.PermissionGroup;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface PermissionGroupListener {
     /**
      * Group and request list are declared non-null for every call.
      */
-    void onPermissionGroup(@NonNull PermissionGroup group, @NonNull List<String> requestList);
+    void onPermissionGroup(@NonNull ExplainScope group, @NonNull List<String> requestList);
 }

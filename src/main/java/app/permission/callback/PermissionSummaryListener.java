@@ -2,7 +2,7 @@ package app.permission.callback;
 
 import androidx.annotation.NonNull;
 
-import d7.PermissionSummary;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface PermissionSummaryListener {
     /**
      * Both arguments are declared non-null, so implementations need no null checks.
      */
-    void onPermissionSummary(@NonNull PermissionSummary summary, @NonNull List<String> requestList);
+    void onPermissionSummary(@NonNull ForwardScope summary, @NonNull List<String> requestList);
 }

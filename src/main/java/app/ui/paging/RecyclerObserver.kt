@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import state.UiState
 import app.common.UniqueItem
 import app.paging.PagingData
 import app.paging3.BasePagingVM
 import app.paging3.BaseResponsePagingVM
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.mvrx.MavericksState
 import game.hero.ui.element.traditional.ext.installSpacingDecorator
 import game.hero.ui.element.traditional.ext.setModelsWithHolders
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class RecyclerObserver {
 
-    private fun <S : UiState, T : UniqueItem> launchObserver(
+    private fun <S : MavericksState, T : UniqueItem> launchObserver(
         flow: Flow<S>,
         owner: LifecycleOwner,
         view: EpoxyRecyclerView,
@@ -68,7 +68,7 @@ class RecyclerObserver {
      * For BasePagingVM; installs the spacing decorator once before observing, which must happen on
      * the main thread before collection starts.
      */
-    fun <VM, S : UiState, T : UniqueItem> observeRecycler(
+    fun <VM, S : MavericksState, T : UniqueItem> observeRecycler(
         viewModel: VM,
         lifecycleOwner: LifecycleOwner,
         recyclerView: EpoxyRecyclerView,
@@ -80,7 +80,7 @@ class RecyclerObserver {
             owner = lifecycleOwner,
             view = recyclerView,
             dealRecycleBlock = dealRecycleBlock,
-            getPagingData = { uiState -> viewModel.getPagingData(uiState) }
+            getPagingData = { uiState -> with(viewModel) { uiState.getPagingData() } }
         )
     }
 
@@ -88,7 +88,7 @@ class RecyclerObserver {
      * Same as observeRecycler for BaseResponsePagingVM, whose middle type parameter is not needed
      * here.
      */
-    fun <VM, S : UiState, T : UniqueItem> observeRecyclerByType(
+    fun <VM, S : MavericksState, T : UniqueItem> observeRecyclerByType(
         viewModel: VM,
         lifecycleOwner: LifecycleOwner,
         recyclerView: EpoxyRecyclerView,
@@ -100,7 +100,7 @@ class RecyclerObserver {
             owner = lifecycleOwner,
             view = recyclerView,
             dealRecycleBlock = dealRecycleBlock,
-            getPagingData = { uiState -> viewModel.getPagingData(uiState) }
+            getPagingData = { uiState -> with(viewModel) { uiState.getPagingData() } }
         )
     }
 }

@@ -64,7 +64,7 @@ abstract class BasePagingFragment<VB : ViewBinding, VM : BasePagingVM<S, T>, S :
     }
 
     protected open fun renderState(uiState: S) {
-        dealPagingData(viewModel.getPagingData(uiState))
+        dealPagingData(with(viewModel) { uiState.getPagingData() })
     }
 
     protected open fun loadFirstPage() {

@@ -109,7 +109,7 @@ abstract class BasePagingFragment1<VB : ViewBinding, VM : BaseResponsePagingVM<S
     }
 
     protected open fun renderState(uiState: S) {
-        dealPagingData(viewModel.getPagingData(uiState))
+        dealPagingData(with(viewModel) { uiState.getPagingData() })
     }
 
     protected open fun loadFirstPage() {

@@ -421,7 +421,7 @@ public fun <T> Async<T>.buildNormalFullStatusList(
     is Loading<*> -> createNormalFullLoadingModel(fullLoadingStyler)
 
     is Fail<*> -> createNormalFullErrorModel(
-        throwable,
+        error,
         errorClick,
         errorTipStr,
         errorStyler

@@ -1,7 +1,7 @@
 package game.hero.ui.element.traditional.ext
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import game.hero.ui.element.traditional.R
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ fun View.setClickActionForAll(otherView: Array<View>, click: (() -> Unit)?) {
 fun View.clickDuration(duration: Long, onClick: View.OnClickListener?) {
   // Does nothing when the view has no lifecycle owner yet, so calling it before the view is
   // attached sets no handler.
-  ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+  findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
     lifecycleOwner.lifecycleScope.let { scope ->
       // Drop the collection started by an earlier call before starting a new one
       (getTag(R.id.click_duration_job) as? Job)?.cancel()

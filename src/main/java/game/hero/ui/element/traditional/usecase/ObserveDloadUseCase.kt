@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.apk.LocalApkApi
 import app.buttonstatus.StatusUpdateListener
 import app.download5.DownloadGroupStatus
-import game.hero.data.entity.ApkBtnStatus
+import app.download.InstallState
 import app.download.LocalApkInfo
 import app.download.TaskState
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class ObserveDloadUseCase(
     owner: LifecycleOwner,
-    private val changeBlock: (apkId: String, pkgName: String, state: ApkBtnStatus) -> Unit,
+    private val changeBlock: (apkId: String, pkgName: String, state: InstallState) -> Unit,
 ) : CoroutineScope,
     DefaultLifecycleObserver, KoinComponent {
 
@@ -65,10 +65,10 @@ class ObserveDloadUseCase(
 
 
     /**
-     * Lets a StatusUpdateListener be passed directly; each status goes to its updateBtnStatus.
+     * Lets a StatusUpdateListener be passed directly; each status goes to its updateStatus.
      */
     constructor(owner: LifecycleOwner, viewModel: StatusUpdateListener)
-        : this(owner, viewModel::updateBtnStatus)
+        : this(owner, viewModel::updateStatus)
 
     /**
      * ## 构建缓存Key
@@ -125,77 +125,77 @@ class ObserveDloadUseCase(
         versionCode: Long,
         itemStatus: DownloadGroupStatus?,
         apkInfo: LocalApkInfo?,
-    ): ApkBtnStatus {
+    ): InstallState {
         // A null record or null state finds no matching branch below and ends in the Downloadable
         // else-branch.
         val status = itemStatus?.status
         return when {
             // 本地已经有对应版本或更高版本的app，视为已安装完成
             apkInfo != null && apkInfo.versionCode >= versionCode -> {
-                return ApkBtnStatus.Done.Launch(pkgName)
+                return InstallState.Done.Launch(pkgName)
             }
             // 配置已经存在
             itemStatus != null && itemStatus.versionCode >= versionCode -> when (status) {
                 // 进入队列了
                 is TaskState.ActiveState.AwaitState -> {
-                    ApkBtnStatus.Queued.Waiting(apkId, status.hasStocker, status.position)
+                    InstallState.Queued.Waiting(apkId, status.hasStocker, status.position)
                 }
                 // 队列执行中
                 is TaskState.ActiveState.WorkingState -> {
-                    ApkBtnStatus.Queued.Running(apkId, status.hasStocker)
+                    InstallState.Queued.Running(apkId, status.hasStocker)
                 }
                 // 队列执行完毕，但执行失败了
                 is TaskState.ActiveState.FailState -> {
-                    ApkBtnStatus.Queued.Errored(apkId, status.hasStocker)
+                    InstallState.Queued.Errored(apkId, status.hasStocker)
                 }
                 // 闲置中
                 is TaskState.IdleState -> {
-                    ApkBtnStatus.Idle
+                    InstallState.Idle
                 }
                 // 下载暂停
                 is TaskState.OrderedState.PausedState -> {
-                    ApkBtnStatus.InProgress.Paused(apkId, pkgName, itemStatus.versionCode, itemStatus.progress)
+                    InstallState.InProgress.Paused(apkId, pkgName, itemStatus.versionCode, itemStatus.progress)
                 }
                 // 下载中
                 is TaskState.OrderedState.DownloadingState -> {
-                    ApkBtnStatus.InProgress.Downloading(apkId, pkgName, itemStatus.versionCode, itemStatus.progress, itemStatus.curSize, itemStatus.totalSize)
+                    InstallState.InProgress.Downloading(apkId, pkgName, itemStatus.versionCode, itemStatus.progress, itemStatus.curSize, itemStatus.totalSize)
                 }
                 // 下载中
                 is TaskState.OrderedState.RunningState -> {
-                    ApkBtnStatus.InProgress.Downloading(apkId, pkgName, itemStatus.versionCode, itemStatus.progress, itemStatus.curSize, itemStatus.totalSize)
+                    InstallState.InProgress.Downloading(apkId, pkgName, itemStatus.versionCode, itemStatus.progress, itemStatus.curSize, itemStatus.totalSize)
                 }
                 // 下载失败
                 is TaskState.OrderedState.DownloadFailState -> {
-                    ApkBtnStatus.InProgress.Failed(apkId, pkgName, itemStatus.versionCode, itemStatus.progress)
+                    InstallState.InProgress.Failed(apkId, pkgName, itemStatus.versionCode, itemStatus.progress)
                 }
                 // 下载完毕，解压中
                 is TaskState.OrderedState.ExtractingState -> {
-                    ApkBtnStatus.InProgress.Extracting(pkgName, itemStatus.versionCode)
+                    InstallState.InProgress.Extracting(pkgName, itemStatus.versionCode)
                 }
                 // 解压失败
                 is TaskState.OrderedState.ExtractFailState -> {
-                    ApkBtnStatus.InProgress.ExtractFailed(apkId, pkgName, itemStatus.versionCode)
+                    InstallState.InProgress.ExtractFailed(apkId, pkgName, itemStatus.versionCode)
                 }
                 // 安装中
                 is TaskState.OrderedState.InstallingState -> {
-                    ApkBtnStatus.InProgress.Installing(apkId, itemStatus.label, pkgName, itemStatus.versionCode, itemStatus.versionName)
+                    InstallState.InProgress.Installing(apkId, itemStatus.label, pkgName, itemStatus.versionCode, itemStatus.versionName)
                 }
                 else -> {
                     // 本地有apk对应的版本
                     if (apkInfo != null) {
                         // 本地版本小于当前版本
                         val isUpdate = apkInfo.versionCode < versionCode
-                        ApkBtnStatus.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = isUpdate)
+                        InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = isUpdate)
                     } else {
-                        ApkBtnStatus.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = false)
+                        InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = false)
                     }
                 }
             }
             else -> if (apkInfo != null) {
                 val isUpdate = apkInfo.versionCode < versionCode
-                ApkBtnStatus.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = isUpdate)
+                InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = isUpdate)
             } else {
-                ApkBtnStatus.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = false)
+                InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = false)
             }
         }
     }

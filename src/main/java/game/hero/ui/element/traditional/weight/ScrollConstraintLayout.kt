@@ -35,7 +35,7 @@ class ScrollConstraintLayout @JvmOverloads constructor(
         LayoutParams(context, attrs)
 
     override fun generateDefaultLayoutParams(): ConstraintLayout.LayoutParams =
-        LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     override fun generateLayoutParams(p: ViewGroup.LayoutParams): ViewGroup.LayoutParams = LayoutParams(p)
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.mvrx.viewModel
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import app.common2.KeyboardHeightStore
 import localapk.LocalApkViewModel
 
@@ -59,8 +59,8 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.OnSoftInputChan
     override fun onCreate(savedInstanceState: Bundle?) {
         // These run before super.onCreate so the setup is in place before the platform restores
         // state.
-        e_2.e(this, isDefaultTouchHideEnabled())
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, isDefaultTouchHideEnabled())
+        BarUtils.transparentStatusBar(this)
         super.onCreate(savedInstanceState)
 
     }
@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.OnSoftInputChan
     override fun onPause() {
         super.onPause()
         // 注销软键盘监听器
-        KeyboardUtils.n(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun onResume() {
@@ -94,9 +94,9 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.OnSoftInputChan
             if (touchHideEnabled && this.isTouchOutsideEditText(focusView, ev)) {
                 if (focusView is EditText) {
                     focusView.clearFocus()
-                    KeyboardUtils.f(focusView)
+                    KeyboardUtils.hideSoftInput(focusView)
                 } else {
-                    KeyboardUtils.e(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         }

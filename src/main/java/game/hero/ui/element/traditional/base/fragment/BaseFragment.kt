@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.MavericksView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ColorUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.usecase.PageTrackerUseCase
 
@@ -15,7 +15,7 @@ abstract class BaseFragment : Fragment(), MavericksView {
     private companion object {
         @Deprecated("Local instance will be better", ReplaceWith("ColorUtils.getColor(R.color.colorWindowsBack)"))
         val WINDOWS_BACK_COLOR by lazy {
-            m_2.a(R.color.colorWindowsBack)
+            ColorUtils.getColor(R.color.colorWindowsBack)
         }
     }
 
@@ -30,7 +30,7 @@ abstract class BaseFragment : Fragment(), MavericksView {
         rootView.setBackgroundColor(WINDOWS_BACK_COLOR)
     }
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
 
     protected open fun isBackgroundEnabled(): Boolean {
         return backgroundEnabled
@@ -43,7 +43,7 @@ abstract class BaseFragment : Fragment(), MavericksView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(getLayoutId(), container, false).also {
+        return inflater.inflate(layoutId, container, false).also {
             // backgroundEnabled is always false here, so the background applies only when a
             // subclass overrides isBackgroundEnabled.
             if (isBackgroundEnabled()) {
@@ -88,8 +88,8 @@ abstract class BaseFragment : Fragment(), MavericksView {
 
     protected open fun dismissKeyboardOrBack() {
         // With the keyboard showing, the first back tap only hides it; a further tap goes back.
-        if (activity != null && KeyboardUtils.h(activity!!)) {
-            KeyboardUtils.e(activity)
+        if (activity != null && KeyboardUtils.isSoftInputVisible(activity!!)) {
+            KeyboardUtils.hideSoftInput(activity)
         } else {
             // A detached fragment has no activity, so nothing happens.
             val activity = activity ?: return

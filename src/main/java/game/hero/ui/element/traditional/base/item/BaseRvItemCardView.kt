@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorInt
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.card.MaterialCardView
 import game.hero.ui.element.traditional.R
 
@@ -18,12 +18,12 @@ abstract class BaseRvItemCardView<VB : ViewBinding> @JvmOverloads constructor(
   }
 
   /**
-   * Defaults give a white card with a 6-unit corner radius, run through b_2.i.
+   * Defaults give a white card with a 6dp corner radius.
    */
   protected fun config(
     @ColorInt bgColor: Int = ColorUtils.getColor(R.color.colorFFFFFFFF),
     elevation: Float? = null,
-    cornerRadius: Float = b_2.i(6f) * 1F
+    cornerRadius: Float = SizeUtils.dp2px(6f) * 1F
   ) {
     setCardBackgroundColor(bgColor)
     // Null keeps the card's current elevation rather than forcing one.

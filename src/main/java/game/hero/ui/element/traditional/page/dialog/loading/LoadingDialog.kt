@@ -96,6 +96,8 @@ class LoadingDialog : BaseDialog<DialogLoadingBinding> {
                 async.error
                     .printStackTrace()
             }
+
+            else -> {}
         }
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {

@@ -261,6 +261,12 @@ public class RvItemStatusFullEmptyModel_ extends RvItemStatusBase<RvItemStatusFu
 		return "RvItemRvItemStatusFullEmptyModel__{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
 	}
 
+	public RvItemStatusFullEmptyModel_ tip(@Nullable CharSequence tipText) {
+		onMutation();
+		tip.setValue(tipText);
+		return this;
+	}
+
 	/**
 	 * Stores the resource id only; the text is resolved when the model is bound.
 	 */
