@@ -19,7 +19,7 @@ object OssImageLoader : SmartGlideImageLoader() {
      */
     override fun loadSnapshot(uri: Any, snapshot: PhotoView, view: ImageView?) {
         if (uri is OssImageInfo) {
-            super.loadSnapshot(uri.url, snapshot, view)
+            super.loadSnapshot(uri.fullUrl(), snapshot, view)
         } else {
             super.loadSnapshot(uri, snapshot, view)
         }
@@ -32,13 +32,13 @@ object OssImageLoader : SmartGlideImageLoader() {
         snapshot: PhotoView,
         progressBar: ProgressBar
     ): View? {
-        val srcData: Any = if (uri is OssImageInfo) uri.url else uri
+        val srcData: Any = if (uri is OssImageInfo) uri.fullUrl() else uri
         return super.loadImage(position, srcData, popupView, snapshot, progressBar)
     }
 
     override fun getImageFile(context: Context, uri: Any): File? {
         return if (uri is OssImageInfo) {
-            super.getImageFile(context, uri.url)
+            super.getImageFile(context, uri.fullUrl())
         } else {
             super.getImageFile(context, uri)
         }
@@ -49,7 +49,7 @@ object OssImageLoader : SmartGlideImageLoader() {
      * pass on.
      */
     fun showImage(imageView: ImageView, cur: Any) {
-        val curUrl: Any = if (cur is OssImageInfo) cur.url else cur
+        val curUrl: Any = if (cur is OssImageInfo) cur.fullUrl() else cur
         XPopup.Builder(imageView.context)
             .asImageViewer(imageView, curUrl, this)
             .show()

@@ -185,17 +185,17 @@ class ObserveDloadUseCase(
                     if (apkInfo != null) {
                         // 本地版本小于当前版本
                         val isUpdate = apkInfo.versionCode < versionCode
-                        InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = isUpdate)
+                        InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, update = isUpdate)
                     } else {
-                        InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = false)
+                        InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, update = false)
                     }
                 }
             }
             else -> if (apkInfo != null) {
                 val isUpdate = apkInfo.versionCode < versionCode
-                InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = isUpdate)
+                InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, update = isUpdate)
             } else {
-                InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, isUpdate = false)
+                InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, update = false)
             }
         }
     }
