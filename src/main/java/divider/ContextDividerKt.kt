@@ -1,7 +1,7 @@
 package divider
 
 import android.content.Context
-import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.pxFromSize
 import androidx.annotation.Px
 import com.fondesa.recyclerviewdivider.R
 
@@ -11,8 +11,7 @@ import com.fondesa.recyclerviewdivider.R
  * @return the default divider size.
  */
 @Px
-internal fun Context.getDefaultDividerSize(): Int =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, resources.displayMetrics).toInt()
+internal fun Context.getDefaultDividerSize(): Int = resources.pxFromSize(1, 1)
 
 /**
  * Gets the divider size defined by the theme attribute [R.attr.recyclerViewDividerSize].

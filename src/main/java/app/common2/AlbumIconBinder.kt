@@ -12,9 +12,9 @@ import com.bumptech.glide.request.RequestOptions
 import app.album3.AlbumListItem
 import game.hero.ui.element.traditional.databinding.IncludeCommonAlbumIconBinding
 import game.hero.ui.element.traditional.ext.loadUrl
+import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.transformers.core.Transformer
 import jp.wasabeef.transformers.glide.BaseTransformation
-import jp.wasabeef.transformers.glide.BlurTransformation
 
 /**
  * Binds the album cover: one large blurred-style icon plus three small icons taken from the first
@@ -47,7 +47,7 @@ object AlbumIconBinder {
                 apply(
                     RequestOptions().transform(
                         LargeIconTransformation(),
-                        BlurTransformation(viewBinding.root.context.applicationContext, sampling = 3)
+                        BlurTransformation(25, 3)
                     ).diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
             }
