@@ -13,12 +13,10 @@ import com.shuyu.gsyvideoplayer.render.view.GSYTextureView;
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
 import com.shuyu.gsyvideoplayer.render.view.IGSYRenderView;
 
-import glrender.GLRenderer;
-
-import listener.RenderListener;
-
-import config.RenderConfig;
-import config.RenderFactory.RenderFactoryOptions;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
 /**
  * Holds a single render view. Every method below returns 0 or null, or does nothing, until
@@ -57,17 +55,17 @@ public class VideoRenderHolder {
      */
     public static int getLayoutSize () {
         // Any nonzero flag selects WRAP_CONTENT; zero gives MATCH_PARENT.
-        boolean root = RenderConfig.getSizeFlag() != 0;
+        boolean root = GSYVideoType.getShowType() != 0;
         return root ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    public void createRenderView (Context context, ViewGroup previewParent, int insertIndex, RenderListener player, RenderFactoryOptions options, GSYVideoGLView.ShaderInterface effectFilter, float[] matrix, GLRenderer renderer, int flag) {
+    public void createRenderView (Context context, ViewGroup previewParent, int insertIndex, IGSYSurfaceListener player, MeasureHelper.MeasureFormVideoParamsListener options, GSYVideoGLView.ShaderInterface effectFilter, float[] matrix, GSYVideoGLViewBaseRender renderer, int flag) {
         // Render type 1 gives a surface view and 2 a GL view, and any other value falls back to a
         // texture view. Only the GL view receives the effect filter, matrix, renderer and flag.
-        if (RenderConfig.getRenderType() == 1) {
+        if (GSYVideoType.getRenderType() == 1) {
             renderView = GSYSurfaceView.addSurfaceView(context, previewParent, insertIndex, player, options);
         }
-        else if (RenderConfig.getRenderType() == 2) {
+        else if (GSYVideoType.getRenderType() == 2) {
             renderView = GSYVideoGLView.addGLView(context, previewParent, insertIndex, player, options, effectFilter, matrix, renderer, flag);
         }
         else {
@@ -90,13 +88,13 @@ public class VideoRenderHolder {
 
     public Bitmap getBitmap () {
         // Null when no render view exists.
-        return renderView != null ? renderView.a()  : null;
+        return renderView != null ? renderView.initCover()  : null;
     }
 
     public void release () {
         // The reference is kept after this call, so the getters still reach the same view.
         if (renderView != null) {
-            renderView.c();
+            renderView.releaseRenderAll();
         }
     }
 
@@ -118,7 +116,7 @@ public class VideoRenderHolder {
         }
     }
 
-    public void setRenderer (GLRenderer renderer) {
+    public void setRenderer (GSYVideoGLViewBaseRender renderer) {
         if (renderView != null) {
             renderView.setGLRenderer(renderer);
         }
