@@ -137,15 +137,15 @@ class ObserveDloadUseCase(
             // 配置已经存在
             itemStatus != null && itemStatus.versionCode >= versionCode -> when (status) {
                 // 进入队列了
-                is TaskState.ActiveState.AwaitState -> {
+                is TaskState.ActiveState.Await -> {
                     InstallState.Queued.Waiting(apkId, status.hasStocker, status.position)
                 }
                 // 队列执行中
-                is TaskState.ActiveState.WorkingState -> {
+                is TaskState.ActiveState.Working -> {
                     InstallState.Queued.Running(apkId, status.hasStocker)
                 }
                 // 队列执行完毕，但执行失败了
-                is TaskState.ActiveState.FailState -> {
+                is TaskState.ActiveState.Fail -> {
                     InstallState.Queued.Errored(apkId, status.hasStocker)
                 }
                 // 闲置中
@@ -153,31 +153,31 @@ class ObserveDloadUseCase(
                     InstallState.Idle
                 }
                 // 下载暂停
-                is TaskState.OrderedState.PausedState -> {
+                is TaskState.OrderedState.OrderedStateSort5 -> {
                     InstallState.InProgress.Paused(apkId, pkgName, itemStatus.versionCode, itemStatus.progress)
                 }
                 // 下载中
-                is TaskState.OrderedState.DownloadingState -> {
+                is TaskState.OrderedState.OrderedStateSort1 -> {
                     InstallState.InProgress.Downloading(apkId, pkgName, itemStatus.versionCode, itemStatus.progress, itemStatus.curSize, itemStatus.totalSize)
                 }
                 // 下载中
-                is TaskState.OrderedState.RunningState -> {
+                is TaskState.OrderedState.OrderedStateSort0 -> {
                     InstallState.InProgress.Downloading(apkId, pkgName, itemStatus.versionCode, itemStatus.progress, itemStatus.curSize, itemStatus.totalSize)
                 }
                 // 下载失败
-                is TaskState.OrderedState.DownloadFailState -> {
+                is TaskState.OrderedState.OrderedStateSort3 -> {
                     InstallState.InProgress.Failed(apkId, pkgName, itemStatus.versionCode, itemStatus.progress)
                 }
                 // 下载完毕，解压中
-                is TaskState.OrderedState.ExtractingState -> {
+                is TaskState.OrderedState.OrderedStateSort4 -> {
                     InstallState.InProgress.Extracting(pkgName, itemStatus.versionCode)
                 }
                 // 解压失败
-                is TaskState.OrderedState.ExtractFailState -> {
+                is TaskState.OrderedState.OrderedStateSort6 -> {
                     InstallState.InProgress.ExtractFailed(apkId, pkgName, itemStatus.versionCode)
                 }
                 // 安装中
-                is TaskState.OrderedState.InstallingState -> {
+                is TaskState.OrderedState.OrderedStateSort2 -> {
                     InstallState.InProgress.Installing(apkId, itemStatus.label, pkgName, itemStatus.versionCode, itemStatus.versionName)
                 }
                 else -> {
