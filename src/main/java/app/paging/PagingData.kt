@@ -47,7 +47,7 @@ data class PagingData<T : UniqueItem>(
     /**
      * Starts again at page 1 with no items and no cursor, keeping only pageSize.
      */
-    fun firstPageState() = PagingRequestParam(1, pageSize, listOf(), null)
+    fun firstPageState() = PagingRequestParam<T>(1, pageSize, listOf(), null)
     /**
      * Drops list, page counters and state but keeps pageSize, so a new search uses the same page
      * size.
