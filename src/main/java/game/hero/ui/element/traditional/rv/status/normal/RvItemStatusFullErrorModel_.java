@@ -17,26 +17,25 @@ import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.StyleBuilderCallback;
 import com.airbnb.viewmodeladapter.R;
 
-import core.Unit;
-
-import functions.Function0;
-
 import java.util.Objects;
 
-import styles.Style;
-import styling.StyleChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
 
 /**
  * 错误状态，充满整屏
  */
-public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError>
+public class RvItemStatusFullErrorModel_ extends RvItemStatusBase<RvItemStatusFullError>
 		implements GeneratedModel<RvItemStatusFullError>, StatusTipAndRetrySetter {
 
-	private OnModelBoundListener<StatusFullErrorModel, RvItemStatusFullError> onModelBoundListener;
+	private OnModelBoundListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> onModelBoundListener;
 
-	private OnModelUnboundListener<StatusFullErrorModel, RvItemStatusFullError> onModelUnboundListener;
+	private OnModelUnboundListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> onModelUnboundListener;
 
-	private OnModelVisibilityStateChangedListener<StatusFullErrorModel, RvItemStatusFullError> onModelVisibilityStateChangedListener;
+	private OnModelVisibilityStateChangedListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> onModelVisibilityStateChangedListener;
 
 	private StringAttributeData tip = new StringAttributeData(null);
 
@@ -68,13 +67,13 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 		if (o == this) {
 			return true;
 		}
-		if (!(o instanceof StatusFullErrorModel)) {
+		if (!(o instanceof RvItemStatusFullErrorModel_)) {
 			return false;
 		}
 		if (!super.equals(o)) {
 			return false;
 		}
-		StatusFullErrorModel that = (StatusFullErrorModel) o;
+		RvItemStatusFullErrorModel_ that = (RvItemStatusFullErrorModel_) o;
 		if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
 			return false;
 		}
@@ -112,11 +111,11 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 
 	@Override
 	public void bind(final RvItemStatusFullError view, EpoxyModel<?> previousModel) {
-		if (!(previousModel instanceof StatusFullErrorModel)) {
+		if (!(previousModel instanceof RvItemStatusFullErrorModel_)) {
 			bind(view);
 			return;
 		}
-		StatusFullErrorModel that = (StatusFullErrorModel) previousModel;
+		RvItemStatusFullErrorModel_ that = (RvItemStatusFullErrorModel_) previousModel;
 		if (!Objects.equals(style, that.style)) {
 			new FullErrorStatusBinder(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
@@ -161,7 +160,7 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 
 	@Override
 	public void handlePostBind(RvItemStatusFullError view, int position) {
-		OnModelBoundListener<StatusFullErrorModel, RvItemStatusFullError> listener = onModelBoundListener;
+		OnModelBoundListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> listener = onModelBoundListener;
 		if (listener != null) {
 			listener.onModelBound(this, view, position);
 		}
@@ -177,12 +176,12 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 			AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
 				@Override public void run() {
 					try {
-						StyleChecks.Companion.assertSameAttributes(
-								new FullErrorStatusBinder(itemHolder), styleOf(StatusFullErrorModel.this),
+						StyleApplierUtils.Companion.assertSameAttributes(
+								new FullErrorStatusBinder(itemHolder), styleOf(RvItemStatusFullErrorModel_.this),
 								defaultStyle());
 					} catch (AssertionError e) {
 						throw new IllegalStateException(
-								"RvItemStatusFullErrorModel_ model at position " + position
+								"RvItemRvItemStatusFullErrorModel__ model at position " + position
 								+ " has an invalid style:\n\n" + e.getMessage());
 					}
 				}
@@ -191,23 +190,31 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 	}
 
 	@Override
-	public StatusFullErrorModel id(long id) {
+	public RvItemStatusFullErrorModel_ id(long id) {
 		super.id(id);
 		return this;
 	}
 
 	@Override
-	public StatusFullErrorModel setTip(@Nullable CharSequence id) {
+	public RvItemStatusFullErrorModel_ setTip(@Nullable CharSequence id) {
 		super.id(id);
 		return this;
 	}
 
-	public StatusFullErrorModel id(@Nullable CharSequence id, long numberId) {
+	@Override
+	public RvItemStatusFullErrorModel_ id(@Nullable CharSequence id) {
+		super.id(id);
+		return this;
+	}
+
+	@Override
+	public RvItemStatusFullErrorModel_ id(@Nullable CharSequence id, long numberId) {
 		super.id(id, numberId);
 		return this;
 	}
 
-	public StatusFullErrorModel id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
+	@Override
+	public RvItemStatusFullErrorModel_ id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
 		super.id(id, otherIds);
 		return this;
 	}
@@ -220,7 +227,7 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 
 	@Override
 	public void onVisibilityStateChanged(int visibilityState, RvItemStatusFullError view) {
-		OnModelVisibilityStateChangedListener<StatusFullErrorModel, RvItemStatusFullError> listener =
+		OnModelVisibilityStateChangedListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> listener =
 				onModelVisibilityStateChangedListener;
 		if (listener != null) {
 			listener.onVisibilityStateChanged(this, view, visibilityState);
@@ -229,20 +236,20 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 	}
 
 	@Override
-	public StatusFullErrorModel setRetryListener(Function0<Unit> listener) {
+	public RvItemStatusFullErrorModel_ setRetryListener(Function0<Unit> listener) {
 		// onMutation before the write lets a change after adding to a controller be detected.
 		onMutation();
 		this.retryListener = listener;
 		return this;
 	}
 
-	public StatusFullErrorModel style(Style style) {
+	public RvItemStatusFullErrorModel_ style(Style style) {
 		onMutation();
 		this.style = style;
 		return this;
 	}
 
-	public StatusFullErrorModel styleBuilder(StyleBuilderCallback<FullErrorStatusBinder.FullErrorStatusBuilder> callback) {
+	public RvItemStatusFullErrorModel_ styleBuilder(StyleBuilderCallback<FullErrorStatusBinder.FullErrorStatusBuilder> callback) {
 		FullErrorStatusBinder.FullErrorStatusBuilder builder = new FullErrorStatusBinder.FullErrorStatusBuilder();
 		// The callback receives a builder already loaded with the defaults.
 		callback.buildStyle(builder.applyDefaults());
@@ -251,14 +258,14 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 
 	@Override
 	public String toString() {
-		return "RvItemStatusFullErrorModel_{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
+		return "RvItemRvItemStatusFullErrorModel__{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
 	}
 
 	/**
 	 * The text may be null, and it is stored as given until bind turns it into a string with the
 	 * view's context.
 	 */
-	public StatusFullErrorModel tip(@Nullable CharSequence tipText) {
+	public RvItemStatusFullErrorModel_ tip(@Nullable CharSequence tipText) {
 		onMutation();
 		tip.setValue(tipText);
 		return this;
@@ -267,7 +274,7 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 	@Override
 	public void unbind(RvItemStatusFullError view) {
 		super.unbind(view);
-		OnModelUnboundListener<StatusFullErrorModel, RvItemStatusFullError> listener = onModelUnboundListener;
+		OnModelUnboundListener<RvItemStatusFullErrorModel_, RvItemStatusFullError> listener = onModelUnboundListener;
 		if (listener != null) {
 			listener.onModelUnbound(this, view);
 		}
@@ -289,7 +296,7 @@ public class StatusFullErrorModel extends RvItemStatusBase<RvItemStatusFullError
 	 *
 	 * @return Style
 	 */
-	static Style styleOf(StatusFullErrorModel model) {
+	static Style styleOf(RvItemStatusFullErrorModel_ model) {
 		// Static accessor read by the Runnable in handlePreBind.
 		return model.style;
 	}

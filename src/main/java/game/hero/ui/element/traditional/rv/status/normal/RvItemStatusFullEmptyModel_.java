@@ -18,23 +18,22 @@ import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.StyleBuilderCallback;
 import com.airbnb.viewmodeladapter.R;
 
-import core.Unit;
-
-import functions.Function0;
-
 import java.util.Objects;
 
-import styles.Style;
-import styling.StyleChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty>
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
+
+public class RvItemStatusFullEmptyModel_ extends RvItemStatusBase<RvItemStatusFullEmpty>
 		implements GeneratedModel<RvItemStatusFullEmpty>, StatusTipSetter {
 
-	private OnModelBoundListener<StatusFullEmptyModel, RvItemStatusFullEmpty> onModelBoundListener;
+	private OnModelBoundListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> onModelBoundListener;
 
-	private OnModelUnboundListener<StatusFullEmptyModel, RvItemStatusFullEmpty> onModelUnboundListener;
+	private OnModelUnboundListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> onModelUnboundListener;
 
-	private OnModelVisibilityStateChangedListener<StatusFullEmptyModel, RvItemStatusFullEmpty> onModelVisibilityStateChangedListener;
+	private OnModelVisibilityStateChangedListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> onModelVisibilityStateChangedListener;
 
 	/**
 	 * Starts with a null default. tip(int) later stores a string resource, which is resolved with
@@ -74,13 +73,13 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 		if (o == this) {
 			return true;
 		}
-		if (!(o instanceof StatusFullEmptyModel)) {
+		if (!(o instanceof RvItemStatusFullEmptyModel_)) {
 			return false;
 		}
 		if (!super.equals(o)) {
 			return false;
 		}
-		StatusFullEmptyModel that = (StatusFullEmptyModel) o;
+		RvItemStatusFullEmptyModel_ that = (RvItemStatusFullEmptyModel_) o;
 		if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
 			return false;
 		}
@@ -117,11 +116,11 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 
 	@Override
 	public void bind(final RvItemStatusFullEmpty view, EpoxyModel<?> previousModel) {
-		if (!(previousModel instanceof StatusFullEmptyModel)) {
+		if (!(previousModel instanceof RvItemStatusFullEmptyModel_)) {
 			bind(view);
 			return;
 		}
-		StatusFullEmptyModel that = (StatusFullEmptyModel) previousModel;
+		RvItemStatusFullEmptyModel_ that = (RvItemStatusFullEmptyModel_) previousModel;
 		if (!Objects.equals(style, that.style)) {
 			new StatusFullEmptyStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
@@ -160,7 +159,7 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 
 	@Override
 	public void handlePostBind(RvItemStatusFullEmpty view, int position) {
-		OnModelBoundListener<StatusFullEmptyModel, RvItemStatusFullEmpty> listener = onModelBoundListener;
+		OnModelBoundListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> listener = onModelBoundListener;
 		if (listener != null) {
 			listener.onModelBound(this, view, position);
 		}
@@ -176,12 +175,12 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 			AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
 				@Override public void run() {
 					try {
-						StyleChecks.Companion.assertSameAttributes(
-								new StatusFullEmptyStyleApplier(itemHolder), styleOf(StatusFullEmptyModel.this),
+						StyleApplierUtils.Companion.assertSameAttributes(
+								new StatusFullEmptyStyleApplier(itemHolder), styleOf(RvItemStatusFullEmptyModel_.this),
 								defaultStyle());
 					} catch (AssertionError e) {
 						throw new IllegalStateException(
-								"RvItemStatusFullEmptyModel_ model at position " + position
+								"RvItemRvItemStatusFullEmptyModel__ model at position " + position
 								+ " has an invalid style:\n\n" + e.getMessage());
 					}
 				}
@@ -190,23 +189,31 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 	}
 
 	@Override
-	public StatusFullEmptyModel id(long id) {
+	public RvItemStatusFullEmptyModel_ id(long id) {
 		super.id(id);
 		return this;
 	}
 
 	@Override
-	public StatusFullEmptyModel setTip(@Nullable CharSequence id) {
+	public RvItemStatusFullEmptyModel_ setTip(@Nullable CharSequence id) {
 		super.id(id);
 		return this;
 	}
 
-	public StatusFullEmptyModel id(@Nullable CharSequence id, long numberId) {
+	@Override
+	public RvItemStatusFullEmptyModel_ id(@Nullable CharSequence id) {
+		super.id(id);
+		return this;
+	}
+
+	@Override
+	public RvItemStatusFullEmptyModel_ id(@Nullable CharSequence id, long numberId) {
 		super.id(id, numberId);
 		return this;
 	}
 
-	public StatusFullEmptyModel id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
+	@Override
+	public RvItemStatusFullEmptyModel_ id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
 		super.id(id, otherIds);
 		return this;
 	}
@@ -219,7 +226,7 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 
 	@Override
 	public void onVisibilityStateChanged(int visibilityState, RvItemStatusFullEmpty view) {
-		OnModelVisibilityStateChangedListener<StatusFullEmptyModel, RvItemStatusFullEmpty> listener =
+		OnModelVisibilityStateChangedListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> listener =
 				onModelVisibilityStateChangedListener;
 		if (listener != null) {
 			listener.onVisibilityStateChanged(this, view, visibilityState);
@@ -230,19 +237,19 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 	/**
 	 * onMutation before the write lets a change after adding to a controller be detected.
 	 */
-	public StatusFullEmptyModel retryListener(Function0<Unit> retryListener) {
+	public RvItemStatusFullEmptyModel_ retryListener(Function0<Unit> retryListener) {
 		onMutation();
 		this.retryListener = retryListener;
 		return this;
 	}
 
-	public StatusFullEmptyModel style(Style style) {
+	public RvItemStatusFullEmptyModel_ style(Style style) {
 		onMutation();
 		this.style = style;
 		return this;
 	}
 
-	public StatusFullEmptyModel styleBuilder(StyleBuilderCallback<StatusFullEmptyStyleApplier.FullEmptyStyleBuilder> callback) {
+	public RvItemStatusFullEmptyModel_ styleBuilder(StyleBuilderCallback<StatusFullEmptyStyleApplier.FullEmptyStyleBuilder> callback) {
 		StatusFullEmptyStyleApplier.FullEmptyStyleBuilder builder = new StatusFullEmptyStyleApplier.FullEmptyStyleBuilder();
 		// The callback gets a builder already loaded with the defaults.
 		callback.buildStyle(builder.applyDefaults());
@@ -251,13 +258,19 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 
 	@Override
 	public String toString() {
-		return "RvItemStatusFullEmptyModel_{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
+		return "RvItemRvItemStatusFullEmptyModel__{tip_StringAttributeData=" + tip + ", style=" + style + "}" + super.toString();
+	}
+
+	public RvItemStatusFullEmptyModel_ tip(@Nullable CharSequence tipText) {
+		onMutation();
+		tip.setValue(tipText);
+		return this;
 	}
 
 	/**
 	 * Stores the resource id only; the text is resolved when the model is bound.
 	 */
-	public StatusFullEmptyModel tip(@StringRes int tipRes) {
+	public RvItemStatusFullEmptyModel_ tip(@StringRes int tipRes) {
 		onMutation();
 		tip.setValue(tipRes);
 		return this;
@@ -266,7 +279,7 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 	@Override
 	public void unbind(RvItemStatusFullEmpty view) {
 		super.unbind(view);
-		OnModelUnboundListener<StatusFullEmptyModel, RvItemStatusFullEmpty> listener = onModelUnboundListener;
+		OnModelUnboundListener<RvItemStatusFullEmptyModel_, RvItemStatusFullEmpty> listener = onModelUnboundListener;
 		if (listener != null) {
 			listener.onModelUnbound(this, view);
 		}
@@ -289,7 +302,7 @@ public class StatusFullEmptyModel extends RvItemStatusBase<RvItemStatusFullEmpty
 	 *
 	 * @return Style
 	 */
-	static Style styleOf(StatusFullEmptyModel model) {
+	static Style styleOf(RvItemStatusFullEmptyModel_ model) {
 		// Static accessor read by the Runnable in handlePreBind.
 		return model.style;
 	}
