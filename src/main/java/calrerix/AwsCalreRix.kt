@@ -1,9 +1,9 @@
 package calrerix
 
 import app.url.sign.UrlSignRule
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.p_2
-import cs.a_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.EncodeUtils
+import org.koin.core.scope.Scope
 import game.hero.lib.url_signer.aws.AwsUrlSignConfig
 import java.net.URLEncoder
 import java.security.KeyFactory
@@ -13,23 +13,23 @@ import java.security.spec.PKCS8EncodedKeySpec
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class AwsCalreRix(scope: a_2): UrlSignRule(){
+class AwsCalreRix(scope: Scope): UrlSignRule(){
 
     private val service by lazy {
-        scope.e<AwsUrlSignService>(AwsUrlSignService::class, null, null)
+        scope.get<AwsUrlSignService>(AwsUrlSignService::class, null, null)
     }
 
     private val mutex: Mutex by lazy {
         Mutex()
     }
-    override suspend fun canSign(url: String): Boolean {
+    override suspend fun shouldSign(url: String): Boolean {
         val config = getConfig()
         return config.hostList.any{url.contains(it)}
     }
 
     override suspend fun signUrl(url: String): String {
 
-        val cached = j_2.a<String>("awsUrlSignResult:$url")
+        val cached = CacheMemoryStaticUtils.get<String>("awsUrlSignResult:$url")
         if(cached != null) return cached
         val config = getConfig()
         val host = config.hostList.find { url.contains(it) } ?: throw SignUrlException("url host not match")
@@ -56,10 +56,10 @@ class AwsCalreRix(scope: a_2): UrlSignRule(){
     private suspend fun getConfig(): AwsUrlSignConfig {
         //有并发限制
         mutex.withLock {
-            var result = j_2.a<AwsUrlSignConfig>("awsUrlSignConfig")
+            var result = CacheMemoryStaticUtils.get<AwsUrlSignConfig>("awsUrlSignConfig")
             if(result != null) return result
             result = service.fetchConfig()
-            j_2.d("awsUrlSignConfig", result)
+            CacheMemoryStaticUtils.put("awsUrlSignConfig", result)
             return result
         }
     }
@@ -81,7 +81,7 @@ class AwsCalreRix(scope: a_2): UrlSignRule(){
     }
 
     private fun toUrlSafeBase64(urlByteArray: ByteArray): String {
-        val bs = p_2.b(urlByteArray)
+        val bs = EncodeUtils.base64Encode(urlByteArray)
         for (i in bs.indices) {
             if (bs[i] == '+'.code.toByte()) {
                 bs[i] = '-'.code.toByte()
@@ -100,7 +100,7 @@ class AwsCalreRix(scope: a_2): UrlSignRule(){
      */
     private fun signWithRsa(signStr: String, privateKeyBase64: String): ByteArray? {
         val kf: KeyFactory = KeyFactory.getInstance("RSA")
-        val keyBytes = p_2.a(privateKeyBase64)
+        val keyBytes = EncodeUtils.base64Decode(privateKeyBase64)
         val ks = PKCS8EncodedKeySpec(keyBytes)
         val privateKey = kf.generatePrivate(ks)
         val signature = Signature.getInstance("SHA1withRSA")

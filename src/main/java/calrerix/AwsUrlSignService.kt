@@ -1,11 +1,11 @@
 package calrerix
 
 import game.hero.lib.url_signer.aws.AwsUrlSignConfig
-import rs.f
+import retrofit2.http.GET
 
 interface AwsUrlSignService {
 
-    @f("/v4/public/rsa")
+    @GET("/v4/public/rsa")
     suspend fun fetchConfig(): AwsUrlSignConfig
 
 }

@@ -8,8 +8,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import net.gotev.uploadservice.UploadService
 import net.gotev.uploadservice.data.UploadInfo
+import net.gotev.uploadservice.exceptions.UserCancelledUploadException
 import net.gotev.uploadservice.network.ServerResponse
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
+import net.gotev.uploadservice.protocols.binary.BinaryUploadRequest
 import java.io.File
 import kotlin.coroutines.resumeWithException
 
@@ -54,18 +56,18 @@ class AwsCdnUloadManagerImpl : UploadManager, RequestObserverDelegate {
 
     override suspend fun startSyncUload(host: String, path: String, file: File): Int {
         val url = buildUrl(host, path)
-        val request = aq.a_2(Utils.getApp(), url)
-            .k("PUT")
-            .l(file.absolutePath)
-            .j("Content-Type", "application/octet-stream")
+        val request = BinaryUploadRequest(Utils.getApp(), url)
+            .setMethod("PUT")
+            .setFileToUpload(file.absolutePath)
+            .addHeader("Content-Type", "application/octet-stream")
         // The request is started on the main thread.
         return withContext(Dispatchers.Main) {
             suspendCancellableCoroutine { continuation ->
-                request.i(
+                request.subscribe(
                     Utils.getApp(),
                     ProcessLifecycleOwner.get(),
                     object : RequestObserverDelegate {
-                        override fun a(context: Context, uploadInfo: UploadInfo) {
+                        override fun onCompleted(context: Context, uploadInfo: UploadInfo) {
 
                         }
 
@@ -83,7 +85,7 @@ class AwsCdnUloadManagerImpl : UploadManager, RequestObserverDelegate {
                             continuation.resume(3, null)
                         }
 
-                        override fun i(context: Context, uploadInfo: UploadInfo) {
+                        override fun onProgress(context: Context, uploadInfo: UploadInfo) {
 
                         }
 
@@ -95,13 +97,13 @@ class AwsCdnUloadManagerImpl : UploadManager, RequestObserverDelegate {
 
     override suspend fun enqueueUpload(host: String, path: String, file: File, uploadId: String, priority: UploadPriority) {
         val url = buildUrl(host, path)
-        aq.a_2(Utils.getApp(), url)
-            .k("PUT")
-            .l(file.absolutePath)
-            .j("Content-Type", "application/octet-stream")
-            .g(uploadId)
-            .f(priority.priority)
-            .h()
+        BinaryUploadRequest(Utils.getApp(), url)
+            .setMethod("PUT")
+            .setFileToUpload(file.absolutePath)
+            .addHeader("Content-Type", "application/octet-stream")
+            .setUploadID(uploadId)
+            .setMaxRetries(priority.priority)
+            .startUpload()
     }
 
     /**
@@ -110,22 +112,22 @@ class AwsCdnUloadManagerImpl : UploadManager, RequestObserverDelegate {
      */
     override suspend fun cancelUploads(md5: String) {
         // Stops every running task whose id starts with the given md5
-        val ids = UploadService.i.b().filter { it.startsWith(md5) }
+        val ids = UploadService.taskList.filter { it.startsWith(md5) }
         ids.forEach { uploadId ->
-            UploadService.i.d(uploadId)
+            UploadService.stopUpload(uploadId)
         }
     }
 
-    override fun a(context: Context, uploadInfo: UploadInfo) {
+    override fun onCompleted(context: Context, uploadInfo: UploadInfo) {
 
     }
 
     override fun onError(context: Context, uploadInfo: UploadInfo, exception: Throwable) {
         // Errors of this type are not reported to listeners.
-        if (exception is sp.b_2) return
+        if (exception is UserCancelledUploadException) return
         doWithListenerSet {
             it.forEach { listener ->
-                listener.onError(uploadInfo.g())
+                listener.onError(uploadInfo.uploadId)
             }
         }
     }
@@ -137,15 +139,15 @@ class AwsCdnUloadManagerImpl : UploadManager, RequestObserverDelegate {
     override fun onSuccess(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse) {
         doWithListenerSet {
             it.forEach { listener ->
-                listener.onSuccess(uploadInfo.g())
+                listener.onSuccess(uploadInfo.uploadId)
             }
         }
     }
 
-    override fun i(context: Context, uploadInfo: UploadInfo) {
+    override fun onProgress(context: Context, uploadInfo: UploadInfo) {
         doWithListenerSet {
             it.forEach { listener ->
-                listener.onProgress(uploadInfo.g(), uploadInfo.j(), uploadInfo.f())
+                listener.onProgress(uploadInfo.uploadId, uploadInfo.uploadedBytes, uploadInfo.totalBytes)
             }
         }
     }

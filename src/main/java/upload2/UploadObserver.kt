@@ -3,14 +3,15 @@ package upload2
 import net.gotev.uploadservice.data.UploadInfo
 import net.gotev.uploadservice.data.UploadNotificationConfig
 import net.gotev.uploadservice.network.ServerResponse
+import net.gotev.uploadservice.observer.task.UploadTaskObserver
 
 /**
  * Receives upload lifecycle notifications; every callback is empty, so no notification or state
  * change results from any upload event.
  */
-class UploadObserver : xp.e_2 {
+class UploadObserver : UploadTaskObserver {
 
-    override fun a(
+    override fun onSuccess(
         info: UploadInfo,
         notificationId: Int,
         notificationConfig: UploadNotificationConfig,
@@ -19,19 +20,19 @@ class UploadObserver : xp.e_2 {
 
     }
 
-    override fun b(info: UploadInfo, notificationId: Int, notificationConfig: UploadNotificationConfig, exception: Throwable) {
+    override fun onError(info: UploadInfo, notificationId: Int, notificationConfig: UploadNotificationConfig, exception: Throwable) {
 
     }
 
-    override fun c(info: UploadInfo, notificationId: Int, notificationConfig: UploadNotificationConfig) {
+    override fun onStart(info: UploadInfo, notificationId: Int, notificationConfig: UploadNotificationConfig) {
 
     }
 
-    override fun d(info: UploadInfo, notificationId: Int, notificationConfig: UploadNotificationConfig) {
+    override fun onProgress(info: UploadInfo, notificationId: Int, notificationConfig: UploadNotificationConfig) {
 
     }
 
-    override fun e(info: UploadInfo, notificationId: Int, notificationConfig: UploadNotificationConfig) {
+    override fun onCompleted(info: UploadInfo, notificationId: Int, notificationConfig: UploadNotificationConfig) {
 
     }
 

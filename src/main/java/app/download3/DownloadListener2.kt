@@ -1,14 +1,17 @@
 package app.download3
 
 interface DownloadListener2 {
-    fun onStart(taskId: String)
-    fun onProgress(taskId: String, progress: Long)
-    fun onSpeedUpdate(taskId: String, speed: Long)
-    fun onPause(taskId: String)
-    fun onCancel(taskId: String)
     /**
-     * Errors carry the url and destination path so a listener can retry or report.
+     * The download has begun and its total size is known.
      */
-    fun onError(taskId: String, url: String, dstPath: String, throwable: Throwable)
-    fun onComplete(taskId: String)
+    fun onStart(downloadId: String, totalSize: Long)
+    fun onProgress(downloadId: String, progress: Long)
+    fun onPaused(downloadId: String)
+    fun onResume(downloadId: String)
+    fun onCancel(downloadId: String)
+    /**
+     * Errors carry the url and a message so a listener can retry or report.
+     */
+    fun onError(downloadId: String, url: String?, message: String?, throwable: Throwable?)
+    fun onSuccess(downloadId: String)
 }

@@ -38,19 +38,18 @@ class DownloadEventDispatcher : FetchListener {
 
   override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
     val appDownloadId = download.id.toString()
-    val totalSize = download.v()
+    val totalSize = download.total
     notifyListeners {
-      it.onTotalSize(appDownloadId, totalSize)
+      it.onStart(appDownloadId, totalSize)
     }
   }
 
   override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
     val appDownloadId = download.id.toString()
-    // Speed is read from the download itself rather than from the callback's
-    // downloadedBytesPerSecond argument.
-    val downloadBytesPerSecond = download.m0()
+    // Listeners get the bytes downloaded so far, read from the download itself.
+    val downloaded = download.downloaded
     notifyListeners {
-      it.onSpeedUpdate(appDownloadId, downloadBytesPerSecond)
+      it.onProgress(appDownloadId, downloaded)
     }
   }
 
@@ -68,27 +67,27 @@ class DownloadEventDispatcher : FetchListener {
   }
 
 
-  override fun f(download: Download) {
+  override fun onAdded(download: Download) {
 
   }
 
-  override fun k(download: Download) {
+  override fun onWaitingNetwork(download: Download) {
 
   }
 
 
-  override fun n(download: Download) {
+  override fun onCompleted(download: Download) {
     val appDownloadId = download.id.toString()
     notifyListeners {
-      it.onComplete(appDownloadId)
+      it.onSuccess(appDownloadId)
     }
   }
 
-  override fun s(download: Download) {
+  override fun onRemoved(download: Download) {
 
   }
 
-  override fun t(download: Download) {
+  override fun onCancelled(download: Download) {
     val appDownloadId = download.id.toString()
     notifyListeners {
       it.onCancel(appDownloadId)
@@ -96,24 +95,24 @@ class DownloadEventDispatcher : FetchListener {
   }
 
 
-  override fun u(download: Download) {
+  override fun onPaused(download: Download) {
     val appDownloadId = download.id.toString()
     notifyListeners {
-      it.onPause(appDownloadId)
+      it.onPaused(appDownloadId)
     }
   }
 
-  override fun v(download: Download) {
+  override fun onDeleted(download: Download) {
 
   }
 
-  override fun x(download: Download) {
+  override fun onResumed(download: Download) {
     val appDownloadId = download.id.toString()
     notifyListeners {
-      it.onStart(appDownloadId)
+      it.onResume(appDownloadId)
     }
   }
 
-  override fun onQueued(download: Download, onReset: Boolean) {
+  override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
   }
 }

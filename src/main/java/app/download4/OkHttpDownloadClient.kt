@@ -2,14 +2,15 @@ package app.download4
 
 import app.net.dns.DnsRetryInterceptor
 import app.url.sign.UriSignInterceptor
-import cookie.jar.CookieJarHttpClient
+import com.tonyodev.fetch2okhttp.OkHttpDownloader
+import okhttp3.CookieJar
 import okhttp3.OkHttpClient
 import org.koin.core.Koin
 import java.util.concurrent.TimeUnit
 
 class OkHttpDownloadClient(
   okHttpClient: OkHttpClient,
-) : CookieJarHttpClient(
+) : OkHttpDownloader(
   okHttpClient = okHttpClient,
 ) {
   companion object {
@@ -32,7 +33,7 @@ class OkHttpDownloadClient(
         .addInterceptor(DnsRetryInterceptor(5))
         .addInterceptor(UriSignInterceptor(koin))
         .connectTimeout(DOWLOAD_TIMEOUT, TimeUnit.MILLISECONDS)
-        .cookieJar(koin.scopeRegistry.rootScope.get())
+        .cookieJar(koin.get<CookieJar>())
         .build(),
   )
 }

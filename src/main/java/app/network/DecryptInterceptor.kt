@@ -1,7 +1,7 @@
 package app.network
 
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.EncodeUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -27,7 +27,8 @@ class DecryptInterceptor : Interceptor {
         body.close()
 
         val dataOrigin = JSONObject(jsonData)
-        val encryptedData = dataOrigin.optString("data").takeIf { it != "null" }
+        // Only a string data field is encrypted; a JSON object or array passes through as it is.
+        val encryptedData = (dataOrigin.opt("data") as? String)
             ?.takeIf { it.isNotBlank() } ?: return response.newBuilder()
                 .body(jsonData.toResponseBody(response.body?.contentType())).build()
         val oldR = chain.request()
@@ -42,7 +43,7 @@ class DecryptInterceptor : Interceptor {
             }.lowercase()
 
         // 解密
-        val assets = p_2.a(encryptedData)
+        val assets = EncodeUtils.base64Decode(encryptedData)
         val decrypt = EncryptUtils.decryptAES(assets, signKey.encodeToByteArray(), "AES/ECB/PKCS7Padding", null)
         // Decrypt 结束
 

@@ -3,8 +3,8 @@ package app.network
 import android.app.Application
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.LanguageUtils
 import app.device.AppConfig
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -20,15 +20,15 @@ class HeaderInterceptor(private val koin: Koin) : Interceptor {
         val builder = request.newBuilder()
 
         // ----- Header Map -----
-        (j_2.a("token") as String?)?.let {
+        (CacheMemoryStaticUtils.get<Any>("token") as String?)?.let {
             builder.addHeader("Access-Token", it)
         }
         koin.getProperty<String>("channel")?.let {
             builder.addHeader("channel", it)
         }
-        val version = j_2.a("version") as Int? ?: run {
+        val version = CacheMemoryStaticUtils.get<Any>("version") as Int? ?: run {
             val it = AppUtils.getAppVersionCode()
-            j_2.d("version", it)
+            CacheMemoryStaticUtils.put("version", it)
             return@run it
         }
         builder.addHeader(
@@ -83,19 +83,19 @@ class HeaderInterceptor(private val koin: Koin) : Interceptor {
             "devicenum=$devicenum&newdevicenum=$newDeviceNum&devicetype=$deviceType&phoneos=$deviceInfo&sdkint=$sdkInt&playarm=$abi&nonce=$nonce&timestamp=$timestamp&version=$version&SIGN_KEY_PLACEHOLDER"
         builder.addHeader("signature", EncryptUtils.encryptMD5ToString(s).lowercase())
 
-        (j_2.a("versionName") as String?)?.let {
+        (CacheMemoryStaticUtils.get<Any>("versionName") as String?)?.let {
             builder.addHeader("version_name", it)
         } ?: run {
             builder.addHeader("version_name", AppUtils.getAppVersionName().also {
-                j_2.d("versionName", it)
+                CacheMemoryStaticUtils.put("versionName", it)
             })
         }
 
-        (j_2.a("key_language") as String?)?.let {
+        (CacheMemoryStaticUtils.get<Any>("key_language") as String?)?.let {
             builder.addHeader("lang", it)
         } ?: run {
-            builder.addHeader("lang", x_2.c().toString().also {
-                j_2.d("key_language", it)
+            builder.addHeader("lang", LanguageUtils.getAppContextLanguage().toString().also {
+                CacheMemoryStaticUtils.put("key_language", it)
             })
         }
         return chain.proceed(builder.build())

@@ -2,16 +2,16 @@ package app.network
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.UUID
 
 internal class SignInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val ssh1 = j_2.a("key_sha256") as String? ?: run {
+        val ssh1 = CacheMemoryStaticUtils.get<Any>("key_sha256") as String? ?: run {
             val sha256 = AppUtils.getAppSignaturesSHA256().firstOrNull()?.replace(":", "")
-            j_2.d("key_sha256", sha256)
+            CacheMemoryStaticUtils.put("key_sha256", sha256)
             sha256
         }
 

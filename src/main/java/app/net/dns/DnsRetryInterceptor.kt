@@ -1,30 +1,30 @@
 package app.net.dns
 
 import java.net.SocketTimeoutException
-import oq.f0_2
-import oq.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Retries up to retryTimes distinct cached addresses, then makes one plain unpinned attempt.
  */
-class DnsRetryInterceptor(private val retryTimes: Int) : x_2 {
-    override fun a(chain: x_2.a_2): f0_2 {
-        val host = chain.b().j().i()
+class DnsRetryInterceptor(private val retryTimes: Int) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val host = chain.request().url.host
         val tried = mutableSetOf<String>()
 
         for (attempt in 0 until retryTimes) {
             // Addresses already tried are excluded; with none left the loop ends early.
-            val ip = DnsCache.getHostIpExcluding(host, tried).firstOrNull() ?: break
+            val ip = DnsCache.getHostIp(host, tried).firstOrNull() ?: break
             tried.add(ip)
 
-            chain.b().h().apply {
-                h("SSR_DNS_IP", ip)
+            chain.request().newBuilder().apply {
+                header("SSR_DNS_IP", ip)
             }.run {
-                runCatching { chain.a(b()) }
+                runCatching { chain.proceed(build()) }
                     .onSuccess {
                         // An unsuccessful response is closed before the next attempt so its body
                         // is not leaked.
-                        if (!it.a0()) {
+                        if (!it.isSuccessful) {
                             it.close()
                             return@onSuccess
                         }
@@ -42,6 +42,6 @@ class DnsRetryInterceptor(private val retryTimes: Int) : x_2 {
         }
 
         // With retryTimes of zero or no cached addresses, this is the only request made.
-        return chain.a(chain.b())
+        return chain.proceed(chain.request())
     }
 }

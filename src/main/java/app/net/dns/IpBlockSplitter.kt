@@ -2,8 +2,8 @@ package app.net.dns
 
 import game.hero.lib.dns.IpBlockConfig
 import kotlin.random.Random
-import ql.l0_2
-import wl.b_2
+import inet.ipaddr.IPAddressString
+import inet.ipaddr.ipv4.IPv4Address
 
 /**
  * IP网段处理器
@@ -23,9 +23,9 @@ object IpBlockSplitter {
      * 根据CIDR解析结果构建IP列表
      */
     private fun buildIpList(ipBlock: String, ipBlockLimit: Int): List<String> {
-        val address = l0_2(ipBlock).k()
-        val s = address.U0().i1().B1()
-        val e = address.a1().i1().B1()
+        val address = IPAddressString(ipBlock).address
+        val s = address.lower.toIPv4().intValue()
+        val e = address.upper.toIPv4().intValue()
         val ips = mutableListOf<String>()
         // 处理起始 /24 网段
         val startNextBlock = s + 256 - s % 256
@@ -58,7 +58,7 @@ object IpBlockSplitter {
             val randomIP = Random.nextInt(s, end)
             ips.add(randomIP)
         } while (ips.size < 1)
-        return ips.map { b_2(it).Q() }
+        return ips.map { IPv4Address(it).toString() }
     }
 
     /**

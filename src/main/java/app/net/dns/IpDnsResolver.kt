@@ -1,19 +1,22 @@
 package app.net.dns
 
 import java.net.InetAddress
-import oq.d0_2
-import oq.q_2
-import oq.r_2
+import com.blankj.utilcode.util.RegexUtils
+import okhttp3.Dns
+import okhttp3.Request
 
 /**
  * Resolves from DnsCache first; a per-request header can force one literal address.
  */
-class IpDnsResolver : r_2 {
-    override fun b(hostname: String, request: d0_2): List<InetAddress> {
+class IpDnsResolver : Dns {
+    /** Stock OkHttp asks a Dns without the request, so no address is pinned on this path. */
+    override fun lookup(hostname: String): List<InetAddress> = lookup(hostname, null)
+
+    fun lookup(hostname: String, request: Request?): List<InetAddress> {
         // Set by DnsRetryInterceptor so each retry attempt pins the address it picked.
-        val forcedIp = request.d("SSR_DNS_IP")
+        val forcedIp = request?.header("SSR_DNS_IP")
         // Only used when the header value passes the check; otherwise normal resolution applies.
-        if (forcedIp != null && com.blankj.utilcode.util.d0_2.b(forcedIp)) {
+        if (forcedIp != null && RegexUtils.isIP(forcedIp)) {
             return listOf(InetAddress.getByName(forcedIp))
         }
 
@@ -22,9 +25,9 @@ class IpDnsResolver : r_2 {
             list.add(InetAddress.getByName(it))
         }
 
-        // An empty cache falls back to q_2.b, so resolution never yields an empty list here.
+        // An empty cache falls back to Dns.SYSTEM, so resolution never yields an empty list here.
         return list.ifEmpty {
-            q_2.b.a(hostname)
+            Dns.SYSTEM.lookup(hostname)
         }
     }
 }

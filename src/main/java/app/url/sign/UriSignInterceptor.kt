@@ -2,21 +2,20 @@ package app.url.sign
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import oq.f0_2
-import oq.w_2
-import oq.x_2
-import qr.a_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.koin.core.Koin
 
 class UriSignInterceptor(
-    private val koin: a_2,
-) : x_2 {
+    private val koin: Koin,
+) : Interceptor {
 
-    override fun a(chain: x_2.a_2): f0_2 {
-        val request = chain.b()
-        val oldUrl = request.j().toString()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val oldUrl = request.url.toString()
         // Rules are looked up again on each request, so rules registered later still apply.
-        val allRule = koin.k().d()
-            .f(UrlSignRule::class)
+        val allRule = koin.getAll<UrlSignRule>()
 
         // Blocks the calling thread because intercept is synchronous while the rules suspend. Only
         // the first rule that accepts the url signs it; if none accept, the url is unchanged.
@@ -34,12 +33,12 @@ class UriSignInterceptor(
         val newRequest = if (oldUrl == signUrl) {
             request
         } else {
-            request.h()
-                .u(w_2.k.d(signUrl))
-                .b()
+            request.newBuilder()
+                .url(signUrl.toHttpUrl())
+                .build()
         }
 
-        return chain.a(newRequest)
+        return chain.proceed(newRequest)
     }
 
     private companion object {

@@ -32,8 +32,8 @@ import im.db.UnreadRecord
 import app.localdb.LocalAppInfo
 import app.update.db.UpdateTaskEntity
 import app.status.TaskStatusConverter
-import z8.AccountInfo
-import z8.BookmarkInfo
+import app.entity.ApkGroupEntity
+import app.entity.ApkTaskEntity
 import z8.DateConverter
 
 /**
@@ -43,7 +43,7 @@ import z8.DateConverter
  */
 @Database(
     entities = [
-        AccountInfo::class, BookmarkInfo::class,
+        ApkGroupEntity::class, ApkTaskEntity::class,
         LocalAppInfo::class,
         DownloadGroupInfo::class, DownloadPreviewInfo::class, DownloadTaskInfo::class,
         DownloadExtractResult::class,

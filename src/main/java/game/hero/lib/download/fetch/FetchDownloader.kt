@@ -28,12 +28,12 @@ class FetchDownloader(private val koin: Koin) : DownloadManager {
             if (fetch != null) return
             val context = koin.get<Context>()
             val fetchConfiguration = FetchConfiguration.Builder(context)
-                .c(true)
-                .e(5)
-                .g(1000L)
-                .d(0)
-                .b(false)
-                .f(OkHttpDownloadClient(koin, OkHttpClient.Builder()))
+                .enableRetryOnNetworkGain(true)
+                .setDownloadConcurrentLimit(5)
+                .setProgressReportingInterval(1000L)
+                .setAutoRetryMaxAttempts(0)
+                .enableLogging(false)
+                .setHttpDownloader(OkHttpDownloadClient(koin, OkHttpClient.Builder()))
                 .build()
             fetch = Fetch.Impl.getInstance(fetchConfiguration)
         }
@@ -62,19 +62,19 @@ class FetchDownloader(private val koin: Koin) : DownloadManager {
     override suspend fun getDownloadState(taskId: String) {
         // Task ids are Fetch's integer ids as strings; anything non-numeric is silently ignored.
         val id = taskId.toIntOrNull() ?: return
-        fetch?.c(id)
+        fetch?.pause(id)
     }
 
     override fun addListener(listener: DownloadListener2) {
-        downloader.removeListener(listener)
+        downloader.addListener(listener)
     }
 
     override fun removeListener(listener: DownloadListener2) {
-        downloader.addListener(listener)
+        downloader.removeListener(listener)
     }
 
     override suspend fun cancelDownload(taskId: String) {
         val id = taskId.toIntOrNull() ?: return
-        fetch?.b(id)
+        fetch?.cancel(id)
     }
 }

@@ -1,18 +1,18 @@
 package game.hero.lib.url_signer.aws
 
-import s7.e_2
-import s7.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys are "id", "value" and "list"; the Kotlin property names never appear in the
  * serialized form.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AwsUrlSignConfig(
-    @e_2(name = "id")
+    @Json(name = "id")
     val keyPairId: String,
-    @e_2(name = "value")
+    @Json(name = "value")
     val rasPrivateKey: String,
-    @e_2(name = "list")
+    @Json(name = "list")
     val hostList: List<String>,
 )
