@@ -22,8 +22,8 @@ interface ForumApi {
     fun publishPost(
         postsId: String,
         content: String,
-        apkId: String,
-        imageInfo: UploadImageInfo,
+        apkId: String?,
+        imageInfo: UploadImageInfo?,
     ): Flow<PostsReplyTopItem>
 
     /**
@@ -39,8 +39,8 @@ interface ForumApi {
         postsId: String,
         content: String,
         topReplyId: String,
-        toReplyId: String,
-        toUserId: String,
+        toReplyId: String?,
+        toUserId: String?,
     ): Flow<PostsReplySecondaryItem>
 
     /**

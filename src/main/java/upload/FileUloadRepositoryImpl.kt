@@ -1,7 +1,7 @@
 package upload
 
 import app.network.api.ApkApi
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.FileUtils
 import app.data.UploadDao
 import app.upload.db.UploadStatus
 import app.upload.db.UploadTaskInfo
@@ -28,7 +28,7 @@ import kotlinx.coroutines.yield
 import mapper.UloadTaskInfoMapper
 import mapper.UloadTypeMapper
 import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -66,9 +66,9 @@ class FileUloadRepositoryImpl(
     private val uploader: UploadManager by koin.inject()
 
     private val httpClient by lazy {
-        koin.get<OkHttpClient>().newBuilder().e(120 + 60, TimeUnit.SECONDS)
-            .f(5, TimeUnit.SECONDS).P(0, TimeUnit.SECONDS)
-            .d0(0, TimeUnit.SECONDS).build()
+        koin.get<OkHttpClient>().newBuilder().callTimeout(120 + 60, TimeUnit.SECONDS)
+            .connectTimeout(5, TimeUnit.SECONDS).readTimeout(0, TimeUnit.SECONDS)
+            .writeTimeout(0, TimeUnit.SECONDS).build()
     }
 
     private val singleDispatcher = Dispatchers.Default.limitedParallelism(1)
@@ -94,7 +94,7 @@ class FileUloadRepositoryImpl(
         return scope + job
     }
 
-    override fun observeUloadStatus(
+    override fun observeUploadedFiles(
         uloadType: UloadType,
         md5List: List<String>
     ): Flow<List<UloadTaskInfo>> {
@@ -123,7 +123,7 @@ class FileUloadRepositoryImpl(
             }
         }
 
-    override fun pause(
+    override fun checkUploadStatus(
         md5: String, uloadType: UloadType
     ) = launch(singleDispatcher) {
             val type = UloadTypeMapper.convert(uloadType)
@@ -134,7 +134,7 @@ class FileUloadRepositoryImpl(
             taskStore.updateTask(taskInfo.copy(status = UploadStatus.PausedStatus))
             launch(getScope(md5)) {
                 for (split in taskStore.getSplits(md5, type)) {
-                    uploader.cancel(split.splitIndex)
+                    uploader.cancelUploads(split.splitIndex)
                     // Failed splits are also marked paused. This lets a later resume pick them up
                     // again through canResume on the split status.
                     if (split.status.canPause || split.status == TaskStatus.FailedStatus) {
@@ -241,9 +241,9 @@ class FileUloadRepositoryImpl(
                 val param = paramJsonObject.toString()
                 val url = HttpUrl.Builder().scheme(koin.getProperty<String>("apiScheme") ?: "")
                     .host(koin.getProperty<String>("apiHost") ?: "")
-                    .e("/v2/public/lambdaInvoke").build()
+                    .encodedPath("/v2/public/lambdaInvoke").build()
                 val request = Request.Builder().url(url)
-                    .k(param.toRequestBody(MediaType.a("application/json;charset=utf-8")))
+                    .post(param.toRequestBody("application/json;charset=utf-8".toMediaType()))
                     .build()
                 // Asks the server to merge the parts, retrying every 5 seconds until a request succeeds
                 while (true) {
@@ -252,7 +252,7 @@ class FileUloadRepositoryImpl(
                         val json = response.body?.string() ?: throw RuntimeException("json is null")
                         // The body has already been read as a string at this point, so closing the
                         // response afterwards does not lose the JSON.
-                        response.w()
+                        response.body?.close()
                         response.close()
                         val code = JSONObject(json).getInt("code")
                         if (code != 0) {
@@ -302,7 +302,7 @@ class FileUloadRepositoryImpl(
         taskStore.updateTask(taskInfo.copy(format = url.format, status = UploadStatus.CompletedStatus))
     }
 
-    override fun createUload(
+    override fun uploadFile(
         filePath: String,
         md5: String,
         remotePath: String,
@@ -368,7 +368,7 @@ class FileUloadRepositoryImpl(
             .mapList(UloadTaskInfoMapper::convert)
     }
 
-    override fun onFail(uploadId: String) {
+    override fun onError(uploadId: String) {
         launch {
             val task = taskStore.getSplit(uploadId)
             if (null != task) {
@@ -451,9 +451,9 @@ class FileUloadRepositoryImpl(
         for (split in items) {
             // Cancelling by splitIndex first means a split that is already queued is not uploaded
             // twice.
-            uploader.cancel(split.splitIndex)
+            uploader.cancelUploads(split.splitIndex)
             val file = File(split.splitPath)
-            uploader.uploadFile(
+            uploader.enqueueUpload(
                 config.host, split.remotePath, file, split.splitIndex, uloadType.storageType
             )
             yield()
@@ -507,7 +507,7 @@ class FileUloadRepositoryImpl(
         splitLargeFile(File(filePath)) {
             // Each part's md5 becomes its splitIndex. Uploader callbacks identify parts by this
             // value.
-            val splitMd5 = q_2.d(it)
+            val splitMd5 = FileUtils.getFileMD5ToString(it)
             val splitRemotePath = "${splitPath}/${it.name}"
             taskStore.insertSplit(
                 UploadTaskSplit(

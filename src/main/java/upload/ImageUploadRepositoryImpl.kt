@@ -34,8 +34,7 @@ class ImageUploadRepositoryImpl(koin: Koin) : AbstractUploadRepository(koin), Im
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO.limitedParallelism(1)
 
-    override val uploadType: UloadType
-        get() = UloadType.ImgType
+    override fun getUploadType(): UloadType = UloadType.ImgType
 
     private suspend fun compressImage(
         srcFile: File,
@@ -111,19 +110,19 @@ class ImageUploadRepositoryImpl(koin: Koin) : AbstractUploadRepository(koin), Im
 
     private suspend fun startSyncUload(imageUri: Uri, imageMd5: String, localResult: ImageUloadInfo): ImageSyncUploadInfo {
         val uploadConfig = UploadUtil.getUploadConfig(uploadService)
-        val taskId = localStore.uploadFile(uploadConfig.host, localResult.remotePath, localResult.uloadFile)
+        val taskId = localStore.startSyncUload(uploadConfig.host, localResult.remotePath, localResult.uloadFile)
         val syncUploadInfo = uploadService.recordRemoteUrl(ReqRemoteUrl(localResult.remotePath, imageMd5, taskId, 1,localResult.width,localResult.height))
         return ImageSyncUploadInfo(imageUri,imageMd5,  localResult.width, localResult.height, syncUploadInfo.host, localResult.remotePath, syncUploadInfo.source)
     }
 
-    override suspend fun startAsyncUload(uri: Uri): ImageAsyncUloadInfo? {
+    override suspend fun uploadAsync(uri: Uri): ImageAsyncUloadInfo? {
         val srcFile = copyUriToFile(uri) ?: return null
         try {
             val imageMd5 = computeMd5(srcFile) ?: return null
             try {
                 val localResult = getImageUloadInfo(srcFile)
                 return try {
-                    uploadTaskRepository.addImageTask(localResult.uloadFile.absolutePath, imageMd5, localResult.remotePath, uploadType, localResult.width, localResult.height)
+                    uploadApi.uploadFile(localResult.uloadFile.absolutePath, imageMd5, localResult.remotePath, getUploadType(), localResult.width, localResult.height)
                     ImageAsyncUloadInfo(uri,imageMd5,  localResult.width, localResult.height)
                 } catch (e: Exception) {
                     null
@@ -143,7 +142,7 @@ class ImageUploadRepositoryImpl(koin: Koin) : AbstractUploadRepository(koin), Im
         val md5: String,
         val localInfo: ImageUloadInfo,
     )
-    override suspend fun startSyncUloadBatch(uriList: List<Uri>): List<ImageSyncUploadInfo> {
+    override suspend fun uploadAll(uriList: List<Uri>): List<ImageSyncUploadInfo> {
         if(uriList.isEmpty()) {
             return emptyList()
         }
@@ -172,7 +171,7 @@ class ImageUploadRepositoryImpl(koin: Koin) : AbstractUploadRepository(koin), Im
         return resultList
     }
 
-    override suspend fun uploadImage(uri: Uri): ImageSyncUploadInfo? {
+    override suspend fun upload(uri: Uri): ImageSyncUploadInfo? {
         val srcFile = copyUriToFile(uri) ?: return null
         try {
             val imageMd5 = computeMd5(srcFile) ?: return null

@@ -1,8 +1,8 @@
 package album.repository
 
 import cyrira.CreateAlbumLocalApk
-import album.insert.AlbumInsertItem
-import album.detail.AlbumDetail
+import app.album4.SolleRoItem
+import app.album.AlbumDetail
 import app.album.CyriRaInfo
 import app.album2.AlbumEditInfo
 import app.upload.image.UploadImageInfo
@@ -62,12 +62,12 @@ interface AlbumRepository {
     /**
      * 更新专辑信息
      */
-    fun updateAlbum(albumId: String, title: String, desc: String, coverInfo: UploadImageInfo, apkList: List<ApkRef>): Flow<Unit>
+    fun updateAlbum(albumId: String?, title: String, desc: String?, coverInfo: UploadImageInfo?, apkList: List<ApkRef>): Flow<Unit>
 
     /**
      * 加载APK列表
      */
-    fun loadPagedApkItems(pagingParam: PagingRequestParam<AlbumInsertItem>, apkId: String): Flow<PagingResponse<AlbumInsertItem>>
+    fun loadPagedApkItems(pagingParam: PagingRequestParam<SolleRoItem>, apkId: String): Flow<PagingResponse<SolleRoItem>>
 
     /**
      * 从专辑中移除APK

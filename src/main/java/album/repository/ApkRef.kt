@@ -6,7 +6,7 @@ package album.repository
  */
 sealed class ApkRef {
 
-    data class Local(
+    data class LocalApk(
         val iconPath: String,
         val label: String,
         val pkgName: String,
@@ -16,5 +16,5 @@ sealed class ApkRef {
         val versionName: String
     ) : ApkRef()
 
-    data class Remote(val apkId: String) : ApkRef()
+    data class RemoteApk(val apkId: String) : ApkRef()
 }

@@ -33,7 +33,7 @@ abstract class UpdateTaskDao {
         """update update_task set status =10 where task_id=:taskId;
         """
     )
-    abstract fun markDeleted(taskId: String)
+    abstract fun markCompleted(taskId: String)
 
     /**
      * Only moves to 2 from 1, 4 or 5; any other status leaves the row unchanged.
@@ -60,7 +60,7 @@ abstract class UpdateTaskDao {
      * Only moves to 5 from 1, 2 or 3.
      */
     @Query("update update_task set status =5 where task_id=:taskId and status in (1,2,3);")
-    abstract fun markCancelled(taskId: String)
+    abstract fun markFailed(taskId: String)
 
     /**
      * Status 5 becomes 4 when size data arrives. curSize is capped one byte below total, e.g.
@@ -71,7 +71,7 @@ abstract class UpdateTaskDao {
         cur_size=min(total_size-1,:curSize) where task_id =:taskId;
         """
     )
-    abstract fun updateCurSizeCapped(taskId: String, curSize: Long)
+    abstract fun updateCurSize(taskId: String, curSize: Long)
 
     @Query(
         """update update_task set total_size=:totalSize,
@@ -81,7 +81,7 @@ abstract class UpdateTaskDao {
     /**
      * Changes the total size and turns status 5 into 4; cur_size stays as it is.
      */
-    abstract fun updateTotalSizeCapped(taskId: String, totalSize: Long)
+    abstract fun markStarted(taskId: String, totalSize: Long)
 
     @Query("delete from update_task where id =:id;")
     abstract fun deleteById(id: Int)

@@ -12,5 +12,5 @@ interface PatchInfoLoader:ResourceRepository {
     /**
      * checkBlock receives a File and returns whether loading should proceed.
      */
-    suspend fun loadPatchInfo(uri: Uri, checkBlock: suspend (File) -> Boolean):PatchAsyncUloadInfo
+    suspend fun loadPatchInfo(uri: Uri, checkBlock: suspend (File) -> Boolean):PatchAsyncUloadInfo?
 }

@@ -2,8 +2,8 @@ package app.post
 
 import album.ZallaViaListItem
 import app.apk.info.DynamicsItem
-import app.paging.PagingParam
-import app.paging.PagingResult
+import paging2.PagingRequestParam
+import paging2.PagingResponse
 import app.post.reply.PostsReplyTopItem
 import posts.detail.PostsDetailInfo
 import app.upload.image.UploadImageInfo
@@ -23,10 +23,10 @@ interface PostApi {
      * order they should appear.
      */
     fun createPost(
-        remoteId: String,
+        remoteId: String?,
         isAnonymous: Boolean,
         title: String,
-        apkId: String,
+        apkId: String?,
         topicList: List<KeyValue>,
         itemList: List<CreateCourseItem>,
     ): Flow<String>
@@ -35,9 +35,9 @@ interface PostApi {
      * Images and videos are passed separately from the text content.
      */
     fun updatePost(
-        remoteId: String,
+        remoteId: String?,
         content: String,
-        apkId: String,
+        apkId: String?,
         fromIxreRix: Boolean,
         topicList: List<KeyValue>,
         imageList: List<CreateImageInfo>,
@@ -77,9 +77,9 @@ interface PostApi {
     fun verifyPost(
         postId: String,
         isVerify: Boolean,
-    ): Flow<PostsDetailInfo>
+    ): Flow<PostsDetailInfo?>
 
-    fun sharePost(
+    fun deleteAllPosts(
         postId: String,
     ): Flow<Unit>
 
@@ -96,20 +96,20 @@ interface PostApi {
      * sort is passed through as a raw String.
      */
     fun pageComments(
-        pagingParam: PagingParam<PostsReplyTopItem>,
+        pagingParam: PagingRequestParam<PostsReplyTopItem>,
         postId: String,
         sort: String,
-    ): Flow<PagingResult<PostsReplyTopItem>>
+    ): Flow<PagingResponse<PostsReplyTopItem>>
 
     fun pageApkPosts(
         apkId: String,
-        pagingParam: PagingParam<DynamicsItem>,
-    ): Flow<PagingResult<DynamicsItem>>
+        pagingParam: PagingRequestParam<DynamicsItem>,
+    ): Flow<PagingResponse<DynamicsItem>>
 
     fun pageZallaVia(
         albumId: String,
-        pagingParam: PagingParam<ZallaViaListItem>,
-    ): Flow<PagingResult<ZallaViaListItem>>
+        pagingParam: PagingRequestParam<ZallaViaListItem>,
+    ): Flow<PagingResponse<ZallaViaListItem>>
 
     /**
      * Emits the created album item, so it can be inserted into a list without reloading.

@@ -15,7 +15,7 @@ import app.album.CyriRaInfo
 import app.album4.SolleRoItem
 import app.network.api.AlbumService
 import paging2.PagingRequestParam
-import app.paging2.PagingResponse
+import paging2.PagingResponse
 import app.upload.image.UploadImageInfo
 import app.mapper.AlbumItemMapper
 import app.album4.SolleRoMapper
@@ -23,7 +23,8 @@ import app.data.mapper.CyriRaMapper
 import app.data.mapper.AlbumDetailMapper
 import app.data.mapper.AlbumEditMapper
 import app.data.mapper.ApkInfoMapper
-import app.divider.AlbumItem
+import index.model.IndexAlbumInfo
+import app.data.LocalAppDao
 import cyrira.CreateAlbumLocalApk
 import cyrira.CreateAlbumStatus
 import game.hero.data.network.entity.album.insert.ReqInsertAlbumParam
@@ -34,7 +35,6 @@ import game.hero.data.network.entity.create.album.ReqCreateAlbumParam
 import game.hero.data.repository.work.PostApkIconWork
 import game.hero.data.repository.work.UploadApkIconWork
 import game.hero.common.entity.value.apk.ApkId
-import id.UserDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -60,7 +60,7 @@ class AlbumRepositoryImpl(
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     private val albumService: AlbumService by koin.inject()
-    private val appSettings: UserDataSource by koin.inject()
+    private val appSettings: LocalAppDao by koin.inject()
     /**
      * Lazy, so WorkManager is only looked up the first time icon work is queued.
      */
@@ -68,66 +68,66 @@ class AlbumRepositoryImpl(
         WorkManager.getInstance(koin.get<Application>())
     }
 
-    override fun loadIndexAlbum(pagingParam: PagingRequestParam<AlbumItem>): Flow<PagingResponse<AlbumItem>> {
-        return flowPagingOf2WithDefaults(
-            requestParam = pagingParam,
-            converter = AlbumItemMapper::convert,
-            apiRequest = { pageParam -> albumService.getAlbumPage(pageParam) },
+    override fun loadPagedAlbums(pagingParam: PagingRequestParam<IndexAlbumInfo>): Flow<PagingResponse<IndexAlbumInfo>> {
+        return flowPagingOf2(
+            pagingParam = pagingParam,
+            mapper = AlbumItemMapper::convert,
+            block = { pageParam -> albumService.getAlbumPage(pageParam) },
+        )
+    }
+
+    override fun loadGroupPosts(
+        albumId: String,
+        pagingParam: PagingRequestParam<CyriRaInfo>,
+        groupId: String,
+    ): Flow<AlbumDetail> {
+        return flowOf(
+            mapper = AlbumDetailMapper::convert,
+            block = {
+                albumService.getAlbumDetail(albumId, pagingParam.toPagingRequest(), groupId)
+            },
         )
     }
 
     override fun loadAlbumDetail(
         albumId: String,
-        pagingParam: PagingRequestParam<CyriRaInfo>,
-        filterType: String?,
-    ): Flow<AlbumDetail> {
-        return flowOfWithDefaults(
-            converter = AlbumDetailMapper::convert,
-            apiRequestFlow = {
-                albumService.getAlbumDetail(albumId, pagingParam.pageParam, filterType)
-            },
-        )
-    }
-
-    override fun loadAlbumInfo(
-        albumId: String,
     ): Flow<AlbumEditInfo> {
-        return flowOfWithDefaults(
-            converter = AlbumEditMapper::convert,
-            apiRequestFlow = {
+        return flowOf(
+            mapper = AlbumEditMapper::convert,
+            block = {
                 albumService.getAlbumEditInfo(albumId)
             }
         )
     }
 
-    override fun deleteAlbum(albumId: String): Flow<Unit> {
-        return flowOfWithDefaults2(
-            apiRequestFlow = {
+    override fun removeAlbum(albumId: String): Flow<Unit> {
+        return flowOf(
+            block = {
                 albumService.deleteAlbum(albumId)
             }
         )
     }
 
-    override fun deleteAllAlbum(albumId: String): Flow<Unit> {
-        return flowOfWithDefaults2(
-            apiRequestFlow = {
-                albumService.collectAllAlbumItems(albumId)
+    override fun collectAlbum(albumId: String): Flow<Unit> {
+        return flowOf(
+            block = {
+                albumService.deleteAllAlbumItems(albumId)
             }
         )
     }
 
-    override fun updateAlbumCollect(
+    override fun toggleCollect(
         albumId: String,
         curHasCollected: Boolean,
     ): Flow<String> {
-        return flowOfWithDefaults(
-            converter = {
+        return flowOf(
+            mapper = {
                 albumId
             },
-            apiRequestFlow = {
+            block = {
                 albumService.logAlbumCollected(
                     albumId = albumId,
-                    collectType = if (curHasCollected) {
+                    hasCollected = if (curHasCollected) {
                         -1
                     } else {
                         1
@@ -137,44 +137,44 @@ class AlbumRepositoryImpl(
         )
     }
 
-    override fun searchAlbum(pagingParam: PagingRequestParam<AlbumItem>, keyword: String?): Flow<PagingResponse<AlbumItem>> {
-        return flowPagingOf2WithDefaults(
-            requestParam = pagingParam,
-            converter = AlbumItemMapper::convert,
-            apiRequest = { pageParam -> albumService.searchAlbumPage(pageParam, keyword) },
+    override fun searchAlbums(pagingParam: PagingRequestParam<IndexAlbumInfo>, searchWords: String): Flow<PagingResponse<IndexAlbumInfo>> {
+        return flowPagingOf2(
+            pagingParam = pagingParam,
+            mapper = AlbumItemMapper::convert,
+            block = { pageParam -> albumService.searchAlbumPage(pageParam, searchWords) },
         )
     }
 
-    override fun loadCyriRaList(
+    override fun loadPagedPosts(
         pagingParam: PagingRequestParam<CyriRaInfo>,
         albumId: String,
-        filterType: String?,
-        usrVersionCode: String?,
+        groupId: String,
+        searchWords: String,
     ): Flow<PagingResponse<CyriRaInfo>> {
-        return flowPagingOf2WithDefaults(
-            requestParam = pagingParam,
-            converter = CyriRaMapper::convert,
-            apiRequest = { pageParam -> albumService.getCyriRaPage(pageParam, albumId, filterType, usrVersionCode) },
+        return flowPagingOf2(
+            pagingParam = pagingParam,
+            mapper = CyriRaMapper::convert,
+            block = { pageParam -> albumService.getCyriRaPage(pageParam, albumId, groupId, searchWords) },
         )
     }
 
-    override fun loadInsertItem(
+    override fun loadPagedApkItems(
         pagingParam: PagingRequestParam<SolleRoItem>,
         apkId: String
     ): Flow<PagingResponse<SolleRoItem>> {
-        return flowPagingOf2WithDefaults(
-            requestParam = pagingParam,
-            converter = SolleRoMapper::convert,
-            apiRequest = { pageParam -> albumService.addGameToAlbum(pageParam, apkId) },
+        return flowPagingOf2(
+            pagingParam = pagingParam,
+            mapper = SolleRoMapper::convert,
+            block = { pageParam -> albumService.getApkAlbumPage(pageParam, apkId) },
         )
     }
 
-    override fun postInsertAlbum(
+    override fun removeApkFromAlbum(
         albumId: String,
         apkId: String,
     ): Flow<Unit> {
-        return flowOfWithDefaults2 {
-            albumService.insertOrRemoveAlbum(
+        return flowOf {
+            albumService.addGameToAlbum(
                 ReqInsertAlbumParam(
                     albumId = albumId,
                     apkId = apkId,
@@ -183,16 +183,19 @@ class AlbumRepositoryImpl(
         }
     }
 
-    override fun postCreateOrUpdateAlbum(
-        id: String?,
+    override fun updateAlbum(
+        albumId: String?,
         title: String,
-        description: String?,
-        cover: UploadImageInfo?,
+        desc: String?,
+        coverInfo: UploadImageInfo?,
         apkList: List<ApkRef>,
     ): Flow<Unit> {
-        return flowOfWithDefaults(
-            converter = { it },
-            apiRequestFlow = {
+        val id = albumId
+        val description = desc
+        val cover = coverInfo
+        return flowOf(
+            mapper = { it },
+            block = {
                 val updateReqInfo = getCreateOrUpdateParam(title, description, cover, apkList)
                 if (null != id) {//update
                     // Copying the create parameter with an album id turns the same payload into an
@@ -255,19 +258,19 @@ class AlbumRepositoryImpl(
         }.map { }
     }
 
-    override fun loadCreateAlbumLocalAppList(): Flow<List<CreateAlbumLocalApk>> {
+    override fun loadCategories(): Flow<List<CreateAlbumLocalApk>> {
         return flow {
             val apkList = appSettings.getAllLocalApps()
             val replParamList =
                 apkList.map {
                     ReqCreateAlbumLocalParam(
-                        it.packageName,
+                        it.pkgName,
                         it.sha256
                     )
                 }
             // The request is sent even when there are no local apps, in which case the list is
             // empty.
-            val replApkList = albumService.replaceLocalApps(replParamList)
+            val replApkList = albumService.collectLocalAlbums(replParamList)
 
             val localApkInfoMap = ApkInfoMapper.mapList(apkList).associateBy {
                 // The key joins package name and hash with no separator. If two local apps give
@@ -318,15 +321,15 @@ class AlbumRepositoryImpl(
             ReqImageUrlParam(
                 path = cover.path,
                 source = cover.sourceInt,
-                w = cover.width,
-                h = cover.height
+                width = cover.width,
+                height = cover.height
             )
         }
         return ReqCreateAlbumParam(
-            name = title,
-            description = description,
-            coverUrl = imgUrlParam,
-            apks = apkItems,
+            title = title,
+            desc = description,
+            coverInfo = imgUrlParam,
+            apkList = apkItems,
             albumId = null//new create album
         )
     }
@@ -343,7 +346,7 @@ class AlbumRepositoryImpl(
                     when (info) {
                         is ApkRef.LocalApk -> {
                             ReqCreateCyriRaParam(
-                                title = info.label,
+                                label = info.label,
                                 pkgName = info.pkgName,
                                 sha256 = info.sha256,
                                 type = info.type,

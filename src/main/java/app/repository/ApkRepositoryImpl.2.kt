@@ -55,8 +55,8 @@ import app.data.mapper.ApkFilterMapper
 import app.data.mapper.IndexApkMapper
 import app.data.mapper.ValmeRenRecordMapper
 import org.koin.core.Koin
-import paging.PageRequestParam
-import paging.PagingResponse
+import paging2.PagingRequestParam
+import paging2.PagingResponse
 import patch.PatchInfoMapper
 import posts.ApkPostsItem
 import predownload.PreDownloadStore
@@ -106,7 +106,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
     }
 
     override fun loadGamePostsList(
-        pagingParam: PageRequestParam<ApkPostsItem>,
+        pagingParam: PagingRequestParam<ApkPostsItem>,
         gameId: String,
         apkPostsType: ApkPostsType
     ): Flow<PagingResponse<ApkPostsItem>> {
@@ -116,7 +116,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
     }
 
     override fun searchApkPage(
-        pagingParam: PageRequestParam<SearchApkInfo>,
+        pagingParam: PagingRequestParam<SearchApkInfo>,
         words: String,
         isOfficial: Boolean?,
         sortParam: PrefKey?
@@ -216,7 +216,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
     }
 
     override fun loadApkAlbumList(
-        pagingParam: PageRequestParam<AlbumListItem>,
+        pagingParam: PagingRequestParam<AlbumListItem>,
         apkId: String
     ): Flow<PagingResponse<AlbumListItem>> {
         return flowNoneOf2(pagingParam, AlbumItemMapper::map){
@@ -340,7 +340,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
     }
 
     override fun loadFilterApkList(
-        pagingParam: PageRequestParam<SimpleApkInfo12>,
+        pagingParam: PagingRequestParam<SimpleApkInfo12>,
         isGame: Boolean,
         filterList: List<ApkTypeFilterItem>
     ): Flow<PagingResponse<SimpleApkInfo12>> {
@@ -362,12 +362,12 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
         }
     }
 
-    override fun loadReserveList(pagingParam: PageRequestParam<IndexItemApk>, needToken: Boolean): Flow<PagingResponse<IndexItemApk>> {
+    override fun loadReserveList(pagingParam: PagingRequestParam<IndexItemApk>, needToken: Boolean): Flow<PagingResponse<IndexItemApk>> {
         return flowOf(pagingParam, IndexApkMapper::map, needToken = needToken) { apiService.getApkList(it) }
     }
 
     override fun getRelationUserSort(
-        pagingParam: PageRequestParam<SimpleApkInfo14>,
+        pagingParam: PagingRequestParam<SimpleApkInfo14>,
         sort: GarviVexSort,
         isGame: Boolean,
         filterList: List<ApkTypeFilterItem>
@@ -434,12 +434,12 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
         }
     }
 
-    override fun loadStockRecord(pagingParam: PageRequestParam<ValmeRenRecord>): Flow<PagingResponse<ValmeRenRecord>> {
+    override fun loadStockRecord(pagingParam: PagingRequestParam<ValmeRenRecord>): Flow<PagingResponse<ValmeRenRecord>> {
         return flowOf(pagingParam, ValmeRenRecordMapper::map) { apiService.getApkRecordPage(it) }
     }
 
     override fun loadPatchList(
-        pagingParam: PageRequestParam<PatchInfo>,
+        pagingParam: PagingRequestParam<PatchInfo>,
         packageName: String
     ): Flow<PagingResponse<PatchInfo>> {
         return flowNoneOf2(pagingParam, PatchInfoMapper::map) {
@@ -448,7 +448,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
     }
 
     override fun loadNewList(
-        pagingParam: PageRequestParam<IndexItemApk>,
+        pagingParam: PagingRequestParam<IndexItemApk>,
         needToken: Boolean
     ): Flow<PagingResponse<IndexItemApk>> {
         return flowOf(pagingParam, IndexApkMapper::map, needToken = needToken) { apiService.getApkFeedPage(it) }

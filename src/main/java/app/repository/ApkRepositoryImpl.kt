@@ -30,7 +30,7 @@ import app.briritia.ReqManagerApkMapper
 import app.briritia.ReqOwnerApkMapper
 import org.json.JSONArray
 import org.json.JSONObject
-import page.PageParam
+import app.query.PageParam
 import patch.PatchInfoMapper
 import app.response.ApiResult
 import app.response.PagingResponse

@@ -10,15 +10,15 @@ import app.share.ShareType
 import app.upload2.UploadLimitInfo
 import app.upload2.UploadType
 import game.hero.data.network.entity.common.ReqSendEmailCodeParam
-import ip.CoroutineScope
-import ip.Dispatchers
-import ip.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import qr.Koin
+import org.koin.core.Koin
 
 class CommonRepositoryImpl(
     koin: Koin
@@ -30,12 +30,12 @@ class CommonRepositoryImpl(
      * SupervisorJob keeps one failed child coroutine from cancelling the others launched in this
      * scope.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.io() + SupervisorJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
 
-    override fun loadUloadLimit(type: UploadType): Flow<UploadLimitInfo> {
-        return flowOfWithDefaults(
-            map = UploadLimitMapper(type)::convert,
-            getData = {
+    override fun fetchApkDownloadInfo(type: UploadType): Flow<UploadLimitInfo> {
+        return flowOf(
+            mapper = UploadLimitMapper(type)::convert,
+            block = {
                 api.getUploadLimit(type.value)
             },
         )
@@ -49,15 +49,16 @@ class CommonRepositoryImpl(
      * later calls reuse the stored text. The map is not synchronized, so two concurrent first
      * requests for the same key may both call the API.
      */
-    override fun loadShareText(param: ShareType): Flow<ShareTextResult> {
-        return flowOfWithDefaults(
-            map = {
+    override fun login(shareType: ShareType): Flow<ShareTextResult> {
+        val param = shareType
+        return flowOf(
+            mapper = {
                 ShareTextResult(
-                    shareType = param,
-                    content = it
+                    type = param,
+                    text = it
                 )
             },
-            getData = {
+            block = {
                 val cache = cache.value
 
                 var data = cache[param]
@@ -76,28 +77,28 @@ class CommonRepositoryImpl(
     /**
      * Fetches the init data, stores it in [AppConfig] and emits [Unit] once done.
      */
-    override fun getInitData(): Flow<Unit> {
-        // Unlike the other loaders, this skips flowOfWithDefaults, so errors reach the collector
+    override fun observeRefresh(): Flow<Unit> {
+        // Unlike the other loaders, this skips flowOf, so errors reach the collector
         // without that wrapper's handling.
         return flow { emit(api.getInitData()) }
             .onEach {
                 // AppConfig is written as a side effect before Unit is emitted, so collectors can
                 // read these lists once the flow emits.
                 AppConfig.run {
-                    imUrlList = it.imUrlList
-                    urlWhiteList = it.urlWhiteList
-                    reportReasonList = it.reportReasonList
+                    setImUrlList(it.imUrlList)
+                    setUrlWhiteList(it.urlWhiteList)
+                    setReportReasonList(it.reportReasonList)
                 }
             }
             .map {}
     }
 
-    override fun sendEmailSmsCode(type: ResultState, email: String): Flow<Unit> {
-        return flowOfWithDefaults2 {
+    override fun sendVerificationEmail(type: ResultState, email: String): Flow<Unit> {
+        return flowOf {
             api.sendEmailCode(
                 ReqSendEmailCodeParam(
-                    mail = email,
-                    action = type.value
+                    email = email,
+                    type = type.value
                 )
             )
         }

@@ -5,12 +5,12 @@ import app.community.mapping.CommunityApkItemMapper
 import app.network.api.ForumService
 import app.square.repo.SquareRepository
 import game.hero.data.entity.common.KeyValue
-import p9.CommunityApkInfo
-import p9.CommunityApkItem
+import community.CommunityApkInfo
+import community.PostsListItem
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 import kotlinx.coroutines.flow.Flow
-import qr.Koin
+import org.koin.core.Koin
 
 class CommunityRepositoryImpl(
     koin: Koin,
@@ -18,40 +18,40 @@ class CommunityRepositoryImpl(
 
     private val api: ForumService by koin.inject()
 
-    override fun loadCommunityApkInfo(apkId: String): Flow<CommunityApkInfo> {
-        return flowOfWithDefaults(
-            map = CommunityApkInfoMapper::convert,
-            getData = {
+    override fun observeApk(apkId: String): Flow<CommunityApkInfo> {
+        return flowOf(
+            mapper = CommunityApkInfoMapper::convert,
+            block = {
                 api.getForumHeader(apkId)
             }
         )
     }
 
-    override fun loadCommunityApkList(
-        pagingParam: PagingRequestParam<CommunityApkItem>,
+    override fun pagePosts(
+        pagingParam: PagingRequestParam<PostsListItem>,
         apkId: String,
         tabInfo: KeyValue,
         sortInfo: KeyValue,
-    ): Flow<PagingResponse<CommunityApkItem>> {
+    ): Flow<PagingResponse<PostsListItem>> {
         // The tab and sort keys are captured once, so changing the tab or sort order needs a new
         // call to this method.
         return flowPagingOf2(
-            param = pagingParam,
-            map = CommunityApkItemMapper::convert,
-            getList = {
+            pagingParam = pagingParam,
+            mapper = CommunityApkItemMapper::convert,
+            listMapper = { items ->
                 // Drops the placeholder entries from the page
-                val list = mutableListOf<CommunityApkItem>()
-                for (item in this) {
+                val list = mutableListOf<PostsListItem>()
+                for (item in items) {
                     // EMPTY items are compared by equality and dropped, so a page can hold fewer
                     // items than were requested. It may even be empty while later pages still
                     // exist.
-                    if (item != CommunityApkItem.EMPTY) {
+                    if (item != PostsListItem.EmptyItem) {
                         list += item
                     }
                 }
                 list
             },
-            getData = { pageParam ->
+            block = { pageParam ->
                 api.getNewPostPage(pageParam, apkId, tabInfo.key, sortInfo.key)
             }
         )

@@ -2,7 +2,8 @@ package app.repository
 
 import app.network.api.UserSearchService
 import paging2.PagingRequestParam
-import app.paging2.PagingResponse
+import app.paging2.PagingRepository
+import paging2.PagingResponse
 import app.search2.FindUserMapper
 import app.user3.SearchUserResult
 import kotlinx.coroutines.flow.Flow
@@ -11,20 +12,20 @@ import org.koin.core.Koin
 /**
  * 找用户的实现类
  */
-class FindRepositoryImpl(koin: Koin) : BaseRepository(koin), FindRepository {
+class FindRepositoryImpl(koin: Koin) : BaseRepository(koin), PagingRepository {
     /**
      * Resolved from Koin on first use, not at construction.
      */
     private val api: UserSearchService by koin.inject()
 
-    override fun findUser(
+    override fun loadPagedRecords(
         pagingParam: PagingRequestParam<SearchUserResult>,
-        keyword: String?
+        input: String
     ): Flow<PagingResponse<SearchUserResult>> {
-        // Each page is fetched with the same keyword, which may be null, and every result is
-        // converted by FindUserMapper.convert.
-        return flowPagingOf2(pagingParam, FindUserMapper::convert, requester = {
-            api.searchUserPage(it, keyword)
+        // Each page is fetched with the same keyword, and every result is converted by
+        // FindUserMapper.convert.
+        return flowPagingOf2(pagingParam, FindUserMapper::convert, block = {
+            api.searchUserPage(it, input)
         }
         )
     }

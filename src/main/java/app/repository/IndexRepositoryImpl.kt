@@ -13,7 +13,7 @@ import index.model.IndexTypeInfo
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.Koin
 import paging2.PagingRequestParam
-import paging.PagingResponse
+import paging2.PagingResponse
 
 class IndexRepositoryImpl(
     koin: Koin,
@@ -28,22 +28,22 @@ class IndexRepositoryImpl(
      * Empty placeholder items are filtered out after mapping, so a page may hold fewer than
      * pageSize entries.
      */
-    override fun fetchPagedItems(param: PagingRequestParam<IndexItemRef>): Flow<PagingResponse<IndexItemRef>> =
+    override fun fetchPagedItems(pagingParam: PagingRequestParam<IndexItemRef>): Flow<PagingResponse<IndexItemRef>> =
         flowPagingOf(
-            param,
+            pagingParam,
             IndexRecommendInfoMapper::convert,
             // Placeholder entries are not shown in the recommend list
-            filter = { filter { it !is IndexItemRef.IndexEmptyItem } },
+            listMapper = { list -> list.filter { it !is IndexItemRef.IndexEmptyItem } },
         ) { _ ->
-            val ids = param.oldList.mapNotNull { it.apkId }
+            val ids = pagingParam.oldList.mapNotNull { it.apkId }
             // Ids of items already loaded go to the server as one comma-separated string; items
             // without an apkId are dropped, so an empty old list sends an empty string.
             val gameIds = ids.joinToString(",")
             val request =
                 ReqIndexRecommendParam(
-                    gameInfoIds = gameIds,
-                    pageNum = param.loadPage,
-                    pageSize = param.pageSize,
+                    filterGameId = gameIds,
+                    page = pagingParam.loadPage,
+                    pageSize = pagingParam.pageSize,
                 )
             indexService.getRecommendList(request)
         }
@@ -51,22 +51,22 @@ class IndexRepositoryImpl(
     /**
      * Emits Unit once the report call returns; the server reply is discarded.
      */
-    override fun sendEvent(key: DetailKey): Flow<Unit> =
+    override fun sendEvent(event: DetailKey): Flow<Unit> =
         flowOf {
-            indexService.reportRecommend(key.id, key.type)
+            indexService.reportRecommend(event.id, event.type)
         }
 
-    override fun fetchPagedApps(param: PagingRequestParam<IndexAlbumInfo>): Flow<PagingResponse<IndexAlbumInfo>> =
-        flowPagingOf(
-            parames = param,
+    override fun fetchPagedApps(pagingParam: PagingRequestParam<IndexAlbumInfo>): Flow<PagingResponse<IndexAlbumInfo>> =
+        flowPagingOf2(
+            pagingParam = pagingParam,
             mapper = AlbumItemMapper::convert,
         ) {
             indexService.getCreamAlbumPage(it)
         }
 
     override fun fetchItems(): Flow<List<IndexTypeInfo>> =
-        flowOf(mappers = IndexTypeMapper::convert) {
+        flowOf(mapper = IndexTypeMapper::convertList) {
             // The tag count is fixed at 9 here; callers cannot change it.
-            indexService.getTopTags(topTag = 9)
+            indexService.getTopTags(limit = 9)
         }
 }

@@ -6,7 +6,7 @@ import game.hero.data.entity.index.GarviVexSort
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo12
 import org.json.JSONArray
 import org.json.JSONObject
-import paging.PageParam
+import app.query.PageParam
 
 internal suspend fun PageParam.loadApkListByTypeCont(
     types: List<ApkTypeFilterItem>,

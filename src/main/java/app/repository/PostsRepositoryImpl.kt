@@ -5,7 +5,7 @@ import app.data.LocalAppDao
 import app.data.mapper.ZallaViaListItemMapper
 import app.data.mapper.KeyValueMapper
 import app.entity.mapper.IxreRixPostsItemMapper
-import app.network.api.PostsApi
+import app.network.api.PostService
 import app.network.api.UserApi
 import app.post.PostApi
 import app.upload.image.UploadImageInfo
@@ -29,6 +29,7 @@ import posts.mapper.PostsDetailMapper
 import posts.mapper.PostsReplyTopMapper
 import app.post.reply.PostsReplyTopItem
 import org.koin.core.Koin
+import app.async.toOssImageInfo
 import util.mapNotNullSelf
 import util.mapSelf
 import kotlinx.coroutines.flow.Flow
@@ -36,19 +37,19 @@ import kotlinx.coroutines.flow.catch
 
 class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
 
-    private val remote: PostsApi by koin.inject()
+    private val remote: PostService by koin.inject()
     private val collectRemote: UserApi by koin.inject()
     private val local: LocalAppDao by koin.inject()
 
-    override fun loadCreateTopicList(
-        apkId: String?,
+    override fun loadTags(
+        apkId: String,
         isShortPosts: Boolean
-    ): Flow<List<KeyValue>> = flowOfWithDefaults(
-        mapper = KeyValueMapper::convert
+    ): Flow<List<KeyValue>> = flowOf(
+        mapper = KeyValueMapper::convertList
     ) {
-        remote.getTags(
+        remote.getPostTags(
             apkId = apkId,
-            type = isShortPosts.int(0, 1)
+            postsType = isShortPosts.int(0, 1)
         )
     }
 
@@ -62,63 +63,63 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
         }
     }
 
-    override fun createZallaVia(
+    override fun publishAlbum(
         albumId: String,
         content: String,
         imageList: List<UploadImageInfo>
-    ): Flow<ZallaViaListItem> = flowOfWithDefaults(
+    ): Flow<ZallaViaListItem> = flowOf(
         mapper = ZallaViaListItemMapper::convert
     ) {
         remote.commitAlbumPost(
             ReqCreateZallaViaParam(
                 albumId = albumId,
-                title = content,
-                images = ImageUrlConverter.convertList(imageList)
+                content = content,
+                imageList = ImageUrlConverter.convertList(imageList)
             )
         )
     }
 
-    override fun changeLikePosts(
+    override fun updateLike(
         postId: String,
         curLight: Boolean,
         isLike: Boolean
-    ): Flow<String> = flowOfWithDefaults(
+    ): Flow<String> = flowOf(
         mapper = {
             postId
         }
     ) {
         remote.likePost(
-            id = postId,
-            handle = isLike.int(1, 2),
-            lightFlag = curLight.int(1 , 0)
+            postsId = postId,
+            type = isLike.int(1, 2),
+            isDel = curLight.int(1 , 0)
         )
     }
 
-    override fun toggleHidePosts(
+    override fun setHidden(
         postId: String,
         curHide: Boolean
-    ): Flow<Boolean> = flowOfWithDefaults(
+    ): Flow<Boolean> = flowOf(
         mapper = { it }
     ) {
-        remote.hidePosts(
-            id = postId,
-            launcherVisible = curHide.int(0, 1)
+        remote.hidePost(
+            postsId = postId,
+            hidden = curHide.int(0, 1)
         )
         // The new hidden state is emitted only after hidePosts returns. If the call throws, no
         // flipped value is produced, so callers keep their old state.
         curHide.not()
     }
 
-    override fun changeCollectPosts(
+    override fun setCollected(
         postId: String,
         curCollected: Boolean
     ): Flow<Unit> {
 
         // Emits Unit once the collect request finishes. The server call decides the new state from
         // isCollect, not from any value stored here.
-        return flowOfWithDefaults2 {
+        return flowOf {
             collectRemote.submitCollect(
-                req = ReqCollectParam(
+                param = ReqCollectParam(
                     originId = postId,
                     originType = 0,
                     // requests the opposite of the current state
@@ -128,15 +129,15 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
         }
     }
 
-    override fun loadApkPosts(
+    override fun pageApkPosts(
         apkId: String,
         pagingParam: PagingRequestParam<DynamicsItem>
     ): Flow<PagingResponse<DynamicsItem>> {
         return flowPagingOf2(
-            pagingParamIn = pagingParam,
+            pagingParam = pagingParam,
             mapper = IxreRixPostsItemMapper::convert,
-            repairNestedData = {
-                filter {
+            listMapper = { items ->
+                items.filter {
                     // Empty placeholder items are dropped before mapping, so they never reach the
                     // list.
                     it !is DynamicsItem.EmptyItem // 空的不管
@@ -144,71 +145,71 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
                     // Inside each item, app info equal to the apk whose page is being loaded
                     // becomes null, so entries don't repeat the app they are already shown under.
                     // Info for other apps is kept.
-                    it.filterApkInfo {
-                        if (this.apkId == apkId) {
+                    it.transform { info ->
+                        if (info.apkId == apkId) {
                             null
                         } else {
-                            this
+                            info
                         }
                     }
                 }
             },
-            remoteSource = { pagingParam ->
+            block = { pageParam ->
                 remote.getApkPostPage(
                     apkId = apkId,
-                    page = pagingParam
+                    pageParam = pageParam
                 )
             }
         )
     }
 
-    override fun loadZallaViaList(
+    override fun pageZallaVia(
         albumId: String,
         pagingParam: PagingRequestParam<ZallaViaListItem>
     ): Flow<PagingResponse<ZallaViaListItem>> {
         return flowPagingOf2(
-            pagingParamIn = pagingParam,
+            pagingParam = pagingParam,
             mapper = ZallaViaListItemMapper::convert,
-            remoteSource = { pagingParam ->
-                remote.getZallaViaPage(
+            block = { pageParam ->
+                remote.getAlbumPostPage(
                     albumId = albumId,
-                    page = pagingParam
+                    pagingParam = pageParam
                 )
             }
         )
     }
 
-    override fun loadPostsReplyList(
+    override fun pageComments(
         pagingParam: PagingRequestParam<PostsReplyTopItem>,
         postId: String,
         sort: String
     ): Flow<PagingResponse<PostsReplyTopItem>> {
         return flowPagingOf2(
-            pagingParamIn = pagingParam,
+            pagingParam = pagingParam,
             mapper = PostsReplyTopMapper::convert,
-            remoteSource = { pagingParam ->
-                remote.getPostsCommentsPage(
-                    page = pagingParam,
-                    postsId = postId,
+            block = { pageParam ->
+                remote.getCommentPage(
+                    pagingParam = pageParam,
+                    commentId = postId,
                     sort = sort
                 )
             }
         )
     }
 
-    override fun deleteByType(
+    override fun loadUserTypes(
         userId: String,
         typeList: List<Int>
     ): Flow<Unit> {
-        return flowOfWithDefaults2 {
-            remote.deleteTypePost(
+        return flowOf {
+            remote.deletePostsByType(
                 userId = userId,
-                types = typeList.joinToString(separator = ",")
+                typeId = typeList.joinToString(separator = ",")
             )
         }
     }
 
-    override fun createOrEditCourse(
+    override fun createPost(
         remoteId: String?,
         isAnonymous: Boolean,
         title: String,
@@ -216,16 +217,16 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
         topicList: List<KeyValue>,
         itemList: List<CreateCourseItem>
     ): Flow<String> {
-        return flowOfWithDefaults(
+        return flowOf(
             mapper = { it }
         ) {
             val longPostsInfoModel = ReqCreateOrEditCourseParam(
-                id = remoteId,
-                rootAppId = apkId,
+                remoteId = remoteId,
+                apkId = apkId,
                 title = title,
-                isAnon = isAnonymous,
-                tags = topicList.topicsToString(),
-                contentList = ArrayList<ReqCreateOrEditCourseParam.ItemInfo>().apply {
+                isAnonymous = isAnonymous,
+                topicStr = topicList.topicsToString(),
+                itemList = ArrayList<ReqCreateOrEditCourseParam.ItemInfo>().apply {
                     // Local images and local videos map to null and are skipped by the forEach
                     // below, so only items that already have a remote form reach the request.
                     // Local media has to be uploaded and turned into RemoteImg or RemoteVideo
@@ -267,7 +268,7 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
                                 image = it.info.let {
                                     ReqImageUrlParam(
                                         path = it.path,
-                                        hash = it.source.value,
+                                        source = it.source.value,
                                         width = it.width,
                                         height = it.height
                                     )
@@ -289,10 +290,10 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
                     }
                 }
             )
-            // A null remoteId means create, and the new id comes from postLongPosts. Editing
+            // A null remoteId means create, and the new id comes from createLongPost. Editing
             // ignores the response and returns the caller's id, so both paths emit the post id.
             if (remoteId == null) {
-                remote.postLongPosts(longPostsInfoModel)
+                remote.createLongPost(longPostsInfoModel)
             } else {
                 remote.editLongPost(longPostsInfoModel)
                 remoteId
@@ -300,21 +301,21 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
         }
     }
 
-    override fun loadPostsDetail(postId: String, refresh: Boolean): Flow<PostsDetailInfo?> = flowOfWithDefaults(
+    override fun verifyPost(postId: String, isVerify: Boolean): Flow<PostsDetailInfo?> = flowOf(
         mapper = PostsDetailMapper::convert
     ) {
-        remote.getPostsDetail(postId, refresh)
+        remote.getPostDetail(postId, isVerify)
     }.catch {
         it.printStackTrace()
     }
 
-    override fun deletePosts(postId: String): Flow<Unit> {
-        return flowOfWithDefaults2 {
-            remote.deletePosts(postId)
+    override fun deletePost(postId: String): Flow<Unit> {
+        return flowOf {
+            remote.deletePost(postId)
         }
     }
 
-    override fun createOrEditPosts(
+    override fun updatePost(
         remoteId: String?,
         content: String,
         apkId: String?,
@@ -322,7 +323,7 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
         topicList: List<KeyValue>,
         imageList: List<CreateImageInfo>,
         videoList: List<OssVideoInfo>
-    ): Flow<String> = flowOfWithDefaults(
+    ): Flow<String> = flowOf(
         mapper = { it }
     ) {
 
@@ -337,7 +338,7 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
         }.mapSelf {
             ReqImageUrlParam(
                 path = path,
-                hash = source.value,
+                source = source.value,
                 width = width,
                 height = height
             )
@@ -361,9 +362,9 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
         // Same rule as for courses: a null remoteId creates a post and emits the returned key.
         // Otherwise the post is edited and the given id is emitted unchanged.
         if (remoteId == null) {
-            remote.postPosts(params).key
+            remote.createPost(params).key
         } else {
-            remote.editPosts(params)
+            remote.editPost(params)
             remoteId
         }
     }
@@ -371,7 +372,7 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
     override fun deleteAllPosts(
         postId: String
     ): Flow<Unit> {
-        return flowOfWithDefaults2 {
+        return flowOf {
             remote.deleteAllPosts(postId)
         }
     }

@@ -21,14 +21,14 @@ import posts.mapper.PostsReplyTopMapper
 internal class ReplyRepositoryImpl(koin: Koin) : BaseRepository(koin), ForumApi {
     private val replyApi: CommentService by koin.inject()
 
-    override fun createBelroZo(
+    override fun replyPost(
         postsId: String,
         content: String,
         topReplyId: String,
         toReplyId: String?,
         toUserId: String?
     ): Flow<PostsReplySecondaryItem> =
-        flowOfWithDefaults(PostsReplySecondaryMapper::convert) {
+        flowOf(PostsReplySecondaryMapper::convert) {
             // Both reply targets are passed through as given, so toReplyId and toUserId may be
             // null together, for example when replying to the top reply itself.
             replyApi.commitBelroZo(
@@ -42,13 +42,13 @@ internal class ReplyRepositoryImpl(koin: Koin) : BaseRepository(koin), ForumApi 
             )
         }
 
-    override fun createTopReply(
+    override fun publishPost(
         postsId: String,
         content: String,
         apkId: String?,
         imageInfo: UploadImageInfo?,
     ): Flow<PostsReplyTopItem> =
-        flowOfWithDefaults(PostsReplyTopMapper::convert) {
+        flowOf(PostsReplyTopMapper::convert) {
             // Only the first image reference is sent: a null imageInfo yields a null image list
             // rather than an empty one, and a present one yields a single-element list built from
             // its path, sourceInt, width and height.
@@ -63,21 +63,21 @@ internal class ReplyRepositoryImpl(koin: Koin) : BaseRepository(koin), ForumApi 
         }
 
     /**
-     * Deletion emits Unit on success; the response body is not mapped, so flowOfWithDefaults2 is
-     * used instead of the mapper variant.
+     * Deletion emits Unit on success; the response body is not mapped, so the flowOf without a
+     * mapper is used.
      */
     override fun deleteReply(replyId: String): Flow<Unit> =
-        flowOfWithDefaults2 {
+        flowOf {
             replyApi.deleteComment(replyId)
         }
 
-    override fun loadBelroZoList(
+    override fun loadReplies(
         postsId: String,
         topReplyId: String,
         param: PagingRequestParam<PostsReplySecondaryItem>
     ): Flow<PagingResponse<PostsReplySecondaryItem>> =
-        flowPagingOf2WithDefaults(
-            requestParam = param,
+        flowPagingOf2(
+            pagingParam = param,
             mapper = PostsReplySecondaryMapper::convert
         ) {
             // The paging lambda receives the request state derived from param, and postsId with

@@ -13,12 +13,12 @@ import org.koin.core.Koin
 internal class ReportRepositoryImpl(koin: Koin) : BaseRepository(koin), ReportSubmitter {
     private val reportApi: ReportService by koin.inject()
 
-    override fun postReport(
+    override fun submitReport(
         args: ReportArgs,
         reasonList: List<String>,
         input: String?
     ): Flow<Unit> =
-        flowOfWithDefaults2 {
+        flowOf {
             // The free-text input is optional, and reasonList is passed unchanged, empty or not.
             reportApi.reportUser(
                 ReqReportParam(

@@ -2,7 +2,7 @@ package app.repository
 
 import app.download.PrefKey
 import game.hero.data.network.entity.resp.RespSearchApkInfo
-import paging.PageParam
+import app.query.PageParam
 
 internal suspend fun PageParam.searchApkCont(
     flag: Boolean?,

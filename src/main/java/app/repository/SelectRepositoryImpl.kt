@@ -29,19 +29,20 @@ class SelectRepositoryImpl(koin: Koin) : BaseRepository(koin), SelectPagingSourc
      * Both dependencies are resolved lazily from the Koin root scope on first use, not at
      * construction.
      */
-    private val remoteService: SelectApi by koin.scopeRegistry.rootScope.inject()
-    private val localApkSource: LocalAppDao by koin.scopeRegistry.rootScope.inject()
+    private val remoteService: SelectApi by koin.inject()
+    private val localApkSource: LocalAppDao by koin.inject()
 
-    override fun loadAlbumList(
+    override fun pageAlbums(
         pagingParam: PagingRequestParam<SelectAlbumInfo>,
         type: SelectAlbumType, searchWords: String,
     ): Flow<PagingResponse<SelectAlbumInfo>> {
         return flowPagingOf2(pagingParam, SelectAlbumMapper::convert) { request ->
-            remoteService.loadCollectPage(request, type.key, searchWords)
+            remoteService.loadCollectPage(request, type.code, searchWords)
         }
     }
 
-    override fun loadSelectLocalAppList(local: Boolean): Flow<List<SelectApkInfo>> {
+    override fun loadApkList(userLocalList: Boolean): Flow<List<SelectApkInfo>> {
+        val local = userLocalList
         // the loaded list is already in its final form
         return flowOf({ it }) {
             val list = localApkSource.getAllLocalApps()
@@ -49,13 +50,13 @@ class SelectRepositoryImpl(koin: Koin) : BaseRepository(koin), SelectPagingSourc
             // lookup is skipped entirely.
             if (local) {
                 return@flowOf list.map {
-                    SelectApkInfo.LocalApk(it.packageName, it.iconPath, it.label, it.installTime, it.versionCode, it.sha256)
+                    SelectApkInfo.LocalApk(it.pkgName, it.iconPath, it.label, it.installTime, it.versionCode, it.sha256)
                 }
             }
             val param = list.map {
                 // Each installed app is identified to the server by package name and sha256; the
                 // leading 0 is sent as-is for every entry.
-                ReqSelectApkInfo(0, it.packageName, it.sha256)
+                ReqSelectApkInfo(0, it.pkgName, it.sha256)
             }.let {
                 ReqSelectApkParam("Chat", it)
             }
@@ -71,24 +72,24 @@ class SelectRepositoryImpl(koin: Koin) : BaseRepository(koin), SelectPagingSourc
         }
     }
 
-    override fun loadCourseLikeApkList(
-        userId: String?, pagingParam: PagingRequestParam<SelectApkInfo.RemoteApk>,
+    override fun pageRemoteApks(
+        searchWords: String, pagingParam: PagingRequestParam<SelectApkInfo.RemoteApk>,
     ): Flow<PagingResponse<SelectApkInfo.RemoteApk>> {
         return flowPagingOf2(pagingParam, RemoteApkMapper::convert) { request ->
-            remoteService.loadLikedGamesPage(userId, request)
+            remoteService.loadLikedGamesPage(searchWords, request)
         }
     }
 
-    override fun loadPostsList(
+    override fun pagePosts(
         pagingParam: PagingRequestParam<SelectPostsInfo>,
-        type: SelectPostsType, extra: String?, searchWords: String,
+        type: SelectPostsType, postsId: String, searchWords: String,
     ): Flow<PagingResponse<SelectPostsInfo>> {
         return flowPagingOf2(pagingParam, SelectPostsInfoMapper::convert) { request ->
-            remoteService.loadPostsPage(request, type.key, extra, searchWords)
+            remoteService.loadPostsPage(request, type.key, postsId, searchWords)
         }
     }
 
-    override fun loadCourseUser(
+    override fun pageUsers(
         searchWords: String, pagingParam: PagingRequestParam<SimpleUserInfo3>,
     ): Flow<PagingResponse<SimpleUserInfo3>> {
         return flowPagingOf2(pagingParam, SimpleUserInfo3Mapper::convert) { request ->
@@ -96,7 +97,7 @@ class SelectRepositoryImpl(koin: Koin) : BaseRepository(koin), SelectPagingSourc
         }
     }
 
-    override fun loadCourseSearchApkList(
+    override fun pageRemoteApkResults(
         searchWords: String, pagingParam: PagingRequestParam<SelectApkInfo.RemoteApk>,
     ): Flow<PagingResponse<SelectApkInfo.RemoteApk>> {
         return flowPagingOf2(pagingParam, RemoteApkMapper::convert) { request ->

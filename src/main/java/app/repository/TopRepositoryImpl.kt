@@ -19,13 +19,13 @@ class TopRepositoryImpl(koin: Koin) : BaseRepository(koin),PostActionRepository{
      * state after the toggle.
      */
     override fun setTopicPostTop(postsId: String, curTop: Boolean, topicId: String): Flow<Boolean> {
-        return pagingFlowOf({!curTop}){
+        return flowOf({!curTop}){
             api.topPosts(ReqTopPostsParam(postsId,sortOrder(curTop),topicId,2))
         }
     }
 
     override fun setApkPostTop(postsId: String, curTop: Boolean, apkId: String): Flow<Boolean> {
-        return pagingFlowOf({!curTop}){
+        return flowOf({!curTop}){
             api.topPosts(ReqTopPostsParam(postsId,sortOrder(curTop),apkId,3))
         }
     }
@@ -33,13 +33,13 @@ class TopRepositoryImpl(koin: Koin) : BaseRepository(koin),PostActionRepository{
     override fun setPostStatus(postsId: String, status: TopType): Flow<Boolean> {
         // The reported state is true for every status except TopHidden. No topic or apk id is
         // sent, so the target id is null.
-        return pagingFlowOf({status != TopType.TopHidden}){
+        return flowOf({status != TopType.TopHidden}){
             api.topPosts(ReqTopPostsParam(postsId,status.isTop,null,status.topType))
         }
     }
 
     override fun setApkPostPinned(postsId: String, curTop: Boolean, apkId: String): Flow<Boolean> {
-        return pagingFlowOf({!curTop}){
+        return flowOf({!curTop}){
             api.topPosts(ReqTopPostsParam(postsId,sortOrder(curTop),apkId,4))
         }
     }

@@ -34,7 +34,7 @@ class UpdateRepositoryImpl(koin: Koin) : VersionDataSource, BaseRepository(koin)
         downloader.addListener(this)
     }
 
-    override fun createUpdate(pkgName: String, versionCode: Long, apkUrl: String, size: Long) {
+    override fun saveVersion(pkgName: String, versionCode: Long, apkUrl: String, size: Long) {
         launch {
             val taskEntity = taskDao.getByVersionCode(versionCode)
             // An existing task for this version code reuses its stored file path, so a restarted
@@ -49,11 +49,11 @@ class UpdateRepositoryImpl(koin: Koin) : VersionDataSource, BaseRepository(koin)
                     // with the real total size.
                     if (taskEntity == null) {
                         val entity = UpdateTaskEntity(
-                            taskId = 0,
+                            id = 0,
                             versionCode = versionCode,
-                            url = apkUrl,
+                            apkUrl = apkUrl,
                             path = storeFile.absolutePath,
-                            downloadId = res.downloadId,
+                            taskId = res.downloadId,
                             curSize = 0,
                             totalSize = size,
                             status = DownloadStatus.Paused,
@@ -63,19 +63,20 @@ class UpdateRepositoryImpl(koin: Koin) : VersionDataSource, BaseRepository(koin)
                         // A repeated request for a known version only flips the existing row back
                         // to waiting, keyed by its original download id rather than the new
                         // result's.
-                        taskDao.markWaiting(taskEntity.downloadId)
+                        taskDao.markWaiting(taskEntity.taskId)
                     }
                 }
+                is DownloadResult.Failed -> {}
             }
         }
     }
 
-    override fun loadUpdateTask(versionCode: Long): Flow<UpdateTask?> {
+    override fun observeVersion(versionCode: Long): Flow<UpdateTask?> {
         return taskDao.observeByVersionCode(versionCode).map { entity ->
             if (entity == null) return@map null
             // A completed task whose file no longer exists is removed
             if (entity.status == DownloadStatus.Completed && !File(entity.path).exists()) {
-                taskDao.deleteById(entity.taskId)
+                taskDao.deleteById(entity.id)
                 return@map null
             }
             return@map DownloadItemMapper.convert(entity)
@@ -99,7 +100,7 @@ class UpdateRepositoryImpl(koin: Koin) : VersionDataSource, BaseRepository(koin)
         launch { taskDao.markCompleted(downloadId) }
     }
 
-    override fun onFailed(
+    override fun onError(
         downloadId: String,
         url: String?,
         reason: String?,
@@ -113,12 +114,12 @@ class UpdateRepositoryImpl(koin: Koin) : VersionDataSource, BaseRepository(koin)
         }
     }
 
-    override fun pauseUpdate(taskId: String) {
+    override fun clearCache(taskId: String) {
         launch {
             // The row is marked ready before the downloader is asked to pause, so onPaused later
             // overwrites it with Paused once the pause takes effect.
             taskDao.markReady(taskId)
-            downloader.pauseDownload(taskId)
+            downloader.getDownloadState(taskId)
         }
     }
 

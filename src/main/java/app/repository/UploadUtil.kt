@@ -2,9 +2,9 @@ package app.repository
 
 import app.network.api.ApkApi
 import app.upload.task.UloadType
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.data.network.entity.upload.RespUloadConfig
-import org.joda.time.b_2
+import org.joda.time.DateTime
 import java.io.File
 import java.util.UUID
 
@@ -12,10 +12,10 @@ object UploadUtil {
 
     private fun buildUploadPath(uploadType: UloadType, postfix: String): String {
         val path = uploadType.value
-        val now = b_2.I0()
+        val now = DateTime.now()
         // Characters that are not safe in an upload path become "_"
         val postScoped = Regex("[+ ?%#&=]").replace(postfix, "_")
-        return "/upload/v4/$path/${now.I()}/${now.B()}/${now.q()}/${now.w()}/$postScoped"
+        return "/upload/v4/$path/${now.year}/${now.monthOfYear}/${now.dayOfMonth}/${now.hourOfDay}/$postScoped"
     }
 
     fun getTopicUploadPath(file: File): String {
@@ -43,8 +43,8 @@ object UploadUtil {
         // The class name is the cache key, so every caller shares one cached config.
         val key = RespUloadConfig::class.java.name
         // If loading throws, the exception propagates and nothing is cached.
-        return j_2.a(key) ?: uploadApi.loadUploadConfig().also {
-            j_2.d(key, it)
+        return CacheMemoryStaticUtils.get<RespUloadConfig>(key) ?: uploadApi.loadUploadConfig().also {
+            CacheMemoryStaticUtils.put(key, it)
         }
     }
 }

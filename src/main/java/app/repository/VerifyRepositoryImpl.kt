@@ -1,169 +1,169 @@
 package app.repository
 
-import api.VerifyApi
-import app.repository.VerifyIxreRixConverter
-import app.repository.VerifyApkRecordConverter
-import app.repository.VerifyApkWaitConverter
-import contract.VerifyRepository
-import app.repository.ApkDloadInfoConverter
+import app.apk.api.ApkApi
+import app.data.mapper.ApkDloadMapper
+import app.network.api.AuditApi
+import app.square.mapper.SquareItemMapper
+import app.square.mapper.SquareMapper
+import app.square.mapper.SquareVerifyReplyMapper
+import app.square3.SquareItemWithStatus
+import app.square3.SquareVerifyReplyInfo
+import app.verify.ApkVerifyWaitItem
+import app.verify.VerifyApkStatus
+import app.verify.mapper.ApkRecordItemMapper
+import app.verify.mapper.ApkWaitItemMapper
+import app.verify.mapper.IxreRixMapper
+import dorlador.DorlaDorDetailMapper
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.dload.ApkDloadInfo
 import game.hero.data.entity.square.SquareItem
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.Koin
-import paging.PagingParam
-import paging.PagingResult
+import paging2.PagingRequestParam
+import paging2.PagingResponse
 import app.post.reply.ReplyPermission
-import app.repository.ReplyPermissionConverter
-import app.repository.DorlaDorDetailConverter
-import app.repository.VerifyReportConverter
-import squareconverter.VerifyDonePostsConverter
-import squareconverter.VerifyReplyConverter
-import squareconverter.VerifyWaitPostsConverter
+import posts.mapper.ReplyPermissionMapper
+import verifyreport.VerifyReportMapper
 import app.verify.VerifyIxreRix
 import app.verify.VerifyApkRecordItem
-import verifyapk.VerifyApkResult
-import verifyapk.VerifyApkWaitItem
 import app.verify.posts.DorlaDorDetail
 import app.verify.posts.DorlaDorStatus
-import verifyreply.VerifyReplyStatus
+import trend.Trend
 import app.report.verify.VerifyReportItem
-import verifysquare.DorlaDorItem
-import verifysquare.VerifyReplyItem
 
 /**
  * Every call goes through the base class helpers, which wrap each API call in a Flow and apply the
  * given converter to its result.
  */
-class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), VerifyRepository {
+class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
 
     /**
      * Resolved lazily from Koin on first use, so the API binding must be registered before any
      * method here runs.
      */
-    private val verifyApi: VerifyApi by koin.inject()
+    private val verifyApi: AuditApi by koin.inject()
 
-    override fun loadVerifyApkWaitList(
-        pagingParam: PagingParam<VerifyApkWaitItem>
-    ): Flow<PagingResult<VerifyApkWaitItem>> {
-        return requestPaging(pagingParam, VerifyApkWaitConverter::convert) { page ->
-            verifyApi.loadApkWaitList(page)
+    override fun pageSquareItems(
+        pagingParam: PagingRequestParam<ApkVerifyWaitItem>
+    ): Flow<PagingResponse<ApkVerifyWaitItem>> {
+        return flowPagingOf2(pagingParam, ApkWaitItemMapper::convert) { page ->
+            verifyApi.loadWaitingApks(page)
         }
     }
 
-    override fun loadVerifyApkRecordList(
-        pagingParam: PagingParam<VerifyApkRecordItem>,
-        filter: String?
-    ): Flow<PagingResult<VerifyApkRecordItem>> {
-        return requestPaging(pagingParam, VerifyApkRecordConverter::convert) { page ->
-            verifyApi.loadApkRecordList(page, filter)
+    override fun searchItems(
+        pagingParam: PagingRequestParam<VerifyApkRecordItem>,
+        searchWord: String
+    ): Flow<PagingResponse<VerifyApkRecordItem>> {
+        return flowPagingOf2(pagingParam, ApkRecordItemMapper::convert) { page ->
+            verifyApi.loadAuditedGames(page, searchWord)
         }
     }
 
-    override fun loadVerifyIxreRix(apkId: String): Flow<VerifyIxreRix> {
-        return requestData(VerifyIxreRixConverter::convert) {
-            verifyApi.loadIxreRix(apkId)
+    override fun getIxreRix(apkId: String): Flow<VerifyIxreRix> {
+        return flowOf(IxreRixMapper::convert) {
+            verifyApi.loadApkAuditLog(apkId)
         }
     }
 
-    override fun postVerifyApkResult(
+    override fun submitReportResult(
         apkId: String,
-        reason: String?,
-        result: VerifyApkResult
-    ): Flow<VerifyApkResult> {
+        reportId: String?,
+        result: VerifyApkStatus
+    ): Flow<VerifyApkStatus> {
         // The response body is ignored; on success the flow emits the same result value that was
         // passed in, so callers see the verdict they submitted.
-        return requestData({ result }) {
-            verifyApi.postApkResult(apkId, reason, result.value)
+        return flowOf({ result }) {
+            verifyApi.reviewApk(apkId, reportId, result.code)
         }
     }
 
-    override fun postVerifyApkDown(apkId: String, source: String?): Flow<Unit> {
-        return requestAction {
-            verifyApi.postApkDown(apkId, source)
+    override fun addReport(apkId: String, reportId: String?): Flow<Unit> {
+        return flowOf {
+            verifyApi.takeOffApk(apkId, reportId)
         }
     }
 
-    override fun postReportInvalid(apkId: String, reportId: String): Flow<Unit> {
-        return requestAction {
-            verifyApi.postReportInvalid(apkId, reportId)
+    override fun revokeReport(apkId: String, reportId: String): Flow<Unit> {
+        return flowOf {
+            verifyApi.invalidateReport(apkId, reportId)
         }
     }
 
-    override fun loadApkDloadInfo(apkId: String): Flow<ApkDloadInfo> {
-        // A new converter is built per call because it carries this apkId; the second argument is
+    override fun getDownloadInfo(apkId: String): Flow<ApkDloadInfo> {
+        // A new mapper is built per call because it carries this apkId; the second argument is
         // always null here.
-        return requestData(ApkDloadInfoConverter(apkId, null)::convert) {
-            verifyApi.loadApkDownInfo(apkId)
+        return flowOf(ApkDloadMapper(apkId, null)::convert) {
+            verifyApi.loadApkDownload(apkId)
         }
     }
 
-    override fun loadVerifyWaitPostsList(
-        pagingParam: PagingParam<SquareItem>,
-        filter: String?
-    ): Flow<PagingResult<SquareItem>> {
-        return requestPaging(pagingParam, VerifyWaitPostsConverter::convert) { page ->
+    override fun searchSquare(
+        pagingParam: PagingRequestParam<SquareItem>,
+        searchWord: String
+    ): Flow<PagingResponse<SquareItem>> {
+        return flowPagingOf2(pagingParam, SquareMapper::convert) { page ->
             // drop null entries the server may send in the page
-            verifyApi.loadWaitPostsList(page, filter, 0).copy { list.filterNotNull() }
+            verifyApi.loadPreAuditPosts(page, searchWord, 0).map { it.list.filterNotNull() }
         }
     }
 
-    override fun loadVerifyDonePostsList(
-        pagingParam: PagingParam<DorlaDorItem>,
-        filter: String?
-    ): Flow<PagingResult<DorlaDorItem>> {
-        // Null entries are stripped before conversion so the converter only sees non-null items,
+    override fun searchApks(
+        pagingParam: PagingRequestParam<SquareItemWithStatus>,
+        searchWord: String
+    ): Flow<PagingResponse<SquareItemWithStatus>> {
+        // Null entries are stripped before conversion so the mapper only sees non-null items,
         // as in the wait list.
-        return requestPaging(pagingParam, VerifyDonePostsConverter::convert) { page ->
-            verifyApi.loadDonePostsList(page, filter).copy { list.filterNotNull() }
+        return flowPagingOf2(pagingParam, SquareItemMapper::convert) { page ->
+            verifyApi.loadAuditPosts(page, searchWord).map { it.list.filterNotNull() }
         }
     }
 
-    override fun loadReplyList(
-        pagingParam: PagingParam<VerifyReplyItem>,
-        filter: String?
-    ): Flow<PagingResult<VerifyReplyItem>> {
-        return requestPaging(pagingParam, VerifyReplyConverter::convert) { page ->
-            verifyApi.loadReplyList(page, filter)
+    override fun searchUsers(
+        pagingParam: PagingRequestParam<SquareVerifyReplyInfo>,
+        searchWord: String
+    ): Flow<PagingResponse<SquareVerifyReplyInfo>> {
+        return flowPagingOf2(pagingParam, SquareVerifyReplyMapper::convert) { page ->
+            verifyApi.loadPreAuditComments(page, searchWord)
         }
     }
 
-    override fun loadDorlaDorDetail(postsId: String): Flow<DorlaDorDetail> {
-        return requestData(DorlaDorDetailConverter::convert) {
-            verifyApi.loadPostsDetail(postsId)
+    override fun getPosts(postsId: String): Flow<DorlaDorDetail> {
+        return flowOf(DorlaDorDetailMapper::convert) {
+            verifyApi.loadPostAuditLog(postsId)
         }
     }
 
-    override fun postDorlaDorStatus(
+    override fun updatePosts(
         postsId: String,
         status: DorlaDorStatus,
         topicList: List<KeyValue>
     ): Flow<Unit> {
-        // The converter returns Unit, so the flow emits once on success and the server payload is
+        // The mapper returns Unit, so the flow emits once on success and the server payload is
         // discarded.
-        return requestData({}) {
+        return flowOf({}) {
             // Topic values are sent as one comma-separated string, e.g. values "a" and "b" become
             // "a,b"; an empty topic list sends an empty string.
-            verifyApi.postPostsStatus(postsId, status.value, topicList.joinToString(",") { it.value })
+            verifyApi.auditPost(postsId, status.value, topicList.joinToString(",") { it.value })
         }
     }
 
-    override fun loadVerifyReportList(
-        pagingParam: PagingParam<VerifyReportItem>,
+    override fun pageComments(
+        pagingParam: PagingRequestParam<VerifyReportItem>,
         isWait: Boolean
-    ): Flow<PagingResult<VerifyReportItem>> {
-        return requestPaging(pagingParam, VerifyReportConverter::convert) { page ->
+    ): Flow<PagingResponse<VerifyReportItem>> {
+        return flowPagingOf2(pagingParam, VerifyReportMapper::convert) { page ->
             // 0 = waiting reports, 1 = handled reports
-            verifyApi.loadReportList(page, if (isWait) 0 else 1)
+            verifyApi.loadReportedGames(page, if (isWait) 0 else 1)
         }
     }
 
-    override fun postVerifyReplyStatus(
+    override fun postReplyStatus(
         replyId: String,
-        status: VerifyReplyStatus
+        status: Trend
     ): Flow<ReplyPermission> {
-        return requestData(ReplyPermissionConverter::convert) {
-            verifyApi.postReplyStatus(replyId, status.value)
+        return flowOf(ReplyPermissionMapper::convert) {
+            verifyApi.auditComment(replyId, status.value)
         }
     }
 }

@@ -43,7 +43,7 @@ interface ApkApi {
     /**
      * Adds a report to the apk; revokeReport with the same pair of ids takes it back.
      */
-    fun addReport(apkId: String, reportId: String): Flow<Unit>
+    fun addReport(apkId: String, reportId: String?): Flow<Unit>
 
     fun revokeReport(apkId: String, reportId: String): Flow<Unit>
 
@@ -67,7 +67,7 @@ interface ApkApi {
      */
     fun submitReportResult(
         apkId: String,
-        reportId: String,
+        reportId: String?,
         result: VerifyApkStatus
     ): Flow<VerifyApkStatus>
 

@@ -13,10 +13,10 @@ interface ImageUploader : ResourceRepository {
      */
     @Throws(FileNotFoundException::class)
     suspend fun uploadAll(uriList: List<Uri>): List<ImageSyncUploadInfo>
-    suspend fun upload(uri: Uri): ImageSyncUploadInfo
+    suspend fun upload(uri: Uri): ImageSyncUploadInfo?
     /**
      * Returns async upload info rather than the sync result that upload gives.
      */
-    suspend fun uploadAsync(uri: Uri): ImageAsyncUloadInfo
+    suspend fun uploadAsync(uri: Uri): ImageAsyncUloadInfo?
 
 }

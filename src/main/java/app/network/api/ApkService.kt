@@ -33,7 +33,7 @@ import game.hero.data.network.entity.resp.search.RespSearchHomeInfo
 import game.hero.data.network.entity.resp.search.RespSearchHomePrepareInfo
 import app.response.ApiResult
 import app.response.PagingResponse
-import paging.PageParam
+import app.query.PageParam
 import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.DELETE

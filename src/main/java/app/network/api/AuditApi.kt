@@ -17,7 +17,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import paging.PageParam
+import app.query.PageParam
 
 /**
  * Retrofit service for moderators reviewing APKs, posts, comments and reports.
@@ -35,19 +35,15 @@ interface AuditApi {
     @POST("/v4/audit/game")
     suspend fun reviewApk(
         @Query("game_id") apkId: String,
-        @Query("report_id") reportId: String,
+        @Query("report_id") reportId: String?,
         @Query("status") status: Int
     ): ApiResult
 
-    /**
-     * The path ends with a trailing space, and the request URL is built from it exactly as
-     * written.
-     */
     @ResponseData
-    @POST("/v4/audit/takeOff ")
+    @POST("/v4/audit/takeOff")
     suspend fun takeOffApk(
         @Query("game_id") apkId: String,
-        @Query("report_id") reportId: String
+        @Query("report_id") reportId: String?
     ): ApiResult
 
     @GET("/v4/comment/preAuditPageList")

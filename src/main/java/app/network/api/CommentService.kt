@@ -7,7 +7,7 @@ import game.hero.data.network.entity.reply.create.req.ReqCreateBelroZoParam
 import game.hero.data.network.entity.reply.create.req.ReqCreateTopReplyParam
 import app.response.ApiResult
 import app.response.PagingResponse
-import paging.PageParam
+import app.query.PageParam
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -4,7 +4,7 @@ import game.hero.data.network.adapter.ResponseData
 import game.hero.data.network.entity.community.RespCommunityApkInfo
 import game.hero.data.network.entity.community.RespCommunityApkItem
 import app.response.PagingResponse
-import paging.PageParam
+import app.query.PageParam
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap

@@ -12,7 +12,7 @@ import game.hero.data.network.entity.posts.normal.ReqCreateOrEditPostsParam
 import app.response.ApiResult
 import app.response.KeyValuePair
 import app.response.PagingResponse
-import paging.PageParam
+import app.query.PageParam
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -7,7 +7,7 @@ import game.hero.data.network.entity.index.RespIndexRecommendInfo
 import game.hero.data.network.entity.index.RespIndexTypeInfo
 import app.response.ApiResult
 import app.response.PagingResponse
-import paging.PageParam
+import app.query.PageParam
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -9,7 +9,7 @@ import app.square.SquarePostsItem
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import paging.PageParam
+import app.query.PageParam
 
 /**
  * Retrofit service for the square feed, its header and its notices.
@@ -34,8 +34,8 @@ interface SquareApi {
     @GET("/v4/square/pageList")
     suspend fun loadSquarePage(
         @QueryMap pageParam: PageParam,
-        @Query("key") words: String,
-        @Query("tag") topic: String
+        @Query("key") words: String?,
+        @Query("tag") topic: String?
     ): PagingResponse<SquarePostsItem>
 
     @ResponseData

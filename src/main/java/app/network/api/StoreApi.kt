@@ -7,7 +7,7 @@ import game.hero.data.network.entity.resp.RespStoreReserveApkInfo
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import paging.PageParam
+import app.query.PageParam
 
 interface StoreApi {
 

@@ -28,7 +28,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import paging.PageParam
+import app.query.PageParam
 
 interface UserApi {
 

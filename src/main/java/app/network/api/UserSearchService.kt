@@ -2,7 +2,7 @@ package app.network.api
 
 import game.hero.data.network.entity.find.RespFindUserItem
 import app.response.PagingResponse
-import paging.PageParam
+import app.query.PageParam
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap

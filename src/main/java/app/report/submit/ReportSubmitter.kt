@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * completion.
  */
 interface ReportSubmitter {
-    fun submitReport(args: ReportArgs, reasonList: List<String>, input: String): Flow<Unit>
+    fun submitReport(args: ReportArgs, reasonList: List<String>, input: String?): Flow<Unit>
 }

@@ -1,7 +1,7 @@
 package app.square.repo
 
-import app.apkinfo.ApkInfo
-import app.apkinfo.ApkPostsItem
+import community.CommunityApkInfo
+import community.PostsListItem
 import game.hero.data.entity.common.KeyValue
 import kotlinx.coroutines.flow.Flow
 import paging2.PagingRequestParam
@@ -14,15 +14,15 @@ interface SquareRepository {
 
 	fun observeApk(
 		apkId: String
-	): Flow<ApkInfo>
+	): Flow<CommunityApkInfo>
 
 	/**
 	 * Pages posts for one apk, filtered by the tab and sort key-value pairs.
 	 */
 	fun pagePosts(
-		pagingParam: PagingRequestParam<ApkPostsItem>,
+		pagingParam: PagingRequestParam<PostsListItem>,
 		apkId: String,
 		tabInfo: KeyValue,
 		sortInfo: KeyValue
-	): Flow<PagingResponse<ApkPostsItem>>
+	): Flow<PagingResponse<PostsListItem>>
 }

@@ -9,5 +9,5 @@ interface VideoAsyncUploader : ResourceRepository {
     /**
      * Uploads the video at uri, passing the given width and height along with it.
      */
-    suspend fun uploadVideo(uri: Uri, width: Int, height: Int): VideoAsyncUloadInfo
+    suspend fun uploadVideo(uri: Uri, width: Int, height: Int): VideoAsyncUloadInfo?
 }
