@@ -1,6 +1,5 @@
 package app.apk
 
-import app.album.AlbumBrief
 import app.album3.AlbumListItem
 import app.apk.info.IxreRixInfo
 import app.apkinfo.ApkAboutInfo
@@ -12,7 +11,8 @@ import app.info.AppInfo
 import app.info.AppSummary
 import app.posts.ApkPostsItem
 import app.search.SearchHomePrepareInfo
-import app.searchsuggest.SearchSuggestion
+import app.search.SearchSuggestion
+import app.update.UpdateRecord
 import apk.info.ApkInfoWithSize
 import game.hero.data.entity.apk.ApkUniqueId
 import game.hero.data.entity.apk.SearchApkInfo
@@ -73,9 +73,9 @@ interface ApkApi {
     fun checkServerVersion(
         apkId: String,
         serverVersionCode: Long,
-        serverVersionName: String?,
+        serverVersionName: String,
         apkVersionCode: Long,
-        apkVersionName: String?,
+        apkVersionName: String,
     ): Flow<Unit>
 
     /**
@@ -89,7 +89,7 @@ interface ApkApi {
         versionCode: Long,
         versionName: String,
         hasStocker: Boolean,
-        albumId: String,
+        albumId: String?,
     ): Flow<String>
 
     fun getFilterOptions(): Flow<ApkTypeFilterInfo>
@@ -139,8 +139,8 @@ interface ApkApi {
      */
     fun getApkDownloadInfo(
         apkId: String,
-        albumId: String,
-        groupId: String,
+        albumId: String?,
+        groupId: String?,
     ): Flow<ApkDloadInfo>
 
     fun getApkDownloadState(apkId: String): Flow<ApkInfoWithSize>
@@ -165,9 +165,9 @@ interface ApkApi {
 
     fun getApkSummary(uniqueId: ApkUniqueId): Flow<ApkAboutInfo>
 
-    fun getAlbumList(): Flow<List<AlbumBrief>>
+    fun getAlbumList(): Flow<List<UpdateRecord>>
 
-    fun getApkInstallStatus(apkId: String): Flow<AppInfo.InstallInfo>
+    fun getApkInstallStatus(apkId: String): Flow<AppInfo.ApkStatusDetail>
 
     fun getApkDownloadUrl(
         apkId: String,

@@ -3,20 +3,28 @@ package app.repository
 import app.apkinfo.ApkAboutInfo
 import app.album3.AlbumListItem
 import app.apk.ApkApi
+import app.apk.LocalApkApi
+import app.apk.PostApkInfo
+import app.network.api.ApkService
+import app.data.DownloadDao
+import app.device.AppConfig
+import app.download5.DloadState
+import app.info.AppSummary
+import app.pkg.store.PackageDao
+import app.search.SearchSuggestion
+import app.briritia.ReqManagerApkMapper
+import app.briritia.ReqOwnerApkMapper
+import org.json.JSONArray
+import org.json.JSONObject
 import app.apk.mapper2.ApkAboutInfoMapper
 import app.apk.mapper2.ApkPostsItemMapper
 import app.apk.mapper2.SimpleApkInfo12Mapper
 import app.apk.mapper2.SimpleApkInfo14Mapper
 import app.apk.mapper2.SimpleApkInfo4Mapper
 import app.download.PrefKey
-import contract.ApkPostInfo
-import contract.ApkRepository
-import contract.LocalApkRepository
 import app.apk.info.IxreRixInfo
 import app.entity.mapper.IxreRixMapper
 import app.download.mapper.ApkDownTypeMapper
-import app.download5.ApkFileInfo
-import env.AppEnv
 import app.filter.ApkTypeFilterInfo
 import app.filter.ApkTypeFilterItem
 import game.hero.data.entity.apk.ApkUniqueId
@@ -46,7 +54,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.info.AppInfo
-import manage.ManageApkInfo
 import app.briritia.ManagerApkInfoMapper
 import app.briritia.OwnerApkInfoMapper
 import app.data.mapper.AlbumItemMapper
@@ -58,18 +65,15 @@ import org.koin.core.Koin
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 import patch.PatchInfoMapper
-import posts.ApkPostsItem
-import predownload.PreDownloadStore
-import searchhome.SearchHomeInfo
+import app.posts.ApkPostsItem
 import app.search.map.SearchApkMapper
 import app.search.map.SearchHomeInfoMapper
 import app.search.map.SearchHomePrepareMapper
 import app.search.SearchHomePrepareInfo
 import apk.info.ApkInfoWithSize
-import task.DownloadCache
 import app.update.UpdateRecord
 
-class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
+class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
     private val scope by lazy {
         object : CoroutineScope {
             override val coroutineContext: CoroutineContext = Dispatchers.IO
@@ -77,10 +81,19 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
     }
     private val jobs: Job by lazy { SupervisorJob() }
 
-    private val apiService: ApkApi by koin.inject()
-    private val localApkRepo: LocalApkRepository by koin.inject()
-    private val cache: DownloadCache by koin.inject()
-    private val preDownloadRepo: PreDownloadStore by koin.inject()
+    private val apiService: ApkService by koin.inject()
+    private val localApkRepo: LocalApkApi by koin.inject()
+    private val cache: PackageDao by koin.inject()
+    private val preDownloadRepo: DownloadDao by koin.inject()
+
+    /**
+     * The service the request continuations in this package call.
+     */
+    internal fun apiOf(): ApkService = apiService
+
+    companion object {
+        fun apiOf(repo: ApkRepositoryImpl): ApkService = repo.apiService
+    }
 
     /**
      * The first poll is started one second after construction on the IO dispatcher. This launch is
@@ -100,18 +113,18 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
     ): ApkDloadInfo {
         // The device ABI is sent so the server can choose matching files. groupId is passed
         // through, and albumId also goes into the mapper.
-        val abi = AppEnv.getAbi()
+        val abi = AppConfig.abi
         val mapper = ApkDloadMapper(apkId, albumId)
-        return mapper.map(apiService.getApkDownloader(apkId, abi, albumId, groupId))
+        return mapper.convert(apiService.getApkDownloader(apkId, abi, albumId, groupId))
     }
 
-    override fun loadGamePostsList(
+    override fun queryPostsPage(
         pagingParam: PagingRequestParam<ApkPostsItem>,
         gameId: String,
         apkPostsType: ApkPostsType
     ): Flow<PagingResponse<ApkPostsItem>> {
-        return flowNoneOf2(pagingParam, ApkPostsItemMapper::map) {
-            apiService.queryPostsPage(it, gameId, apkPostsType.typeName)
+        return flowPagingOf2(pagingParam, ApkPostsItemMapper::convert) {
+            apiService.getApkTrendsPage(it, gameId, apkPostsType.typeName)
         }
     }
 
@@ -119,14 +132,14 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
         pagingParam: PagingRequestParam<SearchApkInfo>,
         words: String,
         isOfficial: Boolean?,
-        sortParam: PrefKey?
+        sortParam: PrefKey
     ): Flow<PagingResponse<SearchApkInfo>> {
-        return flowOf(pagingParam, SearchApkMapper::map) {
-            apiService.searchApk(it, words, isOfficial, sortParam?.value)
+        return flowPagingOf(pagingParam, SearchApkMapper::convert) {
+            it.searchApkCont(isOfficial, this, words, sortParam)
         }
     }
 
-    override fun reportApkVersionError(
+    override fun checkServerVersion(
         apkId: String,
         serverVersionCode: Long,
         serverVersionName: String,
@@ -142,19 +155,19 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
         }
     }
 
-    override fun requestDownload(
+    override fun createAlbumFromApk(
         uniqueId: ApkUniqueId,
         label: String,
         iconUrl: String,
         pkgName: String,
         versionCode: Long,
         versionName: String,
-        isSystem: Boolean,
-        filePath: String?
+        hasStocker: Boolean,
+        albumId: String?
     ): Flow<String> {
         // Each successful request stores the upload task in the cache and then makes sure the poll
         // loop is running, so the new pre-download gets tracked. The flow emits only the apk id.
-        return flowMap({ it }) { apiService.requestDownload(uniqueId) }.onEach {
+        return flowOf({ it }) { requestDownloadCont(uniqueId, this) }.onEach {
             cache.updateUploadTask(
                 it.apkId,
                 label,
@@ -162,42 +175,44 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
                 pkgName,
                 versionCode,
                 versionName,
-                isSystem,
-                filePath,
+                hasStocker,
+                albumId,
                 it.position
             )
             listenPreDownload()
         }.map { it.apkId }
     }
 
-    override fun loadFilterInfo(): Flow<ApkTypeFilterInfo> {
-        return flowMap(ApkFilterMapper::map) { apiService.getFilterOptions() }
+    override fun getFilterOptions(): Flow<ApkTypeFilterInfo> {
+        return flowOf(ApkFilterMapper::convert) { apiService.getApkTags() }
     }
 
-    override fun likeApk(apkId: String, liked: Boolean): Flow<Unit> {
+    override fun setApkLike(apkId: String, curLike: Boolean): Flow<Unit> {
+        val liked = curLike
         // The liked flag is sent as 1 or 0.
-        return flowNone { apiService.likeApk(apkId, 1, if (liked) 1 else 0) }.onEach { }
+        return flowOf { apiService.likeApk(apkId, 1, if (liked) 1 else 0) }.onEach { }
     }
 
-    override fun postApkPatch(
+    override fun publishPatch(
         title: String,
-        desc: String?,
+        desc: String,
         pkgName: String,
         zipList: List<OssPatchZip>
     ): Flow<Unit> {
-        return flowNone { apiService.postPatch(title, desc, pkgName, zipList) }
+        return flowOf { createAppPatchCont(zipList, desc, pkgName, title, this) }
     }
 
-    override fun getSearchHomeInfo(searchWord: String, sortType: PrefKey): Flow<SearchHomeInfo> {
-        return flowMap(SearchHomeInfoMapper::map) { apiService.getSearchHomeInfo(searchWord, sortType.value) }
+    override fun searchSuggestions(searchWord: String, sortType: PrefKey): Flow<SearchSuggestion> {
+        return flowOf(SearchHomeInfoMapper::convert) { apiService.searchBeltaLix(searchWord, sortType.value) }
     }
 
-    override fun requestUpdate(apkId: String, filePath: String?): Flow<Boolean> {
-        // A status of 1 means the update was accepted. Only then is the task cached with isSystem
-        // set to true and polling started; the flow emits true exactly when status is 1.
-        return flowMap({ it == 1 }) {
-            val result = apiService.requestUpdate(apkId)
-            if (result.status == 1) {
+    override fun isApkInAlbum(apkId: String, albumId: String): Flow<Boolean> {
+        // A status of 1 means the update was accepted. Only then is the task cached with the
+        // stocker flag set to true and polling started; the flow emits true exactly when status
+        // is 1.
+        return flowOf({ it == 1 }) {
+            val result = apiService.requestApkUpdate(apkId)
+            if (result.code == 1) {
                 cache.updateUploadTask(
                     apkId,
                     result.label,
@@ -206,74 +221,87 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
                     result.versionCode,
                     result.versionName,
                     true,
-                    filePath,
+                    albumId,
                     result.position
                 )
                 listenPreDownload()
             }
-            result.status
+            result.code
         }
     }
 
-    override fun loadApkAlbumList(
+    override fun getAlbumPageByApk(
         pagingParam: PagingRequestParam<AlbumListItem>,
         apkId: String
     ): Flow<PagingResponse<AlbumListItem>> {
-        return flowNoneOf2(pagingParam, AlbumItemMapper::map){
-            apiService.getAlbumOfApkPage(it, apkId)
+        return flowPagingOf2(pagingParam, AlbumItemMapper::convert){
+            apiService.getApkAlbumPageByGameId(it, apkId)
         }
     }
 
-    override fun getAppDetail(param: ApkUniqueId): Flow<IxreRixInfo> {
-        return flowMap(IxreRixMapper::map){ apiService.loadIxreRix(param) }
+    override fun getIxreRix(param: ApkUniqueId): Flow<IxreRixInfo> {
+        return flowOf(IxreRixMapper::convert){
+            // An Id lookup sends null for package and area, and a package lookup sends null for
+            // the id, so the service receives exactly one kind of key.
+            when (param) {
+                is ApkUniqueId.Id -> apiService.getIxreRix(param.apkId, null, null)
+                is ApkUniqueId.PkgWithArea -> apiService.getIxreRix(null, param.pkgName, param.area)
+            }
+        }
     }
 
-    override fun deleteApkByOwner(apkId: String): Flow<String> {
+    override fun getApkShareUrl(apkId: String): Flow<String> {
         // The flow emits the apkId that was passed in, whatever the delete call returns.
-        return flowMap({ apkId }){ apiService.deleteApk(apkId) }
+        return flowOf({ apkId }){ apiService.deleteApk(apkId) }
     }
 
-    override fun getSearchHomePrepareInfo(): Flow<SearchHomePrepareInfo> {
-        return flowMap(SearchHomePrepareMapper::map){ apiService.getApkTags() }
+    override fun getApkCategories(): Flow<SearchHomePrepareInfo> {
+        return flowOf(SearchHomePrepareMapper::convert){ apiService.getRecommendSearch() }
     }
 
-    override fun loadManageInfoByOwner(apkId: String): Flow<ManageApkInfo.ByOwner> {
-        return flowMap(OwnerApkInfoMapper::map){
+    override fun getApkInstallStatus(apkId: String): Flow<AppInfo.ApkStatusDetail> {
+        return flowOf(OwnerApkInfoMapper::convert){
             apiService.getPelmeNixSetting(apkId)
         }
     }
 
-    override fun getGiveawayUrl(url: String, apkId: String): Flow<String> {
+    override fun resolveApkUrl(url: String, apkId: String): Flow<String> {
         // The flow emits the url that was passed in once the post finishes.
-        return flowNone { apiService.postDownloadUrl(apkId, url) }
+        return flowOf { HomeDownloadUrlCoroutine(apkId, url, this).load() }
             .map { url }
     }
 
-    override fun reportApk(param: AppInfo): Flow<Unit> {
-        return flowNone { apiService.updateManageInfo(param) }
+    override fun reportApk(param: AppSummary): Flow<Unit> {
+        return flowOf {
+            // Each summary kind uses its own request mapper and endpoint.
+            when (param) {
+                is AppSummary.Manager -> apiService.updateApkManagerDetail(ReqManagerApkMapper.convert(param))
+                is AppSummary.Owner -> apiService.updatePelmeNixSetting(ReqOwnerApkMapper.convert(param))
+            }
+        }
     }
 
-    override suspend fun uploadApkInfos(list: List<ApkPostInfo>) {
+    override suspend fun uploadApkInfos(list: List<PostApkInfo>) {
         // An empty list returns at once without any request.
         if (list.isEmpty()) return
-        apiService.postApkInfoList(list.map {
-            // Installed packages are sent with type 1 and all others with type 2.
-            val type = if (it.isInstalled) 1 else 2
+        apiService.reportApkPosts(list.map {
+            // Games are sent with type 1 and all other apps with type 2.
+            val type = if (it.isGame) 1 else 2
             ReqApkPostInfo(
-                it.time / 1000,
-                it.pkgName,
-                it.label,
-                it.versionName,
-                type,
-                it.sha256,
-                it.versionCode,
-                it.from
+                installTime = it.installTime / 1000,
+                label = it.label,
+                pkgName = it.pkgName,
+                sha256 = it.sha256,
+                type = type,
+                version = it.versionName,
+                versionCode = it.versionCode,
+                isSystem = it.isSystem
             )
         })
     }
 
     // Polls the pending pre-downloads every 5 seconds until none are left.
-    override fun listenPreDownload() {
+    fun listenPreDownload() {
         // Only one poll loop runs at a time: if a child of jobs is still active, this returns at
         // once, so the repeated calls from requestDownload and requestUpdate never start a second
         // loop.
@@ -295,7 +323,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
                     // ending the loop.
                     val result = try {
                         apiService
-                            .requestDownloadStatus(it.info.apkId, it.info.pkgName)
+                            .receiveApkDownload(it.info.apkId, it.info.pkgName)
                     } catch (e: Exception) {
                         null
                     }
@@ -314,7 +342,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
                         // The package is cached only when the server gives a Success with at least
                         // one file. A failed fetch, a non-Success result or an empty file list
                         // resets the position instead.
-                        if(down is ApkDloadInfo.Success && down.fileList.isNotEmpty()){
+                        if(down is ApkDloadInfo.ApkDloadUrl && down.urlList.isNotEmpty()){
                             cache.insertPackageInfo(
                                 down.apkId,
                                 down.label,
@@ -322,7 +350,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
                                 down.pkgName,
                                 down.versionCode,
                                 down.versionName,
-                                down.fileList
+                                down.urlList
                             )
                         } else preDownloadRepo.resetPreviewPosition(it.info.pkgName)
                     } else if (result != null && result.code == 0) {
@@ -333,63 +361,80 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
         }
     }
 
-    override suspend fun postApkIcon(pkgName: String, sha256: String, key: String, from: Int) {
+    override suspend fun verifyApkSignature(pkgName: String, sha256: String, key: String, from: Int) {
         apiService.uploadApkIcon(
             ReqPostApkIconParam(pkgName, sha256, key, from)
         )
     }
 
-    override fun loadFilterApkList(
+    override fun getSimpleApkPage(
         pagingParam: PagingRequestParam<SimpleApkInfo12>,
         isGame: Boolean,
-        filterList: List<ApkTypeFilterItem>
+        filterList: List<ApkTypeFilterItem>?
     ): Flow<PagingResponse<SimpleApkInfo12>> {
-        return flowNoneOf2(pagingParam, SimpleApkInfo12Mapper::map)
-            { apiService.loadFilterApkList(it, isGame, filterList) }
+        return flowPagingOf2(pagingParam, SimpleApkInfo12Mapper::convert)
+            { it.loadApkListByTypeCont(filterList.orEmpty(), isGame, this) }
     }
 
-    override fun loadApkDownInfo(
+    override fun getApkDownloadInfo(
         apkId: String,
         albumId: String?,
         groupId: String?
     ): Flow<ApkDloadInfo> {
-        return flowMap({ it }){ getDownloadInfo(apkId, albumId, groupId) }
+        return flowOf({ it }){ getDownloadInfo(apkId, albumId, groupId) }
     }
 
-    override fun loadIxreRixPlayer(apkId: String): Flow<ApkInfoWithSize> {
-        return flowMap(SimpleApkInfo4Mapper::map){
-            apiService.loadIxreRixPlayer(apkId)
+    override fun getApkDownloadState(apkId: String): Flow<ApkInfoWithSize> {
+        return flowOf(SimpleApkInfo4Mapper::convert){
+            apiService.getApkBaseInfo(apkId)
         }
     }
 
-    override fun loadReserveList(pagingParam: PagingRequestParam<IndexItemApk>, needToken: Boolean): Flow<PagingResponse<IndexItemApk>> {
-        return flowOf(pagingParam, IndexApkMapper::map, needToken = needToken) { apiService.getApkList(it) }
+    override fun getApkPage(pagingParam: PagingRequestParam<IndexItemApk>, needToken: Boolean): Flow<PagingResponse<IndexItemApk>> {
+        return flowPagingOf(pagingParam, IndexApkMapper::convert, needToken = needToken) { apiService.getSubscribedApkPage(it) }
     }
 
-    override fun getRelationUserSort(
+    override fun getRankedApkPage(
         pagingParam: PagingRequestParam<SimpleApkInfo14>,
         sort: GarviVexSort,
         isGame: Boolean,
-        filterList: List<ApkTypeFilterItem>
+        filterList: List<ApkTypeFilterItem>?
     ): Flow<PagingResponse<SimpleApkInfo14>> {
-        return flowNoneOf2(pagingParam, SimpleApkInfo14Mapper::map)
-            { apiService.loadRankList(it, sort, filterList, isGame) }
+        return flowPagingOf2(pagingParam, SimpleApkInfo14Mapper::convert) { param ->
+            val params = JSONObject()
+            params.put("type", sort.value)
+            // 没有选中值的筛选条件不参与请求
+            filterList.orEmpty().filter { it.list.isNotEmpty() }.forEach { item ->
+                val array = JSONArray()
+                item.list.forEach { array.put(it.key) }
+                params.put(item.key, array)
+            }
+            // This is written after the filters, so it always wins over a filter that uses the
+            // "is_game" key.
+            params.put("is_game", isGame)
+            apiService.getApkRankPage(param, params)
+        }
     }
 
     override fun setApkReserved(apkId: String, hasReserved: Boolean): Flow<Boolean> {
         // The flow emits the opposite of hasReserved, which is the reservation state after a
         // successful call.
-        return flowMap({ !hasReserved }){
-            apiService.reserveApk(apkId, hasReserved)
+        return flowOf({ !hasReserved }){
+            if (hasReserved) apiService.unsubscribeApk(apkId) else apiService.subscribeApk(apkId)
         }.onEach { }
     }
 
-    override fun loadApkAboutInfo(uniqueId: ApkUniqueId): Flow<ApkAboutInfo> {
-        return flowMap(ApkAboutInfoMapper::map){ apiService.loadApkAboutInfo(uniqueId) }
+    override fun getApkSummary(uniqueId: ApkUniqueId): Flow<ApkAboutInfo> {
+        return flowOf(ApkAboutInfoMapper::convert){
+            when (uniqueId) {
+                is ApkUniqueId.Id -> apiService.getApkDescription(uniqueId.apkId, null, null)
+                is ApkUniqueId.PkgWithArea -> apiService.getApkDescription(null, uniqueId.pkgName, uniqueId.area)
+            }
+        }
     }
 
-    override fun loadCanUpdateList(): Flow<List<UpdateRecord>> {
-        return flowMap({ it }){
+    override fun getAlbumList(): Flow<List<UpdateRecord>> {
+        return flowOf({ it }){
             // System apps are left out of both the upgrade query and the matching.
             localApkRepo.getAllApkInfos()
                 .filter { !it.isSystem }
@@ -420,37 +465,37 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkRepository {
         }
     }
 
-    override fun loadManageInfoByManager(apkId: String): Flow<ManageApkInfo.ByManager> {
-        return flowMap(ManagerApkInfoMapper::map){
-            apiService.getApkManagerSetting(apkId)
+    override fun getApkStatus(apkId: String): Flow<AppInfo.FullAppInfo> {
+        return flowOf(ManagerApkInfoMapper::convert){
+            apiService.getApkManagerDetail(apkId)
         }
     }
 
-    override fun loadApkDownType(apkId: String, albumId: String?, groupId: String?): Flow<ApkFileInfo> {
+    override fun getApkDownloadUrl(apkId: String, albumId: String, groupId: String): Flow<DloadState> {
         // The mapper keeps albumId, but the request sends only apkId, abi and groupId.
-        return flowMap(ApkDownTypeMapper(albumId, groupId)::map) {
-            val abi = AppEnv.getAbi()
+        return flowOf(ApkDownTypeMapper(albumId, groupId)::convert) {
+            val abi = AppConfig.abi
             apiService.getApkDownloadType(apkId, abi, groupId)
         }
     }
 
-    override fun loadStockRecord(pagingParam: PagingRequestParam<ValmeRenRecord>): Flow<PagingResponse<ValmeRenRecord>> {
-        return flowOf(pagingParam, ValmeRenRecordMapper::map) { apiService.getApkRecordPage(it) }
+    override fun getApkRecordPage(pagingParam: PagingRequestParam<ValmeRenRecord>): Flow<PagingResponse<ValmeRenRecord>> {
+        return flowPagingOf(pagingParam, ValmeRenRecordMapper::convert) { apiService.getStockRecord(it) }
     }
 
-    override fun loadPatchList(
+    override fun getPatchPage(
         pagingParam: PagingRequestParam<PatchInfo>,
         packageName: String
     ): Flow<PagingResponse<PatchInfo>> {
-        return flowNoneOf2(pagingParam, PatchInfoMapper::map) {
-            apiService.getApkPatchList(it, packageName)
+        return flowPagingOf2(pagingParam, PatchInfoMapper::convert) {
+            apiService.getApkLanguagePackPage(it, packageName)
         }
     }
 
-    override fun loadNewList(
+    override fun getApkFeedPage(
         pagingParam: PagingRequestParam<IndexItemApk>,
         needToken: Boolean
     ): Flow<PagingResponse<IndexItemApk>> {
-        return flowOf(pagingParam, IndexApkMapper::map, needToken = needToken) { apiService.getApkFeedPage(it) }
+        return flowPagingOf(pagingParam, IndexApkMapper::convert, needToken = needToken) { apiService.getNewApkPage(it) }
     }
 }

@@ -5,7 +5,7 @@ import game.hero.data.network.entity.req.ReqHomeDownloadUrlParam
 
 class HomeDownloadUrlCoroutine(
     private val apkId: String,
-    private val url: String?,
+    private val url: String,
     private val repo: ApkRepositoryImpl
 ) {
     /**

@@ -15,14 +15,14 @@ internal suspend fun PageParam.loadApkListByTypeCont(
 ): PagingResponse<RespSimpleApkInfo12> {
     val json = JSONObject()
     // Types with no selected items are skipped, so an empty array is never sent for a key.
-    types.filter { it.items.isNotEmpty() }.forEach { i ->
+    types.filter { it.list.isNotEmpty() }.forEach { i ->
         val arr = JSONArray()
-        i.items.forEach { arr.put(it.key) }
+        i.list.forEach { arr.put(it.key) }
         json.put(i.key, arr)
     }
     // no filter given: fall back to the download-time ranking
     if (types.isEmpty()) {
-        json.put("type", GarviVexSort.DloadTime.type)
+        json.put("type", GarviVexSort.DloadTime.instance.value)
     }
     // Always sent, whether or not any filters were added.
     json.put("is_game", isGame)

@@ -10,7 +10,7 @@ internal suspend fun requestDownloadCont(
     val s = repo.apiOf()
     // Exactly one identifier form is sent; the other arguments stay null.
     val resp = when (id) {
-        is ApkUniqueId.Id -> s.shouldDownloadApk(id.id, null, null)
+        is ApkUniqueId.Id -> s.shouldDownloadApk(id.apkId, null, null)
         is ApkUniqueId.PkgWithArea -> s.shouldDownloadApk(null, id.pkgName, id.area)
     }
     return resp

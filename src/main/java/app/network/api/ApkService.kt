@@ -63,7 +63,7 @@ interface ApkService {
     suspend fun getApkTrendsPage(
         @QueryMap pageParam: PageParam,
         @Query("game_id") gameId: String,
-        @Query("type") postsType: String
+        @Query("type") postsType: String?
     ): PagingResponse<RespApkPostsItem>
 
     /**
@@ -137,18 +137,18 @@ interface ApkService {
     @ResponseData
     @POST("/v4/game/detailDescription")
     suspend fun getApkDescription(
-        @Query("game_id") apkId: String,
-        @Query("package_name") pkgName: String,
-        @Query("area") area: String
+        @Query("game_id") apkId: String?,
+        @Query("package_name") pkgName: String?,
+        @Query("area") area: String?
     ): RespApkAboutInfo
 
     //软件详情接口
     @ResponseData
     @GET("/v4/game/detail")
     suspend fun getIxreRix(
-        @Query("game_id") apkId: String,
-        @Query("package_name") pkgName: String,
-        @Query("area") area: String
+        @Query("game_id") apkId: String?,
+        @Query("package_name") pkgName: String?,
+        @Query("area") area: String?
     ): RespIxreRixInfo
 
     // 获取软件分组列表
@@ -174,9 +174,9 @@ interface ApkService {
     @ResponseData
     @GET("/v4/game/shouldDownload")
     suspend fun shouldDownloadApk(
-        @Query("game_id") apkId: String,
-        @Query("package_name") pkgName: String,
-        @Query("area") area: String
+        @Query("game_id") apkId: String?,
+        @Query("package_name") pkgName: String?,
+        @Query("area") area: String?
     ): RespRequestDownloadResult
 
     // 获取下载领取状态
@@ -193,8 +193,8 @@ interface ApkService {
     suspend fun getApkDownloader(
         @Query("game_id") apkId: String,
         @Query("abis") abis: String,
-        @Query("collection_id") albumId: String,
-        @Query("group_chat_id") groupId: String
+        @Query("collection_id") albumId: String?,
+        @Query("group_chat_id") groupId: String?
     ): RespApkDownInfo
 
     // 搜索页推荐
@@ -212,7 +212,7 @@ interface ApkService {
         @QueryMap param: PageParam,
         @Query("name") searchWords: String,
         @Query("info_from") infoFrom: Int?,
-        @Query("order") order: String
+        @Query("order") order: String?
     ): List<RespSearchApkInfo>
 
     /**

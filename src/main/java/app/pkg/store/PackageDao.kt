@@ -54,7 +54,7 @@ interface PackageDao {
         versionCode: Long,
         versionName: String,
         isChecked: Boolean,
-        key: String,
+        key: String?,
         group: Int,
     )
 
