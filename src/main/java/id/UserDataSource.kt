@@ -55,7 +55,7 @@ interface UserDataSource {
     /**
      * Badges arrive typed as ShareApkInfo, so callers must read that entity.
      */
-    fun  observeUserBadges(): Flow<ShareApkInfo>
+    fun  observeUserBadges(): Flow<ShareApkInfo?>
 
     fun  searchPostPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String,input:String): Flow<PagingResponse<PostsItemInfo>>
 

@@ -90,10 +90,10 @@ abstract class DownloadDao {
     abstract fun getTasksByStatus(statusList: List<DownloadStatus>): List<DownloadTaskWithGroup>
 
     @Query("select * from dload_task_info where pkg_name =:pkgName;")
-    abstract fun getTasksByPkg(pkgName: String): List<DownloadTaskInfo>?
+    abstract fun getTasksByPkg(pkgName: String): List<DownloadTaskInfo>
 
     @Query("select * from dload_task_info where pkg_name in (:pkgList);")
-    abstract fun getTasksByPkgs(pkgList: List<String>): List<DownloadTaskInfo>?
+    abstract fun getTasksByPkgs(pkgList: List<String>): List<DownloadTaskInfo>
 
     @Query("select * from dload_task_info where task_id =:taskId;")
     abstract fun getTaskById(taskId: String): DownloadTaskInfo?
@@ -151,7 +151,7 @@ abstract class DownloadDao {
     protected abstract fun hasGroup(pkgName: String,versionCode: Long):Boolean
 
     @Query("delete from dload_group_info where pkg_name in (:pkgList);")
-    protected abstract fun deleteGroupsByPkg(pkgList: List<String>)
+    abstract fun deleteGroupsByPkg(pkgList: List<String>)
 
     @Query("delete from dload_preview_info where pkg_name in (:pkgList);")
     protected abstract fun deletePreviewsByPkg(pkgList: List<String>)

@@ -877,7 +877,7 @@ public final class DownloadDao2 extends DownloadDao {
     }
 
     @Override
-    protected void deleteGroupsByPkg(List<String> pkgNames) {
+    public void deleteGroupsByPkg(List<String> pkgNames) {
         this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("delete from dload_group_info where pkg_name in (");

@@ -11,8 +11,8 @@ class AuthRepositoryImpl(koin: Koin) : BaseRepository(koin), ItemFeed {
     /**
      * Each collection authenticates again and emits the mapped user info of the response.
      */
-    override fun observeItems(): Flow<UserInfo?> {
-        return loadModelInfo(UserInfoMapper::convert, false) {
+    override fun observeItems(): Flow<UserInfo> {
+        return flowOf(UserInfoMapper::convert, false) {
             requestAuthInfo().userInfo
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.device.AppConfig
 import app.network.api.UserApi
 import app.network.api.UserAuthService
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.tencent.bugly.crashreport.CrashReport
 import game.hero.data.network.entity.resp.RespTokenInfo
 import org.koin.core.Koin
@@ -82,8 +82,8 @@ abstract class BaseRepository(koin: Koin) : BasePagingRepository() {
             CrashReport.setUserId(userInfo.id)
             UserRepositoryImpl.updateUserInfo(UserInfoMapper.convert(userInfo))
         }
-        j_2.d("token", authInfo.token)
-        AppConfig.mineId = authInfo.userInfo.id
+        CacheMemoryStaticUtils.put("token", authInfo.token)
+        AppConfig.setMineId(authInfo.userInfo.id)
 
         // Runs after the user info is stored, and its failure makes the whole call fail even
         // though authentication succeeded.

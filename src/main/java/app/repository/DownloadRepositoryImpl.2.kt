@@ -2,7 +2,7 @@ package app.repository
 
 import android.webkit.URLUtil
 import app.data.mapper.ApkStatusMapper
-import app.domain.repository.DownloadRepository
+import app.pkg.store.PackageDao
 import app.data.DownloadDao
 import app.download.db.DownloadExtractResult
 import app.download.db.DownloadGroupInfo
@@ -42,7 +42,7 @@ import org.koin.core.Koin
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
-class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
+class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
     DownloadListener2, NetworkUtils.OnNetworkStatusChangedListener {
 
     private val dao: DownloadDao by koin.inject()
@@ -128,7 +128,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             dloadFileList,
             ReportPayload().applyGroupInfo(groupInfo)
         )
-        dao.insertTaskList(groupInfo, taskList)
+        dao.insertGroupWithTasks(groupInfo, taskList)
     }
 
     private suspend fun createTaskList(
@@ -148,11 +148,11 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             }
             val downloadResult = downloader.startDownload(
                 url = item.url,
-                filePath = file.absolutePath,
+                dstPath = file.absolutePath,
                 jsonObject = reportJson
             )
             when (downloadResult) {
-                is DownloadResult.Failed -> throw Exception("create download task failed," + downloadResult.message)
+                is DownloadResult.Failed -> throw Exception("create download task failed," + downloadResult.msg)
                 is DownloadResult.Success -> {
                     DownloadTaskInfo(
                         id = 0L,
@@ -206,7 +206,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         deleteList.forEach { item ->
             deleteTask(item)
         }
-        dao.insertTaskList(groupInfo, appendList)
+        dao.insertGroupWithTasks(groupInfo, appendList)
     }
 
     private fun doExtractFile(c: DownloadTaskInfo) {
@@ -214,7 +214,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             // The status is set to Extracting before unpacking starts, so observers see the
             // in-between state for large archives.
             dao.updateTaskStatus(
-                downloadId = c.downloadId,
+                taskId = c.downloadId,
                 status = DownloadStatus.Extracting
             )
             // A failed unpack marks the task Extracted rather than Completed. extractFile only
@@ -224,13 +224,13 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
                     recordFile(c.apkId, c.pkgName, c.downloadId, it)
                 }
                 dao.updateTaskStatus(
-                    downloadId = c.downloadId,
+                    taskId = c.downloadId,
                     status = DownloadStatus.Completed
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
                 dao.updateTaskStatus(
-                    downloadId = c.downloadId,
+                    taskId = c.downloadId,
                     status = DownloadStatus.Extracted
                 )
             }
@@ -297,7 +297,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
     private fun resumeDownloading() {
         launch {
             val groupList = dao.getTasksByStatus(
-                status = listOf(
+                statusList = listOf(
                     DownloadStatus.Waiting,
                     DownloadStatus.Downloading,
                     DownloadStatus.Failed
@@ -306,7 +306,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             groupList.forEach {
                 downloader.startDownload(
                     url = it.taskInfo.url,
-                    filePath = it.taskInfo.filePath,
+                    dstPath = it.taskInfo.filePath,
                     jsonObject = ReportPayload().applyGroupWithGroup(it)
                 )
             }
@@ -365,7 +365,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         return dao.getExtractResultsByPkg(pkgName).map { it.path }
     }
 
-    override fun extractFile(pkgName: String) {
+    override fun deletePackage(pkgName: String) {
         launch {
             dao.getTasksByPkg(pkgName).filter { it.status.isExtracted() }.forEach {
                 doExtractFile(it)
@@ -373,7 +373,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         }
     }
 
-    override fun createPreDownload(
+    override fun updateUploadTask(
         apkId: String,
         label: String,
         iconUrl: String,
@@ -381,7 +381,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         versionCode: Long,
         versionName: String,
         isPreview: Boolean,
-        url: String,
+        url: String?,
         position: Int
     ) {
         launch {
@@ -406,7 +406,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         }
     }
 
-    override fun createDownload(
+    override fun insertPackageInfo(
         apkId: String,
         label: String,
         iconUrl: String,
@@ -437,30 +437,28 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
                     taskInfo.forEach {
                         deleteTask(it)
                     }
-                    // The group is deleted by passing apkId where deleteGroupsByPkg expects
-                    // package names.
-                    dao.deleteGroupsByPkg(listOf(apkId))
+                    dao.deleteGroupsByPkg(listOf(pkgName))
                     createNewTask(newGroup, dloadFileList)
                 }
             }
         }
     }
 
-    override fun pause(pkgName: String) {
+    override fun removePackage(pkgName: String) {
         launch {
             downloader.run {
                 val list = dao.getTasksByPkg(pkgName)
                 list.forEach {
-                    pauseDownload(it.downloadId)
+                    getDownloadState(it.downloadId)
                 }
             }
-            // The status is written only after every pauseDownload call has been made. The
+            // The status is written only after every pause request has been made. The
             // onPaused callback may also write Paused for each task.
-            dao.updateStatusByPkg(pkgName, DownloadStatus.Paused)
+            dao.updateTaskStatusByPkg(pkgName, DownloadStatus.Paused)
         }
     }
 
-    override fun resume(pkgName: String) {
+    override fun resetPackage(pkgName: String) {
         launch {
             downloader.run {
                 val list = dao.getTasksByPkg(pkgName)
@@ -470,11 +468,12 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             }
             // Every task of the package is restarted, whatever its current state, including tasks
             // that are already completed.
-            dao.updateStatusByPkg(pkgName, DownloadStatus.Waiting)
+            dao.updateTaskStatusByPkg(pkgName, DownloadStatus.Waiting)
         }
     }
 
-    override fun delete(pkgList: List<String>, deleteFiles: Boolean) {
+    override fun markPackagesUploaded(pkgNames: List<String>, uploaded: Boolean) {
+        val pkgList = pkgNames
         launch {
             val taskList = dao.getTasksByPkgs(pkgList)
             taskList.forEach {
@@ -488,13 +487,13 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
      * Marks for deletion any package that has duplicate group rows, duplicate preview rows, a
      * group with no tasks, or both a preview and a group. Each package is deleted once.
      */
-    override suspend fun cleanInvalidGroups() {
+    override suspend fun getPackageInfo() {
         val deleteList = ArrayList<String>()
         val groupPkgList = dao.getGroups().map { it.info.pkgName }
         groupPkgList.groupBy { it }.filter { it.value.size > 1 }.keys.addTo(deleteList)
         val previewPkgList = dao.getPreviews().map { it.info.pkgName }
         previewPkgList.groupBy { it }.filter { it.value.size > 1 }.keys.addTo(deleteList)
-        dao.getGroupsWithTasks()
+        dao.getGroupDetails()
             .filter { groupPkgList.contains(it.groupInfo.info.pkgName) }
             .filter { it.taskList.isEmpty() }
             .forEach { deleteList.add(it.groupInfo.info.pkgName) }
@@ -502,7 +501,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         dao.deleteGroupsByPkg(deleteList.distinct())
     }
 
-    override fun loadDloadStatus(pkgName: String): Flow<DownloadGroupStatus?> {
+    override fun observePackage(pkgName: String): Flow<DownloadGroupStatus?> {
         // Each source is de-duplicated separately, so an unchanged emission from either one does
         // not recompute the status.
         return combine(
@@ -513,9 +512,9 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         }
     }
 
-    override fun observeAll(): Flow<List<DownloadApkItem>> {
+    override fun observeAllPackages(): Flow<List<DownloadApkItem>> {
         return combine(
-            dao.observeGroupInfos().distinctUntilChanged().mapOnIo { groupList ->
+            dao.observeGroups().distinctUntilChanged().mapOnIo { groupList ->
                 groupList.map { DownloadApkItem(it.info) }
             },
             dao.observePreviews().distinctUntilChanged().mapOnIo { previewList ->
@@ -535,7 +534,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             dao.observePreviews().mapFlow { previewList ->
                 previewList.filter { pkgNameList.contains(it.info.pkgName) }
             }.flowOnIo(),
-            dao.observeGroups().mapFlow { groupList ->
+            dao.observeGroupsWithTasks().mapFlow { groupList ->
                 groupList.filter { pkgNameList.contains(it.groupInfo.info.pkgName) }
             }.flowOnIo()
         ) { preGroupList, taskGroupList ->

@@ -14,7 +14,9 @@ import app.data.mapper.ApkInfoMapper
 import app.device.FileCache
 import app.download.LocalApkInfo
 import app.localdb.LocalAppInfo
-import app.util.filterList
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import ext.filter2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -93,21 +95,21 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
      */
     private fun PackageInfo.buildAppEntity(pkgName: String, versionCode: Long): LocalAppInfo? {
         val fingerPrint =
-            com.blankj.utilcode.util.a_2.d(pkgName)
+            ActivityUtils.getLauncherActivity(pkgName)
         if (fingerPrint.isNullOrBlank()) return null
 
         val versionName = this.versionName ?: return null
         val appInfo = applicationInfo
         return LocalAppInfo(
-            packageName = pkgName,
+            pkgName = pkgName,
             label = appInfo.loadLabel(packageManager).toString(),
-            appCreateTime = firstInstallTime,
+            installTime = firstInstallTime,
             updateTime = lastUpdateTime,
             versionCode = versionCode,
             versionName = versionName,
             isSystem = AppInfoUtils.isSystemApp(appInfo),
             isGame = AppInfoUtils.isGame(appInfo),
-            logoPath = appInfo.copyApkAndGetPath(pkgName) ?: "",
+            iconPath = appInfo.copyApkAndGetPath(pkgName) ?: "",
             sha256 = AppInfoUtils.getSha256Signature(pkgName),
             0L,
             "",
@@ -136,10 +138,10 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
             val apks = appCache.getAllLocalApps().map {
                 PostApkInfo(
                     label = it.label,
-                    packageName = it.packageName,
+                    pkgName = it.pkgName,
                     versionCode = it.versionCode,
                     versionName = it.versionName,
-                    installTime = it.appCreateTime,
+                    installTime = it.installTime,
                     sha256 = it.sha256,
                     isGame = it.isGame,
                     isSystem = it.isSystem
@@ -157,17 +159,18 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
     }
 
     override fun getApkByPackages(pkgNameList: List<String>): Flow<List<LocalApkInfo>> {
-        return appCache.observeLocalApps().filterList {
-            it.packageName in pkgNameList
+        return appCache.observeLocalApps().filter2 {
+            it.pkgName in pkgNameList
         }.map { list ->
             ApkInfoMapper.toApkInfoList(list)
         }.distinctUntilChanged().flowOn(Dispatchers.IO)
     }
 
 
-    override fun removeInstalledApk(pkgName: String) {
+    override fun removeInstalledApk(packageName: String) {
+        val pkgName = packageName
         // Packages for which this check fails are ignored without touching the cache.
-        if (!com.blankj.utilcode.util.d.p(pkgName)) return
+        if (!AppUtils.isAppInstalled(pkgName)) return
         lifecycleScope.launch(Dispatchers.Default) {
             // API 33 (TIRAMISU) and later require the PackageInfoFlags overload; flags 0 request
             // no extra data.
@@ -190,7 +193,8 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
 
     //查询应用前请先了解QUREY_ALL_PACKAGES权限的影响
     @SuppressLint("QueryPermissionsNeeded")
-    override fun setShowSystemApk(showSystemApk: Boolean) {
+    override fun setShowSystemApk(isShow: Boolean) {
+        val showSystemApk = isShow
         // Only one sync runs at a time: if any child of defaultScope is still active, the call is
         // dropped, not queued, so a later showSystemApk=true request is lost while an earlier sync
         // is running.
@@ -219,14 +223,14 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
 
             //删除无应用包存在的数据
             val deleteApp = localApps.filter { localApp ->
-                appList.none { it.pkgName == localApp.packageName }
+                appList.none { it.pkgName == localApp.pkgName }
             }
-            appCache.deleteByPkgs(deleteApp.map { it.packageName })
+            appCache.deleteByPkgs(deleteApp.map { it.pkgName })
 
             //更新新增或更新的应用数据
             val insertOrReplaceList = appList
                 .filter { v ->
-                    localApps.none { it.packageName == v.pkgName && it.versionCode == v.versionCode }
+                    localApps.none { it.pkgName == v.pkgName && it.versionCode == v.versionCode }
                 }
                 .mapNotNull { simpleAppInfo ->
                     simpleAppInfo.pkgInfo.buildAppEntity(
@@ -236,7 +240,7 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
                 }
 
             appCache.replaceLocalApps(insertOrReplaceList.map {
-                it.packageName
+                it.pkgName
             }, insertOrReplaceList)
 
             // Upload happens on a forced system-app scan or when at least one row was added or

@@ -1,19 +1,19 @@
 package app.repository
 
-import app.network.api.UserService
-import app.response.ManageResult
+import app.network.api.UserApi
+import app.response.ApiResult
 import game.hero.data.network.entity.manage.user.ReqUserManageParam
 import game.hero.data.network.entity.manage.user.ReqUserManageValue
-import user.UserManageValues
+import user.UserManageParam
 
 /**
  * Builds one ban entry per non-null day field; null means that restriction is not sent.
  */
-private suspend fun UserRepositoryImpl.manageUserContinuation(
-    value: UserManageValues,
-    userService: UserService,
+internal suspend fun UserRepositoryImpl.manageUserContinuation(
+    value: UserManageParam,
+    userService: UserApi,
     user: String
-): ManageResult {
+): ApiResult {
     // Entry order is fixed: chat, square, upload, download.
     val list = mutableListOf<ReqUserManageValue>()
     value.banChatDay?.let {

@@ -6,7 +6,7 @@ import app.download.ShareApkInfo
 /**
  * A null result leaves the first-time flag unchanged; only a returned share info marks it.
  */
-private suspend fun UserRepositoryImpl.shareApkContinuation(it: ShareApkInfo?) {
+internal suspend fun UserRepositoryImpl.shareApkContinuation(it: ShareApkInfo?) {
     if (it != null) {
         AppConfig.markNotFirstTime()
     }

@@ -4,12 +4,12 @@ import app.data.mapper.StoreApkMapper
 import app.data.mapper.StoreReserveApkMapper
 import app.network.api.StoreApi
 import app.store.category.StoreCategoryMapper
-import game.hero.data.repository.store.StoreApkInfo
+import app.store.StoreApk
 import game.hero.data.repository.store.StoreAreaParam
-import game.hero.data.repository.store.StoreCategory
+import app.store.StoreCategoryInfo
 import game.hero.data.repository.store.StoreRankingType
-import game.hero.data.repository.store.StoreRepository
-import game.hero.data.repository.store.StoreReserveApkInfo
+import app.store.StoreDataSource
+import app.store.StoreReserveApk
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.Koin
 import paging2.PagingRequestParam
@@ -17,9 +17,9 @@ import paging2.PagingResponse
 
 /**
  * Store listings backed by StoreApi; every list method returns a paged Flow built by
- * flowPagingWithDefaults, which applies the given mapper to each server item.
+ * flowPagingOf, which applies the given mapper to each server item.
  */
-internal class StoreRepositoryImpl(koin: Koin) : BaseRepository(koin), StoreRepository {
+internal class StoreRepositoryImpl(koin: Koin) : BaseRepository(koin), StoreDataSource {
 
     /**
      * Resolved lazily from Koin on first access, so StoreApi must be registered before any list is
@@ -27,77 +27,77 @@ internal class StoreRepositoryImpl(koin: Koin) : BaseRepository(koin), StoreRepo
      */
     private val api: StoreApi by koin.inject()
 
-    override fun getRankingList(
-        pagingParam: PagingRequestParam<StoreApkInfo>,
+    override fun fetchRankedApks(
+        pagingParam: PagingRequestParam<StoreApk>,
         areaParam: StoreAreaParam,
         rankingParam: StoreRankingType
-    ): Flow<PagingResponse<StoreApkInfo>> {
+    ): Flow<PagingResponse<StoreApk>> {
         // Ranking order comes from rankingParam.value sent as field; areaParam.reqValue selects
         // the region tag, and type is always "android".
-        return flowPagingWithDefaults(pagingParam, StoreApkMapper::from) { pageParam ->
+        return flowPagingOf(pagingParam, StoreApkMapper::map) { pageParam ->
             api.loadStoreRank(
-                pageParam = pageParam,
-                tag = areaParam.reqValue,
+                param = pageParam,
+                area = areaParam.reqValue,
                 type = "android",
-                field = rankingParam.value,
+                key = rankingParam.value,
             )
         }
     }
 
-    override fun getReserveList(
-        pagingParam: PagingRequestParam<StoreReserveApkInfo>,
+    override fun fetchReservedApks(
+        pagingParam: PagingRequestParam<StoreReserveApk>,
         areaParam: StoreAreaParam,
-    ): Flow<PagingResponse<StoreReserveApkInfo>> {
+    ): Flow<PagingResponse<StoreReserveApk>> {
         // Reserve list uses the subscribe-rank endpoint with no ranking field, mapped to
         // StoreReserveApkInfo rather than StoreApkInfo.
-        return flowPagingWithDefaults(pagingParam, StoreReserveApkMapper::from) { pageParam ->
+        return flowPagingOf(pagingParam, StoreReserveApkMapper::map) { pageParam ->
             api.loadSubscribeRank(
-                pageParam = pageParam,
-                tag = areaParam.reqValue,
+                param = pageParam,
+                area = areaParam.reqValue,
                 type = "android",
             )
         }
     }
 
-    override fun getRecommendList(
-        pagingParam: PagingRequestParam<StoreCategory>,
+    override fun fetchCategories(
+        pagingParam: PagingRequestParam<StoreCategoryInfo>,
         areaParam: StoreAreaParam,
-    ): Flow<PagingResponse<StoreCategory>> {
+    ): Flow<PagingResponse<StoreCategoryInfo>> {
         // Items are categories, converted by StoreCategoryMapper, not individual apps.
-        return flowPagingWithDefaults(pagingParam, StoreCategoryMapper::convert) { pageParam ->
+        return flowPagingOf(pagingParam, StoreCategoryMapper::convert) { pageParam ->
             api.loadCalraLix(
-                pageParam = pageParam,
-                tag = areaParam.reqValue,
+                param = pageParam,
+                area = areaParam.reqValue,
                 type = "android",
             )
         }
     }
 
-    override fun searchApk(
-        pagingParam: PagingRequestParam<StoreApkInfo>,
+    override fun searchApks(
+        pagingParam: PagingRequestParam<StoreApk>,
         areaParam: StoreAreaParam,
         words: String
-    ): Flow<PagingResponse<StoreApkInfo>> {
+    ): Flow<PagingResponse<StoreApk>> {
         // words is passed through unchanged; an empty string is not filtered here.
-        return flowPagingWithDefaults(pagingParam, StoreApkMapper::from) { pageParam ->
+        return flowPagingOf(pagingParam, StoreApkMapper::map) { pageParam ->
             api.searchStore(
-                pageParam = pageParam,
-                tag = areaParam.reqValue,
+                param = pageParam,
+                area = areaParam.reqValue,
                 type = "android",
                 words = words,
             )
         }
     }
 
-    override fun getMoreRecommendList(
-        pagingParam: PagingRequestParam<StoreApkInfo>,
+    override fun fetchCategoryApks(
+        pagingParam: PagingRequestParam<StoreApk>,
         categoryId: String
-    ): Flow<PagingResponse<StoreApkInfo>> {
+    ): Flow<PagingResponse<StoreApk>> {
         // Unlike the other lists, this one takes no area tag or type, only the category id.
-        return flowPagingWithDefaults(pagingParam, StoreApkMapper::from) { pageParam ->
+        return flowPagingOf(pagingParam, StoreApkMapper::map) { pageParam ->
             api.loadCategoryGames(
-                pageParam = pageParam,
-                categoryId = categoryId,
+                param = pageParam,
+                id = categoryId,
             )
         }
     }

@@ -11,7 +11,8 @@ import app.home.HomeNoticeMapper
 import app.network.api.PublicApi
 import app.notice.NoticeRepository
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.EncodeUtils
 import convert.UrlClickConverter
 import game.hero.data.network.entity.common.url.ReqUrlClickParam
 import home2.HomeNotice
@@ -56,7 +57,7 @@ class SystemRepositoryImpl(
     }
 
     private val httpClient: OkHttpClient by lazy {
-        OkHttpClient.Builder().e(4L, TimeUnit.SECONDS).build()
+        OkHttpClient.Builder().callTimeout(4L, TimeUnit.SECONDS).build()
     }
 
     private val backupHosts: List<String> by lazy {
@@ -185,7 +186,7 @@ class SystemRepositoryImpl(
 
         // Remote host list, fetched from the backup hosts when none is stored
         run {
-            val remoteHostList = AppConfig.getRemoteHostJson()
+            val remoteHostList = AppConfig.remoteHostJson
                 ?.let(::parseHostList)
 
             if (remoteHostList != null && remoteHostList.isNotEmpty()) {
@@ -214,7 +215,7 @@ class SystemRepositoryImpl(
                     val decodedJson = kotlin.runCatching {
                         EncryptUtils
                             .decryptAES(
-                                com.blankj.utilcode.util.p_2.a(jsonString),
+                                EncodeUtils.base64Decode(jsonString),
                                 "YOUR_AES_KEY_HERE".encodeToByteArray(),
                                 "AES/ECB/PKCS7Padding",
                                 null
@@ -293,17 +294,18 @@ class SystemRepositoryImpl(
 
     override fun observeBanners(): Flow<LoadState> = eventFlow
 
-    override fun observeList(force: Boolean): Flow<UpdateCheck> =
-        flowOfWithDefaults({ it }) {
+    override fun observeList(fromUser: Boolean): Flow<UpdateCheck> =
+        flowOf({ it }) {
+            val force = fromUser
             if (!needsCheck && !force) {
-                return@flowOfWithDefaults UpdateCheck.Unavailable
+                return@flowOf UpdateCheck.Unavailable
             }
 
-            val version = AppConfig.getVersionCode()
+            val version = AppConfig.versionCode
 
             api.checkLastVersion(
-                version = version,
-            ).run(CheckVersionMapper::map)
+                versionCode = version,
+            ).run(CheckVersionMapper::convert)
         }.onEach {
 
         }.onEach {
@@ -323,16 +325,16 @@ class SystemRepositoryImpl(
     }
 
     override suspend fun delete(id: String) {
-        f.d(
+        CacheDiskStaticUtils.put(
             buildNoticeKey(id),
             "1",
         )
     }
 
     override fun observeLink(url: String) =
-        flowOfWithDefaults(UrlClickConverter.instance::convert) {
+        flowOf(UrlClickConverter::convert) {
             api.loadUrlClickType(
-                data = ReqUrlClickParam(
+                param = ReqUrlClickParam(
                     url = url,
                 )
             )
@@ -341,8 +343,8 @@ class SystemRepositoryImpl(
     override fun observeNotice(): Flow<HomeNotice> = flow {
         emit(api.loadPublicNotice())
     }.filter {
-        it.displayFlag
+        it.display
     }.filter {
-        f.b(buildNoticeKey(it.noticeId)) == null
-    }.map(HomeNoticeMapper.instance::convert)
+        CacheDiskStaticUtils.getString(buildNoticeKey(it.id)) == null
+    }.map(HomeNoticeMapper::convert)
 }

@@ -9,33 +9,34 @@ import id.Tier
 import id.UserDataSource
 import app.device.AppConfig
 import app.download.ShareApkInfo
-import app.grade.AlroDorInfo
-import app.grade.TalsaVioRecord
+import grade.AlroDorInfo
+import grade.TalsaVioRecord
 import imagesync.ImageSyncUploadInfo
-import app.manage.UserManageInfo
+import app.usersetting.UserSettingInfo
 import app.mapper2.SimpleUserInfoMapper
 import app.mapper2.UserDloadRecordMapper
 import app.mapper2.UserInfoMapper
 import app.mapper2.UserLikeRecordMapper
 import app.mapper2.UserSockRecordMapper
 import app.network.api.UserApi
-import app.personal.PersonalUserItem
+import app.user.PersonalUserItem
 import app.posts.PostsCommentItemInfo
 import app.posts.PostsItemInfo
-import app.repository.mapper.GradeHomeMapper
-import app.repository.mapper.GradeTodayMapper
+import app.mapper3.AlroDorMapper
+import app.mapper3.TalsaVioRecordMapper
 import app.square.mapper.PostsCommentMapper
 import app.square.mapper.SquarePersonalPostsMapper
 import user.UserBradaTor
-import app.user.UserInfo
-import app.user.UserLikeRecord
+import user.UserInfo
+import user.UserLikeRecord
 import user.UserManageParam
 import user.UserPermission
-import app.user.UserReserveRecord
+import user.UserReserveRecord
 import user.UserStockRecord
 import app.user.convert.PersonalUserMapper
 import game.hero.data.entity.personal.PersonalStockFilterParam
 import game.hero.data.entity.user.simple.SimpleUserInfo
+import game.hero.data.network.entity.req.ReqBanUserParam
 import game.hero.data.network.entity.req.ReqUserInfoUpdateParam
 import game.hero.data.network.entity.user.ReqBindEmailParam
 import game.hero.data.network.entity.user.ReqConfirmEmailParam
@@ -80,52 +81,52 @@ class UserRepositoryImpl(
                 emitRefresh.collect {
                     // Each refresh request reloads the current user's profile; loadMineInfo pushes
                     // the result into the shared userInfoState.
-                    loadMineInfo().collect()
+                    getStockSummary().collect()
                 }
             }
         }
     }
 
-    override val userInfoFlow: Flow<UserInfo> = userInfoState
+    override fun getCurrentStockStats(): Flow<UserInfo> = userInfoState
 
     /**
      * 用户设置数据源
      */
-    override fun getSettingsState(): Flow<UserPermission> = settingsState
+    override fun observeStockFilter(): Flow<UserPermission> = settingsState
 
-    override fun loadStockList(
+    override fun filterStockPage(
         pagingParam: PagingRequestParam<UserStockRecord>,
-        searchKey: String?,
+        uid: String,
         filter: PersonalStockFilterParam,
-        userId: String?,
-    ): Flow<PagingResponse<UserStockRecord>> = requestListPaging(
+        searchWords: String,
+    ): Flow<PagingResponse<UserStockRecord>> = flowPagingOf(
         pagingParam,
         UserSockRecordMapper::convert,
     ) { page ->
-        userService.loadStockList(
+        userService.loadRecruitList(
             page,
             filter.filterValue,
-            searchKey,
-            userId?.takeIf { !it.isBlank() },
+            uid,
+            searchWords,
         )
     }
 
-    override fun loadUserShareApk(): Flow<ShareApkInfo> = requestData(ShareApkInfoMapper::convert) {
+    override fun observeUserBadges(): Flow<ShareApkInfo?> = flowOf(ShareApkInfoMapper::toShareApkInfo) {
         // The share info is only fetched on first launch; returning null here makes the request
         // yield nothing, so setShareInfo is not called on later launches.
-        if (!AppConfig.isFirstTime()) {
-            return@requestData null
+        if (!AppConfig.isFirstTime) {
+            return@flowOf null
         }
-        userService.loadShareApk()
+        userService.loadShareInfo()
     }.onEach {
-        AppConfig.setShareInfo(it)
+        shareApkContinuation(it)
     }
 
-    override fun loadTalsaVioRecord(): Flow<List<TalsaVioRecord>> = requestData(GradeTodayMapper::convert) {
-        userService.loadTalsaVioRecord()
+    override fun listTopicTags(): Flow<List<TalsaVioRecord>> = flowOf(TalsaVioRecordMapper::convertList) {
+        userService.loadDayExperienceLog()
     }
 
-    override fun loadMineInfo(): Flow<UserInfo> = requestData(UserInfoMapper::convert) {
+    override fun getStockSummary(): Flow<UserInfo> = flowOf(UserInfoMapper::convert) {
         // A null userId asks the server for the signed-in user's own profile.
         userService.loadUserInfo(null)
     }.onEach {
@@ -135,14 +136,14 @@ class UserRepositoryImpl(
     /**
      * The flag sent is the inverse of curBan, so passing the current state toggles it.
      */
-    override fun setUserBanned(userId: String, curBan: Boolean): Flow<Unit> = requestAction {
-        userService.banUser(userId, !curBan)
+    override fun setUserBanned(userId: String, curBan: Boolean): Flow<Unit> = flowOf {
+        userService.blacklistUser(ReqBanUserParam(userId, if (!curBan) 1 else 0))
     }
 
     override fun observeHideState(
         hide: Boolean,
-    ): Flow<Boolean> = requestAction {
-        userService.updateHideState(hide)
+    ): Flow<Boolean> = flowOf {
+        userService.updateUserInfo(ReqUserInfoUpdateParam(showPlay = if (hide) 0 else 1))
     }.map {
         hide
     }.onEach {
@@ -153,22 +154,22 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun toggleSSRManager(
+    override fun updateManagerStatus(
         userId: String,
-        isManager: Boolean,
-    ): Flow<Unit> = requestAction {
-        // Sends the inverse of isManager, toggling the current role.
-        userService.toggleSSRManager(userId, !isManager)
+        isManagerNow: Boolean,
+    ): Flow<Unit> = flowOf {
+        // Sends the inverse of isManagerNow, toggling the current role.
+        userService.setUserRole(userId, !isManagerNow)
     }
 
-    override fun resetUserInfo(
+    override fun setUserType(
         userId: String,
         type: Tier,
-    ): Flow<Unit> = requestAction {
-        userService.resetUserInfo(userId, type.value)
+    ): Flow<Unit> = flowOf {
+        userService.banAvatar(userId, type.value)
     }
 
-    override fun bindEmail(email: String, code: String): Flow<SimpleUserInfo> = requestData(SimpleUserInfoMapper::convert) {
+    override fun loginWithEmailCode(email: String, code: String): Flow<SimpleUserInfo> = flowOf(SimpleUserInfoMapper::convert) {
         val resp = userService.bindEmail(ReqBindEmailParam(code, email, 1))
         // id 为 "0" 或空串时视为无效结果
         if (resp.id == "0" || resp.id == "") null else resp
@@ -178,17 +179,17 @@ class UserRepositoryImpl(
         refresh()
     }
 
-    override fun confirmEmail(userId: String): Flow<Unit> = requestAction {
-        userService.confirmEmail(ReqConfirmEmailParam(userId))
+    override fun removeUser(userId: String): Flow<Unit> = flowOf {
+        userService.confirmUnionAccount(ReqConfirmEmailParam(userId))
     }.onEach {
         refresh()
     }
 
-    override fun setManagerRole(userId: String, manageParam: UserManageParam): Flow<Unit> = requestAction {
-        userService.manageUser(userId, manageParam)
+    override fun setManagerRole(userId: String, manageParam: UserManageParam): Flow<Unit> = flowOf {
+        manageUserContinuation(manageParam, userService, userId)
     }
 
-    override fun updateNick(nick: String): Flow<String> = requestAction {
+    override fun updateNickname(nick: String): Flow<String> = flowOf {
         userService.updateUserInfo(
             ReqUserInfoUpdateParam(
                 nick = nick,
@@ -206,7 +207,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun updateSignature(signature: String): Flow<String> = requestAction {
+    override fun updateSignature(signature: String): Flow<String> = flowOf {
         userService.updateUserInfo(
             ReqUserInfoUpdateParam(
                 signature = signature,
@@ -226,7 +227,7 @@ class UserRepositoryImpl(
      * This path bypasses requestAction: the upload is performed inside onEach, so a failing call
      * propagates straight to the collector instead of through the shared request handling.
      */
-    override fun updateAvatar(avatarInfo: ImageSyncUploadInfo): Flow<String> = flowOf(avatarInfo).onEach {
+    override fun uploadAvatar(avatarInfo: ImageSyncUploadInfo): Flow<String> = flowOf(avatarInfo).onEach {
         userService.updateUserInfo(
             ReqUserInfoUpdateParam(
                 avatarObjectKey = avatarInfo.path,
@@ -244,125 +245,126 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun loadAlroDorInfo(): Flow<AlroDorInfo> = requestData(GradeHomeMapper::convert) {
-        userService.loadAlroDorInfo()
+    override fun getAccountInfo(): Flow<AlroDorInfo> = flowOf(AlroDorMapper::convert) {
+        userService.loadUserLevelInfo()
     }
 
-    override fun loadPersonalCollectPostList(
+    override fun searchCommentPage(
         pagingParam: PagingRequestParam<PostsItemInfo>,
-        searchKey: String?,
-        userId: String?,
-    ): Flow<PagingResponse<PostsItemInfo>> = requestPaging(
+        userId: String,
+        input: String,
+    ): Flow<PagingResponse<PostsItemInfo>> = flowPagingOf2(
         pagingParam,
         SquarePersonalPostsMapper::convert,
     ) { page ->
-        userService.loadCollectPostList(page, userId, searchKey)
+        userService.loadCollectPosts(page, input, userId)
     }
 
-    override fun loadPersonalPostsCommentList(
+    override fun fetchCommentPage(
         pagingParam: PagingRequestParam<PostsCommentItemInfo>,
-        userId: String?,
-    ): Flow<PagingResponse<PostsCommentItemInfo>> = requestPaging(
+        userId: String,
+    ): Flow<PagingResponse<PostsCommentItemInfo>> = flowPagingOf2(
         pagingParam,
         PostsCommentMapper::convert,
     ) { page ->
-        userService.loadPostsCommentList(page, userId)
+        userService.loadMyComments(page, userId)
     }
 
-    override fun loadReserveList(
+    override fun searchStockPage(
         pagingParam: PagingRequestParam<UserReserveRecord>,
-        searchKey: String?,
-        userId: String?,
-    ): Flow<PagingResponse<UserReserveRecord>> = requestListPaging(
+        searchWords: String,
+        uid: String,
+    ): Flow<PagingResponse<UserReserveRecord>> = flowPagingOf(
         pagingParam,
-        UserReserveRecordMapper::convert,
+        UserReserveRecordMapper::map,
     ) { page ->
-        userService.loadReserveList(page, userId, searchKey)
+        userService.loadSubscribeList(page, uid, searchWords)
     }
 
-    override fun loadPersonalPostsList(
+    override fun searchPostPage(
         pagingParam: PagingRequestParam<PostsItemInfo>,
-        searchKey: String?,
-        userId: String?,
-    ): Flow<PagingResponse<PostsItemInfo>> = requestPaging(
+        userId: String,
+        input: String,
+    ): Flow<PagingResponse<PostsItemInfo>> = flowPagingOf2(
         pagingParam,
         SquarePersonalPostsMapper::convert,
     ) { page ->
-        userService.loadPostsList(page, userId, searchKey)
+        userService.loadMyPosts(page, input, userId)
     }
 
-    override fun loadUserBradaTor(
-        userId: String?,
-        searchKey: String?,
+    override fun searchRecords(
+        userId: String,
+        words: String,
         pagingParam: PagingRequestParam<UserBradaTor>,
-    ): Flow<PagingResponse<UserBradaTor>> = requestPaging(
+    ): Flow<PagingResponse<UserBradaTor>> = flowPagingOf2(
         pagingParam,
         UserDloadRecordMapper::convert,
     ) { page ->
-        userService.loadBradaTor(page, userId, searchKey)
+        userService.loadDownloadLog(page, userId, words)
     }
 
-    override fun loadFollowedUserList(
-        userId: String?,
+    override fun fetchFollowingPage(
+        userId: String,
         pagingParam: PagingRequestParam<PersonalUserItem>,
-    ): Flow<PagingResponse<PersonalUserItem>> = requestPaging(
+    ): Flow<PagingResponse<PersonalUserItem>> = flowPagingOf2(
         pagingParam,
         PersonalUserMapper::convert,
     ) { page ->
-        userService.loadFollowedUserList(page, userId)
+        userService.loadFollowList(page, userId)
     }
 
-    override fun loadFollowerUserList(
-        userId: String?,
+    override fun fetchFansPage(
+        userId: String,
         pagingParam: PagingRequestParam<PersonalUserItem>,
-    ): Flow<PagingResponse<PersonalUserItem>> = requestPaging(
+    ): Flow<PagingResponse<PersonalUserItem>> = flowPagingOf2(
         pagingParam,
         PersonalUserMapper::convert,
     ) { page ->
-        userService.loadFollowerUserList(page, userId)
+        userService.loadFansList(page, userId)
     }
 
-    override fun loadNewUserList(
-        userId: String?,
+    override fun fetchFollowerPage(
+        userId: String,
         pagingParam: PagingRequestParam<PersonalUserItem>,
-    ): Flow<PagingResponse<PersonalUserItem>> = requestPaging(
+    ): Flow<PagingResponse<PersonalUserItem>> = flowPagingOf2(
         pagingParam,
         PersonalUserMapper::convert,
     ) { page ->
         userService.loadNewUserList(page, userId)
     }
 
-    override fun updateFollowStatus(
+    override fun toggleFollow(
         userId: String,
-        isFollow: Boolean,
-    ): Flow<String> = requestData({ userId }) {
+        curFollowed: Boolean,
+    ): Flow<String?> = flowOf({ userId }) {
+        val isFollow = curFollowed
         // The server takes the target state as a number: a currently unfollowed user (isFollow
         // false) sends 1, a followed one sends 0. The emitted value is always the userId, not the
         // response.
-        userService.updateFollowStatus(userId, if (!isFollow) 1 else 0)
+        userService.followUser(userId, if (!isFollow) 1 else 0)
     }.onEach {
         refresh()
     }
 
-    override fun loadLikeList(
+    override fun searchUsersPage(
         pagingParam: PagingRequestParam<UserLikeRecord>,
-        searchKey: String?,
-        userId: String?,
-    ): Flow<PagingResponse<UserLikeRecord>> = requestListPaging(
+        searchWords: String,
+        uid: String,
+    ): Flow<PagingResponse<UserLikeRecord>> = flowPagingOf(
         pagingParam,
         UserLikeRecordMapper::convert,
     ) { page ->
-        userService.loadLikeList(page, userId, searchKey)
+        userService.loadLikedGames(page, uid, searchWords)
     }
 
-    override fun loadManageUserInfo(
+    override fun getGroupMemberInfo(
         userId: String,
-        currentId: String?,
-    ): Flow<UserManageInfo> = requestData(UserManageInfoMapper(userId)::convert) {
-        userService.loadManageUserInfo(userId, currentId)
+        groupId: String,
+    ): Flow<UserSettingInfo> = flowOf(UserManageInfoMapper(userId)::convert) {
+        userService.loadUserSettings(userId, groupId)
     }
 
-    override fun loadUserInfo(userId: String): Flow<UserInfo> = requestData(UserInfoMapper::convert) {
+    override fun getUserSummary(userId: String): Flow<UserInfo> = flowOf(UserInfoMapper::convert) {
         userService.loadUserInfo(userId)
     }
 

@@ -22,7 +22,7 @@ import game.hero.data.network.entity.user.RespUserInfo
 import game.hero.data.network.entity.user.RespUserPermission
 import app.response.ApiResult
 import app.response.PagingResponse
-import app.user2.SimpleUserInfo2
+import userinfo.RespSimpleUserInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -49,7 +49,7 @@ interface UserApi {
 
     @ResponseData
     @GET("/v4/user/info")
-    suspend fun loadUserInfo(@Query("uid") userId: String): RespUserInfo
+    suspend fun loadUserInfo(@Query("uid") userId: String?): RespUserInfo
 
     @ResponseData
     @GET("/v4/user/dayExperienceListLog")
@@ -192,6 +192,6 @@ interface UserApi {
      */
     @ResponseData
     @POST("/v4/userExt/bindEmail")
-    suspend fun bindEmail(@Body param: ReqBindEmailParam): SimpleUserInfo2
+    suspend fun bindEmail(@Body param: ReqBindEmailParam): RespSimpleUserInfo
 
 }

@@ -14,5 +14,5 @@ interface UserAuthService {
      */
     @ResponseData
     @POST("/v4/user/auth")
-    suspend fun authenticateUser(@Header("inviteuid") apkInvite: String): RespTokenInfo
+    suspend fun authenticateUser(@Header("inviteuid") apkInvite: String?): RespTokenInfo
 }

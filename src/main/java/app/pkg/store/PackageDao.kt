@@ -17,7 +17,7 @@ interface PackageDao {
     /**
      * Emits the current status again whenever the stored package changes.
      */
-    fun observePackage(pkgName: String): Flow<DownloadGroupStatus>
+    fun observePackage(pkgName: String): Flow<DownloadGroupStatus?>
 
     fun observePackages(pkgNameList: List<String>): Flow<List<DownloadGroupStatus>>
 
