@@ -1,11 +1,11 @@
 package app.repository
 
-import imagesync.AvatarInfo
+import imagesync.ImageSyncUploadInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 private class AvatarMapCollector(private val `$this_map`: FlowCollector<String>) :
-    FlowCollector<AvatarInfo> {
-    override suspend fun emit(value: AvatarInfo) {
+    FlowCollector<ImageSyncUploadInfo> {
+    override suspend fun emit(value: ImageSyncUploadInfo) {
         // Plain concatenation: host "a/" plus path "b.png" gives "a/b.png"; no separator added.
         `$this_map`.emit(value.host + value.path)
     }

@@ -43,7 +43,7 @@ abstract class BaseRepository(koin: Koin) : BasePagingRepository() {
 
     private suspend fun requestPermission() {
         userService.loadUserPermission().apply {
-            UserRepositoryImpl.permissionState().emit(
+            UserRepositoryImpl.settingsFlow().emit(
                 UserPermission(
                     canSolveRio,
                     canVerifyRecord,
@@ -80,7 +80,7 @@ abstract class BaseRepository(koin: Koin) : BasePagingRepository() {
 
         authInfo.userInfo.let { userInfo ->
             CrashReport.setUserId(userInfo.id)
-            UserRepositoryImpl.updateUserInfo(UserInfoMapper.convert(userInfo))
+            UserRepositoryImpl.setUserInfo(UserInfoMapper.convert(userInfo))
         }
         CacheMemoryStaticUtils.put("token", authInfo.token)
         AppConfig.setMineId(authInfo.userInfo.id)

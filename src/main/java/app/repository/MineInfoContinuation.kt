@@ -4,5 +4,5 @@ import user.UserInfo
 
 private suspend fun UserRepositoryImpl.mineInfoContinuation(value: UserInfo) {
     // Publishes the fetched user info to the shared state so observers see it.
-    UserRepositoryImpl.getUserInfoState().value = value
+    UserRepositoryImpl.setUserInfo(value)
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import app.apk.mapper2.ApkPostsItemMapper
 import game.hero.data.network.entity.apk.RespApkPostsItem
-import posts.ApkPostsItem
+import app.posts.ApkPostsItem
 
 /**
  * Function-object wrapper that delegates each posts item to the receiver.

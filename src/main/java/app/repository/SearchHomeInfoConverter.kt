@@ -2,7 +2,7 @@ package app.repository
 
 import app.search.map.SearchHomeInfoMapper
 import game.hero.data.network.entity.resp.search.RespSearchHomeInfo
-import searchhome.SearchSuggestion
+import app.search.SearchSuggestion
 
 /**
  * Adapts the receiver's convert so home search data maps into a SearchSuggestion.

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.repository.mapper.GradeTodayMapper
+import app.mapper3.TalsaVioRecordMapper
 import game.hero.data.network.entity.grade.RespTalsaVioRecord
 import grade.TalsaVioRecord
 
@@ -8,9 +8,9 @@ import grade.TalsaVioRecord
  * Maps a whole list in one call; element order and empty-list handling follow
  * GradeTodayMapper.convert.
  */
-private class TalsaVioListMapperRef(private val receiver: GradeTodayMapper) :
+private class TalsaVioListMapperRef(private val receiver: TalsaVioRecordMapper) :
     (List<RespTalsaVioRecord>) -> List<TalsaVioRecord> {
     override fun invoke(p1: List<RespTalsaVioRecord>): List<TalsaVioRecord> {
-        return receiver.convert(p1)
+        return receiver.convertList(p1)
     }
 }

@@ -6,5 +6,5 @@ package app.repository
 private suspend fun UserRepositoryImpl.updateNickContinuation(
     nick: String
 ) {
-    UserRepositoryImpl.refreshUserInfo()
+    UserRepositoryImpl.refresh()
 }

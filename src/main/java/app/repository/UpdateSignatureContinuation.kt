@@ -6,5 +6,5 @@ package app.repository
 private suspend fun UserRepositoryImpl.updateSignatureContinuation(
     signature: String
 ) {
-    UserRepositoryImpl.refreshUserInfo()
+    UserRepositoryImpl.refresh()
 }

@@ -1,15 +1,15 @@
 package app.repository
 
-import app.data.mapper.UserManageMapper
+import app.data.mapper.UserManageInfoMapper
 import game.hero.data.network.entity.manage.user.RespUserManageInfo
-import usersetting.UserManageInfo
+import app.usersetting.UserSettingInfo
 
 /**
  * Function wrapper around UserManageMapper.convert for use as a mapping lambda.
  */
-private class UserManageInfoMapperRef(private val receiver: UserManageMapper) :
-    (RespUserManageInfo) -> UserManageInfo {
-    override fun invoke(p1: RespUserManageInfo): UserManageInfo {
+private class UserManageInfoMapperRef(private val receiver: UserManageInfoMapper) :
+    (RespUserManageInfo) -> UserSettingInfo {
+    override fun invoke(p1: RespUserManageInfo): UserSettingInfo {
         return receiver.convert(p1)
     }
 }

@@ -2,11 +2,11 @@ package cookie.jar
 
 import cookie.CookieManagerHolder
 
-import http.CookieJar
-import http.CookieManagerJar
+import okhttp3.CookieJar
+import okhttp3.JavaNetCookieJar
 
 fun createCookieJar(): CookieJar {
     // Each call builds a new jar around the manager from CookieManagerHolder.
     val cookieManager = CookieManagerHolder.getCookieManager()
-    return CookieManagerJar(cookieManager)
+    return JavaNetCookieJar(cookieManager)
 }

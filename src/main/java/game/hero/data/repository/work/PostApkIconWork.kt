@@ -4,19 +4,16 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.apk.ApkApi
-import rr.a_2
-import rr.b_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class PostApkIconWork(
     appContext: Context,
     params: WorkerParameters
-) : CoroutineWorker(appContext, params), a_2 {
+) : CoroutineWorker(appContext, params), KoinComponent {
 
     // Looked up in the component's own scope when it has one, else in the root scope
-    private val repository: ApkApi by lazy(fs.b_2.b()) {
-        val component: a_2 = this
-        (if (component is b_2) component.b() else component.a().k().d()).e(ApkApi::class, null, null)
-    }
+    private val repository: ApkApi by inject()
 
     /**
      * WorkManager counts attempts from 0, so this allows retries until the 20th rerun, after which

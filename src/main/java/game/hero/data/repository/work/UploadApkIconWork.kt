@@ -6,20 +6,17 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.image.upload.ImageUploader
-import rr.a_2
-import rr.b_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 
 class UploadApkIconWork(
     appContext: Context,
     params: WorkerParameters
-) : CoroutineWorker(appContext, params), a_2 {
+) : CoroutineWorker(appContext, params), KoinComponent {
 
     // Looked up in the component's own scope when it has one, else in the root scope
-    private val repository: ImageUploader by lazy(fs.b_2.b()) {
-        val component: a_2 = this
-        (if (component is b_2) component.b() else component.a().k().d()).e(ImageUploader::class, null, null)
-    }
+    private val repository: ImageUploader by inject()
 
     /**
      * Attempts are counted from 0; after 20 reruns a failed upload stops retrying.
@@ -34,7 +31,7 @@ class UploadApkIconWork(
 
         val icon = try {
             with(repository) {
-                uploadImages(listOf(upload.toUri())).firstOrNull()
+                uploadAll(listOf(upload.toUri())).firstOrNull()
             }
         } catch (e: Exception) {
             return retryOrFailure()

@@ -1,0 +1,6 @@
+package app.app.di
+
+/**
+ * Implemented by DependencyHolderImpl; it declares no operations.
+ */
+interface ServiceProvider

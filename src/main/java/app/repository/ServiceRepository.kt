@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Implemented by ServiceRepositoryImpl; it declares no operations.
+ */
+interface ServiceRepository
