@@ -22,7 +22,7 @@ import app.ext.flowOnIo
 import app.ext.mapFlow
 import app.ext.mapOnIo
 import app.report.ReportPayload
-import app.report.Tracker
+import report.Analytics
 import app.download.ActiveState
 import app.task.applyGroupInfo
 import app.task.applyGroupWithGroup
@@ -49,8 +49,8 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
 
     private val downloader: DownloadManager by koin.inject()
 
-    private val tracker: Tracker by lazy {
-        koin.get<Tracker>()
+    private val tracker: Analytics by lazy {
+        koin.get<Analytics>()
     }
 
     private val context: CoroutineContext by lazy {
@@ -572,7 +572,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             // waiting for unpacking to finish.
             doExtractFile(taskInfo)
             val jsonObject = ReportPayload().applyGroupInfo(groupInfo).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_done",
                 jsonObject
             )
@@ -607,7 +607,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             val jsonObject = ReportPayload().applyGroupInfo(
                 groupInfo
             ).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_paused",
                 jsonObject
             )
@@ -629,7 +629,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             val jsonObject = ReportPayload().applyGroupInfo(
                 groupInfo
             ).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_resume",
                 jsonObject
             )
@@ -650,7 +650,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             val jsonObject = ReportPayload().applyGroupInfo(
                 groupInfo
             ).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_cancel",
                 jsonObject
             )
@@ -677,7 +677,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             val jsonObject = ReportPayload().applyGroupInfo(
                 groupInfo
             ).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_error",
                 jsonObject
             )

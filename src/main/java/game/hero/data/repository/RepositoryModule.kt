@@ -44,6 +44,7 @@ import game.hero.upload.UploadRepository
 import id.UserDataSource
 import okhttp3.CookieJar
 import org.koin.core.module.Module
+import report.Analytics
 import org.koin.dsl.module
 import upload.FileUloadRepositoryImpl
 import upload.ImageUploadRepositoryImpl
@@ -81,6 +82,7 @@ object RepositoryModule {
         single<VideoAsyncUploader> { VideoUploadRepository(getKoin()) }
         single<PatchInfoLoader> { PatchUploadRepository(getKoin()) }
         single<UploadRepository> { FileUloadRepositoryImpl(getKoin()) }
+        single { Analytics.getInstance(get()) }
         // The download client keeps cookies across requests in one process-wide store.
         single<CookieJar> { createCookieJar() }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.lingala.zip4j.ZipFile
 import org.koin.android.ext.android.inject
-import report.InstallManager
+import report.Analytics
 import app.report.ReportPayload
 
 class InstallFragment : Fragment(R.layout.fragment_install) {
@@ -49,7 +49,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
     private val viewModel: LocalApkApi by inject()
 
     private val installManager by lazy {
-        InstallManager.getInstance(requireContext().applicationContext)
+        Analytics.getInstance(requireContext().applicationContext)
     }
 
     private val apkFiles by lazy {
@@ -90,7 +90,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
 
     private fun cancelInstall(view: View) {
         disableAndDismiss(view)
-        installManager.reportEvent("install_cancel", installInfo)
+        installManager.track("install_cancel", installInfo)
     }
 
     private fun openUnknownSourcesSettings() {
@@ -213,7 +213,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                 binding.btnInstallDialogButtonStart.setOnClickListener {
                     disableAndDismiss(it)
                     installInfo.setReason("no permission")
-                    installManager.reportEvent("install_fail", installInfo)
+                    installManager.track("install_fail", installInfo)
                 }
                 binding.btnInstallDialogButtonEnd.setText(R.string.install_dialog_btn_permission_agree)
                 binding.btnInstallDialogButtonEnd.setOnClickListener {
@@ -309,7 +309,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                 apkFiles
             )
         }
-        installManager.reportEvent("start_install", installInfo)
+        installManager.track("start_install", installInfo)
     }
 
     private fun updateInitState() {
@@ -333,7 +333,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                 || pkgName == null
             ) {
                 installInfo.setReason("安装信息不完整")
-                installManager.reportEvent("install_fail", installInfo)
+                installManager.track("install_fail", installInfo)
                 stateFlow().value = InstallState.InfoError(R.string.install_dialog_tip_incomplete)
                 return@launch
             }
@@ -341,7 +341,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
             // a failure.
             if (MiuiOptimizationChecker.isMiuiOptimizationEnabled() && multipleApk) {
                 installInfo.setReason("miui优化已开启")
-                installManager.reportEvent("install_fail", installInfo)
+                installManager.track("install_fail", installInfo)
                 stateFlow().value =
                     InstallState.InfoError(R.string.install_dialog_tip_multiple_apk_miui)
                 return@launch
@@ -468,10 +468,10 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                     stateFlow().value = if (d.p(pkgName)
                         && d.i(pkgName) >= versionCode
                     ) {
-                        installManager.reportEvent("install_ok", installInfo)
+                        installManager.track("install_ok", installInfo)
                         InstallState.Done
                     } else {
-                        installManager.reportEvent("install_fail", installInfo)
+                        installManager.track("install_fail", installInfo)
                         InstallState.Idle
                     }
                 }

@@ -17,6 +17,7 @@ import com.tonyodev.fetch2core.Reason
 import org.json.JSONObject
 import report.Analytics
 import app.report.ReportPayload
+import game.hero.ui.element.traditional.R
 
 class DownloadService : LifecycleService(), FetchObserver<com.tonyodev.fetch2.Download> {
 
