@@ -136,7 +136,7 @@ interface UserDataSource {
     fun  loginWithEmailCode(
         email: String,
         code: String,
-    ): Flow<SimpleUserInfo>
+    ): Flow<SimpleUserInfo?>
 
     /**
      * Stock search combines uid, filter and words in one page request.

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import mapper.UloadTaskInfoMapper
-import mapper.UloadTypeMapper
+import mapper.ImageInfoMapper
+import mapper.MediaTypeToLocalMapper
 import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -102,10 +102,10 @@ class FileUloadRepositoryImpl(
             return emptyFlow()
         }
 
-        val uploadType = UloadTypeMapper.convert(uloadType)
+        val uploadType = MediaTypeToLocalMapper.convert(uloadType)
         return taskStore.observeTasksByType(uploadType).distinctUntilChanged()
             .filter2 { md5List.contains(it.md5) }.distinctUntilChanged()
-            .map2(UloadTaskInfoMapper::convert)
+            .map2(ImageInfoMapper::convert)
     }
 
     /**
@@ -115,18 +115,18 @@ class FileUloadRepositoryImpl(
     private val UploadType.storageType: UploadPriority
         get() {
             return when (this) {
-                UploadType.Apk -> UploadPriority.NormalPriority
-                UploadType.Image -> UploadPriority.LowPriority
-                UploadType.None -> UploadPriority.UrgentPriority
-                UploadType.Patch -> UploadPriority.HighPriority
-                UploadType.Video -> UploadPriority.ImmediatePriority
+                UploadType.ApkUploadType -> UploadPriority.NormalPriority
+                UploadType.ImageUploadType -> UploadPriority.LowPriority
+                UploadType.NoneUploadType -> UploadPriority.UrgentPriority
+                UploadType.PatchUploadType -> UploadPriority.HighPriority
+                UploadType.VideoUploadType -> UploadPriority.ImmediatePriority
             }
         }
 
     override fun checkUploadStatus(
         md5: String, uloadType: UloadType
     ) = launch(singleDispatcher) {
-            val type = UloadTypeMapper.convert(uloadType)
+            val type = MediaTypeToLocalMapper.convert(uloadType)
             val taskInfo = taskStore.getTask(md5, type) ?: return@launch
             if (taskInfo.status.canPause.not()) {
                 return@launch
@@ -134,7 +134,7 @@ class FileUloadRepositoryImpl(
             taskStore.updateTask(taskInfo.copy(status = UploadStatus.PausedStatus))
             launch(getScope(md5)) {
                 for (split in taskStore.getSplits(md5, type)) {
-                    uploader.cancelUploads(split.splitIndex)
+                    uploader.cancelUploads(split.md5)
                     // Failed splits are also marked paused. This lets a later resume pick them up
                     // again through canResume on the split status.
                     if (split.status.canPause || split.status == TaskStatus.FailedStatus) {
@@ -177,12 +177,12 @@ class FileUloadRepositoryImpl(
             if (originFile.length() <= 1 * 1024 * 1024L) {
                 val split = UploadTaskSplit(
                     id = 0,
-                    md5 = md5,
-                    uploadType = uloadType,
+                    originMd5 = md5,
+                    uloadType = uloadType,
                     remotePath = remotePath,
                     splitPath = filePath,
-                    maxSize = originFile.length(),
-                    splitIndex = md5,
+                    totalSize = originFile.length(),
+                    md5 = md5,
                     status = TaskStatus.WaitingStatus
                 )
                 taskStore.insertSplit(split)
@@ -196,7 +196,7 @@ class FileUloadRepositoryImpl(
     private suspend fun checkTaskInfo(md5: String, uloadType: UploadType) {
         val taskInfo = taskStore.getTask(md5, uloadType)
         if (null != taskInfo) {
-            val splits = taskStore.getSplits(taskInfo.md5, taskInfo.uploadType)
+            val splits = taskStore.getSplits(taskInfo.md5, taskInfo.uloadType)
             val statusList = splits.map { it.status }
             val isAllFinished = statusList.all { it == TaskStatus.FinishedStatus }
             if (!isAllFinished) {
@@ -204,10 +204,10 @@ class FileUloadRepositoryImpl(
                     it == TaskStatus.FailedStatus || it == TaskStatus.FinishedStatus
                 }
                 // Once every split has either finished or failed and at least one has failed, the
-                // task moves to WaitingStatus. An empty split list counts as all finished, so this
-                // branch is not taken for it.
+                // task moves to PreparingStatus, from which it can resume. An empty split list counts
+                // as all finished, so this branch is not taken for it.
                 if (isAllStopped) {
-                    taskStore.updateTask(taskInfo.copy(status = UploadStatus.WaitingStatus))
+                    taskStore.updateTask(taskInfo.copy(status = UploadStatus.PreparingStatus))
                 }
             } else {
                 // A single split needs no server-side merge, so only the remote URL is recorded.
@@ -216,7 +216,7 @@ class FileUloadRepositoryImpl(
                     mergeFile(taskInfo, splits)
                 } else {
                     postRemoteUrl(taskInfo)
-                    taskStore.deleteSplits(taskInfo.md5, taskInfo.uploadType)
+                    taskStore.deleteSplits(taskInfo.md5, taskInfo.uloadType)
                 }
             }
         }
@@ -235,7 +235,7 @@ class FileUloadRepositoryImpl(
                 paramJsonObject.put("key", taskInfo.remotePath.removePrefix("/"))
                 val splitArray = JSONArray()
                 list.map {
-                    JSONObject().put("key", it.remotePath.removePrefix("/")).put("size", it.maxSize)
+                    JSONObject().put("key", it.remotePath.removePrefix("/")).put("size", it.totalSize)
                 }.forEach { splitArray.put(it) }
                 paramJsonObject.put("split", splitArray)
                 val param = paramJsonObject.toString()
@@ -258,11 +258,11 @@ class FileUloadRepositoryImpl(
                         if (code != 0) {
                             // Code 3000 throws, so runCatching fails and the loop tries again
                             // after 5 seconds. Any other non-zero code sends the task back to
-                            // WaitingStatus and leaves the loop.
+                            // PreparingStatus and leaves the loop.
                             if (code == 3000) {
                                 throw RuntimeException("merge is running")
                             }
-                            taskStore.updateTask(taskInfo.copy(status = UploadStatus.WaitingStatus))
+                            taskStore.updateTask(taskInfo.copy(status = UploadStatus.PreparingStatus))
                             return@runCatching
                         }
                         postRemoteUrl(taskInfo)
@@ -272,7 +272,7 @@ class FileUloadRepositoryImpl(
                             // parts still on disk.
                             File(split.splitPath).delete()
                         }
-                        taskStore.deleteSplits(taskInfo.md5, taskInfo.uploadType)
+                        taskStore.deleteSplits(taskInfo.md5, taskInfo.uloadType)
                     }
                     if (result.isSuccess) {
                         return@launch
@@ -288,18 +288,18 @@ class FileUloadRepositoryImpl(
             taskInfo.remotePath,
             taskInfo.md5,
             taskInfo.source,
-            when (taskInfo.uploadType) {
-                UploadType.None -> 0
-                UploadType.Image -> 1
-                UploadType.Apk -> 2
-                UploadType.Video -> 3
-                UploadType.Patch -> 4
+            when (taskInfo.uloadType) {
+                UploadType.NoneUploadType -> 0
+                UploadType.ImageUploadType -> 1
+                UploadType.ApkUploadType -> 2
+                UploadType.VideoUploadType -> 3
+                UploadType.PatchUploadType -> 4
             },
             taskInfo.width,
             taskInfo.height
         )
         val url = remoteApi.recordRemoteUrl(reqUrl)
-        taskStore.updateTask(taskInfo.copy(format = url.format, status = UploadStatus.CompletedStatus))
+        taskStore.updateTask(taskInfo.copy(host = url.host, status = UploadStatus.CompletedStatus))
     }
 
     override fun uploadFile(
@@ -310,7 +310,7 @@ class FileUloadRepositoryImpl(
         width: Int,
         height: Int
     )= launch {
-            val type = UloadTypeMapper.convert(uloadType)
+            val type = MediaTypeToLocalMapper.convert(uloadType)
             val task = taskStore.getTask(md5, type)
             if (null == task) {
                 val uploadTask = UploadTaskInfo(
@@ -320,10 +320,10 @@ class FileUloadRepositoryImpl(
                     totalSize = File(filePath).length(),
                     width = width,
                     height = height,
-                    uploadType = type,
+                    uloadType = type,
                     id = 0L,
                     curSize = 0L,
-                    format = "",
+                    host = "",
                     status = UploadStatus.PendingStatus,
                     source = OssSource.Aws.value,
                 )
@@ -344,7 +344,7 @@ class FileUloadRepositoryImpl(
                             task.copy(
                                 remotePath = url.path,
                                 curSize = task.totalSize,
-                                format = url.format,
+                                host = url.host,
                                 source = url.source,
                                 status = UploadStatus.CompletedStatus
                             )
@@ -363,9 +363,9 @@ class FileUloadRepositoryImpl(
             return emptyList()
         }
 
-        val uploadType = UloadTypeMapper.convert(uloadType)
+        val uploadType = MediaTypeToLocalMapper.convert(uloadType)
         return taskStore.getTasksByType(uploadType).filter { md5List.contains(it.md5) }
-            .mapList(UloadTaskInfoMapper::convert)
+            .mapList(ImageInfoMapper::convert)
     }
 
     override fun onError(uploadId: String) {
@@ -377,9 +377,9 @@ class FileUloadRepositoryImpl(
             } else {
                 return@launch
             }
-            val taskInfo = taskStore.getTask(task.md5, task.uploadType)
+            val taskInfo = taskStore.getTask(task.md5, task.uloadType)
             if (null != taskInfo) {
-                checkTaskInfo(taskInfo.md5, taskInfo.uploadType)
+                checkTaskInfo(taskInfo.md5, taskInfo.uloadType)
             }
         }
     }
@@ -396,26 +396,26 @@ class FileUloadRepositoryImpl(
             } else {
                 return@launch
             }
-            val taskInfo = taskStore.getTask(task.md5, task.uploadType)
+            val taskInfo = taskStore.getTask(task.md5, task.uloadType)
             if (null != taskInfo) {
                 var progress = 0L
                 // Progress is the sum of the sizes of the finished splits. It is not based on
                 // onProgress, which is ignored.
-                for (item in taskStore.getSplits(task.md5, task.uploadType).filter { it.status == TaskStatus.FinishedStatus }) {
-                    progress += item.maxSize
+                for (item in taskStore.getSplits(task.md5, task.uloadType).filter { it.status == TaskStatus.FinishedStatus }) {
+                    progress += item.totalSize
                 }
                 // Progress is capped at totalSize - 1, so curSize equals totalSize only when the
                 // task is marked complete. mergeFile relies on this: it proceeds only when curSize
                 // + 1 == totalSize.
                 progress = minOf(progress, taskInfo.totalSize - 1L)
                 taskStore.updateTask(taskInfo.copy(curSize = progress))
-                checkTaskInfo(taskInfo.md5, taskInfo.uploadType)
+                checkTaskInfo(taskInfo.md5, taskInfo.uloadType)
             }
         }
     }
 
     fun resume(md5: String, uloadType: UloadType) = launch(singleDispatcher) {
-            val type = UloadTypeMapper.convert(uloadType)
+            val type = MediaTypeToLocalMapper.convert(uloadType)
             val taskInfo = taskStore.getTask(md5, type) ?: return@launch
             if (taskInfo.status == UploadStatus.CompletedStatus) {
                 return@launch
@@ -451,10 +451,10 @@ class FileUloadRepositoryImpl(
         for (split in items) {
             // Cancelling by splitIndex first means a split that is already queued is not uploaded
             // twice.
-            uploader.cancelUploads(split.splitIndex)
+            uploader.cancelUploads(split.md5)
             val file = File(split.splitPath)
             uploader.enqueueUpload(
-                config.host, split.remotePath, file, split.splitIndex, uloadType.storageType
+                config.host, split.remotePath, file, split.md5, uloadType.storageType
             )
             yield()
         }
@@ -463,7 +463,7 @@ class FileUloadRepositoryImpl(
     private suspend fun splitLargeFile(originFile: File, splitBlock: suspend (File) -> Unit) {
         val bufferSize = 1024
         val chunkSize = (1 * 1024 * 1024)
-        val cacheDir = FileCache.getSsrDir()
+        val cacheDir = FileCache.ssrDir
         cacheDir.mkdirs()
         // 原始文件总大小
         val originSize = originFile.length()
@@ -512,12 +512,12 @@ class FileUloadRepositoryImpl(
             taskStore.insertSplit(
                 UploadTaskSplit(
                     id = 0,
-                    md5 = md5,
-                    uploadType = uloadType,
+                    originMd5 = md5,
+                    uloadType = uloadType,
                     remotePath = splitRemotePath,
                     splitPath = it.absolutePath,
-                    maxSize = it.length(),
-                    splitIndex = splitMd5,
+                    totalSize = it.length(),
+                    md5 = splitMd5,
                     status = TaskStatus.WaitingStatus
                 )
             )

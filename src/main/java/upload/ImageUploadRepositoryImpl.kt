@@ -43,7 +43,7 @@ class ImageUploadRepositoryImpl(koin: Koin) : AbstractUploadRepository(koin), Im
         dstFile: File?,
     ): File {
         val removeFileSize = maxFileSize ?: (2L * 1024 * 1024)
-        val removeFile = dstFile ?: FileCache.defaultCompressFile(srcFile)
+        val removeFile = dstFile ?: FileCache.createCompressFile(srcFile)
 
         if (srcFile.length() > removeFileSize) {
             if (!srcFile.extension.equals("webp", true)

@@ -8,7 +8,9 @@ import game.hero.data.network.entity.verify.report.RespVerifyReportItem
 
 object VerifyReportMapper: BaseMapper<RespVerifyReportItem, VerifyReportItem>(){
 
-    override fun RespVerifyReportItem.map(): VerifyReportItem {
+    override fun map(from: RespVerifyReportItem) = from.convert()
+
+    private fun RespVerifyReportItem.convert(): VerifyReportItem {
         val reportUser = SimpleUserInfoMapper.convert(this.reportUser)
         val dealUser = SimpleUserInfoMapper.convertOrNull(this.dealUser)
         val apkInfo = SimpleApkInfo1Mapper.convert(this.apkInfo)

@@ -38,10 +38,10 @@ abstract class DownloadDao {
     open fun insertGroupWithTasks(groupInfo: DownloadGroupInfo, taskList: List<DownloadTaskInfo>) {
         // Previews for the package are cleared first, so once real tasks exist it no longer shows
         // up as a preview.
-        deletePreviewsByPkg(listOf(groupInfo.appInfo.pkgName))
+        deletePreviewsByPkg(listOf(groupInfo.info.pkgName))
         // The group is written only when this package and version pair is absent; another version
         // of the package gets its own group row.
-        if (!hasGroup(groupInfo.appInfo.pkgName, groupInfo.appInfo.versionCode)) {
+        if (!hasGroup(groupInfo.info.pkgName, groupInfo.info.versionCode)) {
             insertGroup(groupInfo)
         }
         // Each insert ignores conflicts, so re-adding a task that already exists keeps the stored

@@ -79,7 +79,7 @@ public final class DownloadDao2 extends DownloadDao {
                 statement.bindLong(1, value.getId());
                 // The group fields are flattened into columns 2 to 8 of the same row. Their order
                 // must match the column list in createQuery.
-                DownloadBaseGroup group = value.getGroup();
+                DownloadBaseGroup group = value.getInfo();
                 if (group != null) {
                     if (group.getApkId() == null) {
                         statement.bindNull(2);
@@ -169,7 +169,7 @@ public final class DownloadDao2 extends DownloadDao {
                 statement.bindLong(8, value.getTotalSize());
                 // status is written as the converter's integer. Index 9 is the last column in the
                 // insert list.
-                statement.bindLong(9, DownloadDao2.this.converter.fromStatus(value.getStatus()));
+                statement.bindLong(9, DownloadDao2.this.converter.toCode(value.getStatus()));
             }
 
             @Override
@@ -195,7 +195,7 @@ public final class DownloadDao2 extends DownloadDao {
                 statement.bindLong(4, value.getPosition());
                 // The group fields go to columns 5 to 11. The shift by four relative to the group
                 // adapter comes from the four preview-specific columns in front.
-                DownloadBaseGroup group = value.getGroup();
+                DownloadBaseGroup group = value.getInfo();
                 if (group != null) {
                     if (group.getApkId() == null) {
                         statement.bindNull(5);
@@ -673,7 +673,7 @@ public final class DownloadDao2 extends DownloadDao {
         SupportSQLiteStatement stmt = this.updateTaskStatusByPkgStatement.acquire();
         // The status is converted before the package is bound. Index 1 is the status and index 2
         // the package, following the SQL.
-        stmt.bindLong(1, this.converter.fromStatus(status));
+        stmt.bindLong(1, this.converter.toCode(status));
         // A null package binds NULL and matches nothing, so the update changes no rows.
         if (pkgName == null) {
             stmt.bindNull(2);
@@ -738,7 +738,7 @@ public final class DownloadDao2 extends DownloadDao {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateTaskCurSizeStatement.acquire();
         stmt.bindLong(1, curSize);
-        stmt.bindLong(2, this.converter.fromStatus(status));
+        stmt.bindLong(2, this.converter.toCode(status));
         if (taskId == null) {
             stmt.bindNull(3);
         } else {
@@ -759,7 +759,7 @@ public final class DownloadDao2 extends DownloadDao {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateTaskSizeStatement.acquire();
         stmt.bindLong(1, totalSize);
-        stmt.bindLong(2, this.converter.fromStatus(status));
+        stmt.bindLong(2, this.converter.toCode(status));
         if (taskId == null) {
             stmt.bindNull(3);
         } else {
@@ -779,7 +779,7 @@ public final class DownloadDao2 extends DownloadDao {
     public void updateTaskStatus(String taskId, DownloadStatus status) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateTaskStatusByTaskIdStatement.acquire();
-        stmt.bindLong(1, this.converter.fromStatus(status));
+        stmt.bindLong(1, this.converter.toCode(status));
         if (taskId == null) {
             stmt.bindNull(2);
         } else {
@@ -808,7 +808,7 @@ public final class DownloadDao2 extends DownloadDao {
     }
 
     @Override
-    public void clearPackages(List<String> pkgNames) {
+    public void deleteAllByPkgs(List<String> pkgNames) {
         // Opens the transaction around the inherited clear. The per-table deletes it calls then
         // join this one transaction and either all commit or all roll back. There is no
         // assertNotSuspendingTransaction here, though the inner deletes still run it.
@@ -816,7 +816,7 @@ public final class DownloadDao2 extends DownloadDao {
         try {
             // The inherited body calls back into the delete methods of this class. Their own begin
             // and end become nested inside this transaction.
-            super.clearPackages(pkgNames);
+            super.deleteAllByPkgs(pkgNames);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -970,7 +970,7 @@ public final class DownloadDao2 extends DownloadDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
         int _argIndex = 1;
         for (DownloadStatus _item : statuses) {
-            _statement.bindLong(_argIndex, (long) this.converter.fromStatus(_item));
+            _statement.bindLong(_argIndex, (long) this.converter.toCode(_item));
             _argIndex++;
         }
         // The assert comes after binding, but before any database access.
@@ -1010,7 +1010,7 @@ public final class DownloadDao2 extends DownloadDao {
                     String _tmpFilePath = _cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath);
                     long _tmpCurSize = _cursor.getLong(_cursorIndexOfCurSize);
                     long _tmpTotalSize = _cursor.getLong(_cursorIndexOfTotalSize);
-                    DownloadTaskInfo _tmpTask = new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _tmpCurSize, _tmpTotalSize, this.converter.toStatus(_cursor.getInt(_cursorIndexOfStatus)));
+                    DownloadTaskInfo _tmpTask = new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _tmpCurSize, _tmpTotalSize, this.converter.fromCode(_cursor.getInt(_cursorIndexOfStatus)));
                     // The group may be null when no group row has this task's package.
                     // DownloadTaskWithGroup receives that null as is.
                     DownloadGroupInfo _tmpGroup = _groupMap.get(_cursor.getString(_cursorIndexOfPkgName));
@@ -1287,7 +1287,7 @@ public final class DownloadDao2 extends DownloadDao {
                 String _tmpPkgName = _cursor.isNull(_cursorIndexOfPkgName) ? null : _cursor.getString(_cursorIndexOfPkgName);
                 String _tmpUrl = _cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl);
                 String _tmpFilePath = _cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath);
-                _result = new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _cursor.getLong(_cursorIndexOfCurSize), _cursor.getLong(_cursorIndexOfTotalSize), this.converter.toStatus(_cursor.getInt(_cursorIndexOfStatus)));
+                _result = new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _cursor.getLong(_cursorIndexOfCurSize), _cursor.getLong(_cursorIndexOfTotalSize), this.converter.fromCode(_cursor.getInt(_cursorIndexOfStatus)));
             }
             return _result;
         } finally {
@@ -1324,7 +1324,7 @@ public final class DownloadDao2 extends DownloadDao {
                 String _tmpPkgName = _cursor.isNull(_cursorIndexOfPkgName) ? null : _cursor.getString(_cursorIndexOfPkgName);
                 String _tmpUrl = _cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl);
                 String _tmpFilePath = _cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath);
-                _result.add(new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _cursor.getLong(_cursorIndexOfCurSize), _cursor.getLong(_cursorIndexOfTotalSize), this.converter.toStatus(_cursor.getInt(_cursorIndexOfStatus))));
+                _result.add(new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _cursor.getLong(_cursorIndexOfCurSize), _cursor.getLong(_cursorIndexOfTotalSize), this.converter.fromCode(_cursor.getInt(_cursorIndexOfStatus))));
             }
             return _result;
         } finally {
@@ -1372,7 +1372,7 @@ public final class DownloadDao2 extends DownloadDao {
                 String _tmpPkgName = _cursor.isNull(_cursorIndexOfPkgName) ? null : _cursor.getString(_cursorIndexOfPkgName);
                 String _tmpUrl = _cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl);
                 String _tmpFilePath = _cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath);
-                _result.add(new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _cursor.getLong(_cursorIndexOfCurSize), _cursor.getLong(_cursorIndexOfTotalSize), this.converter.toStatus(_cursor.getInt(_cursorIndexOfStatus))));
+                _result.add(new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _cursor.getLong(_cursorIndexOfCurSize), _cursor.getLong(_cursorIndexOfTotalSize), this.converter.fromCode(_cursor.getInt(_cursorIndexOfStatus))));
             }
             return _result;
         } finally {
@@ -1406,10 +1406,10 @@ public final class DownloadDao2 extends DownloadDao {
     }
 
     @Override
-    public void replaceGroupWithTasks(DownloadGroupInfo group, List<DownloadTaskInfo> list) {
+    public void insertGroupWithTasks(DownloadGroupInfo group, List<DownloadTaskInfo> list) {
         this.database.beginTransaction();
         try {
-            super.replaceGroupWithTasks(group, list);
+            super.insertGroupWithTasks(group, list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1545,7 +1545,7 @@ public final class DownloadDao2 extends DownloadDao {
                     String _tmpFilePath = _cursor.isNull(5) ? null : _cursor.getString(5);
                     long _tmpCurSize = _cursor.getLong(6);
                     long _tmpTotalSize = _cursor.getLong(7);
-                    DownloadStatus _tmpStatus = this.converter.toStatus(_cursor.getInt(8));
+                    DownloadStatus _tmpStatus = this.converter.fromCode(_cursor.getInt(8));
                     _tmpRelation.add(new DownloadTaskInfo(_tmpRowId, _tmpTaskId, _tmpApkId, _tmpPkgName, _tmpUrl, _tmpFilePath, _tmpCurSize, _tmpTotalSize, _tmpStatus));
                 }
             }

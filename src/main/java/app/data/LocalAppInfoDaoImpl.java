@@ -44,10 +44,10 @@ public final class LocalAppInfoDaoImpl extends LocalAppDao {
 
             @Override
             public void bind(SupportSQLiteStatement fVar, LocalAppInfo cVar) {
-                if (cVar.getPackageName() == null) {
+                if (cVar.getPkgName() == null) {
                     fVar.bindNull(1);
                 } else {
-                    fVar.bindString(1, cVar.getPackageName());
+                    fVar.bindString(1, cVar.getPkgName());
                 }
                 if (cVar.getLabel() == null) {
                     fVar.bindNull(2);
@@ -88,8 +88,8 @@ public final class LocalAppInfoDaoImpl extends LocalAppDao {
                 } else {
                     fVar.bindString(14, cVar.getApkId());
                 }
-                fVar.bindLong(15, cVar.isCanUpload() ? 1 : 0);
-                fVar.bindLong(16, cVar.isCanShare() ? 1 : 0);
+                fVar.bindLong(15, cVar.getCanUpload() ? 1 : 0);
+                fVar.bindLong(16, cVar.getCanShare() ? 1 : 0);
             }
         };
         this.updateStatement = new SharedSQLiteStatement(roomDatabase) {

@@ -91,7 +91,7 @@ public final class UploadTaskDao extends UploadDao {
                 statement.bindLong(8, entity.getHeight());
                 // A null upload type, or a converter that returns null, is stored as SQL NULL.
                 // Lookups by type use "= ?", so such a row can never be found by type.
-                final String _tmp = getUloadTypeConverter(UploadTaskDao.this).toDbValue(entity.getUploadType());
+                final String _tmp = getUloadTypeConverter(UploadTaskDao.this).toDbValue(entity.getUloadType());
                 if (_tmp == null) {
                     statement.bindNull(9);
                 } else {
@@ -126,7 +126,7 @@ public final class UploadTaskDao extends UploadDao {
                 } else {
                     statement.bindString(2, entity.getOriginMd5());
                 }
-                final String _tmp = getUloadTypeConverter(UploadTaskDao.this).toDbValue(entity.getUploadType());
+                final String _tmp = getUloadTypeConverter(UploadTaskDao.this).toDbValue(entity.getUloadType());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -188,7 +188,7 @@ public final class UploadTaskDao extends UploadDao {
                 }
                 statement.bindLong(7, entity.getWidth());
                 statement.bindLong(8, entity.getHeight());
-                final String _tmp = getUloadTypeConverter(UploadTaskDao.this).toDbValue(entity.getUploadType());
+                final String _tmp = getUloadTypeConverter(UploadTaskDao.this).toDbValue(entity.getUloadType());
                 if (_tmp == null) {
                     statement.bindNull(9);
                 } else {
@@ -223,7 +223,7 @@ public final class UploadTaskDao extends UploadDao {
                 } else {
                     statement.bindString(2, entity.getOriginMd5());
                 }
-                final String _tmp = getUloadTypeConverter(UploadTaskDao.this).toDbValue(entity.getUploadType());
+                final String _tmp = getUloadTypeConverter(UploadTaskDao.this).toDbValue(entity.getUloadType());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {

@@ -40,6 +40,10 @@ object AppConfig {
             return CacheDiskStaticUtils.getString("remoteHostJson")
         }
 
+    fun setRemoteHostJson(json: String?) {
+        saveConfigString("remoteHostJson", json)
+    }
+
     fun setScheme(scheme: String?) {
         saveConfigString("scheme", scheme)
     }

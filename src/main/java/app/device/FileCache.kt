@@ -17,7 +17,7 @@ object FileCache {
      * This is the root for the cache subfolders below. Each subfolder is created when it is first
      * accessed.
      */
-    private val ssrDir by lazy {
+    val ssrDir by lazy {
         File(PathUtils.getInternalAppCachePath(), "ssr")
     }
 

@@ -40,27 +40,27 @@ class HeaderInterceptor(private val koin: Koin) : Interceptor {
             "devicenum",
             devicenum
         )
-        val newDeviceNum = AppConfig.getDeviceIdNew()
+        val newDeviceNum = AppConfig.deviceIdNew
         builder.addHeader(
             "newdevicenum",
             newDeviceNum
         )
-        val deviceInfo = AppConfig.getDeviceInfo()
+        val deviceInfo = AppConfig.deviceInfo
         builder.addHeader(
             "phoneos",
             deviceInfo
         )
-        val deviceType = AppConfig.getDeviceType()
+        val deviceType = AppConfig.deviceType
         builder.addHeader(
             "devicetype",
             deviceType.toString()
         )
-        val sdkInt = AppConfig.getSdkInt()
+        val sdkInt = AppConfig.sdkInt
         builder.addHeader(
             "sdkint",
             sdkInt
         )
-        val abi = AppConfig.getAbi()
+        val abi = AppConfig.abi
         builder.addHeader(
             "playarm",
             abi

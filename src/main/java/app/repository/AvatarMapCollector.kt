@@ -3,7 +3,7 @@ package app.repository
 import imagesync.ImageSyncUploadInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AvatarMapCollector(private val `$this_map`: FlowCollector<String>) :
+internal class AvatarMapCollector(private val `$this_map`: FlowCollector<String>) :
     FlowCollector<ImageSyncUploadInfo> {
     override suspend fun emit(value: ImageSyncUploadInfo) {
         // Plain concatenation: host "a/" plus path "b.png" gives "a/b.png"; no separator added.

@@ -8,14 +8,13 @@ import app.download.db.DownloadExtractResult
 import app.download.db.DownloadGroupInfo
 import app.download.db.DownloadGroupWithTaskList
 import app.download.db.DownloadPreviewInfo
+import app.download.db.DownloadBaseGroup
 import app.download.db.DownloadStatus
 import app.download.db.DownloadTaskInfo
-import app.common.UniqueItem
 import app.download3.DownloadListener2
 import app.download3.DownloadManager
 import app.download3.DownloadResult
-import app.download5.DloadFile
-import app.download5.DownloadApkItem
+import app.download5.ApkFileInfo
 import app.download5.DownloadGroupStatus
 import app.ext.addTo
 import app.ext.flowOnIo
@@ -23,7 +22,7 @@ import app.ext.mapFlow
 import app.ext.mapOnIo
 import app.report.ReportPayload
 import report.Analytics
-import app.download.ActiveState
+import app.download.TaskState
 import app.task.applyGroupInfo
 import app.task.applyGroupWithGroup
 import app.task.applyTaskInfo
@@ -93,17 +92,21 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             curSize = curSize,
             totalSize = totalSize,
             progress = if (curSize < 0 || totalSize < 0) 0f else curSize * 1f / totalSize,
-            status = ApkStatusMapper.map(status)
+            status = ApkStatusMapper.convert(status)
         )
     }
+
+    private fun DownloadBaseGroup.toPackageInfo(isPreview: Boolean) = app.download5.DownloadGroupInfo(
+        apkId, label, iconUrl, pkgName, versionName, versionCode, createTime, isPreview
+    )
 
     private fun DownloadPreviewInfo.toPreviewStatus(): DownloadGroupStatus {
         // position -1 means the preview is closed, 0 means it is open, and any other value is its
         // place in the queue.
         val status = when (position) {
-            -1 -> ActiveState.AwaitState.Closed(url)
-            0 -> ActiveState.AwaitState.Open(url)
-            else -> ActiveState.AwaitState.Queued(url, position)
+            -1 -> TaskState.ActiveState.Fail(hasStocker)
+            0 -> TaskState.ActiveState.Working(hasStocker)
+            else -> TaskState.ActiveState.Await(hasStocker, position)
         }
         return DownloadGroupStatus(
             apkId = info.apkId,
@@ -120,7 +123,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
 
     private suspend fun createNewTask(
         groupInfo: DownloadGroupInfo,
-        dloadFileList: List<DloadFile>,
+        dloadFileList: List<ApkFileInfo>,
     ) {
         val taskList = createTaskList(
             groupInfo.info.apkId,
@@ -134,7 +137,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
     private suspend fun createTaskList(
         apkId: String,
         pkgName: String,
-        dloadFileList: List<DloadFile>,
+        dloadFileList: List<ApkFileInfo>,
         jsonObject: ReportPayload,
     ): List<DownloadTaskInfo> {
         val dirFile = File(downloadDir, apkId)
@@ -155,8 +158,8 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
                 is DownloadResult.Failed -> throw Exception("create download task failed," + downloadResult.msg)
                 is DownloadResult.Success -> {
                     DownloadTaskInfo(
-                        id = 0L,
-                        downloadId = downloadResult.downloadId,
+                        rowId = 0L,
+                        taskId = downloadResult.downloadId,
                         apkId = apkId,
                         pkgName = pkgName,
                         url = item.url,
@@ -173,18 +176,18 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
     private suspend fun deleteTask(taskInfo: DownloadTaskInfo) {
         // The download is cancelled before its row and files are removed. Extract results are read
         // by downloadId before their rows are deleted, so their files can still be located.
-        downloader.cancelDownload(taskInfo.downloadId)
+        downloader.cancelDownload(taskInfo.taskId)
         dao.deleteTask(taskInfo)
-        dao.getExtractResultsByTask(taskInfo.downloadId).forEach {
+        dao.getExtractResultsByTask(taskInfo.taskId).forEach {
             File(it.path).delete()
         }
-        dao.deleteExtractResultsByTask(taskInfo.downloadId)
+        dao.deleteExtractResultsByTask(taskInfo.taskId)
         File(taskInfo.filePath).delete()
     }
 
     private suspend fun diffTask(
         groupInfo: DownloadGroupInfo,
-        dloadFileList: List<DloadFile>,
+        dloadFileList: List<ApkFileInfo>,
     ) {
         val sqlDownloadTaskFileList = dao.getTasksByPkg(groupInfo.info.pkgName)
         // Tasks are matched by URL only. Stored tasks whose URL is no longer listed get deleted,
@@ -214,23 +217,23 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             // The status is set to Extracting before unpacking starts, so observers see the
             // in-between state for large archives.
             dao.updateTaskStatus(
-                taskId = c.downloadId,
+                taskId = c.taskId,
                 status = DownloadStatus.Extracting
             )
             // A failed unpack marks the task Extracted rather than Completed. extractFile only
             // picks up tasks whose status isExtracted, so it can retry them later.
             try {
                 expandFiles(listOf(File(c.filePath))).forEach {
-                    recordFile(c.apkId, c.pkgName, c.downloadId, it)
+                    recordFile(c.apkId, c.pkgName, c.taskId, it)
                 }
                 dao.updateTaskStatus(
-                    taskId = c.downloadId,
+                    taskId = c.taskId,
                     status = DownloadStatus.Completed
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
                 dao.updateTaskStatus(
-                    taskId = c.downloadId,
+                    taskId = c.taskId,
                     status = DownloadStatus.Extracted
                 )
             }
@@ -284,7 +287,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             id = 0,
             apkId = apkId,
             pkgName = pkgName,
-            downloadId = downloadId,
+            taskId = downloadId,
             path = file.absolutePath
         )
         dao.insertExtractResult(item)
@@ -367,7 +370,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
 
     override fun deletePackage(pkgName: String) {
         launch {
-            dao.getTasksByPkg(pkgName).filter { it.status.isExtracted() }.forEach {
+            dao.getTasksByPkg(pkgName).filter { it.status.needExtract }.forEach {
                 doExtractFile(it)
             }
         }
@@ -393,12 +396,12 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
                 return@launch
             } else {
                 val date = System.currentTimeMillis()
-                val info = UniqueItem(apkId, label, iconUrl, pkgName, versionName, versionCode, date)
+                val info = DownloadBaseGroup(apkId, label, iconUrl, pkgName, versionName, versionCode, date)
                 dao.insertPreview(
                     DownloadPreviewInfo(
                         info = info,
-                        url = url,
-                        isPreview = isPreview,
+                        albumId = url,
+                        hasStocker = isPreview,
                         position = position
                     )
                 )
@@ -413,12 +416,12 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
         pkgName: String,
         versionCode: Long,
         versionName: String,
-        dloadFileList: List<DloadFile>,
+        dloadFileList: List<ApkFileInfo>,
     ) {
         launch {
             val groupInfo = dao.getGroupByPkg(pkgName)
             val date = System.currentTimeMillis()
-            val info = UniqueItem(apkId, label, iconUrl, pkgName, versionName, versionCode, date)
+            val info = DownloadBaseGroup(apkId, label, iconUrl, pkgName, versionName, versionCode, date)
             val newGroup = DownloadGroupInfo(info = info)
             // No stored group means a fresh create. The same versionCode means a URL-based diff
             // against the existing tasks. A different version deletes every task and group for the
@@ -449,7 +452,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             downloader.run {
                 val list = dao.getTasksByPkg(pkgName)
                 list.forEach {
-                    getDownloadState(it.downloadId)
+                    getDownloadState(it.taskId)
                 }
             }
             // The status is written only after every pause request has been made. The
@@ -512,13 +515,13 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
         }
     }
 
-    override fun observeAllPackages(): Flow<List<DownloadApkItem>> {
+    override fun observeAllPackages(): Flow<List<app.download5.DownloadGroupInfo>> {
         return combine(
             dao.observeGroups().distinctUntilChanged().mapOnIo { groupList ->
-                groupList.map { DownloadApkItem(it.info) }
+                groupList.map { it.info.toPackageInfo(false) }
             },
             dao.observePreviews().distinctUntilChanged().mapOnIo { previewList ->
-                previewList.map { DownloadApkItem(it.info) }
+                previewList.map { it.info.toPackageInfo(true) }
             }
         ) { taskItems, previewItems ->
             taskItems + previewItems

@@ -122,12 +122,12 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
 
     override fun getApkByPackage(pkgName: String): Flow<LocalApkInfo?> {
         return appCache.observeLocalApp(pkgName).map {
-            it?.let { app -> ApkInfoMapper.toApkInfo(app) }
+            it?.let { app -> ApkInfoMapper.map(app) }
         }.distinctUntilChanged()
     }
 
     override suspend fun getAllApkInfos(): List<LocalApkInfo> {
-        return ApkInfoMapper.toApkInfoList(appCache.getAllLocalApps())
+        return ApkInfoMapper.mapList(appCache.getAllLocalApps())
     }
 
     private fun reportAppList() {
@@ -154,7 +154,7 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
 
     override fun getInstalledApks(): Flow<List<LocalApkInfo>> {
         return appCache.observeLocalApps().map { list ->
-            ApkInfoMapper.toApkInfoList(list)
+            ApkInfoMapper.mapList(list)
         }.distinctUntilChanged().flowOn(Dispatchers.IO)
     }
 
@@ -162,7 +162,7 @@ class LocalAppRepositoryImpl(koin: Koin) : BaseRepository(koin), LocalApkApi {
         return appCache.observeLocalApps().filter2 {
             it.pkgName in pkgNameList
         }.map { list ->
-            ApkInfoMapper.toApkInfoList(list)
+            ApkInfoMapper.mapList(list)
         }.distinctUntilChanged().flowOn(Dispatchers.IO)
     }
 

@@ -29,7 +29,6 @@ import posts.mapper.PostsDetailMapper
 import posts.mapper.PostsReplyTopMapper
 import app.post.reply.PostsReplyTopItem
 import org.koin.core.Koin
-import app.async.toOssImageInfo
 import util.mapNotNullSelf
 import util.mapSelf
 import kotlinx.coroutines.flow.Flow
@@ -332,7 +331,7 @@ class PostsRepositoryImpl(koin: Koin) : BaseRepository(koin), PostApi {
         // built.
         val remoteImgList = imageList.mapNotNullSelf {
             when (this) {
-                is CreateImageInfo.LocalImg -> info.toOssImageInfo()
+                is CreateImageInfo.LocalImg -> info.uloadResult
                 is CreateImageInfo.RemoteImg -> info
             }
         }.mapSelf {

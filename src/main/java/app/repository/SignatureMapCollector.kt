@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Replaces every Unit from upstream with the same fixed signature string.
  */
-private class SignatureMapCollector(
+internal class SignatureMapCollector(
     private val `$this_map`: FlowCollector<String>,
     private val `$signature`: String,
 ) : FlowCollector<Unit> {

@@ -149,7 +149,7 @@ class UserRepositoryImpl(
     }.onEach {
         updateUserInfo { info ->
             info.copy(
-                isHideAttention = hide,
+                hidePlay = hide,
             )
         }
     }
@@ -169,7 +169,7 @@ class UserRepositoryImpl(
         userService.banAvatar(userId, type.value)
     }
 
-    override fun loginWithEmailCode(email: String, code: String): Flow<SimpleUserInfo> = flowOf(SimpleUserInfoMapper::convert) {
+    override fun loginWithEmailCode(email: String, code: String): Flow<SimpleUserInfo?> = flowOf(SimpleUserInfoMapper::convertOrNull) {
         val resp = userService.bindEmail(ReqBindEmailParam(code, email, 1))
         // id 为 "0" 或空串时视为无效结果
         if (resp.id == "0" || resp.id == "") null else resp
@@ -240,7 +240,7 @@ class UserRepositoryImpl(
     }.onEach { path ->
         updateUserInfo {
             it.copy(
-                avatarObjectKey = path,
+                avatarUrl = path,
             )
         }
     }

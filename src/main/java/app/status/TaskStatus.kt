@@ -28,5 +28,5 @@ sealed class TaskStatus(
 
     object FailedStatus : TaskStatus(4, canResume = true, canPause = false)
 
-    object CancelledStatus : TaskStatus(5, canResume = false, canPause = false)
+    object FinishedStatus : TaskStatus(5, canResume = false, canPause = false)
 }

@@ -17,7 +17,7 @@ class TaskStatusConverter {
         return when (int) {
             TaskStatus.PausedStatus.state -> TaskStatus.PausedStatus
             TaskStatus.FailedStatus.state -> TaskStatus.FailedStatus
-            TaskStatus.CancelledStatus.state -> TaskStatus.CancelledStatus
+            TaskStatus.FinishedStatus.state -> TaskStatus.FinishedStatus
             TaskStatus.WaitingStatus.state -> TaskStatus.WaitingStatus
             TaskStatus.DownloadingStatus.state -> TaskStatus.DownloadingStatus
             else -> TaskStatus.IdleStatus

@@ -17,7 +17,7 @@ sealed class DynamicsItem(val itemId: String) : UniqueItem {
          * Returns a new item with the same id; a posts item without an apk stays null and block is
          * never called.
          */
-        override fun transform(block: (SimpleApkInfo10) -> SimpleApkInfo10): DynamicsItem {
+        override fun transform(block: (SimpleApkInfo10) -> SimpleApkInfo10?): DynamicsItem {
             val apk = postsInfo.apkInfo
             return PostsItem(postsInfo.copy(apkInfo = if (apk != null) block(apk) else null))
         }
@@ -29,10 +29,10 @@ sealed class DynamicsItem(val itemId: String) : UniqueItem {
         /**
          * Holds no apk, so there is nothing to transform.
          */
-        override fun transform(block: (SimpleApkInfo10) -> SimpleApkInfo10): DynamicsItem {
+        override fun transform(block: (SimpleApkInfo10) -> SimpleApkInfo10?): DynamicsItem {
             return this
         }
     }
 
-    abstract fun transform(block: (SimpleApkInfo10) -> SimpleApkInfo10): DynamicsItem
+    abstract fun transform(block: (SimpleApkInfo10) -> SimpleApkInfo10?): DynamicsItem
 }
