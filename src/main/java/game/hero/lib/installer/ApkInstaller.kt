@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageInstaller
 import android.content.pm.PackageManager
 import android.os.Build
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.IntentUtils
 import java.io.File
 import kotlin.io.copyTo
 import kotlin.io.extension
@@ -31,7 +31,7 @@ class ApkInstaller {
                 )
             // Nothing is launched if the single file is not an .apk.
             apks.firstOrNull { it.extension == "apk" }?.let { apk ->
-                context.startActivity(v_2.b(apk))
+                context.startActivity(IntentUtils.getInstallAppIntent(apk))
             }
         } else {
             InstallFragment.initialStateFlow.value =

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.apk.LocalApkApi
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import device.miui.MiuiOptimizationChecker
 import game.hero.lib.installer.databinding.FragmentInstallBinding
 import java.io.File
@@ -35,7 +35,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
          * Shared across fragment instances and held in the companion, so state survives recreation
          * and other components can drive it through stateFlow(); onCreate resets it to Hidden.
          */
-        private val initialStateFlow by lazy {
+        internal val initialStateFlow by lazy {
             MutableStateFlow<InstallState>(InstallState.Failed)
         }
 
@@ -230,13 +230,13 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                 binding.btnInstallDialogButtonEnd.setText(R.string.install_dialog_btn_open)
                 binding.btnInstallDialogButtonEnd.setOnClickListener {
                     it.isClickable = false
-                    d.q(pkgName)
+                    AppUtils.launchApp(pkgName)
                     // The package is launched again after the fade-out only when the check on it
                     // returns false.
                     animateDialogOut {
                         pkgName?.let {
-                            if (!d.o(it)) {
-                                d.q(pkgName)
+                            if (!AppUtils.isAppForeground(it)) {
+                                AppUtils.launchApp(pkgName)
                             }
                         }
                     }
@@ -443,7 +443,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
         super.onDestroy()
         // Remove the app's obb folder when the package did not end up installed
         pkgName?.let {
-            if (!d.p(it)) {
+            if (!AppUtils.isAppInstalled(it)) {
                 File(context?.obbDir?.parent, it).deleteRecursively()
             }
         }
@@ -465,8 +465,8 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                     // A direct install gives no callback here, so on return the result is judged
                     // by whether the package is now present with at least the expected version
                     // code.
-                    stateFlow().value = if (d.p(pkgName)
-                        && d.i(pkgName) >= versionCode
+                    stateFlow().value = if (AppUtils.isAppInstalled(pkgName)
+                        && AppUtils.getAppVersionCode(pkgName) >= versionCode
                     ) {
                         installManager.track("install_ok", installInfo)
                         InstallState.Done

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Build
 import android.os.IBinder
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 
 class InstallService : Service() {
 
@@ -42,7 +42,7 @@ class InstallService : Service() {
                 val current = InstallFragment.initialStateFlow.value
                 val state = if (current is InstallState.Installing &&
                     current.status is InstallState.Installing.InstallStatus.InstallApk &&
-                    d.p(current.status.pkgName)
+                    AppUtils.isAppInstalled(current.status.pkgName)
                 ) {
                     InstallState.Done
                 } else {
