@@ -1,0 +1,91 @@
+package app.paging3
+
+import android.os.Looper
+import app.common.UniqueItem
+import app.paging.PagingData
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import paging2.PagingRequestParam
+import paging2.PagingResponse
+
+@RunWith(RobolectricTestRunner::class)
+class BasePagingVMTest {
+
+    private data class Item(override val uniqueId: String) : UniqueItem {
+        override val last: String get() = uniqueId
+    }
+
+    private data class ListState(val pagingData: PagingData<Item> = PagingData()) : MavericksState
+
+    private class ListVM(private val pages: Map<Int, PagingResponse<Item>>) :
+        BasePagingVM<ListState, Item>(ListState()) {
+        val requested = mutableListOf<PagingRequestParam<Item>>()
+
+        override suspend fun fetchPage(state: ListState, param: PagingRequestParam<Item>): Flow<PagingResponse<Item>> {
+            requested += param
+            return flowOf(pages.getValue(param.loadPage))
+        }
+
+        override fun ListState.getPagingData() = pagingData
+
+        override fun ListState.withPagingData(pagingData: PagingData<Item>) = copy(pagingData = pagingData)
+    }
+
+    @Before
+    fun initMavericks() {
+        Mavericks.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    private fun ListVM.settle(loads: Int) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val done = withState(this) { (it.pagingData.state as? Success)?.invoke()?.curPage == loads }
+            if (requested.size >= loads && done) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun pagesAreRequestedInTurnAndTheLastOneStopsFurtherLoads() {
+        val vm = ListVM(
+            mapOf(
+                1 to PagingResponse(1, 2, 2, 3, true, listOf(Item("a"), Item("b"))),
+                2 to PagingResponse(2, 3, 2, 3, false, listOf(Item("c"))),
+            )
+        )
+        vm.refresh()
+        vm.settle(1)
+        withState(vm) {
+            assertEquals(listOf("a", "b"), it.pagingData.list.map(Item::uniqueId))
+            assertEquals(2, it.pagingData.nextPage)
+            assertFalse(it.pagingData.emptyPage)
+        }
+
+        vm.loadNextPage()
+        vm.settle(2)
+        // The next page continues after the last item it already has.
+        assertEquals(2, vm.requested[1].loadPage)
+        assertEquals("b", vm.requested[1].lastId)
+        withState(vm) {
+            assertFalse(it.pagingData.isRefresh)
+            assertFalse(it.pagingData.hasMore)
+        }
+
+        vm.loadNextPage()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, vm.requested.size)
+    }
+}
