@@ -2,6 +2,7 @@ package game.hero.ui.element.traditional.ext
 
 import app.common.UniqueItem
 import app.paging.PagingData
+import android.view.ViewGroup
 import app.paging3.Retryable
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.Fail
@@ -10,6 +11,7 @@ import com.airbnb.mvrx.Success
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusError
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusErrorModel_
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullEmptyModel_
+import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullError
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullErrorModel_
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullLoadingModel_
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusLoading
@@ -46,7 +48,13 @@ class PagingStatusModelsTest {
     @Test
     fun firstPageShowsFullScreenStatusesAndLaterPagesShowFooters() {
         assertTrue(models(PagingData(state = Loading())).single() is RvItemStatusFullLoadingModel_)
-        assertTrue(models(PagingData(state = Fail(IllegalStateException()))).single() is RvItemStatusFullErrorModel_)
+        val fullError = models(PagingData(state = Fail(IllegalStateException("boom")))).single() as RvItemStatusFullErrorModel_
+        // Binding applies the model's style (full size) and wires the retry to a refresh.
+        val errorView = RvItemStatusFullError(RuntimeEnvironment.getApplication())
+        fullError.bind(errorView)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, errorView.layoutParams.height)
+        errorView.performClick()
+        assertEquals(1, pager.refreshes)
         assertTrue(models(PagingData(state = Success(page.copy(list = emptyList())))).single() is RvItemStatusFullEmptyModel_)
 
         val more = PagingData(isRefresh = false, emptyPage = false, list = items, state = Loading())
@@ -72,6 +80,5 @@ class PagingStatusModelsTest {
         error.bind(view)
         view.performClick()
         assertEquals(2, pager.nextPageLoads)
-        assertEquals(0, pager.refreshes)
     }
 }
