@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.device.AppConfig
 import app.network.api.UserApi
 import app.network.api.UserAuthService
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.tencent.bugly.crashreport.CrashReport
 import game.hero.data.network.entity.resp.RespTokenInfo
 import org.koin.core.Koin
@@ -43,7 +43,7 @@ abstract class BaseRepository(koin: Koin) : BasePagingRepository() {
 
     private suspend fun requestPermission() {
         userService.loadUserPermission().apply {
-            UserRepositoryImpl.permissionState().emit(
+            UserRepositoryImpl.settingsFlow().emit(
                 UserPermission(
                     canSolveRio,
                     canVerifyRecord,
@@ -80,10 +80,10 @@ abstract class BaseRepository(koin: Koin) : BasePagingRepository() {
 
         authInfo.userInfo.let { userInfo ->
             CrashReport.setUserId(userInfo.id)
-            UserRepositoryImpl.updateUserInfo(UserInfoMapper.convert(userInfo))
+            UserRepositoryImpl.setUserInfo(UserInfoMapper.convert(userInfo))
         }
-        j_2.d("token", authInfo.token)
-        AppConfig.mineId = authInfo.userInfo.id
+        CacheMemoryStaticUtils.put("token", authInfo.token)
+        AppConfig.setMineId(authInfo.userInfo.id)
 
         // Runs after the user info is stored, and its failure makes the whole call fail even
         // though authentication succeeded.

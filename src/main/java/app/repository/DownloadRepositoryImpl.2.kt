@@ -2,28 +2,27 @@ package app.repository
 
 import android.webkit.URLUtil
 import app.data.mapper.ApkStatusMapper
-import app.domain.repository.DownloadRepository
+import app.pkg.store.PackageDao
 import app.data.DownloadDao
 import app.download.db.DownloadExtractResult
 import app.download.db.DownloadGroupInfo
 import app.download.db.DownloadGroupWithTaskList
 import app.download.db.DownloadPreviewInfo
+import app.download.db.DownloadBaseGroup
 import app.download.db.DownloadStatus
 import app.download.db.DownloadTaskInfo
-import app.common.UniqueItem
 import app.download3.DownloadListener2
 import app.download3.DownloadManager
 import app.download3.DownloadResult
-import app.download5.DloadFile
-import app.download5.DownloadApkItem
+import app.download5.ApkFileInfo
 import app.download5.DownloadGroupStatus
 import app.ext.addTo
 import app.ext.flowOnIo
 import app.ext.mapFlow
 import app.ext.mapOnIo
 import app.report.ReportPayload
-import app.report.Tracker
-import app.download.ActiveState
+import report.Analytics
+import app.download.TaskState
 import app.task.applyGroupInfo
 import app.task.applyGroupWithGroup
 import app.task.applyTaskInfo
@@ -42,15 +41,15 @@ import org.koin.core.Koin
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
-class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
+class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
     DownloadListener2, NetworkUtils.OnNetworkStatusChangedListener {
 
     private val dao: DownloadDao by koin.inject()
 
     private val downloader: DownloadManager by koin.inject()
 
-    private val tracker: Tracker by lazy {
-        koin.get<Tracker>()
+    private val tracker: Analytics by lazy {
+        koin.get<Analytics>()
     }
 
     private val context: CoroutineContext by lazy {
@@ -93,17 +92,21 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             curSize = curSize,
             totalSize = totalSize,
             progress = if (curSize < 0 || totalSize < 0) 0f else curSize * 1f / totalSize,
-            status = ApkStatusMapper.map(status)
+            status = ApkStatusMapper.convert(status)
         )
     }
+
+    private fun DownloadBaseGroup.toPackageInfo(isPreview: Boolean) = app.download5.DownloadGroupInfo(
+        apkId, label, iconUrl, pkgName, versionName, versionCode, createTime, isPreview
+    )
 
     private fun DownloadPreviewInfo.toPreviewStatus(): DownloadGroupStatus {
         // position -1 means the preview is closed, 0 means it is open, and any other value is its
         // place in the queue.
         val status = when (position) {
-            -1 -> ActiveState.AwaitState.Closed(url)
-            0 -> ActiveState.AwaitState.Open(url)
-            else -> ActiveState.AwaitState.Queued(url, position)
+            -1 -> TaskState.ActiveState.Fail(hasStocker)
+            0 -> TaskState.ActiveState.Working(hasStocker)
+            else -> TaskState.ActiveState.Await(hasStocker, position)
         }
         return DownloadGroupStatus(
             apkId = info.apkId,
@@ -120,7 +123,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
 
     private suspend fun createNewTask(
         groupInfo: DownloadGroupInfo,
-        dloadFileList: List<DloadFile>,
+        dloadFileList: List<ApkFileInfo>,
     ) {
         val taskList = createTaskList(
             groupInfo.info.apkId,
@@ -128,13 +131,13 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             dloadFileList,
             ReportPayload().applyGroupInfo(groupInfo)
         )
-        dao.insertTaskList(groupInfo, taskList)
+        dao.insertGroupWithTasks(groupInfo, taskList)
     }
 
     private suspend fun createTaskList(
         apkId: String,
         pkgName: String,
-        dloadFileList: List<DloadFile>,
+        dloadFileList: List<ApkFileInfo>,
         jsonObject: ReportPayload,
     ): List<DownloadTaskInfo> {
         val dirFile = File(downloadDir, apkId)
@@ -148,15 +151,15 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             }
             val downloadResult = downloader.startDownload(
                 url = item.url,
-                filePath = file.absolutePath,
+                dstPath = file.absolutePath,
                 jsonObject = reportJson
             )
             when (downloadResult) {
-                is DownloadResult.Failed -> throw Exception("create download task failed," + downloadResult.message)
+                is DownloadResult.Failed -> throw Exception("create download task failed," + downloadResult.msg)
                 is DownloadResult.Success -> {
                     DownloadTaskInfo(
-                        id = 0L,
-                        downloadId = downloadResult.downloadId,
+                        rowId = 0L,
+                        taskId = downloadResult.downloadId,
                         apkId = apkId,
                         pkgName = pkgName,
                         url = item.url,
@@ -173,18 +176,18 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
     private suspend fun deleteTask(taskInfo: DownloadTaskInfo) {
         // The download is cancelled before its row and files are removed. Extract results are read
         // by downloadId before their rows are deleted, so their files can still be located.
-        downloader.cancelDownload(taskInfo.downloadId)
+        downloader.cancelDownload(taskInfo.taskId)
         dao.deleteTask(taskInfo)
-        dao.getExtractResultsByTask(taskInfo.downloadId).forEach {
+        dao.getExtractResultsByTask(taskInfo.taskId).forEach {
             File(it.path).delete()
         }
-        dao.deleteExtractResultsByTask(taskInfo.downloadId)
+        dao.deleteExtractResultsByTask(taskInfo.taskId)
         File(taskInfo.filePath).delete()
     }
 
     private suspend fun diffTask(
         groupInfo: DownloadGroupInfo,
-        dloadFileList: List<DloadFile>,
+        dloadFileList: List<ApkFileInfo>,
     ) {
         val sqlDownloadTaskFileList = dao.getTasksByPkg(groupInfo.info.pkgName)
         // Tasks are matched by URL only. Stored tasks whose URL is no longer listed get deleted,
@@ -206,7 +209,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         deleteList.forEach { item ->
             deleteTask(item)
         }
-        dao.insertTaskList(groupInfo, appendList)
+        dao.insertGroupWithTasks(groupInfo, appendList)
     }
 
     private fun doExtractFile(c: DownloadTaskInfo) {
@@ -214,23 +217,23 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             // The status is set to Extracting before unpacking starts, so observers see the
             // in-between state for large archives.
             dao.updateTaskStatus(
-                downloadId = c.downloadId,
+                taskId = c.taskId,
                 status = DownloadStatus.Extracting
             )
             // A failed unpack marks the task Extracted rather than Completed. extractFile only
             // picks up tasks whose status isExtracted, so it can retry them later.
             try {
                 expandFiles(listOf(File(c.filePath))).forEach {
-                    recordFile(c.apkId, c.pkgName, c.downloadId, it)
+                    recordFile(c.apkId, c.pkgName, c.taskId, it)
                 }
                 dao.updateTaskStatus(
-                    downloadId = c.downloadId,
+                    taskId = c.taskId,
                     status = DownloadStatus.Completed
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
                 dao.updateTaskStatus(
-                    downloadId = c.downloadId,
+                    taskId = c.taskId,
                     status = DownloadStatus.Extracted
                 )
             }
@@ -284,7 +287,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             id = 0,
             apkId = apkId,
             pkgName = pkgName,
-            downloadId = downloadId,
+            taskId = downloadId,
             path = file.absolutePath
         )
         dao.insertExtractResult(item)
@@ -297,7 +300,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
     private fun resumeDownloading() {
         launch {
             val groupList = dao.getTasksByStatus(
-                status = listOf(
+                statusList = listOf(
                     DownloadStatus.Waiting,
                     DownloadStatus.Downloading,
                     DownloadStatus.Failed
@@ -306,7 +309,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             groupList.forEach {
                 downloader.startDownload(
                     url = it.taskInfo.url,
-                    filePath = it.taskInfo.filePath,
+                    dstPath = it.taskInfo.filePath,
                     jsonObject = ReportPayload().applyGroupWithGroup(it)
                 )
             }
@@ -365,15 +368,15 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         return dao.getExtractResultsByPkg(pkgName).map { it.path }
     }
 
-    override fun extractFile(pkgName: String) {
+    override fun deletePackage(pkgName: String) {
         launch {
-            dao.getTasksByPkg(pkgName).filter { it.status.isExtracted() }.forEach {
+            dao.getTasksByPkg(pkgName).filter { it.status.needExtract }.forEach {
                 doExtractFile(it)
             }
         }
     }
 
-    override fun createPreDownload(
+    override fun updateUploadTask(
         apkId: String,
         label: String,
         iconUrl: String,
@@ -381,7 +384,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         versionCode: Long,
         versionName: String,
         isPreview: Boolean,
-        url: String,
+        url: String?,
         position: Int
     ) {
         launch {
@@ -393,12 +396,12 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
                 return@launch
             } else {
                 val date = System.currentTimeMillis()
-                val info = UniqueItem(apkId, label, iconUrl, pkgName, versionName, versionCode, date)
+                val info = DownloadBaseGroup(apkId, label, iconUrl, pkgName, versionName, versionCode, date)
                 dao.insertPreview(
                     DownloadPreviewInfo(
                         info = info,
-                        url = url,
-                        isPreview = isPreview,
+                        albumId = url,
+                        hasStocker = isPreview,
                         position = position
                     )
                 )
@@ -406,19 +409,19 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         }
     }
 
-    override fun createDownload(
+    override fun insertPackageInfo(
         apkId: String,
         label: String,
         iconUrl: String,
         pkgName: String,
         versionCode: Long,
         versionName: String,
-        dloadFileList: List<DloadFile>,
+        dloadFileList: List<ApkFileInfo>,
     ) {
         launch {
             val groupInfo = dao.getGroupByPkg(pkgName)
             val date = System.currentTimeMillis()
-            val info = UniqueItem(apkId, label, iconUrl, pkgName, versionName, versionCode, date)
+            val info = DownloadBaseGroup(apkId, label, iconUrl, pkgName, versionName, versionCode, date)
             val newGroup = DownloadGroupInfo(info = info)
             // No stored group means a fresh create. The same versionCode means a URL-based diff
             // against the existing tasks. A different version deletes every task and group for the
@@ -437,30 +440,28 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
                     taskInfo.forEach {
                         deleteTask(it)
                     }
-                    // The group is deleted by passing apkId where deleteGroupsByPkg expects
-                    // package names.
-                    dao.deleteGroupsByPkg(listOf(apkId))
+                    dao.deleteGroupsByPkg(listOf(pkgName))
                     createNewTask(newGroup, dloadFileList)
                 }
             }
         }
     }
 
-    override fun pause(pkgName: String) {
+    override fun removePackage(pkgName: String) {
         launch {
             downloader.run {
                 val list = dao.getTasksByPkg(pkgName)
                 list.forEach {
-                    pauseDownload(it.downloadId)
+                    getDownloadState(it.taskId)
                 }
             }
-            // The status is written only after every pauseDownload call has been made. The
+            // The status is written only after every pause request has been made. The
             // onPaused callback may also write Paused for each task.
-            dao.updateStatusByPkg(pkgName, DownloadStatus.Paused)
+            dao.updateTaskStatusByPkg(pkgName, DownloadStatus.Paused)
         }
     }
 
-    override fun resume(pkgName: String) {
+    override fun resetPackage(pkgName: String) {
         launch {
             downloader.run {
                 val list = dao.getTasksByPkg(pkgName)
@@ -470,11 +471,12 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             }
             // Every task of the package is restarted, whatever its current state, including tasks
             // that are already completed.
-            dao.updateStatusByPkg(pkgName, DownloadStatus.Waiting)
+            dao.updateTaskStatusByPkg(pkgName, DownloadStatus.Waiting)
         }
     }
 
-    override fun delete(pkgList: List<String>, deleteFiles: Boolean) {
+    override fun markPackagesUploaded(pkgNames: List<String>, uploaded: Boolean) {
+        val pkgList = pkgNames
         launch {
             val taskList = dao.getTasksByPkgs(pkgList)
             taskList.forEach {
@@ -488,13 +490,13 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
      * Marks for deletion any package that has duplicate group rows, duplicate preview rows, a
      * group with no tasks, or both a preview and a group. Each package is deleted once.
      */
-    override suspend fun cleanInvalidGroups() {
+    override suspend fun getPackageInfo() {
         val deleteList = ArrayList<String>()
         val groupPkgList = dao.getGroups().map { it.info.pkgName }
         groupPkgList.groupBy { it }.filter { it.value.size > 1 }.keys.addTo(deleteList)
         val previewPkgList = dao.getPreviews().map { it.info.pkgName }
         previewPkgList.groupBy { it }.filter { it.value.size > 1 }.keys.addTo(deleteList)
-        dao.getGroupsWithTasks()
+        dao.getGroupDetails()
             .filter { groupPkgList.contains(it.groupInfo.info.pkgName) }
             .filter { it.taskList.isEmpty() }
             .forEach { deleteList.add(it.groupInfo.info.pkgName) }
@@ -502,7 +504,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         dao.deleteGroupsByPkg(deleteList.distinct())
     }
 
-    override fun loadDloadStatus(pkgName: String): Flow<DownloadGroupStatus?> {
+    override fun observePackage(pkgName: String): Flow<DownloadGroupStatus?> {
         // Each source is de-duplicated separately, so an unchanged emission from either one does
         // not recompute the status.
         return combine(
@@ -513,13 +515,13 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
         }
     }
 
-    override fun observeAll(): Flow<List<DownloadApkItem>> {
+    override fun observeAllPackages(): Flow<List<app.download5.DownloadGroupInfo>> {
         return combine(
-            dao.observeGroupInfos().distinctUntilChanged().mapOnIo { groupList ->
-                groupList.map { DownloadApkItem(it.info) }
+            dao.observeGroups().distinctUntilChanged().mapOnIo { groupList ->
+                groupList.map { it.info.toPackageInfo(false) }
             },
             dao.observePreviews().distinctUntilChanged().mapOnIo { previewList ->
-                previewList.map { DownloadApkItem(it.info) }
+                previewList.map { it.info.toPackageInfo(true) }
             }
         ) { taskItems, previewItems ->
             taskItems + previewItems
@@ -535,7 +537,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             dao.observePreviews().mapFlow { previewList ->
                 previewList.filter { pkgNameList.contains(it.info.pkgName) }
             }.flowOnIo(),
-            dao.observeGroups().mapFlow { groupList ->
+            dao.observeGroupsWithTasks().mapFlow { groupList ->
                 groupList.filter { pkgNameList.contains(it.groupInfo.info.pkgName) }
             }.flowOnIo()
         ) { preGroupList, taskGroupList ->
@@ -573,7 +575,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             // waiting for unpacking to finish.
             doExtractFile(taskInfo)
             val jsonObject = ReportPayload().applyGroupInfo(groupInfo).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_done",
                 jsonObject
             )
@@ -608,7 +610,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             val jsonObject = ReportPayload().applyGroupInfo(
                 groupInfo
             ).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_paused",
                 jsonObject
             )
@@ -630,7 +632,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             val jsonObject = ReportPayload().applyGroupInfo(
                 groupInfo
             ).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_resume",
                 jsonObject
             )
@@ -651,7 +653,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             val jsonObject = ReportPayload().applyGroupInfo(
                 groupInfo
             ).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_cancel",
                 jsonObject
             )
@@ -678,7 +680,7 @@ class DownloadRepositoryImpl(koin: Koin) : DownloadRepository, CoroutineScope,
             val jsonObject = ReportPayload().applyGroupInfo(
                 groupInfo
             ).applyTaskInfo(taskInfo)
-            tracker.report(
+            tracker.track(
                 "dl_error",
                 jsonObject
             )
