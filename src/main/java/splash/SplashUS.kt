@@ -1,9 +1,9 @@
 package splash
 
 import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import user.UserInfo
-import w.q_2
 
 /**
  * Splash screen state; preloadAsync starts Uninitialized so the first loadAuth call is allowed to
@@ -11,4 +11,4 @@ import w.q_2
  */
 data class SplashUS(
     val preloadAsync: Async<UserInfo> = Uninitialized
-) : q_2
+) : MavericksState

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import app.notice.NoticeRepository
 import org.koin.core.Koin
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 class SplashViewModel(koin: Koin) : BaseViewModel<SplashUS>(SplashUS()) {
 
@@ -24,7 +24,7 @@ class SplashViewModel(koin: Koin) : BaseViewModel<SplashUS>(SplashUS()) {
     init {
         // Both store calls run off the main thread; setShowSystemApk is launched as a child so
         // refresh does not wait for it.
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             launch { settingsStore.setShowSystemApk(true) }
             authStore.refresh()
         }
@@ -34,8 +34,8 @@ class SplashViewModel(koin: Koin) : BaseViewModel<SplashUS>(SplashUS()) {
         // Each refresh signal from assetsStore restarts the user-info stream, and flatMapLatest
         // drops the previous one.
         loadData(SplashUS::preloadAsync, { copy(preloadAsync = it) },
-            shouldLoad = { it.preloadAsync.a() },
-            streamLogic = { assetsStore.observeRefresh().flatMapLatest { configStore.observeUserInfo() } })
+            flowCanUse = { preloadAsync.shouldLoad },
+            flowBlock = { assetsStore.observeRefresh().flatMapLatest { configStore.observeItems() } })
     }
 
     /**

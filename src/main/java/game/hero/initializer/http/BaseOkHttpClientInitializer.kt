@@ -15,7 +15,7 @@ abstract class BaseOkHttpClientInitializer : SingleParentInitializer<Unit, Koin>
      * This must match the id returned by KoinInitializer, or the parent Koin is never resolved.
      */
     private val parentName: String = "koin"
-    override val configName: String = "okHttpConfigurator"
+    override fun getId(): String = "okHttpConfigurator"
 
     /**
      * Handlers are applied in ascending iconRes order, so this value sets where this configuration
@@ -29,13 +29,13 @@ abstract class BaseOkHttpClientInitializer : SingleParentInitializer<Unit, Koin>
     override fun create(context: Application) {
         // Modules load into the Koin instance from the parent, so they are available only after
         // Koin has started.
-        parent().loadModules(createModules())
+        parentResult.loadModules(createModules())
     }
 
     /**
      * 依赖是否可用
      */
-    override fun isEnabled2() = true
+    override val isEnabled = true
 
     /**
      * 创建OkHttp配置的模块
@@ -52,7 +52,7 @@ abstract class BaseOkHttpClientInitializer : SingleParentInitializer<Unit, Koin>
     /**
      * 父依赖的id
      */
-    override fun getParentName() = parentName
+    override fun getParentId() = parentName
 
     companion object {
 

@@ -3,7 +3,6 @@ package game.hero.initializer.http
 import app.action.ActionHandler
 import android.app.Application
 import android.content.Context
-import collection.UserTypes
 import okhttp3.OkHttpClient
 import org.koin.core.Koin
 import org.koin.core.module.Module
@@ -58,7 +57,7 @@ class OkHttpClientInitializer : ManyParentInitializer<Unit>() {
      * These ids must equal the ids and configNames of the parents, so the client is created only
      * after the configurators have loaded their modules.
      */
-    protected override fun parentIds() = UserTypes.of("koin", "okHttpConfigurator")
+    override fun getParentIds() = sequenceOf("koin", "okHttpConfigurator")
 
     override fun onParentResult(parentIdList: List<String>, result: Any) {
         if ("koin" in parentIdList && result is Koin) {

@@ -22,7 +22,7 @@ class KoinInitializer : NoneParentInitializer<Koin>() {
     /**
      * 依赖是否可用
      */
-    override fun isEnabled2() = true
+    override val isEnabled = true
 
     override fun create(context: Application): Koin {
         return startKoin {

@@ -14,7 +14,7 @@ abstract class BaseMoshiConfigInitializer : SingleParentInitializer<Unit, Moshi.
      * MoshiKoinInitializer lists this name as a parent, so Moshi is built only after this
      * configuration runs.
      */
-    override val configName: String = "MoshiConfigInitializer"
+    override fun getId(): String = "MoshiConfigInitializer"
 
     /**
      * 配置父依赖提供的建造器
@@ -22,7 +22,7 @@ abstract class BaseMoshiConfigInitializer : SingleParentInitializer<Unit, Moshi.
     final override fun create(context: Application) {
         // The builder is mutated in place, so changes reach the instance declared in
         // moshiBuildScope.
-        parent().apply {
+        parentResult.apply {
             configure()
         }
     }
@@ -36,7 +36,7 @@ abstract class BaseMoshiConfigInitializer : SingleParentInitializer<Unit, Moshi.
     /**
      * 父依赖的id
      */
-    final override fun getParentName() = parentName
+    final override fun getParentId() = parentName
 
     companion object {
 

@@ -17,11 +17,11 @@ class MoshiBuilderInitializer : SingleParentInitializer<Moshi.Builder, Koin>() {
 
     override fun getId() = builderId
 
-    override fun getParentName() = parentName
+    override fun getParentId() = parentName
 
     override fun create(context: Application): Moshi.Builder {
         var builder = Moshi.Builder()
-        var parent = parent()
+        var parent = parentResult
         // The scope id must match the id read by MoshiKoinInitializer; creating a second scope
         // with the same id would fail.
         val scope = parent.createScope("moshiBuildScope", named("moshiBuildScope"))

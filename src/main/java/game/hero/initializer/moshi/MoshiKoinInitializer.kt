@@ -1,7 +1,6 @@
 package game.hero.initializer.moshi
 
 import android.app.Application
-import collection.UserTypes
 import com.squareup.moshi.Moshi
 import org.koin.core.Koin
 import org.koin.dsl.module
@@ -33,7 +32,7 @@ class MoshiKoinInitializer : ManyParentInitializer<Unit>() {
 
     override fun getId() = moshiId
 
-    protected override fun parentIds() = UserTypes.of("koin", "moshiBuilder", "MoshiConfigInitializer")
+    override fun getParentIds() = sequenceOf("koin", "moshiBuilder", "MoshiConfigInitializer")
 
     override fun onParentResult(parentIdList: List<String>, result: Any) {
         // Only the Koin result is kept; the results of the other parents are ignored.

@@ -5,16 +5,16 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import game.hero.ui.element.traditional.R
 import son.ysy.initializer.android.impl.NoneParentInitializer
 
-internal class AndroidUtilInitializer: NoneParentInitializer() {
-    override val name: String
-        get() = moduleName
-    override val coroutineContext: CoroutineContext = Dispatchers.IO
+internal class AndroidUtilInitializer: NoneParentInitializer<Unit>() {
+    override fun getId(): String = moduleName
+    override val isMainThread = false
     override val isEnabled: Boolean
         get() = enabled
 
-    override fun initialize(application: Application) {
+    override fun create(application: Application) {
         initUtil(application)
     }
 

@@ -8,24 +8,24 @@ import org.koin.core.Koin
 import org.koin.dsl.module
 import son.ysy.initializer.android.impl.SingleParentInitializer
 
-class KoinInitializer : SingleParentInitializer() {
+class KoinInitializer : SingleParentInitializer<Unit, Koin>() {
     private val key = "koin"
     /**
      * Koin is started here, and the initializer returns Unit because it has no value of its own to
      * pass on.
      */
-    override fun d(application: Application): Any {
+    override fun create(application: Application) {
         startKoin(application)
         return Unit
     }
 
-    override fun p(): String {
+    override fun getParentId(): String {
         return key
     }
 
     fun startKoin(context: Application) {
         // Registers the Room database and each of its DAOs as singletons
-        (q() as Koin).loadModules(listOf(module {
+        parentResult.loadModules(listOf(module {
             // Built once per process, so every DAO singleton below shares one Room instance.
             single<Game6BDB> {
                 Room

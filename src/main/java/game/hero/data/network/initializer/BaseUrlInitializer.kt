@@ -4,19 +4,18 @@ import android.app.Application
 import org.koin.core.Koin
 import son.ysy.initializer.android.impl.SingleParentInitializer
 
-abstract class BaseUrlInitializer : SingleParentInitializer() {
+abstract class BaseUrlInitializer : SingleParentInitializer<Unit, Koin>() {
 
-    override val name = "BaseUrl"
+    override fun getId() = "BaseUrl"
 
-    override fun initialize(application: Application) {
+    override fun create(application: Application) {
         applyBaseUrls(application)
     }
 
     /**
-     * Names the parent initializer; dependencyResult() returns its result, which is cast to Koin
-     * here.
+     * Names the parent initializer; parentResult holds its result, the Koin.
      */
-    override val dependencyName = "koin"
+    override fun getParentId() = "koin"
 
     protected abstract val apiScheme: String
 
@@ -26,8 +25,8 @@ abstract class BaseUrlInitializer : SingleParentInitializer() {
      * Stores scheme and host as Koin properties so other definitions can read them by these keys.
      */
     open fun applyBaseUrls(context: Application) {
-        (dependencyResult() as Koin).setProperty("apiScheme", apiScheme)
-        (dependencyResult() as Koin).setProperty("apiHost", apiHost)
+        parentResult.setProperty("apiScheme", apiScheme)
+        parentResult.setProperty("apiHost", apiHost)
     }
 
 }

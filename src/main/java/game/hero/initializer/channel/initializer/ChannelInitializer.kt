@@ -1,25 +1,25 @@
 package game.hero.initializer.channel.initializer
 
 import android.app.Application
-import channel.ChannelReader
-import qr.a_2
+import com.meituan.android.walle.WalleChannelReader
+import org.koin.core.Koin
 import son.ysy.initializer.android.impl.SingleParentInitializer
 
-class ChannelInitializer : SingleParentInitializer() {
+class ChannelInitializer : SingleParentInitializer<Unit, Koin>() {
 
-    override fun i(): String = "channel"
+    override fun getId(): String = "channel"
 
-    override fun p(): String = "koin"
+    override fun getParentId(): String = "koin"
 
-    override fun k(): Boolean = true
+    override fun needBlockingMain(): Boolean = true
 
-    override fun d(context: Application) {
+    override fun create(context: Application) {
         reportChannel(context)
     }
 
     fun reportChannel(context: Application) {
         // Without a channel the name falls back to "dev" and no pairs are read.
-        val channel = ChannelReader.read(context) ?: "dev"
+        val channel = WalleChannelReader.getChannel(context) ?: "dev"
 
         // The first part is the channel name, the rest are key/value pairs
         val map = mutableMapOf<String, String>()
@@ -34,9 +34,9 @@ class ChannelInitializer : SingleParentInitializer() {
 
         // The invite value is stored only when the channel carries an "invite" pair.
         map["invite"]?.let {
-            (q() as a_2).n("apkInvite", it)
+            parentResult.setProperty("apkInvite", it)
         }
 
-        (q() as a_2).n("channel", name)
+        parentResult.setProperty("channel", name)
     }
 }

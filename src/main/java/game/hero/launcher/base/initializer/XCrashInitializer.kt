@@ -4,8 +4,8 @@ import android.app.Application
 import son.ysy.initializer.android.impl.NoneParentInitializer
 import xcrash.XCrash
 
-internal class XCrashInitializer : NoneParentInitializer() {
-    override fun initialize(application: Application) {
+internal class XCrashInitializer : NoneParentInitializer<Unit>() {
+    override fun create(application: Application) {
         initXCrash(application)
     }
 

@@ -3,14 +3,14 @@ package game.hero.lib.bugly.initializer
 import android.app.Application
 import com.tencent.bugly.crashreport.CrashReport
 import app.device.AppConfig
+import org.koin.core.Koin
 import son.ysy.initializer.android.impl.SingleParentInitializer
 
-internal class BuglyInitializer : SingleParentInitializer() {
+internal class BuglyInitializer : SingleParentInitializer<Unit, Koin>() {
 
-    override val dependencyName: String
-        get() = parentName
+    override fun getParentId(): String = parentName
 
-    override fun initialize(application: Application) {
+    override fun create(application: Application) {
         initBugly(application)
     }
 

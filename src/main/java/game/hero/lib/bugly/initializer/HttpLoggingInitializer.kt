@@ -21,7 +21,7 @@ internal class HttpLoggingInitializer :
     override val iconRes: Int
         get() = maxLogLength
 
-    override fun config(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
+    override fun launch(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
         builder.addInterceptor(HttpLoggingInterceptor { log ->
             launch {
                 Log.i("http_log", log)
@@ -29,7 +29,7 @@ internal class HttpLoggingInitializer :
         }.setLevel(HttpLoggingInterceptor.Level.BODY))
     }
 
-    override val enabled: Boolean
+    override val isEnabled: Boolean
         get() = enabled4
     override val coroutineContext: CoroutineContext
         get() = coroutineContextLazy.value

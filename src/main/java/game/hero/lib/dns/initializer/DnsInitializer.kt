@@ -17,27 +17,27 @@ import son.ysy.initializer.android.impl.ManyParentInitializer
 class DnsInitializer : ManyParentInitializer<Unit>() {
 
     /**
-     * Set only in o(); d() reads it, so d() throws if the Koin result was never delivered.
+     * Set only in onParentResult(); create() reads it, so create() throws if the Koin result was never delivered.
      */
     private lateinit var koin: Koin
 
-    override fun i(): String {
+    override fun getId(): String {
         return "AwsDns"
     }
 
-    override fun k(): Boolean {
+    override fun needBlockingMain(): Boolean {
         return true
     }
 
-    override fun q(): Sequence<String> {
+    override fun getParentIds(): Sequence<String> {
         return sequenceOf("util", "koin", "retrofit")
     }
 
-    override fun d(application: Application) {
+    override fun create(application: Application) {
         initKoin(application)
     }
 
-    override fun o(parentIdList: List<String>, result: Any) {
+    override fun onParentResult(parentIdList: List<String>, result: Any) {
         // Both checks are needed: a parent id of "koin" with a non-Koin result is ignored.
         if (parentIdList.contains("koin") && result is Koin) {
             this.koin = result

@@ -23,14 +23,12 @@ import app.network.api.StoreApi
 import app.network.api.UserApi
 import app.network.api.UserAuthService
 import app.network.api.UserSearchService
-import collection.FixedCollection
-import collection.fixedCollectionOf
-import ds.module
-import ps.Retrofit
-import qr.Koin
-import qs.MoshiConverterFactory
-import s7.Moshi
-import oq.OkHttpClient
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import org.koin.core.Koin
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import son.ysy.initializer.android.impl.ManyParentInitializer
 
 class KoinInitializer : ManyParentInitializer<Unit>() {
@@ -38,31 +36,31 @@ class KoinInitializer : ManyParentInitializer<Unit>() {
     private lateinit var koin: Koin
     private val moduleName: String = "retrofit"
 
-    override fun d(application: Application) {
+    override fun create(application: Application) {
         startKoin(application)
     }
 
-    override fun i(): String {
+    override fun getId(): String {
         return moduleName
     }
 
-    override fun o(parentIdList: List<String>, result: Any) {
+    override fun onParentResult(parentIdList: List<String>, result: Any) {
         // Only a Koin result from the "koin" parent is kept; results from the other parents listed
-        // in q() are ignored here.
+        // in getParentIds() are ignored here.
         if (parentIdList.contains("koin") && result is Koin) {
             koin = result
         }
     }
 
-    override fun q(): FixedCollection<String> {
+    override fun getParentIds(): Sequence<String> {
         // Parent ids this initializer waits on; "koin" must stay here, since startKoin relies on
-        // the instance delivered through o().
-        return fixedCollectionOf("koin", "BaseUrl", "moshi", "http")
+        // the instance delivered through onParentResult().
+        return sequenceOf("koin", "BaseUrl", "moshi", "http")
     }
     
     // Registers the Retrofit instance and every API service created from it.
     fun startKoin(context: Application) {
-        // Runs from d(), so o() must already have received the "koin" parent's result; if it has
+        // Runs from create(), so onParentResult() must already have received the "koin" parent's result; if it has
         // not, koin is uninitialized and this access throws UninitializedPropertyAccessException.
         koin.loadModules(
             modules = listOf(

@@ -21,7 +21,7 @@ import app.response.ApiResult
 
 class MoshiConfigInitializer : BaseMoshiConfigInitializer() {
 
-    protected override fun Moshi.Builder.configureMoshi() {
+    protected override fun Moshi.Builder.configure() {
         // Moshi tries adapters in the order added, so earlier entries win over later ones for the
         // same type.
         add(ResponseAdapter)

@@ -11,19 +11,19 @@ import son.ysy.initializer.android.impl.SingleParentInitializer
 /**
  * Registers the Fetch-based downloader into a Koin instance supplied by the parent initializer.
  */
-class KoinInitializer : SingleParentInitializer<Koin>() {
+class KoinInitializer : SingleParentInitializer<Unit, Koin>() {
 
     private val id = "koin"
 
-    override fun d(context: Application): Any {
+    override fun create(context: Application) {
         installKoin(context)
         return Unit
     }
 
-    override fun p(): String = id
+    override fun getParentId(): String = id
 
     fun installKoin(context: Application) {
-        val koin = q() as Koin
+        val koin = parentResult
         koin.loadModules(
             modules = listOf(module {
                 // One FetchDownloader per container, resolvable by asking for DownloadManager.

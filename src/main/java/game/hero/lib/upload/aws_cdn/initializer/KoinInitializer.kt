@@ -1,33 +1,32 @@
 package game.hero.lib.upload.aws_cdn.initializer
 
 import android.app.Application
-import ds.b_2
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
+import org.koin.core.Koin
+import org.koin.dsl.binds
+import org.koin.dsl.module
 import son.ysy.initializer.android.impl.SingleParentInitializer
+import upload2.AwsCdnUloadManagerImpl
 import upload2.UploadManager
-import upload2.UploadManagerImpl
 
-class KoinInitializer : SingleParentInitializer<Unit, qr.a_2>() {
+class KoinInitializer : SingleParentInitializer<Unit, Koin>() {
     /**
      * This id must match the "AwsCdnUloadInitializer" parent listed by UloadInitializer.
      */
-    override fun i(): String = "AwsCdnUloadInitializer"
+    override fun getId(): String = "AwsCdnUloadInitializer"
 
-    override fun p(): String = "koin"
+    override fun getParentId(): String = "koin"
 
-    override fun d(application: Application) {
+    override fun create(application: Application) {
         installKoinModules(application)
     }
 
     fun installKoinModules(context: Application) {
         // Registers one module so that a single UploadManagerImpl is resolved for both
         // UploadManager and RequestObserverDelegate.
-        q().m(listOf(b_2.b {
+        parentResult.loadModules(listOf(module {
             // One instance serves both as UploadManager and as the global upload request observer
-            ds.a_2.b(
-                single { UploadManagerImpl() },
-                arrayOf(UploadManager::class, RequestObserverDelegate::class)
-            )
+            single { AwsCdnUloadManagerImpl() } binds arrayOf(UploadManager::class, RequestObserverDelegate::class)
         }))
     }
 

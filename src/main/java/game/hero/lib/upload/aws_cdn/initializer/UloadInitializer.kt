@@ -4,15 +4,14 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
-import ep.h_2
-import ep.k_2
 import game.hero.lib.upload.aws_cdn.R
+import net.gotev.uploadservice.UploadServiceConfig
+import net.gotev.uploadservice.data.RetryPolicyConfig
 import net.gotev.uploadservice.data.UploadNotificationConfig
 import net.gotev.uploadservice.data.UploadNotificationStatusConfig
 import net.gotev.uploadservice.observer.request.GlobalRequestObserver
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
-import qp.d
-import rp.a_2
+import org.koin.core.Koin
 import son.ysy.initializer.android.impl.ManyParentInitializer
 import upload2.HttpClientFactory
 import upload2.UploadObserver
@@ -23,27 +22,27 @@ import java.util.concurrent.TimeUnit
 
 class UloadInitializer : ManyParentInitializer<Unit>() {
 
-    private lateinit var koin: qr.a_2
+    private lateinit var koin: Koin
 
     /**
      * Runs after the "AwsDns", "AwsCdnUloadInitializer" and "koin" initializers; configureUpload
-     * reads koin, which is only set through o.
+     * reads koin, which is only set through onParentResult.
      */
-    override fun q(): h_2<String> = k_2.j(
+    override fun getParentIds(): Sequence<String> = sequenceOf(
         "AwsDns",
         "AwsCdnUloadInitializer",
         "koin"
     )
 
-    override fun o(parentIdList: List<String>, result: Any) {
+    override fun onParentResult(parentIdList: List<String>, result: Any) {
         // Only the result from the "koin" parent is kept; results from the other parents are
-        // ignored, so koin stays uninitialized unless that parent delivers a qr.a_2.
+        // ignored, so koin stays uninitialized unless that parent delivers a Koin.
         if (!parentIdList.contains("koin")) return
-        if (result !is qr.a_2) return
+        if (result !is Koin) return
         this.koin = result
     }
 
-    override fun d(application: Application) {
+    override fun create(application: Application) {
         configureUpload(application)
     }
 
@@ -58,11 +57,11 @@ class UloadInitializer : ManyParentInitializer<Unit>() {
             val importance = NotificationManager.IMPORTANCE_LOW
             val channel = NotificationChannel(channelId, name, importance)
             val notificationManager: NotificationManager =
-                context.getSystemService(NotificationManager::class.java)
+                context.getSystemService(NotificationManager::class.java)!!
             notificationManager.createNotificationChannel(channel)
         }
         // 初始化上传服务配置
-        qp.d.t(
+        UploadServiceConfig.initialize(
             context,
             channelId,
             false
@@ -71,11 +70,11 @@ class UloadInitializer : ManyParentInitializer<Unit>() {
         // 订阅状态回调，只要登记一次，这是个单例所以会全程有效
         GlobalRequestObserver(
             context,
-            koin.k().d().e(RequestObserverDelegate::class, null, null)
+            koin.get(RequestObserverDelegate::class, null, null)
         )
 
         //自定义状态栏
-        d.w { _, _ ->
+        UploadServiceConfig.notificationConfigFactory = { _, _ ->
             UploadNotificationConfig(
                 notificationChannelId = channelId,
                 isRingToneEnabled = false,
@@ -86,17 +85,17 @@ class UloadInitializer : ManyParentInitializer<Unit>() {
             )
         }
 
-        d.x { _ ->
+        UploadServiceConfig.notificationHandlerFactory = { _ ->
             UploadObserver()
         }
 
         //定义全局上传参数
 
-        d.A(1000L)
+        UploadServiceConfig.uploadProgressNotifyIntervalMillis = 1000L
         // 设定 HTTP 客户端
-        d.v(HttpClientFactory(this@UloadInitializer.koin))
+        UploadServiceConfig.httpStack = HttpClientFactory(this@UloadInitializer.koin)
 
-        d.y(a_2(0, 100, 0, 5))
+        UploadServiceConfig.retryPolicy = RetryPolicyConfig(0, 100, 0, 5)
         // 多任务调度线程池
         val keepAliveTime: Long = 5L
         val unit: TimeUnit = TimeUnit.SECONDS
@@ -105,7 +104,7 @@ class UloadInitializer : ManyParentInitializer<Unit>() {
         val workQueue: BlockingQueue<Runnable> = PriorityBlockingQueue()
         val threadPoolExecutor =
             ThreadPoolExecutor(30, 50, keepAliveTime, unit, workQueue)
-        d.z(threadPoolExecutor)
+        UploadServiceConfig.threadPool = threadPoolExecutor
     }
 
     /**

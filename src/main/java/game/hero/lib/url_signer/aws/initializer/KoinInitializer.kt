@@ -1,8 +1,6 @@
 package game.hero.lib.url_signer.aws.initializer
 
 import android.app.Application
-import ep.h_2
-import ep.k_2
 import org.koin.core.Koin
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -14,28 +12,28 @@ import calrerix.AwsUrlSignService
  *
  * 负责加载签名模块，通过 Retrofit 创建 AwsUrlSignService。
  */
-class KoinInitializer : ManyParentInitializer() {
+class KoinInitializer : ManyParentInitializer<Unit>() {
 
     /**
-     * Set in o() once the "koin" parent has delivered a Koin instance; d() reading it before that
+     * Set in onParentResult() once the "koin" parent has delivered a Koin instance; create() reading it before that
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var koin : Koin
 
-    override fun d(application: Application): Any {
+    override fun create(application: Application) {
         loadModules(application)
         return Unit
     }
 
-    override fun o(parentIdList: List<*>, result: Any) {
+    override fun onParentResult(parentIdList: List<String>, result: Any) {
         if (parentIdList.contains("koin") && result is Koin) {
             koin = result
         }
     }
 
-    override fun q(): h_2<String> {
+    override fun getParentIds(): Sequence<String> {
         // Runs only after both "koin" and "retrofit" parents, so get<Retrofit>() can resolve.
-        return k_2.j("koin", "retrofit")
+        return sequenceOf("koin", "retrofit")
     }
 
     fun loadModules(context: Application) {

@@ -7,28 +7,27 @@ import org.koin.dsl.module
 import son.ysy.initializer.android.impl.SingleParentInitializer
 import app.url.sign.UrlSignRule
 
-abstract class BaseCalreRixInitializer : SingleParentInitializer() {
+abstract class BaseCalreRixInitializer : SingleParentInitializer<Unit, Koin>() {
 
     private val parentId = "koin"
     private val initializerName = "calreRixInitializer"
 
-    override fun d(application: Application): Any {
+    override fun create(application: Application) {
         loadSignerModule(application)
         return Unit
     }
 
-    override fun i(): String {
+    override fun getId(): String {
         return initializerName
     }
 
-    override fun p(): String {
+    override fun getParentId(): String {
         return parentId
     }
 
     fun loadSignerModule(context: Application) {
-        // The single parent is "koin", so its result is cast to Koin; any other result type throws
-        // ClassCastException.
-        val koinApp = q() as Koin
+        // The single parent is "koin", so its result is the Koin.
+        val koinApp = parentResult
         koinApp.loadModules(
             listOf(
                 module {

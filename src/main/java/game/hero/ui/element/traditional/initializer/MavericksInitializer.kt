@@ -8,7 +8,7 @@ class MavericksInitializer : NoneParentInitializer<Unit>() {
     /**
      * Entry point called by the initializer framework with the Application.
      */
-    override fun d(args: Application): Unit {
+    override fun create(args: Application): Unit {
         initMavericks(args)
     }
 

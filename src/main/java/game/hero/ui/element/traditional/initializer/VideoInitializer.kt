@@ -6,23 +6,23 @@ import com.shuyu.gsyvideoplayer.cache.CacheFactory
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import app.net.dns.DnsRetryInterceptor
 import app.net.dns.IpDnsResolver
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.TransferListener
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.OkHttpClient
-import s4.k_2
-import s4.r0_2
-import s4.s_2
 import son.ysy.initializer.android.impl.NoneParentInitializer
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoMediaSourceInterceptListener
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
 import tv.danmaku.ijk.media.exo2.ExoSourceManager
-import v3.t_2
-import z2.a_2
 
 class VideoInitializer : NoneParentInitializer<Unit>() {
-    override fun d(args: Application): Unit {
+    override fun create(args: Application): Unit {
         initVideo(args)
     }
 
@@ -44,16 +44,16 @@ class VideoInitializer : NoneParentInitializer<Unit>() {
          */
         private val okHttpClient by lazy {
             OkHttpClient.Builder()
-                .a(DnsRetryInterceptor(10))
-                .i(IpDnsResolver())
-                .f(1000L, TimeUnit.MILLISECONDS)
+                .addInterceptor(DnsRetryInterceptor(10))
+                .dns(IpDnsResolver())
+                .connectTimeout(1000L, TimeUnit.MILLISECONDS)
                 .build()
         }
 
         private val playerFactory by lazy {
             // The lambda reads the client at call time, so the client is only built when the first
             // request is made.
-            a_2.b_2(Call.Factory { provideOkHttpClient().newCall(it) })
+            OkHttpDataSource.Factory(Call.Factory { provideOkHttpClient().newCall(it) })
         }
 
         /**
@@ -61,17 +61,17 @@ class VideoInitializer : NoneParentInitializer<Unit>() {
          * stream.
          */
         private val cacheFactory by lazy {
-            s_2.a_2(
+            DefaultDataSource.Factory(
                 context,
                 providePlayerFactory(),
             )
         }
 
-        private fun providePlayerFactory(): a_2.b_2 {
+        private fun providePlayerFactory(): OkHttpDataSource.Factory {
             return playerFactory
         }
 
-        private fun provideCacheFactory(): s_2.a_2 {
+        private fun provideCacheFactory(): DefaultDataSource.Factory {
             return cacheFactory
         }
 
@@ -85,19 +85,19 @@ class VideoInitializer : NoneParentInitializer<Unit>() {
             cacheEnable: Boolean,
             isLooping: Boolean,
             cacheDir: File?
-        ): t_2? {
+        ): MediaSource? {
             // Returning null leaves the media source to the library's own construction.
             return null
         }
 
         override fun getHttpDataSourceFactory(
             userAgent: String?,
-            listener: r0_2?,
+            listener: TransferListener?,
             connectTimeoutMillis: Int,
             readTimeoutMillis: Int,
             mapHeadData: Map<String, String>?,
             allowCrossProtocolRedirects: Boolean
-        ): k_2.a_2 {
+        ): DataSource.Factory {
             // The passed user agent, timeouts, headers and redirect flag are not applied; every
             // stream uses the shared client settings.
             return provideCacheFactory()
