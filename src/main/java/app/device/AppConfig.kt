@@ -60,7 +60,7 @@ object AppConfig {
             @SuppressLint("HardwareIds") Settings.System.getString(
                 app.contentResolver,
                 Settings.Secure.ANDROID_ID
-            )
+            ) ?: ""
         }
         // A stored uuid in the "AppConfig" preferences takes precedence over the cached
         // ANDROID_ID. An all-zero ANDROID_ID, or a missing one, is reported as an empty string.
