@@ -8,16 +8,13 @@ package son.ysy.initializer.android
 
 import android.app.Application
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.HandlerThread
 import initializer.Initializer
-import java.util.concurrent.Executors
 
 object AppInitializer {
 
     const val META_DATA_VALUE = "son.ysy.initializer"
-
-    private val executor = Executors.newCachedThreadPool { runnable ->
-        Thread(runnable, "initializer").apply { isDaemon = true }
-    }
 
     /** Runs the initializers named in the manifest. */
     @JvmStatic
@@ -85,7 +82,19 @@ object AppInitializer {
             for (task in ready) {
                 pending.remove(task)
                 running.add(task)
-                if (task.isMainThread) mainQueue.addLast(task) else executor.execute { runInBackground(task) }
+                if (task.isMainThread) mainQueue.addLast(task) else inBackground { runInBackground(task) }
+            }
+        }
+
+        /** Runs [block] on a new thread with a Looper (libraries may create Handlers there). */
+        private fun inBackground(block: () -> Unit) {
+            val thread = HandlerThread("initializer").apply { start() }
+            Handler(thread.looper).post {
+                try {
+                    block()
+                } finally {
+                    thread.quitSafely()
+                }
             }
         }
 
