@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
-import game.hero.ui.element.traditional.R
 import son.ysy.initializer.android.impl.NoneParentInitializer
 
 internal class AndroidUtilInitializer: NoneParentInitializer<Unit>() {
