@@ -49,6 +49,7 @@ class AwsCdnUploadTest {
         // (startSyncUload observes the upload through the process lifecycle).
         Robolectric.setupContentProvider(InitializationProvider::class.java, "game.hero.ui.element.traditional.androidx-startup")
         Robolectric.buildActivity(Activity::class.java).setup()
+        stopKoin() // the App from the manifest has started the program's Koin
         val koin = startKoin { modules(module { single<Dns> { IpDnsResolver() } }) }.koin
         // As UloadInitializer configures the upload service.
         UploadServiceConfig.initialize(app, "img_uload_channel", false)
