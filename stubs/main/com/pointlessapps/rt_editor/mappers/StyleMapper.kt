@@ -9,7 +9,8 @@ import com.pointlessapps.rt_editor.model.Style
 open class StyleMapper {
     open fun toSpanStyle(style: Style): SpanStyle? = null
 
-    open fun toTag(style: Style): String = style.javaClass.name
+    /** The style's class name, [simple] for the short one. */
+    open fun toTag(style: Style, simple: Boolean = false): String = if (simple) style.javaClass.simpleName else style.javaClass.name
 
     open fun fromTag(tag: String): Style = throw IllegalArgumentException("Unknown style tag: $tag")
 }

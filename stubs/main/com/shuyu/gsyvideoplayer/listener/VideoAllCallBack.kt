@@ -3,9 +3,9 @@
 package com.shuyu.gsyvideoplayer.listener
 
 interface VideoAllCallBack {
-    fun onStartPrepared(url: String?, vararg objects: Any?)
-    fun onPrepared(url: String?, vararg objects: Any?)
-    fun onPlayError(url: String?, vararg objects: Any?)
-    fun onEnterFullscreen(url: String?, vararg objects: Any?)
-    fun onQuitFullscreen(url: String?, vararg objects: Any?)
+    fun onStartPrepared(url: String?, vararg objects: Any)
+    fun onPrepared(url: String?, vararg objects: Any)
+    fun onPlayError(url: String?, vararg objects: Any)
+    fun onEnterFullscreen(url: String?, vararg objects: Any)
+    fun onQuitFullscreen(url: String?, vararg objects: Any)
 }

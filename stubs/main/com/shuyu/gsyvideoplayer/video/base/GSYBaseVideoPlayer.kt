@@ -38,7 +38,7 @@ abstract class GSYBaseVideoPlayer : FrameLayout, IGSYSurfaceListener {
         private set
     var title = ""
         private set
-    var isLooping = false
+    private var looping = false
     var isCacheWithPlay = false
         private set
     var isTouchWiget = true
@@ -84,6 +84,12 @@ abstract class GSYBaseVideoPlayer : FrameLayout, IGSYSurfaceListener {
     fun setVideoAllCallBack(callBack: VideoAllCallBack?) {
         videoAllCallBack = callBack
     }
+
+    fun setLooping(value: Boolean) {
+        looping = value
+    }
+
+    fun isLooping() = looping
 
     fun setIsTouchWiget(value: Boolean) {
         isTouchWiget = value
@@ -177,10 +183,10 @@ abstract class GSYBaseVideoPlayer : FrameLayout, IGSYSurfaceListener {
         }
     }
 
-    override fun onSurfaceAvailable(surface: Surface) {}
-    override fun onSurfaceSizeChanged(surface: Surface, width: Int, height: Int) {}
-    override fun onSurfaceDestroyed(surface: Surface): Boolean = true
-    override fun onSurfaceUpdated(surface: Surface) {}
+    override fun onSurfaceAvailable(surface: Surface?) {}
+    override fun onSurfaceSizeChanged(surface: Surface?, width: Int, height: Int) {}
+    override fun onSurfaceDestroyed(surface: Surface?): Boolean = true
+    override fun onSurfaceUpdated(surface: Surface?) {}
 
     private fun findActivity(context: Context): Activity? = when (context) {
         is Activity -> context

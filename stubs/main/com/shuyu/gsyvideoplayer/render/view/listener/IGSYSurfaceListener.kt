@@ -5,8 +5,8 @@ package com.shuyu.gsyvideoplayer.render.view.listener
 import android.view.Surface
 
 interface IGSYSurfaceListener {
-    fun onSurfaceAvailable(surface: Surface)
-    fun onSurfaceSizeChanged(surface: Surface, width: Int, height: Int)
-    fun onSurfaceDestroyed(surface: Surface): Boolean
-    fun onSurfaceUpdated(surface: Surface)
+    fun onSurfaceAvailable(surface: Surface?)
+    fun onSurfaceSizeChanged(surface: Surface?, width: Int, height: Int)
+    fun onSurfaceDestroyed(surface: Surface?): Boolean
+    fun onSurfaceUpdated(surface: Surface?)
 }
