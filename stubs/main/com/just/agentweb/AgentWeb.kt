@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 class AgentWeb private constructor(builder: CommonBuilder) {
 
-    val webView: WebView = WebView(builder.activity)
+    private val webView: WebView = WebView(builder.activity)
     private val settings: IAgentWebSettings<*> = builder.settings ?: object : AbsAgentWebSettings() {
         override fun bindAgentWebSupport(agentWeb: AgentWeb?) {}
     }
