@@ -3,7 +3,6 @@ package bradator
 import app.apk.LocalApkApi
 import app.apkinfo.DataWithApkStatus
 import com.airbnb.mvrx.ViewModelContext
-import flows.adaptFlow
 import id.UserDataSource
 import installstate.InstallStateFactory
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +21,12 @@ import app.paging.PagingData
 import app.paging3.BasePagingVM
 import app.pkg.store.PackageDao
 import user.UserBradaTor
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
-class PersonalBradaTorVM(koin: Koin, private val userId: String?) : BasePagingVM<PersonalBradaTorState, UserBradaTor>(PersonalBradaTorState()) {
-    companion object : ViewModelFactory<PersonalBradaTorVM, PersonalBradaTorState>() {
+class PersonalBradaTorVM(koin: Koin, private val userId: String?) : BasePagingVM<PersonalBradaTorUS, UserBradaTor>(PersonalBradaTorUS()) {
+    companion object : ViewModelFactory<PersonalBradaTorVM, PersonalBradaTorUS>() {
         /**
-         * Args that are not a String give a null userId, which is passed on unchanged to
+         * Args that are not a String give a null userId, which goes as an empty id (the signed-in user) to
          * searchRecords.
          */
         override fun create(context: ViewModelContext, koin: Koin) = PersonalBradaTorVM(koin, context.args as? String)
@@ -41,7 +40,7 @@ class PersonalBradaTorVM(koin: Koin, private val userId: String?) : BasePagingVM
         // Keeps the install state of every listed record in sync with local apks and installed packages.
         viewModelScope.launch(Dispatchers.IO) {
             stateFlow.mapNotNull { it.pagingData.list }
-                .adaptFlow()
+                .distinctUntilChanged()
                 .flatMapLatest { records ->
                     val pkgNames = records.map { it.apkInfo.pkgName }
                     // Each emission of the record list replaces the inner combine, so stale apk
@@ -66,16 +65,16 @@ class PersonalBradaTorVM(koin: Koin, private val userId: String?) : BasePagingVM
         }
     }
 
-    override suspend fun fetchPage(state: PersonalBradaTorState, param: PagingRequestParam<UserBradaTor>): Flow<PagingResponse<UserBradaTor>> =
-        recordDataSource.searchRecords(userId, state.searchWords, param)
+    override suspend fun fetchPage(state: PersonalBradaTorUS, param: PagingRequestParam<UserBradaTor>): Flow<PagingResponse<UserBradaTor>> =
+        recordDataSource.searchRecords(userId.orEmpty(), state.searchWords, param)
 
-    override fun getPagingData(state: PersonalBradaTorState): PagingData<UserBradaTor> = state.pagingData
-    override fun withPagingData(state: PersonalBradaTorState, pagingData: PagingData<UserBradaTor>): PersonalBradaTorState = state.copy(pagingData = pagingData)
+    override fun PersonalBradaTorUS.getPagingData(): PagingData<UserBradaTor> = pagingData
+    override fun PersonalBradaTorUS.withPagingData(pagingData: PagingData<UserBradaTor>): PersonalBradaTorUS = copy(pagingData = pagingData)
 
     fun updateInput(input: String) {
-        // The old pages are cleared before reset so results for the previous search words are not
+        // The old pages are cleared before refresh so results for the previous search words are not
         // shown or appended under the new ones.
         setState { copy(searchWords = input, pagingData = pagingData.clearedState()) }
-        reset()
+        refresh()
     }
 }

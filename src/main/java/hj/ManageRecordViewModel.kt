@@ -3,6 +3,7 @@ package hj
 import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.ViewModelContext
+import game.hero.ui.holder.impl.manage.record.ManageRecordArgs
 import org.koin.core.Koin
 
 class ManageRecordViewModel(

@@ -3,9 +3,7 @@ package like
 import app.apk.ApkApi
 import app.apk.LocalApkApi
 import app.apkinfo.DataWithApkStatus
-import apkstatus.ApkStatusResolver
 import app.download.LocalApkInfo
-import flowext.adaptFlow
 import id.UserDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -16,15 +14,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mvi.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
+import installstate.InstallStateFactory
 import org.koin.core.Koin
 import app.paging.PagingData
-import pagingparam.PageResult
+import paging2.PagingResponse
 import paging2.PagingRequestParam
 import app.paging3.BasePagingVM
 import app.pkg.store.PackageDao
 import user.UserLikeRecord
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 /**
  * Pages through records for the given user id, which may be null, and keeps each loaded record
@@ -46,9 +45,9 @@ class HomePersonLikeVM(
         viewModelScope.launch(Dispatchers.Default) {
             // Only non-null page lists reach the status pipeline; flatMapLatest drops the previous
             // combine whenever the loaded list changes, so stale package queries stop emitting.
-            adaptFlow(stateFlow.mapNotNull {
+            stateFlow.mapNotNull {
                 it.pagingData.list
-            }).flatMapLatest { list ->
+            }.distinctUntilChanged().flatMapLatest { list ->
                     list.map { it.apkInfo.pkgName }.let { pkgList ->
                         combine(
                             historyRepo.getApkByPackages(pkgList).distinctUntilChanged(),
@@ -59,16 +58,16 @@ class HomePersonLikeVM(
                                     localList.find { apk.apkInfo.pkgName == it.pkgName }
                                 // Matching is by package name only; if several entries share a
                                 // name, find takes the first, and a missing match passes null to
-                                // the resolver.
+                                // the state factory.
                                 val likeApk =
                                     likeList.find { apk.apkInfo.pkgName == it.pkgName }
                                 DataWithApkStatus(
                                     data = apk,
-                                    status = ApkStatusResolver.resolve(
+                                    btnStatus = InstallStateFactory.create(
                                         apkId = apk.apkInfo.apkId,
                                         pkgName = apk.apkInfo.pkgName,
                                         versionCode = apk.apkInfo.versionCode,
-                                        likedApk = likeApk,
+                                        packages = likeApk,
                                         localApk = localApk
                                     )
                                 )
@@ -90,10 +89,10 @@ class HomePersonLikeVM(
     override suspend fun fetchPage(
         state: MineLikeApkUS,
         param: PagingRequestParam<UserLikeRecord>
-    ): Flow<PageResult<UserLikeRecord>> {
+    ): Flow<PagingResponse<UserLikeRecord>> {
         // Every page request carries the current search words and the user id fixed at
         // construction.
-        return searchRepo.searchUsersPage(param, state.searchWords, userId)
+        return searchRepo.searchUsersPage(param, state.searchWords, userId.orEmpty())
     }
 
     override fun MineLikeApkUS.getPagingData(): PagingData<UserLikeRecord> {
@@ -127,8 +126,8 @@ class HomePersonLikeVM(
     }
 
 
-    override fun search(input: String) {
-        // Search words are set and paging cleared in one state update before reset, so the reload
+    fun search(input: String) {
+        // Search words are set and paging cleared in one state update before refresh, so the reload
         // uses the new words.
         setState {
             copy(
@@ -136,7 +135,7 @@ class HomePersonLikeVM(
                 pagingData = pagingData.clearedState(),
             )
         }
-        reset()
+        refresh()
     }
 
 

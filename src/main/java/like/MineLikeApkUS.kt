@@ -1,7 +1,7 @@
 package like
 
 import app.apkinfo.DataWithApkStatus
-import mvi.UiState
+import com.airbnb.mvrx.MavericksState
 import app.paging.PagingData
 import user.UserLikeRecord
 
@@ -9,7 +9,7 @@ import user.UserLikeRecord
  * list is derived from pagingData and may lag behind it until statuses resolve.
  */
 data class MineLikeApkUS(
-    override val searchWords: String = "",
+    val searchWords: String = "",
     val list: List<DataWithApkStatus<UserLikeRecord>> = listOf(),
     val pagingData: PagingData<UserLikeRecord> = PagingData()
-) : UiState
+) : MavericksState

@@ -6,12 +6,12 @@ import app.report.submit.ReportSubmitter
 import app.ui.urlclick.StringInputSource
 import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.report.ReportArgs
-import ip.Dispatchers
-import ip.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import qr.Koin
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 class ReportViewModel(
     koin: Koin,
@@ -19,7 +19,7 @@ class ReportViewModel(
 ) : BaseViewModel<ReportUS>(ReportUS()), StringInputSource {
 
     private val reportService: ReportSubmitter by koin.inject()
-    private val reasons = data().map { it.input }
+    private val reasons = stateFlow.map { it.input }
 
     init {
         loadReasonList()
@@ -28,7 +28,7 @@ class ReportViewModel(
     private fun loadReasonList() {
         // The reason list is fetched off the main dispatcher, and reasonList stays empty until it
         // arrives.
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             val list = AppConfig.getReportReasonList()
             setState { copy(reasonList = list) }
         }

@@ -31,10 +31,10 @@ class PersonalPersonalVM(koin: Koin) :
                 .distinctUntilChanged()
                 .map {
                     ManagerHomeArgs(
-                        canVerifyApk = it.canVerifyApk,
-                        canVerifyReport = it.canVerifyReport,
-                        canDorlaDor = it.canDorlaDor,
-                        canVerifyRecord = it.canVerifyRecord
+                        showVerifyApk = it.canVerifyApk,
+                        showVerifyReport = it.canVerifyReport,
+                        showVerifySquare = it.canDorlaDor,
+                        showVerifyRecord = it.canVerifyRecord
                     )
                 }
                 .distinctUntilChanged()

@@ -1,9 +1,9 @@
 package talsavio
 
 import grade.TalsaVioRecord
-import mvrx.Async
-import mvrx.MavericksState
-import mvrx.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Holds the status and result of loading today's grade records.

@@ -1,10 +1,10 @@
 package talsavio
 
 import id.UserDataSource
-import koin.Koin
-import mvrx.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 import app.paging3.BaseViewModel
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 class TalsaVioVM(
     koin: Koin,

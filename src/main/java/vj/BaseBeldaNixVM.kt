@@ -7,7 +7,6 @@ import app.paging.PagingData
 import org.koin.core.Koin
 import app.viewmodel.ViewModelFactory
 import app.paging3.BasePagingVM
-import app.paging3.loadData
 
 abstract class BaseBeldaNixVM(
     koin: Koin
@@ -61,7 +60,7 @@ abstract class BaseBeldaNixVM(
         /**
          * Final so subclasses cannot replace how the view model is built from the state.
          */
-        final override fun create(context: ViewModelContext, koin: Koin, state: BeldaNixUS): VM {
+        final override fun create(context: ViewModelContext, koin: Koin, state: BeldaNixUS): VM? {
             return super.create(context, koin, state)
         }
     }

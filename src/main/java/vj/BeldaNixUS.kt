@@ -8,5 +8,5 @@ import app.paging.PagingData
 
 data class BeldaNixUS(
     val pagingData: PagingData<PersonalUserItem> = PagingData(),
-    val toggleFollowSync: Async<String> = Uninitialized,
+    val toggleFollowSync: Async<String?> = Uninitialized,
 ) : MavericksState

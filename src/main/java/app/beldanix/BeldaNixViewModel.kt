@@ -3,7 +3,7 @@ package app.beldanix
 import vj.BaseBeldaNixVM
 import vj.BeldaNixUS
 import app.user.PersonalUserItem
-import app.viewmodel.core.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import game.hero.ui.holder.impl.personal.list.user.BeldaNixArgs
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.Koin
@@ -19,15 +19,15 @@ class BeldaNixViewModel(
         state: BeldaNixUS,
         param: PagingRequestParam<PersonalUserItem>
     ): Flow<PagingResponse<PersonalUserItem>> {
-        // A null userId is passed through unchanged; the repository decides what it means.
-        return repo().getBeldaNix(userId, param)
+        // A null userId goes as an empty id, which the server reads as the signed-in user.
+        return userDataSource().fetchFansPage(userId.orEmpty(), param)
     }
 
     companion object Factory : BaseBeldaNixVM.Factory<BeldaNixViewModel>() {
 
         override fun create(context: ViewModelContext, koin: Koin): BeldaNixViewModel {
             // The cast fails with ClassCastException if the screen was opened with other args.
-            val args = context.args() as BeldaNixArgs
+            val args = context.args as BeldaNixArgs
             return BeldaNixViewModel(koin, args.userId)
         }
     }

@@ -2,7 +2,7 @@ package app.branoRa
 
 import app.download.InstallState
 import localupload.LocalUploadItem
-import app.ui.UiState
+import com.airbnb.mvrx.MavericksState
 import kotlin.streams.toList
 
 /**
@@ -12,7 +12,7 @@ import kotlin.streams.toList
 data class BranoRaListUS(val searchWords: String = "",
                                val list: List<LocalUploadItem> = emptyList(),
                                val originList: List<LocalUploadItem> = emptyList(),
-): UiState
+): MavericksState
 {
 
     fun withList(info: List<LocalUploadItem>) : BranoRaListUS {
@@ -36,7 +36,7 @@ data class BranoRaListUS(val searchWords: String = "",
                 .joinToString(".*", ".*", ".*") { it.toChar().toString() }
         )
         return list.filter { item ->
-            val name = item.apkInfo.name
+            val name = item.apkInfo.label
             name != null && keywordPattern.matches(name.lowercase())
         }
     }

@@ -4,20 +4,18 @@ import app.apk.LocalApkApi
 import app.download.InstallState
 import app.download.LocalApkInfo
 import game.hero.data.entity.apk.simple.SimpleApkInfo8
-import ip.Dispatchers
-import ip.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.h_2
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import localupload.LocalUploadItem
 import app.paging3.BaseViewModel
-import qr.Koin
-import util.isSameList
-import util.mapEach
-import viewmodel.ViewModelFactory
-import w.ViewModelContext
+import org.koin.core.Koin
+import app.viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * Shows the apps installed on this device as upload items, filtered by search words held in
@@ -32,11 +30,11 @@ class BranoRaVM(koin: Koin) :
         get() = repoLazy.value
 
     /**
-     * Emits only when the list content changes as judged by isSameList, so an identical rescan
+     * Emits only when the list content changes as judged by list equality, so an identical rescan
      * does not rebuild every item.
      */
     private val items: Flow<List<LocalApkInfo>> =
-        repo.installedApks.distinctUntilChanged(ListDiffCallback)
+        repo.getInstalledApks().distinctUntilChanged(ListDiffCallback)
 
     init {
         // Mapping runs on Dispatchers.Default so building the items stays off the main thread; the
@@ -44,9 +42,9 @@ class BranoRaVM(koin: Koin) :
         viewModelScope.launch(
             Dispatchers.Default
         ) {
-            h_2.l(items)
-                .mapEach { info ->
-                    toUploadItem(info)
+            items
+                .map { list ->
+                    list.map { info -> toUploadItem(info) }
                 }
                 .onEach {
                     setState {
@@ -59,16 +57,16 @@ class BranoRaVM(koin: Koin) :
 
     private fun toUploadItem(localApkInfo: LocalApkInfo): LocalUploadItem {
         val apkInfo = SimpleApkInfo8(
-            gid = "",
+            apkId = "",
             pkgName = localApkInfo.pkgName,
-            title = localApkInfo.label,
+            label = localApkInfo.label,
             iconPath = localApkInfo.iconPath,
-            version = localApkInfo.versionCode,
+            versionCode = localApkInfo.versionCode,
             versionName = localApkInfo.versionName,
             sha256 = localApkInfo.sha256,
         )
 
-        // Every permission flag is false and the item is not uploaded or uploading, because local
+        // Every permission flag is false and the item is neither banned nor a channel package, because local
         // installs carry no server-side status.
         val permission = LocalUploadItem.Permission(
             false,
@@ -82,18 +80,18 @@ class BranoRaVM(koin: Koin) :
             installTime = localApkInfo.installTime,
             updateTime = localApkInfo.updateTime,
             permission = permission,
-            isUploaded = false,
-            isUploading = false,
-            installState = InstallState.Done.Launch(localApkInfo.pkgName),
+            hasBanned = false,
+            isChannel = false,
+            btnStatus = InstallState.Done.Launch(localApkInfo.pkgName),
         )
     }
 
     /**
      * Only the search words change here; the installed list itself keeps coming from the flow.
      */
-    override fun setInput(input: String) {
+    fun setInput(input: String) {
         setState {
-            withSearchWords(searchWords = input)
+            withSearchWords(input)
         }
     }
 
@@ -108,9 +106,7 @@ class BranoRaVM(koin: Koin) :
         override fun invoke(
             p1: List<LocalApkInfo>,
             p2: List<LocalApkInfo>,
-        ): Boolean = isSameList(
-            p1, p2
-        )
+        ): Boolean = p1 == p2
 
     }
 

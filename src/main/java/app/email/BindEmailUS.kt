@@ -1,10 +1,9 @@
 package app.email
 
-import app.common.ActionResult
 import game.hero.data.entity.user.simple.SimpleUserInfo
-import w.b_2
-import w.p0_2
-import w.q_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Both inputs start as empty strings and lastSecond starts at zero; each request has its own async
@@ -14,7 +13,7 @@ data class BindEmailUS(
     val emailInput: String = "",
     val codeInput: String = "",
     val lastSecond: Int = 0,
-    val sendCodeAsync: b_2<ActionResult> = p0_2.e,
-    val commitAsync: b_2<SimpleUserInfo> = p0_2.e,
-    val confirmAsync: b_2<ActionResult> = p0_2.e,
-) : q_2
+    val sendCodeAsync: Async<Unit> = Uninitialized,
+    val commitAsync: Async<SimpleUserInfo> = Uninitialized,
+    val confirmAsync: Async<Unit> = Uninitialized,
+) : MavericksState

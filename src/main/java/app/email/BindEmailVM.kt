@@ -1,7 +1,7 @@
 package app.email
 
 import app.paging3.BaseViewModel
-import app.repository2.CodeRequest.ResultState
+import app.repository2.ResultState
 import app.repository2.DownloadRepository
 import app.viewmodel.ViewModelFactory
 import id.UserDataSource
@@ -10,35 +10,35 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import qr.Koin
+import org.koin.core.Koin
 import user.UserInfo
-import w.Uninitialized
-import w.ViewModelContext
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.ViewModelContext
 
 class BindEmailVM(koin: Koin) : BaseViewModel<BindEmailUS>(BindEmailUS()) {
 
-    private val userService by koinLazy<UserDataSource>(koin)
+    private val userService by koin.inject<UserDataSource>()
 
-    private val bindRepository by koinLazy<DownloadRepository>(koin)
+    private val bindRepository by koin.inject<DownloadRepository>()
     private val scopeJob = SupervisorJob()
 
-    fun commit() = loadDataWithDefaults(
-        prop1 = BindEmailUS::commitAsync,
-        updateResult = { copy(commitAsync = it) }
+    fun commit() = loadData(
+        retainValue = BindEmailUS::commitAsync,
+        asyncMapper = { copy(commitAsync = it) }
     ) {
         val email = emailInput
         val code = codeInput
         // Without both a non-blank email and a non-blank code, the block yields null and no login
         // call is made.
         if (!email.isNullOrBlank() && !code.isNullOrBlank()) {
-            return@loadDataWithDefaults userService.loginWithEmailCode(email, code)
+            return@loadData userService.loginWithEmailCode(email, code)
         }
         null
     }
 
-    fun confirmLogin(userId: String) = loadDataWithDefaults(
+    fun confirmLogin(userId: String) = loadData(
         BindEmailUS::confirmAsync,
-        updateResult = { copy(confirmAsync = it) },
+        asyncMapper = { copy(confirmAsync = it) },
     ) {
         userService.removeUser(userId)
     }
@@ -57,15 +57,15 @@ class BindEmailVM(koin: Koin) : BaseViewModel<BindEmailUS>(BindEmailUS()) {
         )
     }
 
-    fun sendEmailCode() = loadDataWithDefaults(
-        prop1 = BindEmailUS::sendCodeAsync,
-        updateResult = { copy(sendCodeAsync = it) },
-        onComplete = { startCountDown(60) }
+    fun sendEmailCode() = loadData(
+        retainValue = BindEmailUS::sendCodeAsync,
+        asyncMapper = { copy(sendCodeAsync = it) },
+        onSuccess = { startCountDown(60) }
     ) {
         val email = emailInput
         // A send is skipped while a countdown is above zero or the email is null or blank.
         if (lastSecond <= 0 && !email.isNullOrBlank()) {
-            return@loadDataWithDefaults bindRepository.sendVerificationEmail(ResultState.Loading, email)
+            return@loadData bindRepository.sendVerificationEmail(ResultState.Loading, email)
         }
         null
     }
@@ -75,7 +75,7 @@ class BindEmailVM(koin: Koin) : BaseViewModel<BindEmailUS>(BindEmailUS()) {
         scopeJob.cancelChildren()
         // Running on scopeJob lets cancelChildren stop this countdown without cancelling other
         // work in viewModelScope.
-        viewModelScope.launch(Dispatchers.b() + scopeJob) {
+        viewModelScope.launch(Dispatchers.IO + scopeJob) {
             // The range is inclusive, so 60 gives 61 states from 60 down to 0, about one second
             // apart.
             for (i in (0..second)) {

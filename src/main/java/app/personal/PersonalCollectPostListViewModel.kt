@@ -6,11 +6,11 @@ import paging2.PagingResponse
 import app.paging3.BasePagingVM
 import app.posts.PostsItemInfo
 import app.viewmodel.ViewModelFactory
-import fs.KoinHolder
+import org.koin.mp.KoinPlatformTools
 import id.UserDataSource
 import kotlinx.coroutines.flow.Flow
-import qr.Koin
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * 获取用户收藏的帖子列表
@@ -29,16 +29,15 @@ class PersonalCollectPostListViewModel(
         override fun create(
             context: ViewModelContext,
             koin: Koin
-        ): PersonalCollectPostListViewModel = PersonalCollectPostListViewModel(koin,context.a() as String?)
+        ): PersonalCollectPostListViewModel = PersonalCollectPostListViewModel(koin,context.args as String?)
     }
 
     // Resolved lazily from the root scope on first use
     private val repository: UserDataSource by run {
-        // Mode and scope are read once here; the repository itself is only resolved on first
+        // The lazy mode is read once here; the repository itself is only resolved on first
         // access.
-        val mode = KoinHolder.b()
-        val scope = koin.k().d()
-        lazy<UserDataSource>(mode) { scope.e(UserDataSource::class, null, null) }
+        val mode = KoinPlatformTools.defaultLazyMode()
+        lazy<UserDataSource>(mode) { koin.get(UserDataSource::class, null, null) }
     }
 
 
@@ -49,7 +48,7 @@ class PersonalCollectPostListViewModel(
         state: PersonalCollectPostListUS,
         param: PagingRequestParam<PostsItemInfo>,
     ): Flow<PagingResponse<PostsItemInfo>> =
-        repository.searchCommentPage(param, userId, state.input)
+        repository.searchCommentPage(param, userId.orEmpty(), state.input)
 
     /**
      * Hands the base class the current pages so it can append to or replace them.

@@ -6,11 +6,11 @@ import paging2.PagingResponse
 import app.paging3.BasePagingVM
 import app.posts.PostsCommentItemInfo
 import app.viewmodel.ViewModelFactory
-import fs.KoinHolder
+import org.koin.mp.KoinPlatformTools
 import id.UserDataSource
 import kotlinx.coroutines.flow.Flow
-import qr.Koin
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * 用户自己给帖子的评论
@@ -28,16 +28,15 @@ class PersonalPostsCommentViewModel(
         override fun create(
             context: ViewModelContext,
             koin: Koin
-        ): PersonalPostsCommentViewModel = PersonalPostsCommentViewModel(koin,context.a() as String?)
+        ): PersonalPostsCommentViewModel = PersonalPostsCommentViewModel(koin,context.args as String?)
     }
 
     // Resolved lazily from the root scope on first use
     private val repository: UserDataSource by run {
-        // Mode and scope are read now, but lookup of UserDataSource waits until the first page
+        // The lazy mode is read now, but lookup of UserDataSource waits until the first page
         // fetch.
-        val mode = KoinHolder.b()
-        val scope = koin.k().d()
-        lazy<UserDataSource>(mode) { scope.e(UserDataSource::class, null, null) }
+        val mode = KoinPlatformTools.defaultLazyMode()
+        lazy<UserDataSource>(mode) { koin.get(UserDataSource::class, null, null) }
     }
 
     /**
@@ -47,7 +46,7 @@ class PersonalPostsCommentViewModel(
         state: PersonalPostsCommentListUS,
         param: PagingRequestParam<PostsCommentItemInfo>,
     ): Flow<PagingResponse<PostsCommentItemInfo>> =
-        repository.fetchCommentPage(param, userId)
+        repository.fetchCommentPage(param, userId.orEmpty())
 
     /**
      * Lets the base paging logic read the pages already loaded.

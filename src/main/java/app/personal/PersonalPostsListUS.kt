@@ -2,7 +2,7 @@ package app.personal
 
 import app.paging.PagingData
 import app.posts.PostsItemInfo
-import w.UiState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Screen state for the user's own posts; input drives each page request.
@@ -11,4 +11,4 @@ data class PersonalPostsListUS(
     val input: String = "",
     val searchWords: String = "",
     val pagingData: PagingData<PostsItemInfo> = PagingData()
-) : UiState
+) : MavericksState

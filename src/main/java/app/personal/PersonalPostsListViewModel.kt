@@ -6,11 +6,11 @@ import paging2.PagingResponse
 import app.paging3.BasePagingVM
 import app.posts.PostsItemInfo
 import app.viewmodel.ViewModelFactory
-import fs.KoinHolder
+import org.koin.mp.KoinPlatformTools
 import id.UserDataSource
 import kotlinx.coroutines.flow.Flow
-import qr.Koin
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  *  获取用户自己发布的帖子列表
@@ -28,15 +28,14 @@ class PersonalPostsListViewModel(
         override fun create(
             context: ViewModelContext,
             koin: Koin
-        ): PersonalPostsListViewModel = PersonalPostsListViewModel(koin,context.a() as String?)
+        ): PersonalPostsListViewModel = PersonalPostsListViewModel(koin,context.args as String?)
     }
 
     // Resolved lazily from the root scope on first use
     private val repository: UserDataSource by run {
-        // Repository resolution is deferred; only mode and scope are fetched at construction.
-        val mode = KoinHolder.b()
-        val scope = koin.k().d()
-        lazy<UserDataSource>(mode) { scope.e(UserDataSource::class, null, null) }
+        // Repository resolution is deferred; only the lazy mode is fetched at construction.
+        val mode = KoinPlatformTools.defaultLazyMode()
+        lazy<UserDataSource>(mode) { koin.get(UserDataSource::class, null, null) }
     }
 
 
@@ -47,7 +46,7 @@ class PersonalPostsListViewModel(
         state: PersonalPostsListUS,
         param: PagingRequestParam<PostsItemInfo>,
     ): Flow<PagingResponse<PostsItemInfo>> =
-        repository.searchPostPage(param, userId,state.input)
+        repository.searchPostPage(param, userId.orEmpty(), state.input)
 
     override fun PersonalPostsListUS.getPagingData(): PagingData<PostsItemInfo> = pagingData
 

@@ -14,5 +14,5 @@ data class SearchUserUS(
     val input: String = "",
     val searchWords: String = "",
     val pagingData: PagingData<SearchUserResult> = PagingData(pageSize = 20),
-    val changeFollowAsync: Async<String> = Uninitialized,
+    val changeFollowAsync: Async<String?> = Uninitialized,
 ) : MavericksState

@@ -30,8 +30,8 @@ class SearchUserVM(koin: Koin) : BasePagingVM<SearchUserUS, SearchUserResult>(Se
         // A blank search term returns null instead of a request flow.
         return if(!state.searchWords.isBlank()) {
             searchRepository.loadPagedRecords(
-                param = param,
-                searchTerm = state.searchWords
+                pagingParam = param,
+                input = state.searchWords
             )
         } else{
             null
@@ -47,7 +47,7 @@ class SearchUserVM(koin: Koin) : BasePagingVM<SearchUserUS, SearchUserResult>(Se
         return copy(
             pagingData = pagingData.withList(
                 pagingData.list.map {  res ->
-                    if (res.userId != userId) {
+                    if (res.id != userId) {
                         res
                     } else {
                         res.copy(hasFollowed = hasFollowed)
@@ -61,12 +61,12 @@ class SearchUserVM(koin: Koin) : BasePagingVM<SearchUserUS, SearchUserResult>(Se
         // Flip the follow flag in the list before the request is made
         setState { applyFollowToList(userId, !hasFollowed) }
         loadData(
-            load = {
+            flowBlock = {
                 followRepository.toggleFollow(userId, hasFollowed)
             },
-            reducer = { applyFollowToList(userId, hasFollowed) },
-            reducerForSetLoading = SearchUserUS::changeFollowAsync,
-            defaultSetLoading = { copy(changeFollowAsync = it) }
+            failMapper = { applyFollowToList(userId, hasFollowed) },
+            retainValue = SearchUserUS::changeFollowAsync,
+            asyncMapper = { copy(changeFollowAsync = it) }
         )
     }
     
@@ -79,9 +79,9 @@ class SearchUserVM(koin: Koin) : BasePagingVM<SearchUserUS, SearchUserResult>(Se
     }
 
     override fun updateInput(text: String) {
-        // Copies the edited input into searchWords and clears the pages, so reset reloads from the
+        // Copies the edited input into searchWords and clears the pages, so refresh reloads from the
         // first page with the new term; the text parameter is not used.
         setState { copy(searchWords = input, pagingData = PagingData(pageSize = 20)) }
-        reset()
+        refresh()
     }
 }

@@ -13,22 +13,22 @@ import com.airbnb.mvrx.Uninitialized
  */
 data class SoltaBexUS(
     val loadAsync: Async<List<UpdateRecord>> = Uninitialized,
-    override val list: List<DataWithApkStatus<UpdateRecord>> = emptyList(),
+    val list: List<DataWithApkStatus<UpdateRecord>> = emptyList(),
     override val btnStatusMap: Map<String, InstallState> = emptyMap(),
     override val originList: List<UpdateRecord> = emptyList(),
-) : StatusListBuilder<UpdateRecord>() {
-    override val UpdateRecord.apkId get() = apkInfo.apkId
-    override val UpdateRecord.pkgName get() = apkInfo.pkgName
+) : StatusListBuilder<UpdateRecord, SoltaBexUS>() {
+    override fun UpdateRecord.getApkId() = apkInfo.apkId
+    override fun UpdateRecord.getPkgName() = apkInfo.pkgName
     /**
-     * Every record starts as a downloadable update (updateFlag = true), using the version code
+     * Every record starts as a downloadable update (update = true), using the version code
      * from its apkInfo.
      */
-    override val UpdateRecord.btnStatus
-        get() = InstallState.InProgress.Downloadable(
+    override fun UpdateRecord.getDefaultStatus(): InstallState =
+        InstallState.InProgress.Downloadable(
             apkInfo.apkId,
             apkInfo.pkgName,
             versionCode = apkInfo.versionCode,
-            updateFlag = true
+            update = true
         )
 
     /**

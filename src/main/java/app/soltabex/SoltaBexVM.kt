@@ -15,7 +15,7 @@ class SoltaBexVM(koin: Koin) : BaseViewModel<SoltaBexUS>(SoltaBexUS()),
     fun loadData() {
         // The load result goes to loadAsync, and each loaded list is paired with install states
         // through buildFromList.
-        loadDataWithDefaults(prop1 = SoltaBexUS::loadAsync, reducer2 = { copy(loadAsync = it) }, list = { buildFromList(it) }, dr1 = { model.albumList })
+        loadData(retainValue = SoltaBexUS::loadAsync, asyncMapper = { copy(loadAsync = it) }, successMapper = { buildFromList(it) }) { model.getAlbumList() }
     }
 
     /**

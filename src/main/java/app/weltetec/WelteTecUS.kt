@@ -10,5 +10,5 @@ import user.UserInfo
  */
 data class WelteTecUS(
     val loadAsync: Async<UserInfo> = Uninitialized,
-    val changeFollowAsync: Async<String> = Uninitialized,
+    val changeFollowAsync: Async<String?> = Uninitialized,
 ) : MavericksState

@@ -20,15 +20,15 @@ class WelteTecVM(
 
     fun loadUserInfo() {
         loadData(
-            prop = WelteTecUS::loadAsync,
-            propSetter = { copy(loadAsync = it) }
+            retainValue = WelteTecUS::loadAsync,
+            asyncMapper = { copy(loadAsync = it) }
         ) {
             userInfoService.getUserSummary(userId)
         }
     }
 
     /**
-     * Optimistic update: the UI flips immediately, then stateEffectFun restores the previous
+     * Optimistic update: the UI flips immediately, then a failed request restores the previous
      * follow state.
      */
     fun toggleFollow(currentFollowed: Boolean) {
@@ -37,9 +37,9 @@ class WelteTecVM(
         setState { applyFollowState(targetFollow) }
 
         loadData(
-            prop = WelteTecUS::changeFollowAsync,
-            propSetter = { copy(changeFollowAsync = it) },
-            stateEffectFun = {
+            retainValue = WelteTecUS::changeFollowAsync,
+            asyncMapper = { copy(changeFollowAsync = it) },
+            failMapper = {
                 applyFollowState(currentFollowed)
             }
         ) {
@@ -57,7 +57,7 @@ class WelteTecVM(
             loadAsync = loadAsync.updateData {
                 copy(
                     isFollowed = isFollowed,
-                    followers = if (isFollowed) followers + 1 else followers - 1
+                    followerCount = if (isFollowed) followerCount + 1 else followerCount - 1
                 )
             }
         )

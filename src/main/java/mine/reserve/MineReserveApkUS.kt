@@ -2,7 +2,7 @@ package mine.reserve
 
 import app.apkinfo.DataWithApkStatus
 import app.paging.PagingData
-import app.searchuser.UiState
+import com.airbnb.mvrx.MavericksState
 import user.UserReserveRecord
 
 /**
@@ -10,7 +10,7 @@ import user.UserReserveRecord
  * button status in list.
  */
 internal data class MineReserveApkUS(
-    override val searchWords: String = "",
+    val searchWords: String = "",
     val list: List<DataWithApkStatus<UserReserveRecord>> = emptyList(),
     val pagingData: PagingData<UserReserveRecord> = PagingData(),
-) : UiState
+) : MavericksState

@@ -1,6 +1,5 @@
 package mine.reserve
 
-import apkstatus.ApkStatusBuilder
 import app.apk.LocalApkApi
 import app.apkinfo.DataWithApkStatus
 import app.paging.PagingData
@@ -17,10 +16,10 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
-import pageflow.withMiddlePage
+import installstate.InstallStateFactory
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import app.searchuser.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import user.UserReserveRecord
 import id.UserDataSource
 
@@ -30,10 +29,10 @@ internal class MineReserveViewModel(koin: Koin, private val userId: String?) : B
     private val listUseCase by koin.inject<UserDataSource>()
 
     init {
-        scope().launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Whenever the page items change, rebuild the status list; flatMapLatest drops the
             // previous package observers so only the current items are watched.
-            stateFlow.mapNotNull { it.pagingData.items }.withMiddlePage().flatMapLatest {
+            stateFlow.mapNotNull { it.pagingData.list }.distinctUntilChanged().flatMapLatest {
                 val pkgNames = it.map { it.pkgName }
                 // The two package flows are combined, so list is first emitted only after both
                 // have emitted at least once.
@@ -42,7 +41,7 @@ internal class MineReserveViewModel(koin: Koin, private val userId: String?) : B
                         it.map { item: UserReserveRecord ->
                             DataWithApkStatus(
                                 data = item,
-                                btnStatus = ApkStatusBuilder.build(item.apkId, item.pkgName, item.versionCode, pkgs.find { pkg -> pkg.pkgName == item.pkgName }, apks.find { apk -> apk.pkgName == item.pkgName })
+                                btnStatus = InstallStateFactory.create(item.apkId, item.pkgName, item.versionCode, pkgs.find { pkg -> pkg.pkgName == item.pkgName }, apks.find { apk -> apk.pkgName == item.pkgName })
                             )
                         }
                     }
@@ -58,11 +57,11 @@ internal class MineReserveViewModel(koin: Koin, private val userId: String?) : B
         state: MineReserveApkUS,
         param: PagingRequestParam<UserReserveRecord>
     ): Flow<PagingResponse<UserReserveRecord>> {
-        // A null userId is passed through as is.
+        // A null userId goes as an empty id, which the server reads as the signed-in user.
         return listUseCase.searchStockPage(
-            param = param,
-            query = state.searchWords,
-            userId = userId
+            pagingParam = param,
+            searchWords = state.searchWords,
+            uid = userId.orEmpty()
         )
     }
 
@@ -76,16 +75,16 @@ internal class MineReserveViewModel(koin: Koin, private val userId: String?) : B
         return pagingData
     }
 
-    override fun search(input: String) {
+    fun search(input: String) {
         // Paging data is cleared together with the new query so old results are not shown under
-        // it, then reset starts paging again.
+        // it, then refresh starts paging again.
         setState { copy(searchWords = input, pagingData = pagingData.clearedState()) }
-        reset()
+        refresh()
     }
     companion object Factory : ViewModelFactory<MineReserveViewModel, MineReserveApkUS>() {
         override fun create(context: ViewModelContext, koin: Koin): MineReserveViewModel {
             // A missing argument gives a null userId.
-            return MineReserveViewModel(koin, context.getArgument()?.toString())
+            return MineReserveViewModel(koin, context.args?.toString())
         }
     }
 }

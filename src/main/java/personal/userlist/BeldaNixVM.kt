@@ -21,13 +21,13 @@ class BeldaNixVM(
     ): Flow<PagingResponse<PersonalUserItem>> {
         // Each page is requested for the userId fixed at construction, so one instance never
         // switches users.
-        return repository().fetchUserList(userId, param)
+        return userDataSource().fetchFollowingPage(userId.orEmpty(), param)
     }
 
     companion object Factory : BaseBeldaNixVM.Factory<BeldaNixVM>() {
         override fun create(context: ViewModelContext, koin: Koin): BeldaNixVM {
-            // context.args must be BeldaNixArgs; its userId is passed through unchanged,
-            // null included.
+            // context.args must be BeldaNixArgs; a null userId (the own list) goes as an
+            // empty id.
             val args = context.args as BeldaNixArgs
             return BeldaNixVM(koin, args.userId)
         }

@@ -9,16 +9,16 @@ data class ManageDloadRecordUSListUS(
     val isEditMode: Boolean = false,
     val isSelectAll: Boolean = false,
     val selectPkgList: List<String> = emptyList(),
-    override val list: List<DataWithApkStatus<DownloadGroupInfo>> = emptyList(),
+    val list: List<DataWithApkStatus<DownloadGroupInfo>> = emptyList(),
     override val btnStatusMap: Map<String, InstallState> = emptyMap(),
     override val originList: List<DownloadGroupInfo> = emptyList(),
-) : StatusListBuilder<DownloadGroupInfo>() {
-    override fun getApkId(d: DownloadGroupInfo): String {
-        return d.apkId
+) : StatusListBuilder<DownloadGroupInfo, ManageDloadRecordUSListUS>() {
+    override fun DownloadGroupInfo.getApkId(): String {
+        return apkId
     }
 
-    override fun getPkgName(d: DownloadGroupInfo): String {
-        return d.pkgName
+    override fun DownloadGroupInfo.getPkgName(): String {
+        return pkgName
     }
 
     /**
@@ -44,9 +44,9 @@ data class ManageDloadRecordUSListUS(
         return copy(isSelectAll = selected.size == list.size, selectPkgList = selected)
     }
 
-    override fun toBtnStatus(d: DownloadGroupInfo): InstallState {
+    override fun DownloadGroupInfo.getDefaultStatus(): InstallState {
         // Each record starts as Downloading with zero progress and zero byte counts until a live
         // status replaces it.
-        return InstallState.InProgress.Downloading(d.apkId, d.pkgName, d.versionCode, 0f, 0L, 0L)
+        return InstallState.InProgress.Downloading(apkId, pkgName, versionCode, 0f, 0L, 0L)
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import hj.BaseManageRecordViewModel
+import hj.BaseManageRecordVM
 import org.koin.core.Koin
 
 class ManageDloadRecordViewModel(koin: Koin) :
-    BaseManageRecordViewModel<ManageDloadRecordUSListUS, DownloadGroupInfo>(ManageDloadRecordUSListUS()),
+    BaseManageRecordVM<ManageDloadRecordUSListUS, DownloadGroupInfo>(ManageDloadRecordUSListUS()),
     StatusUpdateListener {
 
     private val repository by koin.inject<PackageDao>()
@@ -38,22 +38,22 @@ class ManageDloadRecordViewModel(koin: Koin) :
      */
     override fun selectLoading() = ManageDloadRecordUSListUS::isEditMode
     override fun selectEditMode() = ManageDloadRecordUSListUS::isSelectAll
-    override fun recordsOf(state: ManageDloadRecordUSListUS) = state.list
+    override fun ManageDloadRecordUSListUS.recordsOf() = list
     /**
      * Flips select-all; turning it on selects every listed package name, turning it off empties
      * the selection.
      */
-    override fun resetState(state: ManageDloadRecordUSListUS) = state.copy(
-        isSelectAll = !state.isSelectAll,
-        selectPkgList = if (!state.isSelectAll) state.list.map { it.data.pkgName } else emptyList(),
+    override fun ManageDloadRecordUSListUS.resetState() = copy(
+        isSelectAll = !isSelectAll,
+        selectPkgList = if (!isSelectAll) list.map { it.data.pkgName } else emptyList(),
     )
 
     /**
      * Entering or leaving edit mode always drops the selection and select-all.
      */
-    override fun withEditMode(
-        state: ManageDloadRecordUSListUS, isEditMode: Boolean,
-    ) = state.copy(isEditMode = isEditMode, isSelectAll = false, selectPkgList = emptyList())
+    override fun ManageDloadRecordUSListUS.withEditMode(
+        isEditMode: Boolean,
+    ) = copy(isEditMode = isEditMode, isSelectAll = false, selectPkgList = emptyList())
 
     override fun updateStatus(apkId: String, pkgName: String, btnStatus: InstallState) {
         setState {

@@ -1,16 +1,16 @@
 package app.profile.edit
 
 import app.paging3.BaseViewModel
-import app.ui.urlclick.CommonInput
+import app.ui.urlclick.CommonInputUS
 import app.ui.urlclick.StringInputSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import w.d0_2
-import w.r0_2
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 class NickEditVM(
-    initialState: CommonInput
-) : BaseViewModel<CommonInput>(initialState), StringInputSource {
+    initialState: CommonInputUS
+) : BaseViewModel<CommonInputUS>(initialState), StringInputSource {
 
     override fun setInput(input: String) {
         // Only plain ASCII spaces are stripped, so " a b " becomes "ab"; tabs and other whitespace
@@ -27,7 +27,7 @@ class NickEditVM(
 
 
     // Maps each state to its current input text.
-    class NickFlow(private val flow : Flow<CommonInput>) : Flow<String> {
+    class NickFlow(private val flow : Flow<CommonInputUS>) : Flow<String> {
         /**
          * Each collect starts a fresh collection of the state flow, so every collector receives
          * the current input followed by later changes.
@@ -37,18 +37,18 @@ class NickEditVM(
 
         class NickFlowCollector<T>(private val collector: FlowCollector<String>) : FlowCollector<T> {
             override suspend fun emit(value: T) {
-                // The cast fails at runtime unless T is CommonInput; only the state flow above
+                // The cast fails at runtime unless T is CommonInputUS; only the state flow above
                 // creates this collector.
-                collector.emit((value as CommonInput).input)
+                collector.emit((value as CommonInputUS).input)
             }
 
         }
     }
     /**
-     * A new editor starts with an empty CommonInput rather than any saved nickname.
+     * A new editor starts with an empty CommonInputUS rather than any saved nickname.
      */
-    companion object : d0_2<NickEditVM, CommonInput> {
-        override fun initialState(viewModelContext: r0_2) = CommonInput()
+    companion object : MavericksViewModelFactory<NickEditVM, CommonInputUS> {
+        override fun initialState(viewModelContext: ViewModelContext) = CommonInputUS()
     }
 
 }

@@ -1,16 +1,16 @@
 package app.profile.edit
 
 import app.paging3.BaseViewModel
-import app.ui.urlclick.CommonInput
+import app.ui.urlclick.CommonInputUS
 import app.ui.urlclick.StringInputSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import w.d0_2
-import w.r0_2
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 class SignatureEditVM(
-    initialState: CommonInput
-) : BaseViewModel<CommonInput>(initialState), StringInputSource {
+    initialState: CommonInputUS
+) : BaseViewModel<CommonInputUS>(initialState), StringInputSource {
 
     override fun setInput(input: String) {
         // As in the nickname editor, every plain space is removed, so a signature can never
@@ -27,7 +27,7 @@ class SignatureEditVM(
 
 
     // Maps each state to its current input text.
-    class SignatureFlow(private val flow : Flow<CommonInput>) : Flow<String> {
+    class SignatureFlow(private val flow : Flow<CommonInputUS>) : Flow<String> {
         /**
          * Values come straight from stateFlow, so a setState call that leaves the input unchanged
          * may still emit the same text again.
@@ -37,15 +37,15 @@ class SignatureEditVM(
 
         class SignatureFlowCollector<T>(private val collector: FlowCollector<String>) : FlowCollector<T> {
             override suspend fun emit(value: T) {
-                // The cast assumes each value is a CommonInput; any other type throws
+                // The cast assumes each value is a CommonInputUS; any other type throws
                 // ClassCastException.
-                collector.emit((value as CommonInput).input)
+                collector.emit((value as CommonInputUS).input)
             }
 
         }
     }
-    companion object : d0_2<SignatureEditVM, CommonInput> {
-        override fun initialState(viewModelContext: r0_2) = CommonInput()
+    companion object : MavericksViewModelFactory<SignatureEditVM, CommonInputUS> {
+        override fun initialState(viewModelContext: ViewModelContext) = CommonInputUS()
     }
 
 }

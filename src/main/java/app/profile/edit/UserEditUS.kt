@@ -1,15 +1,15 @@
 package app.profile.edit
 
-import w.b_2
-import w.p0_2
-import w.q_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
- * Each update starts at p0_2 until its request runs.
+ * Each update starts at Uninitialized until its request runs.
  */
 data class UserEditUS(
-    val updateAvatarState: b_2<String> = p0_2,
-    val updateNickState : b_2<String> = p0_2,
-    val updateSignatureState : b_2<String> = p0_2,
-    val updateHidePlayState : b_2<Boolean> = p0_2,
-):q_2
+    val updateAvatarState: Async<String> = Uninitialized,
+    val updateNickState : Async<String> = Uninitialized,
+    val updateSignatureState : Async<String> = Uninitialized,
+    val updateHidePlayState : Async<Boolean> = Uninitialized,
+):MavericksState

@@ -8,9 +8,9 @@ import com.airbnb.mvrx.ViewModelContext
 import id.UserDataSource
 import org.koin.core.Koin
 
-class UserEditVM(koin: Koin) : BaseViewModel<UserEditState>(UserEditState()){
+class UserEditVM(koin: Koin) : BaseViewModel<UserEditUS>(UserEditUS()){
 
-    companion object Factory : ViewModelFactory<UserEditVM, UserEditState>(){
+    companion object Factory : ViewModelFactory<UserEditVM, UserEditUS>(){
         override fun create(context: ViewModelContext, koin: Koin): UserEditVM {
             return UserEditVM(koin)
         }
@@ -26,9 +26,9 @@ class UserEditVM(koin: Koin) : BaseViewModel<UserEditState>(UserEditState()){
      * 修改头像
      */
     fun updateAvatar(uri: Uri) = loadData(
-        UserEditState::updateAvatarState, { copy(updateAvatarState = it) }) {
+        UserEditUS::updateAvatarState, { copy(updateAvatarState = it) }) {
             //上传头像
-            uploadService.value.uploadImage(uri)?.let {
+            uploadService.value.upload(uri)?.let {
                 // Runs only when the upload returns a non-null result; a null upload skips the
                 // avatar update, and the block then yields null instead of failing.
                 userService.value.uploadAvatar(it)
@@ -39,7 +39,7 @@ class UserEditVM(koin: Koin) : BaseViewModel<UserEditState>(UserEditState()){
      * 修改是否隐藏游玩
      */
     fun updateHidePlay(hidePlay: Boolean) = loadData(
-        UserEditState::updateHidePlayState, { copy(updateHidePlayState = it) }) {
+        UserEditUS::updateHidePlayState, { copy(updateHidePlayState = it) }) {
             // Each update writes its own state field, so concurrent edits track separate progress.
             userService.value.observeHideState(hidePlay)
     }
@@ -48,7 +48,7 @@ class UserEditVM(koin: Koin) : BaseViewModel<UserEditState>(UserEditState()){
      * 修改昵称
      */
     fun updateNick(nick: String) = loadData(
-        UserEditState::updateNickState, { copy(updateNickState = it) }) {
+        UserEditUS::updateNickState, { copy(updateNickState = it) }) {
             userService.value.updateNickname(nick)
     }
 
@@ -56,7 +56,7 @@ class UserEditVM(koin: Koin) : BaseViewModel<UserEditState>(UserEditState()){
      * 修改签名
      */
     fun updateSignature(signature: String) = loadData(
-        UserEditState::updateSignatureState, { copy(updateSignatureState = it) }) {
+        UserEditUS::updateSignatureState, { copy(updateSignatureState = it) }) {
         userService.value.updateSignature(signature)
     }
 }

@@ -1,14 +1,14 @@
 package home.personal.ui
 
 import app.apkinfo.DataWithApkStatus
-import bradator.PersonalBradaTorState
+import bradator.PersonalBradaTorUS
 import user.UserBradaTor
 
-object DownListSelector : (PersonalBradaTorState) -> List<DataWithApkStatus<UserBradaTor>> {
+object DownListSelector : (PersonalBradaTorUS) -> List<DataWithApkStatus<UserBradaTor>> {
     /**
      * Exposes the download-record state's list as is, without filtering or copying it.
      */
-    override fun invoke(state: PersonalBradaTorState): List<DataWithApkStatus<UserBradaTor>> {
+    override fun invoke(state: PersonalBradaTorUS): List<DataWithApkStatus<UserBradaTor>> {
         return state.list
     }
 }

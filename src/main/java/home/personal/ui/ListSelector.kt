@@ -1,15 +1,15 @@
 package home.personal.ui
 
 import app.apkinfo.DataWithApkStatus
-import mine.reserve.MineReserveState
+import mine.reserve.MineReserveApkUS
 import user.UserReserveRecord
 
-object ListSelector : (MineReserveState) -> List<DataWithApkStatus<UserReserveRecord>> {
+object ListSelector : (MineReserveApkUS) -> List<DataWithApkStatus<UserReserveRecord>> {
 
     /**
      * Exposes the state's list as is, without filtering or copying it.
      */
-    override fun invoke(state: MineReserveState): List<DataWithApkStatus<UserReserveRecord>> {
+    override fun invoke(state: MineReserveApkUS): List<DataWithApkStatus<UserReserveRecord>> {
         return state.list
     }
 

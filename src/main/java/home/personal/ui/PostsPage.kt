@@ -40,11 +40,11 @@ import griditem.GridItem
 import loadmore.loadMoreEffectForGrid
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
-import app.personal.PersonalCollectPostListState
+import app.personal.PersonalCollectPostListUS
 import app.personal.PersonalCollectPostListViewModel
-import app.personal.PersonalPostsCommentListState
+import app.personal.PersonalPostsCommentListUS
 import app.personal.PersonalPostsCommentViewModel
-import app.personal.PersonalPostsListState
+import app.personal.PersonalPostsListUS
 import app.personal.PersonalPostsListViewModel
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -115,7 +115,7 @@ fun PostsPage(
 private fun PublishList(keyword: String?) {
     // Activity-scoped with a fixed key, so the pager can dispose this page and come back to the
     // same view model and its loaded list.
-    val viewModel = mavericksActivityViewModel<PersonalPostsListViewModel, PersonalPostsListState>(
+    val viewModel = mavericksActivityViewModel<PersonalPostsListViewModel, PersonalPostsListUS>(
             keyFactory = { "PersonalPostsListVM" },
             argsFactory = { keyword }
     )
@@ -173,7 +173,7 @@ private fun PublishList(keyword: String?) {
 @Composable
 private fun CollectPostList(keyword: String?) {
     // Uses its own fixed key, so it never shares state with the published-posts view model.
-    val viewModel = mavericksActivityViewModel<PersonalCollectPostListViewModel, PersonalCollectPostListState>(
+    val viewModel = mavericksActivityViewModel<PersonalCollectPostListViewModel, PersonalCollectPostListUS>(
             keyFactory = { "PersonalCollectPostListVM" },
             argsFactory = { keyword }
     )
@@ -219,7 +219,7 @@ private fun CollectPostList(keyword: String?) {
 @Composable
 private fun CommentLis(keyword: String?) {
     // Uses its own fixed key, so it never shares state with the other two lists.
-    val viewModel = mavericksActivityViewModel<PersonalPostsCommentViewModel, PersonalPostsCommentListState>(
+    val viewModel = mavericksActivityViewModel<PersonalPostsCommentViewModel, PersonalPostsCommentListUS>(
             keyFactory = { "PersonalPostsCommentListVM" },
             argsFactory = { keyword }
     )

@@ -44,8 +44,8 @@ import app.ui.local.LocalSizeInfo
 import app.download.InstallState
 import app.branoRa.BranoRaListUS
 import app.branoRa.BranoRaVM
-import app.personal.like.HomePersonLikeState
-import app.personal.like.HomePersonLikeVm
+import like.MineLikeApkUS
+import like.HomePersonLikeVM
 import app.ui.loadmore.loadMoreEffectForList
 import app.ui.modifier.clickableCustom
 import app.widget.BasicTextField
@@ -59,12 +59,12 @@ import game.hero.ui.element.compose.common.ext.rememberTextFieldInput
 import game.hero.ui.element.compose.page.home.personal.HomePersonalFrag
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.personal.stock.other.WelteTecStockArgs
-import mine.reserve.MineReserveState
+import mine.reserve.MineReserveApkUS
 import mine.reserve.MineReserveViewModel
-import bradator.PersonalBradaTorState
+import bradator.PersonalBradaTorUS
 import bradator.PersonalBradaTorVM
 import personal.stock.other.WelteTecStockListVM
-import personal.stock.other.WelteTecStockState
+import personal.stock.other.PersonalOtherStockUS
 
 /**
  * Renders one app row: a 178dp icon, then name, an optional stock status badge and description,
@@ -252,7 +252,7 @@ fun downloadApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: 
     // The view model is scoped to the activity under a fixed key that does not include openId.
     // Within one activity, the instance created first is the one returned here, together with its
     // original arguments.
-    val viewModel = mavericksActivityViewModel<PersonalBradaTorVM, PersonalBradaTorState>(
+    val viewModel = mavericksActivityViewModel<PersonalBradaTorVM, PersonalBradaTorUS>(
         keyFactory = { "PersonalBradaTorVM" },
         argsFactory = { openId }
     )
@@ -303,7 +303,7 @@ fun downloadApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: 
  */
 @Composable
 fun likeApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: InstallState) -> Unit, openId: String?) {
-    val viewModel = mavericksActivityViewModel<HomePersonLikeVm, HomePersonLikeState>(
+    val viewModel = mavericksActivityViewModel<HomePersonLikeVM, MineLikeApkUS>(
         keyFactory = { "HomePersonLikeVM" },
         argsFactory = { openId }
     )
@@ -377,7 +377,7 @@ fun localApkList(action: (HomePersonalFrag.Action) -> Unit) {
  */
 @Composable
 fun reserveApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: InstallState) -> Unit, openId: String?) {
-    val viewModel = mavericksActivityViewModel<MineReserveViewModel, MineReserveState>(
+    val viewModel = mavericksActivityViewModel<MineReserveViewModel, MineReserveApkUS>(
         keyFactory = { "MineReserveApkVM" },
         argsFactory = { openId }
     )
@@ -469,7 +469,7 @@ private fun searchView(onSearch: (input: String) -> Unit = {}, onInput: (input: 
  */
 @Composable
 fun stockApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: InstallState) -> Unit, openId: String?) {
-    val viewModel = mavericksActivityViewModel<WelteTecStockListVM, WelteTecStockState>(
+    val viewModel = mavericksActivityViewModel<WelteTecStockListVM, PersonalOtherStockUS>(
         keyFactory = { "WelteTecStockListVM" },
         argsFactory = { WelteTecStockArgs(PersonalStockFilterParam.All, openId ?: "") }
     )

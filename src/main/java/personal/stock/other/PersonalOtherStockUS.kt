@@ -1,15 +1,15 @@
 package personal.stock.other
 
-import app.common.UniqueItem
+import app.apkinfo.DataWithApkStatus
 import app.paging.PagingData
 import user.UserStockRecord
-import viewmodel.SearchableState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * viewModel的UI状态
  */
 data class PersonalOtherStockUS(
-    override val searchWords: String = "",
-    val list: List<UniqueItem<UserStockRecord>> = emptyList(),
+    val searchWords: String = "",
+    val list: List<DataWithApkStatus<UserStockRecord>> = emptyList(),
     val pagingData: PagingData<UserStockRecord> = PagingData()
-) : SearchableState
+) : MavericksState

@@ -1,11 +1,10 @@
 package personal.stock.other
 
 import app.apk.LocalApkApi
-import app.common.UniqueItem
+import app.apkinfo.DataWithApkStatus
 import id.UserDataSource
-import download.InstallStateFactory
-import factory.ViewModelFactory
-import flowext.listChanges
+import installstate.InstallStateFactory
+import app.viewmodel.ViewModelFactory
 import game.hero.ui.holder.impl.personal.stock.other.WelteTecStockArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +22,7 @@ import paging2.PagingResponse
 import app.paging3.BasePagingVM
 import app.pkg.store.PackageDao
 import user.UserStockRecord
-import viewmodel.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 
 class WelteTecStockListVM(
     private val args: WelteTecStockArgs,
@@ -36,15 +35,14 @@ class WelteTecStockListVM(
     private val repo by koin.inject<LocalApkApi>()
     private val search by koin.inject<UserDataSource>()
 
-    override fun getPagingData(state: PersonalOtherStockUS): PagingData<UserStockRecord> {
-        return state.pagingData
+    override fun PersonalOtherStockUS.getPagingData(): PagingData<UserStockRecord> {
+        return pagingData
     }
 
-    override fun withPagingData(
-        state: PersonalOtherStockUS,
+    override fun PersonalOtherStockUS.withPagingData(
         pagingData: PagingData<UserStockRecord>,
     ): PersonalOtherStockUS {
-        return state.copy(pagingData = pagingData)
+        return copy(pagingData = pagingData)
     }
 
     override suspend fun fetchPage(
@@ -63,10 +61,10 @@ class WelteTecStockListVM(
      */
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            stateFlow()
+            stateFlow
                 .mapNotNull {
                     it.pagingData.list
-                }.listChanges()
+                }.distinctUntilChanged()
                 .flatMapLatest { entities ->
                     val pkgNames = entities.map { it.apkInfo.pkgName }
                     // Emits only after both sources have emitted at least once. Each entity is
@@ -78,7 +76,7 @@ class WelteTecStockListVM(
                     ) { localApkList, packageList ->
                         entities.map { entity ->
                             val apkInfo = entity.apkInfo
-                            UniqueItem(
+                            DataWithApkStatus(
                                 entity,
                                 InstallStateFactory.create(
                                     apkInfo.apkId,
@@ -95,26 +93,26 @@ class WelteTecStockListVM(
                     setState {
                         // Replaces only the derived list; pagingData stays untouched, so this does
                         // not retrigger paging.
-                        it.copy(list = newList)
+                        copy(list = newList)
                     }
                 }.launchIn(this)
         }
     }
 
     /**
-     * A new search clears the loaded pages first and then calls reset(), so the next fetch uses
+     * A new search clears the loaded pages first and then calls refresh(), so the next fetch uses
      * the new searchWords instead of appending to results from the old query.
      */
     fun onSearchInput(
         searchWords: String,
     ) {
-        setState { state ->
-            state.copy(
+        setState {
+            copy(
                 searchWords = searchWords,
-                pagingData = state.pagingData.clearedState()
+                pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     companion object Factory :

@@ -116,10 +116,11 @@ class ObserveDloadUseCase(
             .launchIn(this@ObserveDloadUseCase)
     }
 
+    companion object {
     /**
      * ## 解析Flow收集的状态
      */
-    private fun resolveStatus(
+    fun resolveStatus(
         apkId: String,
         pkgName: String,
         versionCode: Long,
@@ -198,6 +199,7 @@ class ObserveDloadUseCase(
                 InstallState.InProgress.Downloadable(apkId, pkgName, versionCode, update = false)
             }
         }
+    }
     }
 
     /**

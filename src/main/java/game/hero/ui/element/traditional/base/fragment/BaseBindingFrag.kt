@@ -12,6 +12,8 @@ import com.airbnb.mvrx.Loading
 
 abstract class BaseBindingFrag<VB : ViewBinding> : BaseFragment() {
 
+    abstract val viewBinding: VB
+
     private val topBarViewBindingDelegate =
         FragmentViewBindingDelegate(IncludeCommonTopBarBinding::class.java, this)
 

@@ -19,9 +19,9 @@ import game.hero.ui.element.traditional.ext.loadingDialog
 import game.hero.ui.element.traditional.ext.setClickAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import report.ReportUiState
+import report.ReportUS
 import report.ReportViewModel
-import textsync.EditTextSyncSaver
+import common.EditTextBinder
 
 class ReportFragment
     : BaseBindingFrag<FragmentReportBinding>() {
@@ -37,22 +37,22 @@ class ReportFragment
 
         /// 使用 Mavericks onEach 监听数据状态并进行处理
         viewModel.onEach(
-            prop1 = ReportUiState::submitState,
+            prop1 = ReportUS::submitState,
             deliveryMode = uniqueOnly()
         ) { submitState ->
             when (submitState) {
                 is Loading -> {
                     // Shown for each Loading emission; uniqueOnly() keeps a repeated identical
                     // state from showing it again.
-                    loadingDialog().setLoadingText(R.string.string_common_submit_busy).show()
+                    loadingDialog().setTipText(R.string.string_common_submit_busy).show()
                 }
 
                 is Success -> {
                     // The toast and keyboard handling run in the callback, so they follow the
                     // dialog's dismissal rather than racing it.
-                    loadingDialog().dismissWithState(submitState)
+                    loadingDialog().dismissWithAsync(submitState)
                     {
-                        ToastUtils.u(R.string.string_report_submit_success)
+                        ToastUtils.showShort(R.string.string_report_submit_success)
                         // Only a successful submit leaves the page; a failure keeps the user's
                         // input so it can be resubmitted.
                         dismissKeyboardOrBack()
@@ -60,9 +60,9 @@ class ReportFragment
                 }
 
                 is Fail -> {
-                    loadingDialog().dismissWithState(submitState)
+                    loadingDialog().dismissWithAsync(submitState)
                     {
-                        ToastUtils.u(R.string.string_common_submit_fail)
+                        ToastUtils.showShort(R.string.string_common_submit_fail)
                     }
                 }
 
@@ -97,7 +97,7 @@ class ReportFragment
         super.onDestroyView()
         // Runs after super.onDestroyView(); returns early when the fragment is already detached
         // from its activity, since there is then no window to act on.
-        KeyboardUtils.n((activity ?: return).window)
+        KeyboardUtils.unregisterSoftInputChangedListener((activity ?: return).window)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,8 +119,8 @@ class ReportFragment
         viewBinding.etReportInput.filters = viewBinding.etReportInput.filters
             .plus(InputFilterFactory.create())
 
-        /// 设置 EditTextSyncSaver
-        EditTextSyncSaver.bind(viewBinding.etReportInput, null, false, null, viewModel)
+        /// 设置 EditTextBinder
+        EditTextBinder.bind(viewBinding.etReportInput, null, false, null, viewModel)
 
         // Returns early, skipping the listener, when no activity is attached.
         KeyboardUtils.registerSoftInputChangedListener(activity ?: return)

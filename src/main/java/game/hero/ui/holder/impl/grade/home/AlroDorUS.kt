@@ -1,9 +1,9 @@
 package game.hero.ui.holder.impl.grade.home
 
 import grade.AlroDorInfo
-import w.Async
-import w.MavericksState
-import w.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * loadAsync starts Uninitialized, so no result exists until loadData runs.

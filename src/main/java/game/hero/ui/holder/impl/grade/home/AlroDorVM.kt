@@ -3,8 +3,8 @@ package game.hero.ui.holder.impl.grade.home
 import app.viewmodel.ViewModelFactory
 import app.paging3.BaseViewModel
 import id.UserDataSource
-import qr.Koin
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 class AlroDorVM(koin: Koin) :
     BaseViewModel<AlroDorUS>(AlroDorUS()) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.email.BindEmailVM
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.StringUtils
 import common.EditTextBinder
 import app.common2.ErrorHandler
 import apierror.ApiException
@@ -19,10 +19,10 @@ import game.hero.ui.element.traditional.ext.setClickAction
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import w.f
-import w.h_2
-import w.o0_2
-import w.p0_2
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 
 @SuppressLint("ViewConstructor")
 class BindEmailDialog(
@@ -35,7 +35,7 @@ class BindEmailDialog(
 
     override fun onCreate() {
         // Every collector below reacts to the current state, so clearing it first keeps a leftover
-        // f or o0_2 result from replaying its toast or dismissal when the dialog opens.
+        // Fail or Success result from replaying its toast or dismissal when the dialog opens.
         viewModel.resetState()
 
         //进行输入
@@ -44,8 +44,8 @@ class BindEmailDialog(
             debounce = null,
             distinct = false,
             key = null,
-            source = viewModel.stateFlow().map { it.emailInput },
-            onInput = viewModel::updateEmail,
+            source = viewModel.stateFlow.map { it.emailInput },
+            onInput = viewModel::setFirstInput,
             scope = lifecycleScope
         )
 
@@ -55,31 +55,31 @@ class BindEmailDialog(
             debounce = null,
             distinct = false,
             key = null,
-            source = viewModel.stateFlow().map { it.codeInput },
-            onInput = viewModel::updateCode,
+            source = viewModel.stateFlow.map { it.codeInput },
+            onInput = viewModel::setSecondInput,
             scope = lifecycleScope
         )
 
         //发送验证码按钮
-        viewModel.stateFlow().map {
-            (it.sendCodeAsync !is h_2) && it.lastSecond <= 0
+        viewModel.stateFlow.map {
+            (it.sendCodeAsync !is Loading) && it.lastSecond <= 0
         }.distinctUntilChanged().onEach {
-            // The button is enabled only when no h_2 send is running and the countdown has reached
+            // The button is enabled only when no send is running and the countdown has reached
             // zero.
             viewBinding.btnDialogBindEmailCode.isEnabled = it
         }.collectIn(this)
 
         //发送验证码按钮文案变化
-        viewModel.stateFlow().map {
+        viewModel.stateFlow.map {
             // The countdown label wins over the sending label. For example, lastSecond 42 shows
             // "42S".
             if (it.lastSecond > 0) {
                 "${it.lastSecond}S"
             } else {
-                if (it.sendCodeAsync is h_2) {
-                    l0_2.b(R.string.string_dialog_bind_email_btn_code_sending)
+                if (it.sendCodeAsync is Loading) {
+                    StringUtils.getString(R.string.string_dialog_bind_email_btn_code_sending)
                 } else {
-                    l0_2.b(R.string.string_dialog_bind_email_btn_code_enable)
+                    StringUtils.getString(R.string.string_dialog_bind_email_btn_code_enable)
                 }
             }
         }.distinctUntilChanged().onEach {
@@ -87,15 +87,15 @@ class BindEmailDialog(
         }.collectIn(this)
 
         //确认按钮文案变化
-        viewModel.stateFlow().map { it.commitAsync }.map {
-            // This when is an expression and must cover every commitAsync state. p0_2 is matched
+        viewModel.stateFlow.map { it.commitAsync }.map {
+            // This when is an expression and must cover every commitAsync state. Uninitialized is matched
             // by value, not by type.
             when (it) {
-                is f, is o0_2, p0_2 -> {
+                is Fail, is Success, Uninitialized -> {
                     R.string.string_dialog_bind_email_idle
                 }
 
-                is h_2 -> {
+                is Loading -> {
                     R.string.string_dialog_bind_email_busy
                 }
             }
@@ -105,17 +105,17 @@ class BindEmailDialog(
 
         //点击事件
         viewBinding.btnDialogBindEmailCode.setClickAction {
-            viewModel.sendCode()
+            viewModel.sendEmailCode()
         }
         viewBinding.btnDialogBindEmailCommit.setClickAction {
             viewModel.commit()
         }
 
         //发送验证码结果监听
-        viewModel.stateFlow().map { it.sendCodeAsync }.distinctUntilChanged().onEach {
+        viewModel.stateFlow.map { it.sendCodeAsync }.distinctUntilChanged().onEach {
             when (it) {
-                is f -> {
-                    val e = it.e()
+                is Fail -> {
+                    val e = it.error
                     ErrorHandler.handleForFragment(e, fragment)
                     if (e is ApiException.FatalApiException) {
                         //直接进入倒计时
@@ -124,32 +124,32 @@ class BindEmailDialog(
                     }
                 }
 
-                is o0_2 -> {
-                    ToastUtils.u(R.string.string_dialog_bind_email_send_sms_success)
+                is Success -> {
+                    ToastUtils.showShort(R.string.string_dialog_bind_email_send_sms_success)
                 }
             }
         }.collectIn(this)
 
         //绑定结果监听
-        viewModel.stateFlow().map { it.commitAsync }.distinctUntilChanged().onEach {
+        viewModel.stateFlow.map { it.commitAsync }.distinctUntilChanged().onEach {
             when (it) {
-                is f -> {
-                    val e = it.e()
+                is Fail -> {
+                    val e = it.error
                     ErrorHandler.handleForFragment(e, fragment)
                 }
 
-                is o0_2 -> {
-                    val user = it.b()
+                is Success -> {
+                    val user = it()
                     // A null user means binding finished here. A non-null user is passed to
                     // showTipBlock instead of showing the success toast.
                     if (user == null) {
                         //绑定成功
-                        ToastUtils.u(R.string.string_dialog_bind_email_success)
+                        ToastUtils.showShort(R.string.string_dialog_bind_email_success)
                         dismiss()
                     } else {
-                        // The tip is shown through dismissThen, not called before dismissing, so
+                        // The tip is shown through dismissWith, not called before dismissing, so
                         // it does not appear while this dialog is still open.
-                        dismissThen {
+                        dismissWith {
                             //展示提示
                             showTipBlock(user)
                         }

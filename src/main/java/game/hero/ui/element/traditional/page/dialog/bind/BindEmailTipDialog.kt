@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
+import com.lxj.xpopup.XPopup
 import app.email.BindEmailVM
 import app.common2.ErrorHandler
 import game.hero.data.entity.user.simple.SimpleUserInfo
@@ -18,8 +19,8 @@ import game.hero.ui.element.traditional.page.dialog.server.ServerErrorDialog
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import w.f
-import w.o0_2
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 
 /**
  * description: 绑定邮箱提示弹窗
@@ -38,54 +39,54 @@ class BindEmailTipDialog(
         val cancelBtn = ServerErrorDialog.BtnInfo(
             R.string.string_common_cancel,
             R.color.colorFF999999,
-            needDismiss = true,
-            action = {},
+            clickDismiss = true,
+            block = {},
         )
         // Continuing sends userInfo.userId to confirmLogin; its result comes back through the
         // confirmAsync collection in onCreate.
         val continueBtn = ServerErrorDialog.BtnInfo(
             R.string.string_common_continue,
             R.color.colorFF999999,
-            needDismiss = true,
-            action = { viewModel.confirmLogin(userInfo.userId) },
+            clickDismiss = true,
+            block = { viewModel.confirmLogin(userInfo.userId) },
         )
-        // The message names both accounts: the nick from userInfo and the nick held in userStore.
-        v6.a_2.a_3(fragment.context).s(true).g(
+        // The message names both accounts: the nick from userInfo and the nick held in the user store.
+        XPopup.Builder(fragment.context).isDestroyOnDismiss(true).asCustom(
             ServerErrorDialog(
-                ctx = fragment,
-                errorMsg = StringUtils.getString(
+                fragment,
+                StringUtils.getString(
                     R.string.string_dialog_bind_email_confirm_format,
                     userInfo.nick,
-                    viewModel.userStore.nick
+                    viewModel.getUserStore().nick
                 ),
-                autoShow = false,
-                showBottomMsg = {},
+                false,
+                {},
                 cancelBtn,
                 continueBtn,
             )
-        ).O()
+        ).show()
     }
 
     private fun showRestartDialog() {
         val restartBtn = ServerErrorDialog.BtnInfo(
             R.string.string_dialog_bind_email_restart,
             R.color.colorPrimary,
-            needDismiss = true,
-            action = { d.r(true) },
+            clickDismiss = true,
+            block = { AppUtils.relaunchApp(true) },
         )
 
         // The restart prompt has one button, passes null for the second, and sets two extra
         // builder flags the confirm dialog does not set.
-        v6.a_2.a_3(fragment.context).s(true).p(false).o(false).g(
+        XPopup.Builder(fragment.context).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
             ServerErrorDialog(
-                ctx = fragment,
-                errorMsg = StringUtils.getString(R.string.string_dialog_bind_email_confirm_success),
-                autoShow = false,
-                showBottomMsg = {},
+                fragment,
+                StringUtils.getString(R.string.string_dialog_bind_email_confirm_success),
+                false,
+                {},
                 restartBtn,
                 null,
             )
-        ).O()
+        ).show()
     }
 
     override fun onCreate() {
@@ -94,9 +95,9 @@ class BindEmailTipDialog(
         viewModel.resetState()
 
         viewBinding.btnDialogBindEmailTipChange.setClickAction {
-            // The bind dialog is shown from inside t, after this dialog's own handling, rather
-            // than stacked on top of it.
-            t {
+            // The bind dialog is shown from inside dismissWith, after this dialog has closed,
+            // rather than stacked on top of it.
+            dismissWith {
                 showBindDialogBlock()
             }
         }
@@ -110,16 +111,16 @@ class BindEmailTipDialog(
 
         // Only confirmAsync is watched; distinctUntilChanged keeps other state updates from
         // re-showing the restart dialog or re-reporting the same error.
-        viewModel.r()
+        viewModel.stateFlow
             .map { it.confirmAsync }  // 提取需要的字段
             .distinctUntilChanged()
             .onEach {
-                // The confirm result drives the flow: o0_2 closes this dialog and then shows the
-                // restart prompt, f hands the error to ErrorHandler, and any other state is
+                // The confirm result drives the flow: Success closes this dialog and then shows the
+                // restart prompt, Fail hands the error to ErrorHandler, and any other state is
                 // ignored.
                 when (it) {
-                    is o0_2 -> t { showRestartDialog() }
-                    is f -> ErrorHandler.handleForFragment(it.e(), fragment)
+                    is Success -> dismissWith { showRestartDialog() }
+                    is Fail -> ErrorHandler.handleForFragment(it.error, fragment)
                     else -> {}
                 }
 

@@ -34,7 +34,7 @@ class RvItemSearchUserResult(
 
         viewBinding.tvRvItemSearchUserNick.text = info.nick
         // The numeric id is placed into a shared format string instead of being shown bare.
-        viewBinding.tvRvItemSearchUserId.text = StringUtils.getString(R.string.string_common_id_format, info.userId)
+        viewBinding.tvRvItemSearchUserId.text = StringUtils.getString(R.string.string_common_id_format, info.id)
         viewBinding.ivRvItemSearchUserManager.isVisible = info.isManager
 
         // Selected state follows only our own follow, so the button looks followed even when the

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import app.common2.ErrorHandler
-import common.SearchBarHelper
+import search.CommonSearchHelper
 import app.user3.SearchUserResult
 import epoxy.RvItemSearchUserResultModel_
 import game.hero.ui.element.traditional.R
@@ -14,17 +14,17 @@ import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragSearchUserBinding
 import game.hero.ui.element.traditional.databinding.IncludeCommonSearchBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import app.nav.WelteTecNavigator
 import app.paging.PagingData
-import app.searchuser.SearchUserState
-import app.searchuser.SearchUserViewModel
+import app.searchuser.SearchUserUS
+import app.searchuser.SearchUserVM
 
-class SearchUserFrag : BasePagingFragment<FragSearchUserBinding, SearchUserViewModel, SearchUserState, SearchUserResult>() {
+class SearchUserFrag : BasePagingFragment<FragSearchUserBinding, SearchUserVM, SearchUserUS, SearchUserResult>() {
 
-    override val layoutRes = R.layout.frag_search_user
+    override val layoutId = R.layout.frag_search_user
 
-    override val viewModel: SearchUserViewModel by fragmentViewModel()
+    override val viewModel: SearchUserVM by fragmentViewModel()
 
     private val viewBindingDelegate = FragmentViewBindingDelegate(FragSearchUserBinding::class.java, this)
 
@@ -34,7 +34,7 @@ class SearchUserFrag : BasePagingFragment<FragSearchUserBinding, SearchUserViewM
 
     private val searchBinding: IncludeCommonSearchBinding by searchBindingDelegate
 
-    override val pageName = "\u7528\u6237-\u641c\u7d22"
+    override fun getPageName() = "\u7528\u6237-\u641c\u7d22"
 
     /**
      * Left empty so nothing loads before the user submits a keyword.
@@ -43,20 +43,20 @@ class SearchUserFrag : BasePagingFragment<FragSearchUserBinding, SearchUserViewM
         // do nothing
     }
 
-    override fun buildPagingModels(
+    override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
-        uiState: SearchUserState,
+        uiState: SearchUserUS,
         pagingData: PagingData<SearchUserResult>,
     ) {
         pagingData.list.forEach {
             resultList.add(
-                RvItemSearchUserResultModel_().id(it.userId)
+                RvItemSearchUserResultModel_().id(it.id)
                     .info(it)
                     .btnClick(this::onFollowClick)
                     .click(this::onUserClick)
             )
         }
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class SearchUserFrag : BasePagingFragment<FragSearchUserBinding, SearchUserViewM
 
         // Registered in onCreate instead of onViewCreated so the listener is not added again each
         // time the view is rebuilt; uniqueOnly keeps one failure from being reported twice.
-        viewModel.onAsync(SearchUserState::changeFollowAsync, uniqueOnly(), onFail = {
+        viewModel.onAsync(SearchUserUS::changeFollowAsync, uniqueOnly(), onFail = {
             ErrorHandler.handleForFragment(it, this@SearchUserFrag)
         })
     }
@@ -74,12 +74,12 @@ class SearchUserFrag : BasePagingFragment<FragSearchUserBinding, SearchUserViewM
 
         topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_find_user_title)
 
-        SearchBarHelper.setup(
-            searchBinding = searchBinding,
-            onlyApplyOnSubmit = true,
-            resetKeywordOnAction = true,
-            hintStringRes = R.string.string_find_user_hint,
-            viewModel = viewModel,
+        CommonSearchHelper.bindSearch(
+            searchBinding,
+            true,
+            true,
+            R.string.string_find_user_hint,
+            viewModel,
         )
 
         // Clears the list padding so results sit flush under the search bar.
@@ -92,12 +92,12 @@ class SearchUserFrag : BasePagingFragment<FragSearchUserBinding, SearchUserViewM
     private fun onFollowClick(model: RvItemSearchUserResultModel_, view: RvItemSearchUserResult, clickView: View, position: Int) {
         val info = model.info()
         // Passes the current state so the view model knows whether to follow or unfollow.
-        viewModel.toggleFollow(info.userId, info.hasFollowed)
+        viewModel.toggleFollow(info.id, info.hasFollowed)
     }
 
     private fun onUserClick(model: RvItemSearchUserResultModel_, view: RvItemSearchUserResult, clickView: View, position: Int) {
         val info = model.info()
-        WelteTecNavigator.open(info.userId)
+        WelteTecNavigator.open(info.id)
     }
 
 }

@@ -13,10 +13,10 @@ import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.ext.setRatioFromImage
 import grade.AlroDorInfo
-import alrodor.AlroDorVM
+import game.hero.ui.holder.impl.grade.home.AlroDorVM
 import app.nav.TalsaVioNavigator
-import w.fragmentViewModel
-import w.withState
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
 
 /**
  * Owns the AlroDorVM that the tab fragments reach through parentFragmentViewModel, so the tabs
@@ -41,7 +41,7 @@ class AlroDorFrag : BaseBindingFrag<FragAlroDorBinding>() {
             StringUtils.getString(R.string.string_grade_home_progress_tip_format, gradeInfo.startLevel)
         viewBinding.tvAlroDorProgressEnd.text =
             StringUtils.getString(R.string.string_grade_home_progress_tip_format, gradeInfo.endLevel)
-        viewBinding.pvAlroDorProgress.setPercent(gradeInfo.percent)
+        viewBinding.pvAlroDorProgress.setProgress(gradeInfo.percent)
         viewBinding.pvAlroDorProgress.setPercentText(gradeInfo.percentText)
         viewBinding.tvAlroDorTodayExperience.text = gradeInfo.todayExperience.toString()
     }
@@ -66,7 +66,7 @@ class AlroDorFrag : BaseBindingFrag<FragAlroDorBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        topBarBinding.tvCommonTopBarTitle.setText(R.string.string_grade_home_title)
+        topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_grade_home_title)
 
         viewBinding.tvAlroDorTodayExperienceMore.setClickAction {
             TalsaVioNavigator.open()

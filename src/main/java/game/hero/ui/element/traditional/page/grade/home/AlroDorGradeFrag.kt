@@ -4,29 +4,29 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
 import com.airbnb.epoxy.EpoxyModel
-import com.blankj.utilcode.util.b_2
-import game.hero.ui.element.traditional.ext.addModel
+import com.blankj.utilcode.util.SizeUtils
+import game.hero.ui.element.traditional.ext.addTo
 import grade.AlroDorInfo
-import gradeitem.RvItemGradeHomeGrowDividerModel_
-import gradeitem.RvItemGradeHomeGrowModel_
-import gradeitem.RvItemGradeHomeGrowTitleModel_
+import alrodor.AlroDorGrowDividerModel
+import alrodor.AlroDorGrowModel
+import alrodor.AlroDorGrowTitleModel
 
 /**等级成长*/
 class AlroDorGradeFrag : BaseAlroDorFrag() {
 
     override fun MutableList<EpoxyModel<*>>.buildModels(info: AlroDorInfo) {
         // Fixed string ids keep these header rows apart from the indexed grade rows below.
-        RvItemGradeHomeGrowDividerModel_().id("-2").addModel(this)
+        AlroDorGrowDividerModel().setIdString("-2").addTo(this)
 
-        RvItemGradeHomeGrowTitleModel_().id("title").addModel(this)
+        AlroDorGrowTitleModel().setIdString("title").addTo(this)
 
-        RvItemGradeHomeGrowDividerModel_().id("-1").addModel(this)
+        AlroDorGrowDividerModel().setIdString("-1").addTo(this)
 
         info.gradeList.forEachIndexed { index, gradeInfo ->
-            RvItemGradeHomeGrowModel_().id(index).gradeInfo(gradeInfo).index(index).addModel(this)
+            AlroDorGrowModel().setIdNumbers(index).setInfo(gradeInfo).setIndex(index).addTo(this)
             // The divider id pairs the index with "divider" so it never matches a grade row that
             // uses the same index.
-            RvItemGradeHomeGrowDividerModel_().id(index.toString(), "divider").addModel(this)
+            AlroDorGrowDividerModel().setIdStrings(index.toString(), "divider").addTo(this)
         }
     }
 
@@ -34,8 +34,8 @@ class AlroDorGradeFrag : BaseAlroDorFrag() {
         super.onViewCreated(view, savedInstanceState)
         //上下留出空间
         viewBinding.rvCommon.updatePadding(
-            top = b_2.i(57f),
-            bottom = b_2.i(57f)
+            top = SizeUtils.dp2px(57f),
+            bottom = SizeUtils.dp2px(57f)
         )
     }
 }

@@ -2,7 +2,7 @@ package game.hero.ui.element.traditional.page.grade.home
 
 import com.airbnb.epoxy.EpoxyModel
 import grade.AlroDorInfo
-import homeitems.RvItemGradeHomeTaskBindingModel_
+import alrodor.AlroDorTaskModel
 
 class AlroDorTaskFrag : BaseAlroDorFrag() {
 
@@ -12,9 +12,9 @@ class AlroDorTaskFrag : BaseAlroDorFrag() {
     override fun MutableList<EpoxyModel<*>>.buildModels(info: AlroDorInfo) {
         info.taskList.forEachIndexed { index, item ->
             add(
-                RvItemGradeHomeTaskBindingModel_()
-                    .id(index)
-                    .info(item)
+                AlroDorTaskModel()
+                    .setIdNumbers(index)
+                    .setInfo(item)
             )
         }
     }

@@ -8,16 +8,16 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRvBinding
-import game.hero.ui.element.traditional.ext.addModel
+import game.hero.ui.element.traditional.ext.addTo
 import game.hero.ui.element.traditional.ext.createNormalFullErrorModel
 import game.hero.ui.element.traditional.ext.createNormalFullLoadingModel
 import grade.AlroDorInfo
-import alrodor.AlroDorVM
-import w.Fail
-import w.Loading
-import w.Success
-import w.parentFragmentViewModel
-import w.withState
+import game.hero.ui.holder.impl.grade.home.AlroDorVM
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.parentFragmentViewModel
+import com.airbnb.mvrx.withState
 
 /**
  * Base for the tab pages of the grade home screen; subclasses only supply the rows built from a
@@ -40,17 +40,17 @@ abstract class BaseAlroDorFrag : BaseBindingFrag<FragmentCommonRvBinding>() {
             // Fail and Loading each show one full-screen row; a Success with null data leaves the
             // list empty, and any other state also clears it.
             when {
-                async is Fail -> {
+                async is Fail<*> -> {
                     // The error row retries through the shared view model, so a retry reloads data
                     // for the parent and every tab at once.
-                    createNormalFullErrorModel(async.error, viewModel::loadData).addModel(models)
+                    createNormalFullErrorModel(async.error, viewModel::loadData).addTo(models)
                 }
 
-                async is Loading -> {
-                    createNormalFullLoadingModel().addModel(models)
+                async is Loading<*> -> {
+                    createNormalFullLoadingModel().addTo(models)
                 }
 
-                async is Success -> {
+                async is Success<*> -> {
                     if (gradeInfo != null) {
                         models.buildModels(gradeInfo)
                     }

@@ -17,9 +17,9 @@ class RvItemTalsaVio(context: Context) :
     fun setInfo(info: TalsaVioRecord) {
         viewBinding.apply {
             tvTalsaVioTitle.text = info.title
-            // The time is formatted with the pattern from getDateFormat2.
+            // The time is formatted with the pattern from dateFormat2.
             tvTalsaVioTime.text = with(TimeFormatter) {
-                info.time.formatTimeWith(getDateFormat2())
+                formatWith(info.time, dateFormat2)
             }
             // Positive values get a "+" prefix, as in the task row; zero and negatives show
             // unchanged.

@@ -12,10 +12,10 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragTalsaVioBinding
-import game.hero.ui.element.traditional.ext.addModel
+import game.hero.ui.element.traditional.ext.addTo
 import game.hero.ui.element.traditional.ext.createNormalFullErrorModel
 import game.hero.ui.element.traditional.ext.createNormalFullLoadingModel
-import game.hero.ui.holder.impl.grade.today.GradeTodayVM
+import talsavio.TalsaVioVM
 import grade.TalsaVioRecord
 import todayitems.RvItemTalsaVioBindingModel_
 
@@ -23,7 +23,7 @@ class TalsaVioFrag : BaseBindingFrag<FragTalsaVioBinding>() {
 
     override val layoutId: Int = R.layout.frag_grade_today
 
-    private val viewModel: GradeTodayVM by fragmentViewModel()
+    private val viewModel: TalsaVioVM by fragmentViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,12 +44,12 @@ class TalsaVioFrag : BaseBindingFrag<FragTalsaVioBinding>() {
         val models = mutableListOf<EpoxyModel<*>>()
         // The uninitialized state adds nothing, so the list is shown empty.
         when (val data = state.loadAsync) {
-            is Loading -> createNormalFullLoadingModel().addModel(models)
-            is Fail -> createNormalFullErrorModel(
+            is Loading<*> -> createNormalFullLoadingModel().addTo(models)
+            is Fail<*> -> createNormalFullErrorModel(
                 data.error,
                 viewModel::loadData
-            ).addModel(models)
-            is Success -> data()?.let { models.populateItems(it) }
+            ).addTo(models)
+            is Success<*> -> data()?.let { models.populateItems(it) }
             else -> Unit
         }
         // A successful load whose value is null also leaves the list empty.

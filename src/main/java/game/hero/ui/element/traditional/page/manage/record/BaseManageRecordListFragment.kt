@@ -22,14 +22,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.apkinfo.DataWithApkStatus
 import app.common.UniqueItem
-import hj.BaseManageRecordViewModel
-import game.hero.ui.holder.impl.manage.record.RecordContainerVM
+import hj.BaseManageRecordVM
+import hj.ManageRecordViewModel
 
 /**
- * Shared base for record lists hosted in a RecordContainerVM parent; subclasses supply the view
+ * Shared base for record lists hosted in a ManageRecordViewModel parent; subclasses supply the view
  * model, the item models and the delete action.
  */
-abstract class BaseManageRecordListFragment<VM : BaseManageRecordViewModel<S, T>, S : MavericksState, T : UniqueItem> :
+abstract class BaseManageRecordListFragment<VM : BaseManageRecordVM<S, T>, S : MavericksState, T : UniqueItem> :
     BaseBindingFrag<FragmentManageRecordListBinding>() {
     override val layoutId: Int = R.layout.fragment_manage_record_list
     override val viewBinding: FragmentManageRecordListBinding by FragmentViewBindingDelegate(
@@ -37,7 +37,7 @@ abstract class BaseManageRecordListFragment<VM : BaseManageRecordViewModel<S, T>
         this
     )
 
-    private val parentViewModel: RecordContainerVM by parentFragmentViewModel()
+    private val parentViewModel: ManageRecordViewModel by parentFragmentViewModel()
     protected abstract val recordViewModel: VM
 
     private fun observeEditMode() {
@@ -49,7 +49,7 @@ abstract class BaseManageRecordListFragment<VM : BaseManageRecordViewModel<S, T>
                 launch {
                     parentViewModel.stateFlow
                         .map {
-                            it.isEditMode()
+                            it.isEditMode
                         }
                         .distinctUntilChanged()
                         .onEach {
@@ -106,7 +106,7 @@ abstract class BaseManageRecordListFragment<VM : BaseManageRecordViewModel<S, T>
         viewBinding.btnManageRecordListEditAll.setText(resId)
     }
 
-    override fun topbarBackView(): View? = null
+    override fun getTopBarBackView(): View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

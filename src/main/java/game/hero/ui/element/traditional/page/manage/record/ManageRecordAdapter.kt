@@ -10,7 +10,7 @@ class ManageRecordAdapter(fragment: Fragment): BaseFragmentPagerAdapter(fragment
     /**
      * Must stay in step with createFragment, which only tells position 1 apart from the rest.
      */
-    override val pageCount = 2
+    override fun getPageCount() = 2
 
     override fun createFragment(position: Int): Fragment {
         // Position 1 is the update record page; every other position, including 0, gets the

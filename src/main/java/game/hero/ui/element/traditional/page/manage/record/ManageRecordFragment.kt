@@ -15,9 +15,9 @@ import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegat
 import game.hero.ui.element.traditional.databinding.FragmentManageRecordBinding
 import game.hero.ui.element.traditional.ext.collectIn
 import game.hero.ui.element.traditional.ext.setClickAction
-import hj.RecordContainerState
-import game.hero.ui.holder.impl.manage.record.RecordContainerVM
-import game.hero.ui.holder.impl.manage.record.update.ManageUpdateRecordVM
+import hj.RecordContainerUS
+import hj.ManageRecordViewModel
+import app.soltabex.SoltaBexVM
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 class ManageRecordFragment : BaseBindingFrag<FragmentManageRecordBinding>() {
     override val layoutId = R.layout.fragment_manage_record
 
-    private val viewModel by fragmentViewModel(RecordContainerVM::class)
-    private val updateVM by fragmentViewModel(ManageUpdateRecordVM::class)
+    private val viewModel: ManageRecordViewModel by fragmentViewModel()
+    private val updateVM: SoltaBexVM by fragmentViewModel()
 
     override val viewBinding by FragmentViewBindingDelegate(FragmentManageRecordBinding::class.java, this)
 
@@ -45,10 +45,10 @@ class ManageRecordFragment : BaseBindingFrag<FragmentManageRecordBinding>() {
         // Registered with this fragment as owner so the callback is removed when the fragment is
         // destroyed; it starts disabled and only edit mode turns it on.
         activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
-        viewModel.onEach(RecordContainerState::isEditMode) {
+        viewModel.onEach(RecordContainerUS::isEditMode) {
             backCallback.isEnabled = it
         }
-        updateVM.load()
+        updateVM.loadData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class ManageRecordFragment : BaseBindingFrag<FragmentManageRecordBinding>() {
         // The badge is hidden when there are no update items; its text is written only for a
         // positive count, so zero never shows.
         updateVM.stateFlow
-            .map { it.items.size }
+            .map { it.list.size }
             .distinctUntilChanged()
             .onEach { viewBinding.tvManageRecordUpdateCount.isVisible = it > 0 }
             .filter { it > 0 }

@@ -7,7 +7,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.IncludeRvItemAlroDorGrowBinding
 import game.hero.ui.element.traditional.databinding.RvItemAlroDorGrowBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.setRatioFromImage
 import grade.AlroDorInfo
 
@@ -51,7 +51,7 @@ class RvItemAlroDorGrow(context: Context) :
             // The ratio is set from the image before loading it, so the view is sized for that
             // image.
             ivRvItemAlroDorGrow.setRatioFromImage(info.gradeImage)
-            ivRvItemAlroDorGrow.loadImage(info.gradeImage, ImageLoadLevel.Level2)
+            ivRvItemAlroDorGrow.loadOssImage(info.gradeImage, ImageLoadLevel.Level2)
 
             tvRvItemAlroDorGrowExp.text = info.experience.toString()
 

@@ -3,15 +3,15 @@ package game.hero.ui.element.traditional.page.manage.record.dialog
 import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ScreenUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseDialog
 import game.hero.ui.element.traditional.databinding.DialogManageRecordDeleteBinding
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.ext.setClickActionForAll
-import js.a_2
-import js.c_2
-import js.f
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 class RecordDeleteDialog(
@@ -19,11 +19,11 @@ class RecordDeleteDialog(
     private val showDeleteFile: Boolean,
     /**文件删除的标记(保留/删除)*/
     private val onConfirm: (Boolean) -> Unit,
-): BaseDialog<DialogManageRecordDeleteBinding>(fragment = fragment, layoutId = R.layout.dialog_manage_record_delete) {
+): BaseDialog<DialogManageRecordDeleteBinding>(fragment = fragment, contentResId = R.layout.dialog_manage_record_delete) {
 
     init {
-        // Width is three quarters of the value from h0_2.c().
-        h0((h0_2.c() * 0.75).toInt())
+        // Width is three quarters of the screen width.
+        setWidth((ScreenUtils.getScreenWidth() * 0.75).toInt())
     }
 
     override fun createBinding(view: View) = DialogManageRecordDeleteBinding.bind(view)
@@ -40,30 +40,30 @@ class RecordDeleteDialog(
         viewBinding.ivDialogManageRecordDeleteFile.setImageResource(icon)
     }
 
-    override fun S(contentView: View) {
-        super.S(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // The icon, title and tip all toggle the same flag, stored in the icon's tag.
-        viewBinding.ivDialogManageRecordDeleteFile.setClickActionForAll(viewBinding.tvDialogManageRecordDeleteTitle,viewBinding.tvDialogManageRecordDeleteTip) {
+        viewBinding.ivDialogManageRecordDeleteFile.setClickActionForAll(arrayOf(viewBinding.tvDialogManageRecordDeleteTitle,viewBinding.tvDialogManageRecordDeleteTip)) {
             updateDeleteFileIcon(!readDeleteFileTag())
         }
         //按钮
-        viewBinding.btnDialogManageRecordDeleteCancel.setClickAction { g() }
+        viewBinding.btnDialogManageRecordDeleteCancel.setClickAction { dismiss() }
         viewBinding.btnDialogManageRecordDeleteConfirm.setClickAction {
             //在对话框关闭后,再回调确认结果
-            i0(object: BasePopupWindow.i_2(){
+            setOnDismissListener(object: BasePopupWindow.OnDismissListener(){
                 override fun onDismiss() {
                     // Runs from the dismiss listener so the caller gets the choice only after the
                     // dialog has fully closed.
                     onConfirm(readDeleteFileTag())
                 }
             })
-            g()
+            dismiss()
         }
     }
 
-    override fun w(): Boolean {
+    override fun onBeforeShow(): Boolean {
         //重置对话框的关闭事件
-        i0(null)
+        setOnDismissListener(null)
         //不需要文件删除选项,把控件置为隐藏
         if (!showDeleteFile){
             // INVISIBLE rather than GONE keeps the layout size unchanged; the tag still reads true
@@ -71,10 +71,10 @@ class RecordDeleteDialog(
             viewBinding.ivDialogManageRecordDeleteFile.visibility = View.INVISIBLE
             viewBinding.tvDialogManageRecordDeleteTip.visibility = View.INVISIBLE
         }
-        return super.w()
+        return super.onBeforeShow()
     }
 
-    protected override fun E(): Animation = c_2.a().b(a_2.q).c(f.x).g()
+    protected override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).withScale(ScaleConfig.CENTER).toShow()
 
-    protected override fun z(): Animation = c_2.a().b(a_2.r).c(f.x).e()
+    protected override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).withScale(ScaleConfig.CENTER).toDismiss()
 }

@@ -4,9 +4,9 @@ import android.view.View
 import app.apkinfo.DataWithApkStatus
 import ui.apkstatus2.ApkBtnStatusViewModel
 import apk.status.click.ApkStatusClickUseCase
-import com.airbnb.epoxy.m_2
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.fragmentViewModel
-import app.manage.record.ManageDloadRecordState
+import app.manage.record.ManageDloadRecordUSListUS
 import app.manage.record.ManageDloadRecordViewModel
 import app.download5.DownloadGroupInfo
 import game.hero.ui.element.traditional.page.manage.record.BaseManageRecordListFragment
@@ -19,14 +19,14 @@ import game.hero.ui.element.traditional.usecase.ObserveDloadUseCase
 import app.download.InstallState
 import app.nav.IxreRixNavigator
 
-class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecordViewModel, ManageDloadRecordState, DownloadGroupInfo>() {
-    override val viewModel: ManageDloadRecordViewModel by fragmentViewModel()
+class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecordViewModel, ManageDloadRecordUSListUS, DownloadGroupInfo>() {
+    override val recordViewModel: ManageDloadRecordViewModel by fragmentViewModel()
     private val apkBtnStatusViewModel: ApkBtnStatusViewModel by fragmentViewModel()
-    private val showStatusViewModel by lazy { ApkStatusClickUseCase.create(this) { apkBtnStatusViewModel } }
+    private val showStatusViewModel by lazy { ApkStatusClickUseCase.createForFragment(this) { apkBtnStatusViewModel } }
 
     private val recordDeleteDialog by lazy {
-        RecordDeleteDialog<DownloadGroupInfo>(this, true) {
-            viewModel.delete(it)
+        RecordDeleteDialog(this, true) {
+            recordViewModel.delete(it)
         }
     }
 
@@ -35,7 +35,7 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
      * for the same record go through the same use case.
      */
     private val observeDloadUseCase by lazy {
-        ObserveDloadUseCase(this, viewModel)
+        ObserveDloadUseCase(this, recordViewModel)
     }
 
     private fun onProgressItemClick(
@@ -44,13 +44,13 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
         itemView: View,
         position: Int,
     ) {
-        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.itemInfoDloadGroupInfo()
+        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.dloadGroupInfo
         // In edit mode a click only toggles the package's selection and never starts a download
         // action.
         if (model.isEditMode) {
-            viewModel.selectPkg(itemInfoDloadGroupInfo.pkgName)
+            recordViewModel.selectPkg(itemInfoDloadGroupInfo.pkgName)
         } else {
-            val showStatus: InstallState = model.showStatus()
+            val showStatus: InstallState = model.showStatus
             showStatusViewModel.handleDownloadProgress(showStatus)
         }
     }
@@ -60,7 +60,7 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
         holder: RvItemManageRecordProgress,
         position: Int
     ) {
-        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.itemInfoDloadGroupInfo()
+        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.dloadGroupInfo
         // The last argument tags the observation with the row kind and preview flag, for example
         // "progresstrue"; the remove call in onProgressItemAction must build the same string to
         // match it.
@@ -68,7 +68,7 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
             itemInfoDloadGroupInfo.apkId,
             itemInfoDloadGroupInfo.pkgName,
             itemInfoDloadGroupInfo.versionCode,
-            "progress" + model.itemInfoDloadGroupInfo().isPreview
+            "progress" + model.dloadGroupInfo.isPreview
         )
     }
 
@@ -76,13 +76,13 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
         model: ManageRecordProgressModel,
         holder: RvItemManageRecordProgress
     ) {
-        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.itemInfoDloadGroupInfo()
+        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.dloadGroupInfo
         // Uses the same "progress" plus isPreview tag as onProgressItemLongClick so the matching
         // observation is the one removed.
         observeDloadUseCase.remove(
             itemInfoDloadGroupInfo.apkId,
             itemInfoDloadGroupInfo.pkgName,
-            "progress" + model.itemInfoDloadGroupInfo().isPreview
+            "progress" + model.dloadGroupInfo.isPreview
         )
     }
 
@@ -92,11 +92,11 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
         itemView: View,
         position: Int,
     ) {
-        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.itemInfoDloadGroupInfo()
+        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.dloadGroupInfo
         // Outside edit mode a finished record opens the detail page by apk id instead of acting on
         // the install state.
         if (model.isEditMode) {
-            viewModel.selectPkg(itemInfoDloadGroupInfo.pkgName)
+            recordViewModel.selectPkg(itemInfoDloadGroupInfo.pkgName)
         } else {
             IxreRixNavigator.openDetail(itemInfoDloadGroupInfo.apkId)
         }
@@ -108,7 +108,7 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
         itemView: View,
         position: Int
     ) {
-        val showStatus: InstallState = model.showStatus()
+        val showStatus: InstallState = model.showStatus
         showStatusViewModel.handleShowStatus(showStatus)
     }
 
@@ -117,7 +117,7 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
         holder: RvItemManageRecordComplete,
         position: Int
     ) {
-        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.itemInfoDloadGroupInfo()
+        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.dloadGroupInfo
         // Complete rows use the fixed tag "complete" with no preview suffix, unlike progress rows,
         // and onCompleteItemMenu removes with that same tag.
         observeDloadUseCase.observe(
@@ -133,7 +133,7 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
         model: ManageRecordCompleteModel,
         holder: RvItemManageRecordComplete
     ) {
-        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.itemInfoDloadGroupInfo()
+        val itemInfoDloadGroupInfo: DownloadGroupInfo = model.dloadGroupInfo
         // The package name is read from the bound list item captured when the model was built,
         // while the apk id is read from the clicked model.
         observeDloadUseCase.remove(
@@ -143,15 +143,15 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
         )
     }
 
-    override fun showDeleteDialog() {
-        recordDeleteDialog.show()
+    override fun onDeleteRequested() {
+        recordDeleteDialog.showPopupWindow()
     }
 
-    override fun m_2.buildModels(
-        uiState: ManageDloadRecordState,
+    override fun EpoxyController.buildItemModels(
+        uiState: ManageDloadRecordUSListUS,
         item: DataWithApkStatus<DownloadGroupInfo>
     ) {
-        val editMode = uiState.editMode
+        val editMode = uiState.isEditMode
         val selectPkgList = uiState.selectPkgList
         val btnStatus = item.btnStatus
         // Statuses not listed in either branch (for example other Done or Queued states) add no
@@ -167,7 +167,7 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
             val model = ManageRecordProgressModel()
             // The identity includes the preview flag and version name, so a preview and a regular
             // record with the same uniqueId, or two versions, get distinct ids in the list.
-            model.setIdentity(
+            model.setKey(
                 item.data.uniqueId,
                 item.data.isPreview.toString(),
                 item.data.versionName
@@ -175,12 +175,12 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
             model.setEditMode(editMode)
             // Selection is keyed by package name, so every row sharing a package shows as selected
             // together.
-            model.setSelected(selectPkgList.contains(item.data.pkgName))
-            model.setItemInfo(item.data)
+            model.setChecked(selectPkgList.contains(item.data.pkgName))
+            model.setDloadGroupInfo(item.data)
             model.setShowStatus(btnStatus)
-            model.setOnItemClickListener(::onProgressItemClick)
-            model.setOnItemLongClickListener(::onProgressItemLongClick)
-            model.setOnItemActionListener(::onProgressItemAction)
+            model.setClick(::onProgressItemClick)
+            model.setOnBoundListener(::onProgressItemLongClick)
+            model.setOnUnboundListener(::onProgressItemAction)
             add(model)
         } else if (
             btnStatus is InstallState.Done.Launch ||
@@ -191,17 +191,17 @@ class ManageDloadRecordFragment : BaseManageRecordListFragment<ManageDloadRecord
             val model = ManageRecordCompleteModel()
             // The complete row's identity leaves out versionName, so only uniqueId and the preview
             // flag tell these rows apart.
-            model.setIdentity(item.data.uniqueId, item.data.isPreview.toString())
+            model.setKey(item.data.uniqueId, item.data.isPreview.toString())
             model.setEditMode(editMode)
-            model.setSelected(selectPkgList.contains(item.data.pkgName))
-            model.setItemInfo(item.data)
+            model.setChecked(selectPkgList.contains(item.data.pkgName))
+            model.setDloadGroupInfo(item.data)
             model.setShowStatus(item.btnStatus)
-            model.setOnItemClickListener(::onCompleteItemClick)
-            model.setOnItemLongClickListener(::onCompleteItemLongClick)
-            model.setOnItemActionListener(::onCompleteItemAction)
+            model.setClick(::onCompleteItemClick)
+            model.setBtnClick(::onCompleteItemLongClick)
+            model.setOnBoundListener(::onCompleteItemAction)
             // A lambda is used here so the bound list item reaches the handler, which the plain
             // method reference signature cannot pass.
-            model.setOnItemMenuListener { clickedModel, holder -> onCompleteItemMenu(item, clickedModel, holder) }
+            model.setOnUnboundListener { clickedModel, holder -> onCompleteItemMenu(item, clickedModel, holder) }
             add(model)
         }
     }

@@ -16,7 +16,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemManageRecordCommonBinding
 import game.hero.ui.element.traditional.ext.loadFile
-import game.hero.ui.element.traditional.ext.loadUri
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
 import java.io.File
 
@@ -178,7 +178,7 @@ abstract class BaseRvItemManageRecord<VB : ViewBinding> : BaseRvItemConstraintLa
     }
 
     fun setClick(listener: OnClickListener?) {
-        setClickListener(this, listener)
+        setClickListener(listener)
     }
 
     /**
@@ -196,7 +196,7 @@ abstract class BaseRvItemManageRecord<VB : ViewBinding> : BaseRvItemConstraintLa
     }
 
     fun setItemInfo(info: DownloadGroupInfo) {
-        vb.ivRvItemManageRecordIcon.loadUri(info.iconUrl)
+        vb.ivRvItemManageRecordIcon.loadUrl(info.iconUrl)
         labelView.text = info.label
     }
 

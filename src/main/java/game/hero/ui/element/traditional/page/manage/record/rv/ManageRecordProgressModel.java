@@ -6,49 +6,49 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import dload.DloadGroupInfo;
-import download.ApkBtnStatus;
+import app.download.InstallState;
 import app.download.LocalApkInfo;
-import uload.UloadGroupInfo;
+import app.download5.DownloadGroupInfo;
+import app.image.result.ImageItem;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
 /**
  * A list row for RvItemManageRecordProgress whose view is built in code, not inflated. Setters
- * return this so calls chain. Before z0 passes, it needs one itemInfo variant and a showStatus.
+ * return this so calls chain. Before addTo passes, it needs one itemInfo variant and a showStatus.
  */
-public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> implements u_2<RvItemManageRecordProgress>, RecordProgressModelBuilder {
+public class ManageRecordProgressModel extends EpoxyModel<RvItemManageRecordProgress> implements GeneratedModel<RvItemManageRecordProgress>, RecordProgressModelBuilder {
     // Bits 2-4 mark which itemInfo variant was assigned, bit 5 marks showStatus.
     private final BitSet changedFlags = new BitSet(7);
     private boolean editMode = false;
     private boolean checked = false;
-    private DloadGroupInfo dloadGroupInfo;
+    private DownloadGroupInfo dloadGroupInfo;
     private LocalApkInfo localApkInfo;
-    private ApkBtnStatus showStatus;
+    private InstallState showStatus;
     private View.OnClickListener clickListener = null;
-    private j0_2<ManageRecordProgressModel, RvItemManageRecordProgress> bindListener;
-    private n0_2<ManageRecordProgressModel, RvItemManageRecordProgress> unbindListener;
-    private o0_2<ManageRecordProgressModel, RvItemManageRecordProgress> visibilityListener;
+    private OnModelBoundListener<ManageRecordProgressModel, RvItemManageRecordProgress> bindListener;
+    private OnModelUnboundListener<ManageRecordProgressModel, RvItemManageRecordProgress> unbindListener;
+    private OnModelVisibilityStateChangedListener<ManageRecordProgressModel, RvItemManageRecordProgress> visibilityListener;
 
     @Override
-    protected int J0() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    protected int F0() {
-        // There is no layout id because E0 builds the view directly, so any caller asking for one
+    protected int getDefaultLayout() {
+        // There is no layout id because buildView builds the view directly, so any caller asking for one
         // fails here.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -58,122 +58,122 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
     }
 
     @Override
-    public ManageRecordProgressModel editMode(boolean editMode) {
-        U0();
+    public ManageRecordProgressModel setEditMode(boolean editMode) {
+        onMutation();
         this.editMode = editMode;
         return this;
     }
 
     @Override
-    public ManageRecordProgressModel checked(boolean checked) {
-        U0();
+    public ManageRecordProgressModel setChecked(boolean checked) {
+        onMutation();
         this.checked = checked;
         return this;
     }
 
-    public DloadGroupInfo getDloadGroupInfo() {
+    public DownloadGroupInfo getDloadGroupInfo() {
         return this.dloadGroupInfo;
     }
 
     @Override
-    public ManageRecordProgressModel itemInfo(DloadGroupInfo itemInfo) {
-        // Null is rejected so that bit 2 always stands for a real DloadGroupInfo.
+    public ManageRecordProgressModel setDloadGroupInfo(DownloadGroupInfo itemInfo) {
+        // Null is rejected so that bit 2 always stands for a real DownloadGroupInfo.
         if (itemInfo == null) {
             throw new IllegalArgumentException("itemInfo cannot be null");
         }
-        // The itemInfo variants exclude each other. Picking DloadGroupInfo clears the bits of the
-        // other two and drops localApkInfo, so B0 and C0 bind only this variant.
+        // The itemInfo variants exclude each other. Picking DownloadGroupInfo clears the bits of the
+        // other two and drops localApkInfo, so both bind methods bind only this variant.
         changedFlags.set(2);
         changedFlags.clear(3);
         changedFlags.clear(4);
         localApkInfo = null;
-        U0();
+        onMutation();
         this.dloadGroupInfo = itemInfo;
         return this;
     }
 
-    public ApkBtnStatus getShowStatus() {
+    public InstallState getShowStatus() {
         return this.showStatus;
     }
 
     @Override
-    public ManageRecordProgressModel showStatus(ApkBtnStatus showStatus) {
-        // Rejecting null keeps bit 5 meaning a real status, which z0 relies on.
+    public ManageRecordProgressModel setShowStatus(InstallState showStatus) {
+        // Rejecting null keeps bit 5 meaning a real status, which addTo relies on.
         if (showStatus == null) {
             throw new IllegalArgumentException("showStatus cannot be null");
         }
         changedFlags.set(5);
-        U0();
+        onMutation();
         this.showStatus = showStatus;
         return this;
     }
 
     @Override
-    public ManageRecordProgressModel M0(long id) {
-        super.M0(id);
+    public ManageRecordProgressModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ManageRecordProgressModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.P0(key, otherKeys);
+    public ManageRecordProgressModel setKey(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ManageRecordProgressModel click(l0_2<ManageRecordProgressModel, RvItemManageRecordProgress> clickListener) {
-        U0();
+    public ManageRecordProgressModel setClick(OnModelClickListener<ManageRecordProgressModel, RvItemManageRecordProgress> clickListener) {
+        onMutation();
         // equals and hashCode look only at whether a click listener is present. Replacing one
         // non-null listener with another does not count as a change.
         if (clickListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new u0_2<>(clickListener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         }
         return this;
     }
 
     @Override
-    public void p(RvItemManageRecordProgress object, int position) {
-        j0_2<ManageRecordProgressModel, RvItemManageRecordProgress> listener = bindListener;
+    public void handlePostBind(RvItemManageRecordProgress object, int position) {
+        OnModelBoundListener<ManageRecordProgressModel, RvItemManageRecordProgress> listener = bindListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
-        d1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void s0(EpoxyViewHolder holder, RvItemManageRecordProgress object, int position) {
-        d1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, RvItemManageRecordProgress object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ManageRecordProgressModel onBind(j0_2<ManageRecordProgressModel, RvItemManageRecordProgress> bindListener) {
-        U0();
+    public ManageRecordProgressModel setOnBoundListener(OnModelBoundListener<ManageRecordProgressModel, RvItemManageRecordProgress> bindListener) {
+        onMutation();
         this.bindListener = bindListener;
         return this;
     }
 
     @Override
-    public ManageRecordProgressModel onUnbind(n0_2<ManageRecordProgressModel, RvItemManageRecordProgress> unbindListener) {
-        U0();
+    public ManageRecordProgressModel setOnUnboundListener(OnModelUnboundListener<ManageRecordProgressModel, RvItemManageRecordProgress> unbindListener) {
+        onMutation();
         this.unbindListener = unbindListener;
         return this;
     }
 
 
     @Override
-    public void X0(float height, float maxHeight, int scrolledPx, int totalPx, RvItemManageRecordProgress object) {
-        super.X0(height, maxHeight, scrolledPx, totalPx, object);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, RvItemManageRecordProgress object) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void Y0(int visibilityState, RvItemManageRecordProgress object) {
-        o0_2<ManageRecordProgressModel, RvItemManageRecordProgress> listener = visibilityListener;
+    public void onVisibilityStateChanged(int visibilityState, RvItemManageRecordProgress object) {
+        OnModelVisibilityStateChangedListener<ManageRecordProgressModel, RvItemManageRecordProgress> listener = visibilityListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.Y0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
         result = 31 * result + (editMode ? 1 : 0);
         result = 31 * result + (checked ? 1 : 0);
         result = 31 * result + (dloadGroupInfo != null ? dloadGroupInfo.hashCode() : 0);
-        // slot of the UloadGroupInfo variant, which is never stored
+        // slot of the ImageItem variant, which is never stored
         result = 31 * result + 0;
         result = 31 * result + (localApkInfo != null ? localApkInfo.hashCode() : 0);
         result = 31 * result + (showStatus != null ? showStatus.hashCode() : 0);
@@ -250,8 +250,8 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
     }
 
     @Override
-    public void B0(RvItemManageRecordProgress object) {
-        super.B0(object);
+    public void bind(RvItemManageRecordProgress object) {
+        super.bind(object);
         object.setEditMode(editMode);
         object.setClick(clickListener);
         object.setChecked(checked);
@@ -261,7 +261,7 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
         if (changedFlags.get(2)) {
             object.setItemInfo(dloadGroupInfo);
         }else if (changedFlags.get(3)) {
-            object.setItemInfo((UloadGroupInfo) null);
+            object.setItemInfo((ImageItem) null);
         } else {
             object.setItemInfo(localApkInfo);
         }
@@ -269,17 +269,17 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
     }
 
     @Override
-    public void C0(RvItemManageRecordProgress object, o_2 previousModel) {
+    public void bind(RvItemManageRecordProgress object, EpoxyModel previousModel) {
         // A previous model of another type cannot be diffed field by field, so a full bind is done
         // instead.
         if (!(previousModel instanceof ManageRecordProgressModel)) {
-            B0(object);
+            bind(object);
             return;
         }
         ManageRecordProgressModel that = (ManageRecordProgressModel) previousModel;
-        // The base bind runs, not this class's B0, so that below only the properties that differ
+        // The base bind runs, not this class's bind, so that below only the properties that differ
         // from the previous model reach the view.
-        super.B0(object);
+        super.bind(object);
         if (editMode != that.editMode) {
             object.setEditMode(editMode);
         }
@@ -302,7 +302,7 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
             }
         }else if (changedFlags.get(3)) {
             if (!that.changedFlags.get(3)) {
-                object.setItemInfo((UloadGroupInfo) null);
+                object.setItemInfo((ImageItem) null);
             }
         } else if (changedFlags.get(4)) {
             if (that.changedFlags.get(4)) {
@@ -319,11 +319,11 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
     }
 
     @Override
-    public void c1(RvItemManageRecordProgress object) {
-        super.c1(object);
-        n0_2<ManageRecordProgressModel, RvItemManageRecordProgress> listener = unbindListener;
+    public void unbind(RvItemManageRecordProgress object) {
+        super.unbind(object);
+        OnModelUnboundListener<ManageRecordProgressModel, RvItemManageRecordProgress> listener = unbindListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         // The click listener is taken off the view on every unbind, after the unbind listener has
         // run.
@@ -331,7 +331,7 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
     }
 
     @Override
-    public RvItemManageRecordProgress E0(ViewGroup parent) {
+    public RvItemManageRecordProgress buildView(ViewGroup parent) {
         RvItemManageRecordProgress view = new RvItemManageRecordProgress(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full parent width, with height fitted to
         // the content.
@@ -340,9 +340,9 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
     }
 
     @Override
-    public void z0(m_2 holder) {
-        super.z0(holder);
-        A0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
         // At least one itemInfo variant must have been assigned, or an IllegalStateException is
         // thrown here.
         if (!changedFlags.get(2) && !changedFlags.get(3) && !changedFlags.get(4)) {
@@ -355,7 +355,7 @@ public class ManageRecordProgressModel extends o_2<RvItemManageRecordProgress> i
     }
 
     @Override
-    public int I0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The row always takes every span, for example 3 of 3, whatever the position or itemCount.
         return totalSpanCount;
     }

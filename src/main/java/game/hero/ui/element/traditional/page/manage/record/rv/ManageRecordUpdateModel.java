@@ -6,139 +6,139 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import download.ApkBtnStatus;
-import update.UpdateRecordItem;
+import app.download.InstallState;
+import app.update.UpdateRecord;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
 /**
  * A list row for RvItemManageRecordUpdate whose view is built in code. Setters return this for
- * chaining. Both info and btnStatus must be assigned before z0 passes.
+ * chaining. Both info and btnStatus must be assigned before addTo passes.
  */
-public class ManageRecordUpdateModel extends o_2<RvItemManageRecordUpdate> implements u_2<RvItemManageRecordUpdate> {
+public class ManageRecordUpdateModel extends EpoxyModel<RvItemManageRecordUpdate> implements GeneratedModel<RvItemManageRecordUpdate> {
     // Bit 0 marks info, bit 1 marks btnStatus as assigned.
     private final BitSet changedFlags = new BitSet(3);
-    private UpdateRecordItem info;
-    private ApkBtnStatus btnStatus;
+    private UpdateRecord info;
+    private InstallState btnStatus;
     private View.OnClickListener btnClick = null;
-    private j0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> bindListener;
-    private n0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> unbindListener;
-    private o0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> visibilityListener;
+    private OnModelBoundListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> bindListener;
+    private OnModelUnboundListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> unbindListener;
+    private OnModelVisibilityStateChangedListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> visibilityListener;
 
     @Override
-    protected int J0() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    protected int F0() {
-        // No layout id exists because E0 creates the view directly.
+    protected int getDefaultLayout() {
+        // No layout id exists because buildView creates the view directly.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    public ManageRecordUpdateModel setInfo(UpdateRecordItem info) {
+    public ManageRecordUpdateModel setInfo(UpdateRecord info) {
         // Null is rejected so that bit 0 always marks a real item.
         if (info == null) {
             throw new IllegalArgumentException("info cannot be null");
         }
         changedFlags.set(0);
-        U0();
+        onMutation();
         this.info = info;
         return this;
     }
 
-    public UpdateRecordItem getInfo() {
+    public UpdateRecord getInfo() {
         return this.info;
     }
 
-    public ManageRecordUpdateModel setBtnStatus(ApkBtnStatus btnStatus) {
+    public ManageRecordUpdateModel setBtnStatus(InstallState btnStatus) {
         // Null is rejected so that bit 1 always marks a real status.
         if (btnStatus == null) {
             throw new IllegalArgumentException("btnStatus cannot be null");
         }
         changedFlags.set(1);
-        U0();
+        onMutation();
         this.btnStatus = btnStatus;
         return this;
     }
 
-    public ApkBtnStatus getBtnStatus() {
+    public InstallState getBtnStatus() {
         return this.btnStatus;
     }
 
-    public ManageRecordUpdateModel setBtnClick(l0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> btnClick) {
-        U0();
+    public ManageRecordUpdateModel setBtnClick(OnModelClickListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> btnClick) {
+        onMutation();
         // Only the presence of a click listener takes part in equals and hashCode. Swapping one
         // non-null listener for another is not seen as a change.
         if (btnClick == null) {
             this.btnClick = null;
         } else {
-            this.btnClick = new u0_2<>(btnClick);
+            this.btnClick = new WrappedEpoxyModelClickListener<>(btnClick);
         }
         return this;
     }
 
     @Override
-    public ManageRecordUpdateModel M0(long id) {
-        super.M0(id);
+    public ManageRecordUpdateModel id(long id) {
+        super.id(id);
         return this;
     }
 
     public ManageRecordUpdateModel setStringId(@Nullable CharSequence key) {
-        super.N0(key);
+        super.id(key);
         return this;
     }
 
-    public ManageRecordUpdateModel setBindListener(j0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> bindListener) {
-        U0();
+    public ManageRecordUpdateModel setBindListener(OnModelBoundListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> bindListener) {
+        onMutation();
         this.bindListener = bindListener;
         return this;
     }
 
-    public ManageRecordUpdateModel setUnbindListener(n0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> unbindListener) {
-        U0();
+    public ManageRecordUpdateModel setUnbindListener(OnModelUnboundListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> unbindListener) {
+        onMutation();
         this.unbindListener = unbindListener;
         return this;
     }
 
     @Override
-    public void p(RvItemManageRecordUpdate object, int position) {
-        j0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> listener = bindListener;
+    public void handlePostBind(RvItemManageRecordUpdate object, int position) {
+        OnModelBoundListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> listener = bindListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
-        d1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void s0(EpoxyViewHolder holder, RvItemManageRecordUpdate object, int position) {
-        d1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, RvItemManageRecordUpdate object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
 
     @Override
-    public void X0(float height, float maxHeight, int scrolledPx, int totalPx, RvItemManageRecordUpdate object) {
-        super.X0(height, maxHeight, scrolledPx, totalPx, object);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, RvItemManageRecordUpdate object) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void Y0(int visibilityState, RvItemManageRecordUpdate object) {
-        o0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> listener = visibilityListener;
+    public void onVisibilityStateChanged(int visibilityState, RvItemManageRecordUpdate object) {
+        OnModelVisibilityStateChangedListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> listener = visibilityListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.Y0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
@@ -197,8 +197,8 @@ public class ManageRecordUpdateModel extends o_2<RvItemManageRecordUpdate> imple
     }
 
     @Override
-    public void B0(RvItemManageRecordUpdate object) {
-        super.B0(object);
+    public void bind(RvItemManageRecordUpdate object) {
+        super.bind(object);
         // This is a full bind: btnStatus, then info, then btnClick are all pushed to the view.
         object.setBtnStatus(btnStatus);
         object.setInfo(info);
@@ -206,16 +206,16 @@ public class ManageRecordUpdateModel extends o_2<RvItemManageRecordUpdate> imple
     }
 
     @Override
-    public void C0(RvItemManageRecordUpdate object, o_2 previousModel) {
+    public void bind(RvItemManageRecordUpdate object, EpoxyModel previousModel) {
         // A previous model of another type cannot be diffed, so the full bind runs.
         if (!(previousModel instanceof ManageRecordUpdateModel)) {
-            B0(object);
+            bind(object);
             return;
         }
         ManageRecordUpdateModel that = (ManageRecordUpdateModel) previousModel;
-        // The base bind runs, not this class's B0, so that only the fields differing from the
+        // The base bind runs, not this class's bind, so that only the fields differing from the
         // previous model are set below.
-        super.B0(object);
+        super.bind(object);
         if (btnStatus != null ? !btnStatus.equals(that.btnStatus) : that.btnStatus != null) {
             object.setBtnStatus(btnStatus);
         }
@@ -229,11 +229,11 @@ public class ManageRecordUpdateModel extends o_2<RvItemManageRecordUpdate> imple
     }
 
     @Override
-    public void c1(RvItemManageRecordUpdate object) {
-        super.c1(object);
-        n0_2<ManageRecordUpdateModel, RvItemManageRecordUpdate> listener = unbindListener;
+    public void unbind(RvItemManageRecordUpdate object) {
+        super.unbind(object);
+        OnModelUnboundListener<ManageRecordUpdateModel, RvItemManageRecordUpdate> listener = unbindListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         // The click listener is removed from the view on every unbind, after the unbind listener
         // has run.
@@ -241,7 +241,7 @@ public class ManageRecordUpdateModel extends o_2<RvItemManageRecordUpdate> imple
     }
 
     @Override
-    public RvItemManageRecordUpdate E0(ViewGroup parent) {
+    public RvItemManageRecordUpdate buildView(ViewGroup parent) {
         RvItemManageRecordUpdate view = new RvItemManageRecordUpdate(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
         // content.
@@ -250,9 +250,9 @@ public class ManageRecordUpdateModel extends o_2<RvItemManageRecordUpdate> imple
     }
 
     @Override
-    public void z0(m_2 holder) {
-        super.z0(holder);
-        A0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
         // btnStatus is checked before info. If both are missing, the error names setBtnStatus.
         if (!changedFlags.get(1)) {
             throw new IllegalStateException("A value is required for setBtnStatus");
@@ -263,7 +263,7 @@ public class ManageRecordUpdateModel extends o_2<RvItemManageRecordUpdate> imple
     }
 
     @Override
-    public int I0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The row always fills every span, for example 2 of 2, regardless of position or
         // itemCount.
         return totalSpanCount;

@@ -68,7 +68,7 @@ class RvItemManageRecordComplete : BaseRvItemManageRecord<RvItemManageRecordComp
         get() = labelLazy.value
 
     fun setBtnClick(listener: OnClickListener?) {
-        setClickListener(viewBinding.btnRvItemManageRecord, listener)
+        viewBinding.btnRvItemManageRecord.setClickListener(listener)
     }
 
     /**

@@ -8,9 +8,8 @@ import app.download.InstallState
 import app.update.UpdateRecord
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemManageRecordUpdateBinding
-import game.hero.ui.element.traditional.ext.loadFile
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
-import java.io.File
 
 /**
  * This row is separate from BaseRvItemManageRecord, so it has no edit-mode checkbox and no shared
@@ -23,7 +22,7 @@ class RvItemManageRecordUpdate : BaseRvItemConstraintLayout<RvItemManageRecordUp
         RvItemManageRecordUpdateBinding.inflate(inflater, this)
 
     fun setBtnClick(listener: OnClickListener?) {
-        setClickListener(viewBinding.btnRvItemManageRecordUpdate, listener)
+        viewBinding.btnRvItemManageRecordUpdate.setClickListener(listener)
     }
 
     /**
@@ -41,14 +40,14 @@ class RvItemManageRecordUpdate : BaseRvItemConstraintLayout<RvItemManageRecordUp
      */
     @SuppressLint("SetTextI18n")
     fun setInfo(info: UpdateRecord) {
-        viewBinding.ivRvItemManageRecordIcon.loadFile(File(info.apkInfo.apkId))
+        viewBinding.ivRvItemManageRecordIcon.loadUrl(info.apkInfo.iconUrl)
         viewBinding.tvRvItemManageRecordLabel.text =
-            info.apkInfo.iconPath
+            info.apkInfo.label
         viewBinding.tvRvItemManageRecordStatus.text =
             String.format(
                 "%1\$d->%2\$d(%3\$s)",
                 info.localVersionCode,
-                info.apkInfo.label,
+                info.apkInfo.versionCode,
                 FileSizeFormatter.format(info.apkInfo.fileSize)
             )
     }

@@ -13,24 +13,22 @@ import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
 import game.hero.ui.element.traditional.databinding.IncludeCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.addModel
+import game.hero.ui.element.traditional.ext.addTo
 import game.hero.ui.element.traditional.ext.buildNormalFullStatusList
-import game.hero.ui.element.traditional.ext.setModelsWithHolders
 import game.hero.ui.element.traditional.page.manage.record.rv.ManageRecordUpdateModel
-import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullEmptyModel
+import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullEmptyModel_
 import game.hero.ui.element.traditional.usecase.ObserveDloadUseCase
 import ui.apkstatus2.ApkBtnStatusViewModel
-import game.hero.ui.holder.impl.manage.record.update.ManageUpdateRecordState
-import game.hero.ui.holder.impl.manage.record.update.ManageUpdateRecordVM
+import app.soltabex.SoltaBexUS
+import app.soltabex.SoltaBexVM
 
 class SoltaBexFrag : BaseBindingFrag<FragmentCommonRefreshRvBinding>() {
 
   override val layoutId: Int = R.layout.fragment_common_refresh_rv
 
-  override val topBarBackView: View?
-    get() = null
+  override fun getTopBarBackView(): View? = null
 
-  private val viewBinding by FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
+  override val viewBinding by FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
 
   private val rvBinding by FragmentViewBindingDelegate(IncludeCommonRefreshRvBinding::class.java, this)
 
@@ -38,7 +36,7 @@ class SoltaBexFrag : BaseBindingFrag<FragmentCommonRefreshRvBinding>() {
    * Scoped to the parent fragment, so this page shares its state and load calls with the parent
    * rather than owning a copy.
    */
-  private val viewModel: ManageUpdateRecordVM by parentFragmentViewModel()
+  private val viewModel: SoltaBexVM by parentFragmentViewModel()
 
   private val apkBtnStatusViewModel: ApkBtnStatusViewModel by fragmentViewModel()
 
@@ -67,47 +65,47 @@ class SoltaBexFrag : BaseBindingFrag<FragmentCommonRefreshRvBinding>() {
    * Rebuilds the whole list from state on every call; the refresh layout's state follows the load
    * state before the rows are set.
    */
-  private val uiStateRenderer: (ManageUpdateRecordState) -> Unit = { uiState ->
+  private val uiStateRenderer: (SoltaBexUS) -> Unit = { uiState ->
     val models = mutableListOf<EpoxyModel<*>>()
-    rvBinding.srlCommon.applyRefreshState(uiState.loadState)
-    uiState.items.forEach {
+    bindRefreshState(rvBinding.srlCommon, uiState.loadAsync)
+    uiState.list.forEach {
       // Rows are keyed by apkId, so two items with the same apkId would collide in the list.
       models += ManageRecordUpdateModel()
-        .id(it.data.apkInfo.apkId)
-        .info(it.data)
-        .btnStatus(it.btnStatus)
-        .onBtnStatusClick { model, _, _, _ ->
-          btnStatusProvider.handleButtonClick(model.btnStatus(), null) {
+        .setStringId(it.data.apkInfo.apkId)
+        .setInfo(it.data)
+        .setBtnStatus(it.btnStatus)
+        .setBtnClick { model, _, _, _ ->
+          btnStatusProvider.handleButtonStatus(model.btnStatus, null) {
             // the click result needs no handling on this page
           }
         }
-        .onInfoClick { model, _, _ ->
-          val info = model.info()
+        .setBindListener { model, _, _ ->
+          val info = model.info
           observeDloadUseCase.observe(
             info.apkInfo.apkId,
-            info.apkInfo.packageName,
-            info.apkInfo.versionName,
+            info.apkInfo.pkgName,
+            info.apkInfo.versionCode,
             ""
           )
         }
-        .onDownloadClick { model, _ ->
-          val apkInfo = model.info().apkInfo
+        .setUnbindListener { model, _ ->
+          val apkInfo = model.info.apkInfo
           // Passes the same empty last argument as the observe call above.
-          observeDloadUseCase.remove2(apkInfo.apkId, apkInfo.packageName, "")
+          observeDloadUseCase.remove(apkInfo.apkId, apkInfo.pkgName, "")
         }
     }
-    if (uiState.loadState is Success<*> && uiState.items.isEmpty()) {
+    if (uiState.loadAsync is Success<*> && uiState.list.isEmpty()) {
       // Only a successful load with no items shows the empty row, whose reload click calls
       // loadData again; loading and failure states come from buildNormalFullStatusList instead.
-      RvItemStatusFullEmptyModel()
+      RvItemStatusFullEmptyModel_()
         .id("empty")
-        .onReloadClick(viewModel::loadData)
-        .addModel(models)
+        .retryListener(viewModel::loadData)
+        .addTo(models)
     } else {
-      models += uiState.loadState.buildNormalFullStatusList(
+      models += uiState.loadAsync.buildNormalFullStatusList(
         viewModel::loadData
       )
     }
-    rvBinding.rvCommon.setModelsWithHolders(models)
+    rvBinding.rvCommon.setModels(models)
   }
 }

@@ -20,7 +20,7 @@ import game.hero.ui.element.traditional.ext.toUri
 import game.hero.ui.element.traditional.page.dialog.bind.BindEmailDialog
 import game.hero.ui.element.traditional.page.dialog.bind.BindEmailTipDialog
 import game.hero.ui.element.traditional.page.personal.edit.PersonalEditArgs
-import game.hero.ui.element.traditional.picker.UCropEngine
+import game.hero.ui.element.traditional.picker.CropStarter
 import game.hero.ui.element.traditional.picker.onFirstResult
 import game.hero.ui.holder.impl.personal.edit.UserEditArgs
 import app.email.BindEmailVM
@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.onEach
 import user.UserInfo
 import apk.status.click.FragmentLoadingHelper
 import app.common2.ErrorHandler
-import app.common2.MediaPickerUtil
+import app.common2.PictureSelectorHelper
 import app.common2.SignatureHelper
-import app.profile.edit.UserEditState
+import app.profile.edit.UserEditUS
 import app.profile.edit.UserEditVM
 import sj.UserInfoVM
 import app.nav.PersonalEditNavigator
-import v6.PopupDialogBuilder
+import com.lxj.xpopup.XPopup
 
 class PersonalEditHomeFrag : BaseBindingFrag<FragmentPersonalEditHomeBinding>() {
 
@@ -71,10 +71,10 @@ class PersonalEditHomeFrag : BaseBindingFrag<FragmentPersonalEditHomeBinding>() 
         // Registered in onCreate rather than per view, so avatar and hide-play failures are
         // reported once per fragment instead of again each time the view is recreated. uniqueOnly
         // keeps the same async state from being handled twice.
-        editViewModel.onEach(UserEditState::updateAvatarState, uniqueOnly()) {
+        editViewModel.onEach(UserEditUS::updateAvatarState, uniqueOnly()) {
             avatarHelper.handleAsync(it, R.string.string_personal_edit_update_avatar_failed)
         }
-        editViewModel.onAsync(UserEditState::updateHidePlayState, uniqueOnly(), onFail = {
+        editViewModel.onAsync(UserEditUS::updateHidePlayState, uniqueOnly(), onFail = {
             ErrorHandler.handleForFragment(it, this, R.string.string_personal_edit_update_hide_play_failed)
         })
         // Only the BindEmail entry args open the email-binding dialog, right after creation.
@@ -90,7 +90,7 @@ class PersonalEditHomeFrag : BaseBindingFrag<FragmentPersonalEditHomeBinding>() 
         // "view" key keeps this separate from the error handler registered in onCreate.
         // toggleNoEvent avoids firing onHidePlayToggled and sending the reverted value as a new
         // update.
-        editViewModel.onAsync(UserEditState::updateHidePlayState, uniqueOnly("view"), onFail = {
+        editViewModel.onAsync(UserEditUS::updateHidePlayState, uniqueOnly("view"), onFail = {
             viewBinding.sbPersonalHomeHidePlay.toggleNoEvent()
         })
 
@@ -158,11 +158,11 @@ class PersonalEditHomeFrag : BaseBindingFrag<FragmentPersonalEditHomeBinding>() 
             // A 1:1 crop keeps avatars square.
             withAspectRatio(1f, 1f)
         }
-        MediaPickerUtil.configPicker(this, false)
+        PictureSelectorHelper.createFromFragment(this, false)
             .setSelectionMode(1)
             .isDirectReturnSingle(true)
             .isPreviewImage(true)
-            .setCropEngine(UCropEngine(options))
+            .setCropEngine(CropStarter(options))
             .onFirstResult {
                 // A result that cannot be turned into a Uri is dropped without starting an upload.
                 val uri = it.toUri() ?: return@onFirstResult
@@ -174,7 +174,7 @@ class PersonalEditHomeFrag : BaseBindingFrag<FragmentPersonalEditHomeBinding>() 
         // The two dialogs open each other through callbacks. The tip dialog can return to the bind
         // dialog, and isDestroyOnDismiss frees each one when it closes.
         val dialog = BindEmailDialog(this, bindEmailViewModel, this::showBindEmailTipDialog)
-        PopupDialogBuilder.Builder(context)
+        XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .asCustom(dialog)
             .show()
@@ -182,7 +182,7 @@ class PersonalEditHomeFrag : BaseBindingFrag<FragmentPersonalEditHomeBinding>() 
 
     private fun showBindEmailTipDialog(info: SimpleUserInfo) {
         val dialog = BindEmailTipDialog(this, info, bindEmailViewModel, this::showBindEmailDialog)
-        PopupDialogBuilder.Builder(context)
+        XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .asCustom(dialog)
             .show()

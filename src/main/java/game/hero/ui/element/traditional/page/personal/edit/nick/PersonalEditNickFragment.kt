@@ -13,10 +13,10 @@ import game.hero.ui.element.traditional.databinding.FragmentPersonalEditNickBind
 import game.hero.ui.element.traditional.databinding.IncludeCommonTopBarBinding
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.personal.edit.PersonalEditArgs
-import game.hero.ui.holder.impl.personal.edit.PersonalEditNickVM
-import app.profile.edit.UserEditState
-import game.hero.ui.holder.impl.personal.edit.UserEditVM
-import input.InputBinder
+import app.profile.edit.NickEditVM
+import app.profile.edit.UserEditUS
+import app.profile.edit.UserEditVM
+import common.EditTextBinder
 import kotlinx.coroutines.launch
 import apk.status.click.FragmentLoadingHelper
 
@@ -28,7 +28,7 @@ class PersonalEditNickFragment : BaseBindingFrag<FragmentPersonalEditNickBinding
 
     private val topBarBinding by FragmentViewBindingDelegate(IncludeCommonTopBarBinding::class.java, this)
 
-    private val viewModel: PersonalEditNickVM by fragmentViewModel()
+    private val viewModel: NickEditVM by fragmentViewModel()
 
     private val updateViewModel: UserEditVM by fragmentViewModel()
 
@@ -42,7 +42,7 @@ class PersonalEditNickFragment : BaseBindingFrag<FragmentPersonalEditNickBinding
         // Registered in onCreate rather than onViewCreated so the nick-update result is observed
         // once per fragment, not again each time the view is recreated; uniqueOnly keeps a
         // repeated state from showing the same result twice.
-        updateViewModel.onEach(UserEditState::updateNickState, uniqueOnly()) {
+        updateViewModel.onEach(UserEditUS::updateNickState, uniqueOnly()) {
             helper.handleAsync(it, R.string.string_personal_edit_update_nick_failed) {
                 // Runs only when the update succeeds; a failure shows the update-nick-failed
                 // string instead.
@@ -68,8 +68,8 @@ class PersonalEditNickFragment : BaseBindingFrag<FragmentPersonalEditNickBinding
         viewBinding.etPersonalEditNick.run {
             // The current nick appears as the hint, so an empty field still shows the old value
             // without counting as input.
-            hint = args.nick
-            InputBinder.bind(this, null, false, null, viewModel)
+            hint = args.originNick
+            EditTextBinder.bind(this, null, false, null, viewModel)
         }
 
         topBarBinding.tvCommonTopBarTitle.setText(R.string.string_personal_edit_nick_title)
@@ -78,7 +78,7 @@ class PersonalEditNickFragment : BaseBindingFrag<FragmentPersonalEditNickBinding
     override fun invalidate() {
         withState(viewModel) {
             viewBinding.run {
-                btnPersonalEditNickSave.isEnabled = it.isNotBlank
+                btnPersonalEditNickSave.isEnabled = it.isNotBlank()
                 // Counts characters of the raw input, including spaces.
                 tvPersonalEditNickCount.text = it.input.count().toString()
             }

@@ -12,11 +12,11 @@ import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegat
 import game.hero.ui.element.traditional.databinding.FragmentPersonalEditSignatureBinding
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.personal.edit.PersonalEditArgs
-import inputbinder.CommonInputBinder
+import common.EditTextBinder
 import inputfilter.LengthFilter
-import useredit.PersonalEditSignatureVM
-import app.profile.edit.UserEditState
-import useredit.UserEditVM
+import app.profile.edit.SignatureEditVM
+import app.profile.edit.UserEditUS
+import app.profile.edit.UserEditVM
 import apk.status.click.FragmentLoadingHelper
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class PersonalEditSignatureFragment : BaseBindingFrag<FragmentPersonalEditSignat
         this,
     )
 
-    private val viewModel: PersonalEditSignatureVM by fragmentViewModel()
+    private val viewModel: SignatureEditVM by fragmentViewModel()
     private val editViewModel: UserEditVM by fragmentViewModel()
 
     private val args: PersonalEditArgs.Signature by args()
@@ -43,13 +43,13 @@ class PersonalEditSignatureFragment : BaseBindingFrag<FragmentPersonalEditSignat
         // after the view is recreated.
         editViewModel.onEach(
             deliveryMode = uniqueOnly(),
-            prop1 = UserEditState::updateSignatureState,
+            prop1 = UserEditUS::updateSignatureState,
         ) {
             // The helper shows loading and the failure message; the trailing block runs only on
             // success, closing the keyboard or leaving the page.
             helper.handleAsync(
-                async = it,
-                failureMsg = R.string.string_personal_edit_update_signature_failed,
+                it,
+                R.string.string_personal_edit_update_signature_failed,
             ) {
                 dismissKeyboardOrBack()
             }
@@ -79,10 +79,10 @@ class PersonalEditSignatureFragment : BaseBindingFrag<FragmentPersonalEditSignat
         viewBinding.etPersonalEditSignature.apply {
             // The current signature is shown as a hint, not prefilled text, so the field starts
             // empty.
-            hint = args.signature
+            hint = args.originSignature
             // Appended with += so filters already on the field stay in place.
             filters += LengthFilter.create()
-            CommonInputBinder.bind(
+            EditTextBinder.bind(
                 this,
                 null,
                 false,
@@ -94,7 +94,7 @@ class PersonalEditSignatureFragment : BaseBindingFrag<FragmentPersonalEditSignat
 
     override fun invalidate() {
         withState(viewModel) { input ->
-            viewBinding.btnPersonalEditSignatureSave.isEnabled = input.canSubmit
+            viewBinding.btnPersonalEditSignatureSave.isEnabled = input.isNotBlank()
             // The counter shows the raw character count, including leading and trailing spaces.
             viewBinding.tvPersonalEditSignatureCount.text = "${input.input.length}"
         }

@@ -12,14 +12,16 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.addModel
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.addTo
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.holder.impl.personal.list.user.BeldaNixArgs
 import app.nav.WelteTecNavigator
 import app.paging.PagingData
 import app.user.PersonalUserItem
 import vj.BaseBeldaNixVM
 import vj.BeldaNixUS
+import userlist.BeldaNixTopModel
+import userlist.BeldaNixUserModel
 
 /**
  * Shared base for the three paged user lists; subclasses supply the view model and the two string
@@ -33,9 +35,9 @@ abstract class BaseBeldaNixChildFrag<VM : BaseBeldaNixVM> :
         this
     )
     protected val args: BeldaNixArgs by args()
-    override val topBarBackView: View? get() = null
-    protected abstract val countTextRes: Int
-    protected abstract val topTextRes: Int
+    override fun getTopBarBackView(): View? = null
+    protected abstract fun getCountTextRes(): Int
+    protected abstract fun getTopTextRes(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,34 +74,33 @@ abstract class BaseBeldaNixChildFrag<VM : BaseBeldaNixVM> :
         if (totalCount > 0 || pagingData.list.isNotEmpty()) {
             // topTextRes is expected to take the total count as its format argument, e.g. a total
             // of 12 fills that number into the header.
-            val topStr = StringUtils.getString(topTextRes, totalCount)
-            RvItemBeldaNixTopModel_()
-                .id("top")
-                .text(topStr)
-                .addModel(resultList)
+            val topStr = StringUtils.getString(getTopTextRes(), totalCount)
+            BeldaNixTopModel()
+                .setTextCharSequence("top")
+                .setText(topStr)
+                .addTo(resultList)
         }
 
         for (item in pagingData.list) {
             resultList.add(
-                RvItemBeldaNixUserModel_()
-                    .id(item.uniqueId)
-                    .info(item)
-                    .timeText(StringUtils.getString(countTextRes, TimeFormatter.formatRelative(item.time)))
-                    .btnClick { model, parentView, clickView, position ->
-                        val info = model.info()
+                BeldaNixUserModel()
+                    .setTextCharSequence(item.uniqueId)
+                    .setInfo(item)
+                    .setTimeText(StringUtils.getString(getCountTextRes(), TimeFormatter.formatRelative(item.time)))
+                    .setBtnClick { model, parentView, clickView, position ->
+                        val info = model.info
                         // Passes the current follow flag so the view model knows which direction
                         // to toggle.
                         viewModel.toggleFollow(info.userInfo.userId, info.hasFollowed)
                     }
-                    .click { model, parentView, clickView, position ->
-                        WelteTecNavigator.open(model.info().userInfo.userId)
+                    .setClick { model, parentView, clickView, position ->
+                        WelteTecNavigator.open(model.info.userInfo.userId)
                     }
             )
         }
 
         // Appends the loading, empty or error footer after the user rows, so it must stay last.
-        buildNormalPagingStatusAuto(
-            resultList,
+        resultList.buildNormalPagingStatus(
             pagingData,
             viewModel
         )

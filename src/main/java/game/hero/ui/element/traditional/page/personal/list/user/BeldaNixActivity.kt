@@ -11,7 +11,7 @@ import game.hero.ui.holder.impl.personal.list.user.BeldaNixArgs
  * Hosts BeldaNixFragment, which reads the same parcelable args.
  */
 class BeldaNixActivity : BaseParcelableFragmentActivity<BeldaNixArgs>() {
-    override val argsClass: Class<BeldaNixArgs> = BeldaNixArgs::class.java
+    override val argClass: Class<BeldaNixArgs> = BeldaNixArgs::class.java
 
     companion object Launcher {
         fun launch(args: BeldaNixArgs) {
@@ -23,7 +23,7 @@ class BeldaNixActivity : BaseParcelableFragmentActivity<BeldaNixArgs>() {
         }
     }
 
-    override fun createFragment(args: BeldaNixArgs): Fragment {
+    override fun createFragment(args: BeldaNixArgs?): Fragment {
         // The args are not passed here; the hosted fragment picks them up through its own args()
         // delegate.
         return BeldaNixFragment()

@@ -11,7 +11,7 @@ import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentBeldaNixBinding
 import game.hero.ui.holder.impl.personal.list.user.BeldaNixArgs
-import position.PositionViewModel
+import ui.position.PositionVM
 
 class BeldaNixFragment : BaseBindingFrag<FragmentBeldaNixBinding>() {
     override val layoutId: Int = R.layout.fragment_personal_user_list
@@ -22,7 +22,7 @@ class BeldaNixFragment : BaseBindingFrag<FragmentBeldaNixBinding>() {
     /**
      * Holds the selected tab so it survives recreation and is reapplied on each invalidate.
      */
-    private val viewModel: PositionViewModel by fragmentViewModel()
+    private val viewModel: PositionVM by fragmentViewModel()
     private val args: BeldaNixArgs by args()
 
     /**
@@ -35,13 +35,12 @@ class BeldaNixFragment : BaseBindingFrag<FragmentBeldaNixBinding>() {
         }
     }
 
-    override val topBarBackView: View?
-        get() = viewBinding.btnCommonTopBarBack
+    override fun getTopBarBackView(): View? = viewBinding.btnCommonTopBarBack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Seeds the selected tab from the launch args before the first invalidate.
-        viewModel.updatePosition(args.position)
+        viewModel.setPosition(args.initialIndex)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

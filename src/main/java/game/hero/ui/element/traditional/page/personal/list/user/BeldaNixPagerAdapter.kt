@@ -18,8 +18,7 @@ class BeldaNixPagerAdapter(
     /**
      * Must equal the number of branches in createFragment.
      */
-    override val pageCount: Int
-        get() = 3
+    override fun getPageCount(): Int = 3
 
     override fun createFragment(position: Int): Fragment {
         return when (position) {

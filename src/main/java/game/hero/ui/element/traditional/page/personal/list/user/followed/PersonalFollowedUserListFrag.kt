@@ -3,15 +3,15 @@ package game.hero.ui.element.traditional.page.personal.list.user.followed
 import com.airbnb.mvrx.fragmentViewModel
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.personal.list.user.BaseBeldaNixChildFrag
-import game.hero.ui.holder.impl.personal.list.user.followed.PersonalFollowedUserListVM
+import personal.userlist.BeldaNixVM
 
-class PersonalFollowedUserListFrag : BaseBeldaNixChildFrag<PersonalFollowedUserListVM>() {
+class PersonalFollowedUserListFrag : BaseBeldaNixChildFrag<BeldaNixVM>() {
 
     /**
      * The view model is scoped to this fragment, so this list keeps its own state apart from the
      * follower list.
      */
-    private val viewModel: PersonalFollowedUserListVM by fragmentViewModel()
+    override val viewModel: BeldaNixVM by fragmentViewModel()
 
     // No user id means the list belongs to the current user
     private val countFormatRes by lazy {
@@ -34,7 +34,7 @@ class PersonalFollowedUserListFrag : BaseBeldaNixChildFrag<PersonalFollowedUserL
     /**
      * The base class reaches the typed view model only through this method.
      */
-    override fun getViewModel2(): PersonalFollowedUserListVM {
+    fun getViewModel2(): BeldaNixVM {
         return viewModel
     }
 }

@@ -3,15 +3,15 @@ package game.hero.ui.element.traditional.page.personal.list.user.follower
 import com.airbnb.mvrx.fragmentViewModel
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.personal.list.user.BaseBeldaNixChildFrag
-import game.hero.ui.holder.impl.personal.list.user.follower.PersonalFollowerUserListVM
+import app.beldanix.BeldaNixViewModel
 
-class PersonalFollowerUserListFrag : BaseBeldaNixChildFrag<PersonalFollowerUserListVM>() {
+class PersonalFollowerUserListFrag : BaseBeldaNixChildFrag<BeldaNixViewModel>() {
 
     /**
      * The view model is scoped to this fragment, so this list keeps its own state apart from the
      * followed list.
      */
-    private val viewModel: PersonalFollowerUserListVM by fragmentViewModel()
+    override val viewModel: BeldaNixViewModel by fragmentViewModel()
 
     // No user id means the list belongs to the current user
     private val countFormatRes by lazy {
@@ -41,7 +41,7 @@ class PersonalFollowerUserListFrag : BaseBeldaNixChildFrag<PersonalFollowerUserL
     /**
      * The base class reaches the typed view model only through this method.
      */
-    override fun getViewModel2(): PersonalFollowerUserListVM {
+    fun getViewModel2(): BeldaNixViewModel {
         return viewModel
     }
 }

@@ -16,7 +16,7 @@ class PersonalNewUserListFrag : BaseBeldaNixChildFrag<PersonalNewUserListVM>() {
 
     // Without a user id the list is the own one, otherwise another user's
     private val countFormatLazy by lazy {
-        if (args().userId == null) {
+        if (args.userId == null) {
             R.string.string_personal_user_list_new_count_format
         } else {
             R.string.string_personal_user_list_new_count_format_others
