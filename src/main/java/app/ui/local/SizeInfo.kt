@@ -9,4 +9,5 @@ import androidx.compose.ui.unit.dp
 data class SizeInfo(
     val topBarHeight: Dp = 132.dp,
     val horizontalPadding: Dp = 42.dp,
+    val GAME_CARD_HORIZONTAL: Dp = horizontalPadding,
 )

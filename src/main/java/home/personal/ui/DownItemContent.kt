@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.apkinfo.DataWithApkStatus
 import app.download.InstallState
-import app.error.TimeFormatter
+import app.error.DateTimeUtil
 import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import user.UserBradaTor
@@ -24,11 +24,11 @@ class DownItemContent(
         // date.
         val time = StringUtils.getString(
             R.string.string_home_personal_play_down_time_format,
-            TimeFormatter.timeAgo(item.data.downTime)
+            DateTimeUtil.getPeriodStr(item.data.downTime)
         )
 
         // The trailing null passes no stock status, since download rows have none.
-        showApkItem(
+        apkItem(
             item.data.apkInfo.iconUrl,
             item.data.apkInfo.label,
             time,

@@ -1,7 +1,7 @@
 package home.personal.ui
 
 /** 显式空 lambda。 */
-private object EmptyAction : () -> Unit {
+internal object EmptyAction : () -> Unit {
     /**
      * Does nothing; used where an action is required.
      */

@@ -3,15 +3,15 @@ package home.personal.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.apkinfo.DataWithApkStatus
-import app.error.ErrorTexts
+import app.download.InstallState
+import app.error.DateTimeUtil
 import com.blankj.utilcode.util.StringUtils
-import game.hero.ui.element.compose.page.home.personal.HomePersonalFrag
 import game.hero.ui.element.traditional.R
 import user.UserLikeRecord
 
-private class LikeItemContent(
+internal class LikeItemContent(
     private val list: List<DataWithApkStatus<UserLikeRecord>>,
-    private val onCardClick: (HomePersonalFrag.Intent2) -> Unit,
+    private val onCardClick: (InstallState) -> Unit,
     private val onNameClick: (String) -> Unit,
 ) {
     @Composable
@@ -21,13 +21,13 @@ private class LikeItemContent(
         // The tip shows how long ago the app was liked, filled into the like-time format string.
         val likeTipFormat = StringUtils.getString(
             R.string.string_home_personal_like_time_format,
-            ErrorTexts.TimeAgo.formatPeriod(item.data.likeTime),
+            DateTimeUtil.getPeriodStr(item.data.likeTime),
         )
-        // Shows title and subtitle; the true flag and the name-click action apply to this row
+        // Shows icon and name; the true flag and the name-click action apply to this row
         // only, unlike the play row.
-        showApkItem(
-            item.data.apkInfo.title,
-            item.data.apkInfo.subtitle,
+        apkItem(
+            item.data.apkInfo.iconUrl,
+            item.data.apkInfo.label,
             likeTipFormat,
             item.btnStatus,
             true,

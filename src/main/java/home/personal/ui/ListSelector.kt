@@ -4,7 +4,7 @@ import app.apkinfo.DataWithApkStatus
 import mine.reserve.MineReserveApkUS
 import user.UserReserveRecord
 
-object ListSelector : (MineReserveApkUS) -> List<DataWithApkStatus<UserReserveRecord>> {
+internal object ListSelector : (MineReserveApkUS) -> List<DataWithApkStatus<UserReserveRecord>> {
 
     /**
      * Exposes the state's list as is, without filtering or copying it.

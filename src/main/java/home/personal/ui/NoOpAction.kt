@@ -1,7 +1,7 @@
 package home.personal.ui
 
 /** 显式空 action。 */
-private object NoOpAction : () -> Unit {
+internal object NoOpAction : () -> Unit {
     /**
      * Does nothing, for rows that must supply a callback.
      */

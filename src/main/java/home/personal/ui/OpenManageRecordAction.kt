@@ -4,11 +4,11 @@ import app.nav.ManageRecordNavigator
 import game.hero.ui.holder.impl.manage.record.ManageRecordArgs
 
 /** 打开记录管理页。 */
-private object OpenManageRecordAction : () -> Unit {
+internal object OpenManageRecordAction : () -> Unit {
     /**
      * Always opens record management with the Dload argument.
      */
     override fun invoke() {
-        ManageRecordNavigator.instance.open(ManageRecordArgs.Dload)
+        ManageRecordNavigator.open(ManageRecordArgs.Dload)
     }
 }

@@ -3,11 +3,11 @@ package home.personal.ui
 import app.nav.PersonalEditHomeNavigator
 import game.hero.ui.holder.impl.personal.edit.UserEditArgs
 
-private object OpenUserEditAction : () -> Unit {
+internal object OpenUserEditAction : () -> Unit {
     /**
      * Always opens user editing with the Normal argument.
      */
     override fun invoke() {
-        PersonalEditHomeNavigator.instance.open(UserEditArgs.Normal)
+        PersonalEditHomeNavigator.open(UserEditArgs.Normal)
     }
 }

@@ -33,10 +33,10 @@ import app.compose.GridWidgets
 import app.compose.SSRGlideImage
 import app.compose.TextWidgets
 import app.error.ApkUiUtils
-import app.error.TimeFormatter
+import app.error.DateTimeUtil
 import app.nav.PostsDetailNavigator
 import app.posts.PostsCommentItemInfo
-import app.ui.local.localImeInfo
+import app.ui.local.LocalImeInfo
 import compose.imagecount.ImageCountCompose
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.data.entity.media.ImageLoadLevel
@@ -46,8 +46,6 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import ui.modifier.clickableCustom
 import ui.modifier.shadowSimple
-import util.RangeUtils
-import util.StringUtils
 
 /**
  * The same value sets the corner radius, shadow radius and top media corners, so they stay in
@@ -65,7 +63,7 @@ fun PostsCommentGridItem(info: PostsCommentItemInfo) {
 
 @Composable
 fun PostsCommentGridItem(info: PostsCommentItemInfo, modifier: Modifier) {
-    val imeInfo = localImeInfo.current
+    val imeInfo = LocalImeInfo.current
 
     // The shadow comes before the clip so it is drawn outside the rounded shape rather than being
     // cut off by it.
@@ -78,14 +76,14 @@ fun PostsCommentGridItem(info: PostsCommentItemInfo, modifier: Modifier) {
                 // The whole card is one click target. It opens the post detail by post id,
                 // whatever part of the card is tapped.
                 PostsDetailNavigator.open(
-                    PostsDetailArgs.Normal(info.data.postsId)
+                    PostsDetailArgs.Normal(info.post.postsId)
                 )
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val videoInfo = info.data.video
-        val imageInfo = info.data.image
+        val videoInfo = info.post.videoInfo
+        val imageInfo = info.post.imageInfo
 
         // A video takes precedence: when both are present, only the video cover is drawn and the
         // image is ignored.
@@ -94,23 +92,23 @@ fun PostsCommentGridItem(info: PostsCommentItemInfo, modifier: Modifier) {
         } else if (imageInfo != null) {
             PostsImageItem(
                 image = imageInfo,
-                count = info.data.imageCount
+                count = info.post.imageCount
             )
         }
 
         // The order of these calls sets the vertical order on the card: app icons, title, content,
         // app row, then the comment block.
-        PostsApkListItem(list = info.data.apkIcons, count = info.data.apkCount)
-        PostsTitleItem(title = info.data.title)
-        PostsContentItem(title = info.data.title, content = info.data.content)
-        PostsApkItem(apkInfo = info.data.apk)
+        PostsApkListItem(list = info.post.apkIconList, count = info.post.apkCount)
+        PostsTitleItem(title = info.post.title)
+        PostsContentItem(title = info.post.title, content = info.post.content)
+        PostsApkItem(apkInfo = info.post.apkInfo)
         PostsBottomItem(info = info)
     }
 }
 
 @Composable
 private fun PostsVideoItem(video: OssVideoInfo) {
-    val imeInfo = localImeInfo.current
+    val imeInfo = LocalImeInfo.current
     val aspectRatio = video.coverInfo
         .let {
             // This is keyed on the cover info, so the ratio is recomputed only when a different
@@ -142,9 +140,9 @@ private fun PostsVideoItem(video: OssVideoInfo) {
             modifier = Modifier
                 .fillMaxSize()
                 .background(imeInfo.imagePlaceholder),
-            src = video.coverInfo,
+            ossImageInfo = video.coverInfo,
             contentScale = ContentScale.Crop,
-            loadLevel = ImageLoadLevel.Level3
+            imageLoadLevel = ImageLoadLevel.Level3
         )
 
         // The play overlay is only a visual marker. It has no click handler, so taps fall through
@@ -169,7 +167,7 @@ private fun PostsVideoItem(video: OssVideoInfo) {
 
 @Composable
 private fun PostsImageItem(image: OssImageInfo, count: Int) {
-    val imeInfo = localImeInfo.current
+    val imeInfo = LocalImeInfo.current
     val aspectRatio = image.let {
         // This is keyed on the image object, so the ratio stays cached until the image itself
         // changes.
@@ -198,8 +196,8 @@ private fun PostsImageItem(image: OssImageInfo, count: Int) {
             modifier = Modifier
                 .fillMaxSize()
                 .background(imeInfo.imagePlaceholder),
-            src = image,
-            loadLevel = ImageLoadLevel.Level3,
+            ossImageInfo = image,
+            imageLoadLevel = ImageLoadLevel.Level3,
             contentScale = ContentScale.Crop
         )
 
@@ -225,16 +223,16 @@ private fun PostsTitleItem(title: String?) {
     // A null title and a blank title both draw nothing, so no top padding is left behind.
     if (title == null) return
 
-    if (StringUtils.isBlank(title)) return
-    val imeInfo = localImeInfo.current
+    if (title.isBlank()) return
+    val imeInfo = LocalImeInfo.current
 
     TextWidgets.SingleText(
         modifier = Modifier
             .padding(horizontal = 14.dp)
             .padding(top = 26.dp),
-        maxLine = 2,
-        size = 40.sp,
-        color = imeInfo.textPrimary,
+        maxLines = 2,
+        fontSize = 40.sp,
+        textColor = imeInfo.textPrimary,
         text = title,
         fontWeight = FontWeight.Bold,
     )
@@ -243,11 +241,11 @@ private fun PostsTitleItem(title: String?) {
 @Composable
 private fun PostsContentItem(title: String?, content: String) {
     // Blank content draws nothing, whatever the title is.
-    if (StringUtils.isBlank(content)) {
+    if (content.isBlank()) {
         return
     }
 
-    val imeInfo = localImeInfo.current
+    val imeInfo = LocalImeInfo.current
     // The key is whether the title is null, not the title text. The cached flag therefore changes
     // only when the title switches between present and absent.
     val isTitleExist =
@@ -259,13 +257,13 @@ private fun PostsContentItem(title: String?, content: String) {
         modifier = Modifier
             .padding(horizontal = 14.dp)
             .padding(top = 26.dp),
-        maxLine = if (isTitleExist) {
+        maxLines = if (isTitleExist) {
             2
         } else {
             4
         },
-        size = 36.sp,
-        color = imeInfo.textPrimary,
+        fontSize = 36.sp,
+        textColor = imeInfo.textPrimary,
         text = content,
     )
 }
@@ -277,7 +275,7 @@ private fun PostsApkItem(apkInfo: SimpleApkInfo10?) {
         return
     }
 
-    val imeInfo = localImeInfo.current
+    val imeInfo = LocalImeInfo.current
 
     Row(
         modifier = Modifier
@@ -293,7 +291,7 @@ private fun PostsApkItem(apkInfo: SimpleApkInfo10?) {
                 .size(104.dp)
                 .clip(RoundedCornerShape(20))
                 .background(imeInfo.imagePlaceholder),
-            src = apkInfo.iconUrl,
+            model = apkInfo.iconUrl,
         )
 
         Spacer(modifier = Modifier.width(12.dp))
@@ -305,15 +303,15 @@ private fun PostsApkItem(apkInfo: SimpleApkInfo10?) {
         ) {
             TextWidgets.SingleText(
                 text = apkInfo.label,
-                color = imeInfo.textPrimary,
-                size = 40.sp,
+                textColor = imeInfo.textPrimary,
+                fontSize = 40.sp,
                 fontWeight = FontWeight.Bold,
             )
 
             TextWidgets.SingleText(
-                text = ApkUiUtils.subtitle(apkInfo),
-                color = imeInfo.textSecondary,
-                size = 32.sp,
+                text = ApkUiUtils.getPlayOrReserveCountStr(apkInfo),
+                textColor = imeInfo.textSecondary,
+                fontSize = 32.sp,
             )
         }
     }
@@ -326,7 +324,7 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
         return
     }
 
-    val imeInfo = localImeInfo.current
+    val imeInfo = LocalImeInfo.current
     val imageShape = remember {
         RoundedCornerShape(20)
     }
@@ -336,13 +334,13 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
         modifier = Modifier
             .padding(horizontal = 33.dp)
             .padding(top = 31.dp),
-        contentPadding = 24.dp,
+        spacing = 24.dp,
     ) {
         // At most five icons are shown. The count tile after them fills the sixth cell, which
         // completes two rows of the three-column grid.
         list.take(5).forEach {
             SSRGlideImage.loadImage(
-                src = it,
+                model = it,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)
@@ -381,7 +379,7 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
 
 @Composable
 private fun PostsBottomItem(info: PostsCommentItemInfo) {
-    val imeInfo = localImeInfo.current
+    val imeInfo = LocalImeInfo.current
 
     Column(
         modifier = Modifier
@@ -437,7 +435,7 @@ private fun PostsBottomItem(info: PostsCommentItemInfo) {
         )
 
         Text(
-            text = TimeFormatter.formatTime(info.createdAt),
+            text = DateTimeUtil.formatDateOrTime(info.createdAt),
             modifier = Modifier.padding(top = 26.dp),
             color = imeInfo.textSecondary,
             fontSize = 32.sp
@@ -453,5 +451,5 @@ private fun calculateAspectRatio(width: Int, height: Int): Float {
     // Multiplying by 1f makes this a float division. For example, width 300 and height 900 give
     // bounds of 100 and 450, and the ratio comes out as 300 / 450 ≈ 0.67 once the height is held
     // at the upper bound.
-    return (width * 1f) / RangeUtils.coerceIn(height, width / 3, results)
+    return (width * 1f) / height.coerceIn(width / 3, results)
 }

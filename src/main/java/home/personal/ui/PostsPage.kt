@@ -36,8 +36,8 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.ui.element.compose.common.ext.staggeredItemPagingStatusWithDefaults
 import game.hero.ui.element.traditional.R
-import griditem.GridItem
-import loadmore.loadMoreEffectForGrid
+import app.ui.compose.GridItem
+import app.ui.loadmore.loadMoreEffect
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 import app.personal.PersonalCollectPostListUS
@@ -68,7 +68,7 @@ fun PostsPage(
     // from it in pages. It starts on the first tab.
     val selectedPage = remember { mutableStateOf(pages[0]) }
 
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState { pages.count() }
     // Keyed on the selected id, so it runs only when the tab changes and jumps without animation.
     // indexOf gives the position in pages, e.g. the collections tab maps to page 1.
     LaunchedEffect(selectedPage.value) {
@@ -99,7 +99,7 @@ fun PostsPage(
         Spacer(modifier = Modifier.height(31.dp))
         // Page indexes follow pages: 0 is published posts, 1 is collections, 2 is comments. The
         // else branch only fills indexes beyond those three.
-        HorizontalPager(pageCount = pages.count(), state = pagerState) {
+        HorizontalPager(state = pagerState) {
             when (it) {
                 0 -> PublishList(keyword)
                 1 -> CollectPostList(keyword)
@@ -125,9 +125,9 @@ private fun PublishList(keyword: String?) {
         viewModel.refresh()
     }
 
-    val pagingData = viewModel.collectAsState { it.data }
+    val pagingData = viewModel.collectAsState { it.pagingData }
     val lazyGridState =
-            rememberLazyStaggeredGridState().loadMoreEffectForGrid(viewModel::loadNextPage)
+            rememberLazyStaggeredGridState().loadMoreEffect(viewModel::loadNextPage)
     LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.padding(horizontal = 42.dp),
@@ -182,7 +182,7 @@ private fun CollectPostList(keyword: String?) {
     }
 
     val pagingData = viewModel.collectAsState { it.pagingData }
-    val state = rememberLazyStaggeredGridState().loadMoreEffectForGrid(viewModel::loadNextPage)
+    val state = rememberLazyStaggeredGridState().loadMoreEffect(viewModel::loadNextPage)
     LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.padding(horizontal = 42.dp),
@@ -228,7 +228,7 @@ private fun CommentLis(keyword: String?) {
     }
 
     val pagingData = viewModel.collectAsState { it.pagingData }
-    val state = rememberLazyStaggeredGridState().loadMoreEffectForGrid(viewModel::loadNextPage)
+    val state = rememberLazyStaggeredGridState().loadMoreEffect(viewModel::loadNextPage)
     LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.padding(horizontal = 42.dp),
@@ -253,12 +253,12 @@ private fun CommentLis(keyword: String?) {
                 )
             }
         }
-        // Keyed by commentId rather than postsId; each key must be unique within this grid.
+        // Keyed by the comment id rather than postsId; each key must be unique within this grid.
         items(
                 items = pagingData.value.list,
-                key = { it.commentId }
+                key = { it.id }
         ) {
-            PostsCommentGridItem(posts = it)
+            PostsCommentGridItem(info = it)
         }
 
         staggeredItemPagingStatusWithDefaults(pagingData = pagingData.value) {

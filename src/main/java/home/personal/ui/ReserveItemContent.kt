@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.apkinfo.DataWithApkStatus
 import app.download.InstallState
-import app.error.TimeFormatter
+import app.error.DateTimeUtil
 import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import user.UserReserveRecord
@@ -26,14 +26,14 @@ class ReserveItemContent(
         val time = if (item.data.pubTime == 0L) {
             StringUtils.getString(R.string.string_home_personal_reserve_pub_time_unknown)
         } else {
-            TimeFormatter.format(item.data.pubTime, TimeFormatter.pattern())
+            DateTimeUtil.formatDateOrTime(item.data.pubTime)
         }
         // The content is the tip prefix followed directly by the time; the two are joined with no
         // separator.
         val content = stringResource(R.string.string_home_personal_reserve_time_tip) +  time
 
         // The trailing null passes no stock status, so reserve rows carry no status.
-        showApkItem(
+        apkItem(
             item.data.iconUrl,
             item.data.label,
             content,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.apkinfo.DataWithApkStatus
 import app.download.InstallState
-import app.error.TimeFormatter
+import app.error.DateTimeUtil
 import com.blankj.utilcode.util.StringUtils
 import game.hero.data.entity.user.UserStockApkStatus
 import game.hero.ui.element.traditional.R
@@ -23,7 +23,7 @@ class StockItemContent(
         val item = list[index]
         val status = item.data.status
         // The relative time is computed once up front and shared by every status branch.
-        val timeAgo = TimeFormatter.timeAgo(status.stockTime)
+        val timeAgo = DateTimeUtil.getPeriodStr(status.stockTime)
         // Tip stays empty for statuses without a matching text
         var tip = ""
         when (status) {
@@ -58,7 +58,7 @@ class StockItemContent(
 
         // Unlike the reserve and download rows, this passes the status along for status-specific
         // rendering.
-        showApkItem(
+        apkItem(
             item.data.apkInfo.iconUrl,
             item.data.apkInfo.label,
             tip,

@@ -46,11 +46,11 @@ import app.branoRa.BranoRaListUS
 import app.branoRa.BranoRaVM
 import like.MineLikeApkUS
 import like.HomePersonLikeVM
-import app.ui.loadmore.loadMoreEffectForList
-import app.ui.modifier.clickableCustom
-import app.widget.BasicTextField
+import app.ui.loadmore.loadMoreEffect
+import ui.modifier.clickableCustom
+import app.compose.BasicTextField
 import app.compose.SSRGlideImage
-import app.widget.SingleText
+import app.compose.TextWidgets.SingleText
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.data.entity.personal.PersonalStockFilterParam
@@ -71,7 +71,7 @@ import personal.stock.other.PersonalOtherStockUS
  * then the install button and an optional "more" icon, with 56dp of space below.
  */
 @Composable
-private fun apkItem(
+internal fun apkItem(
     imageUrl: String,
     name: String,
     desc: String,
@@ -102,9 +102,8 @@ private fun apkItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // An empty imageUrl, passed by the list screens when the item has no endpoint, still
-            // takes up the full 178dp slot.
-            SSRGlideImage(
+            // An empty imageUrl still takes up the full 178dp slot.
+            SSRGlideImage.loadImage(
                 imageUrl, modifier = Modifier
                     .size(178.dp)
                     .clip(RoundedCornerShape(16.dp))
@@ -121,7 +120,7 @@ private fun apkItem(
             ) {
                 SingleText(
                     text = name,
-                    color = colors.titleColor,
+                    textColor = colors.titleColor,
                     fontSize = 44.sp,
                     fontWeight = FontWeight.SemiBold
                 )
@@ -204,20 +203,19 @@ private fun apkItem(
                 Spacer(modifier = Modifier.height(14.dp))
                 SingleText(
                     text = desc,
-                    color = colors.descColor,
+                    textColor = colors.descColor,
                     fontSize = 34.sp
                 )
             }
             Spacer(Modifier.width(25.dp))
-            // Only the first callback is forwarded. The second is deliberately left empty.
+            // Only the click is forwarded; the button text comes from the status.
             ApkBtnStatusBtn(
                 btnStatus,
                 Modifier.width(148.dp).height(66.dp).clip(RoundedCornerShape(8.dp)),
                 32.sp,
                 {
                     onClick()
-                },
-                {}
+                }
             )
             // Only the visibility of the icon is animated, so the row's width changes as it shows
             // or hides.
@@ -264,7 +262,7 @@ fun downloadApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: 
     val list by viewModel.collectAsState { it.list }
     // Paging is driven by this list state. It must be the state passed to the LazyColumn below, or
     // loadNextPage never fires.
-    val lazyListState = rememberLazyListState().loadMoreEffectForList(viewModel::loadNextPage)
+    val lazyListState = rememberLazyListState().loadMoreEffect(viewModel::loadNextPage)
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -272,26 +270,15 @@ fun downloadApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: 
     ) {
         // The query is sent only when the keyboard's search action is pressed, not while the user
         // is typing.
-        searchView(onSearch = viewModel::confirmSearch)
+        searchView(onSearch = viewModel::updateInput)
         Spacer(modifier = Modifier.height(42.dp))
         LazyColumn(
             state = lazyListState
         ) {
             // Item keys must be unique within the list, because LazyColumn throws on duplicate
-            // keys. Repeated ids across loaded pages would therefore crash the list. A missing
-            // endpoint shows as blank text and gives an empty share URL.
-            items(list, key = { it.data.id }) { item ->
-                apkItem(item.data.endpoint?.iconImgUrl ?: "",
-                    item.data.endpoint?.name ?: "",
-                    item.data.endpoint?.simpleIntro ?: "",
-                    btnStatus = item.installState,
-                    showMore = true,
-                    onClick = {
-                        btnStatus(item.installState)
-                    }, onMoreClick = {
-                        shareClick(item.data.endpoint?.url ?: "")
-                    }
-                )
+            // keys. Repeated ids across loaded pages would therefore crash the list.
+            items(list.size, key = { list[it].data.id }) { index ->
+                DownItemContent(list, btnStatus, shareClick).invoke(this, index)
             }
         }
     }
@@ -312,29 +299,19 @@ fun likeApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: Inst
         viewModel.refresh()
     })
     val list by viewModel.collectAsState { it.list }
-    val lazyListState = rememberLazyListState().loadMoreEffectForList(viewModel::loadNextPage)
+    val lazyListState = rememberLazyListState().loadMoreEffect(viewModel::loadNextPage)
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        searchView(onSearch = viewModel::confirmSearch)
+        searchView(onSearch = viewModel::search)
         Spacer(modifier = Modifier.height(42.dp))
         LazyColumn(
             state = lazyListState
         ) {
-            items(list, key = { it.data.id }) { item ->
-                apkItem(item.data.endpoint?.iconImgUrl ?: "",
-                    item.data.endpoint?.name ?: "",
-                    item.data.endpoint?.simpleIntro ?: "",
-                    btnStatus = item.installState,
-                    showMore = true,
-                    onClick = {
-                        btnStatus(item.installState)
-                    }, onMoreClick = {
-                        shareClick(item.data.endpoint?.url ?: "")
-                    }
-                )
+            items(list.size, key = { list[it].data.id }) { index ->
+                LikeItemContent(list, btnStatus, shareClick).invoke(this, index)
             }
         }
     }
@@ -345,7 +322,7 @@ fun likeApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: Inst
  * load-more state.
  */
 @Composable
-fun localApkList(action: (HomePersonalFrag.Action) -> Unit) {
+fun localApkList(action: (HomePersonalFrag.Intent) -> Unit) {
     val viewModel = mavericksActivityViewModel<BranoRaVM, BranoRaListUS>(
         keyFactory = { "BranoRaVM" }
     )
@@ -357,16 +334,13 @@ fun localApkList(action: (HomePersonalFrag.Action) -> Unit) {
     ) {
         // Filters on every text change through onInput. The search action does nothing beyond
         // clearing focus.
-        searchView(onInput = viewModel::confirmSearch, onSearch = {})
+        searchView(onInput = viewModel::setInput, onSearch = {})
         Spacer(modifier = Modifier.height(42.dp))
         LazyColumn(
         ) {
-            // Keys come from item.id and must be unique within the list.
-            items(list, key = { it.id }) { item ->
-                PlayItemCon(
-                    item = item,
-                    onAction = action
-                )
+            // Keys come from the package name and must be unique within the list.
+            items(list.size, key = { list[it].uniqueId }) { index ->
+                PlayItemContent(list, action).invoke(this, index)
             }
         }
     }
@@ -386,29 +360,19 @@ fun reserveApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: I
         viewModel.refresh()
     })
     val list by viewModel.collectAsState { it.list }
-    val lazyListState = rememberLazyListState().loadMoreEffectForList(viewModel::loadNextPage)
+    val lazyListState = rememberLazyListState().loadMoreEffect(viewModel::loadNextPage)
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        searchView(onSearch = viewModel::confirmSearch)
+        searchView(onSearch = viewModel::search)
         Spacer(modifier = Modifier.height(42.dp))
         LazyColumn(
             state = lazyListState
         ) {
-            items(list, key = { it.data.id }) { item ->
-                apkItem(item.data.endpoint?.iconImgUrl ?: "",
-                    item.data.endpoint?.name ?: "",
-                    item.data.endpoint?.simpleIntro ?: "",
-                    btnStatus = item.installState,
-                    showMore = true,
-                    onClick = {
-                        btnStatus(item.installState)
-                    }, onMoreClick = {
-                        shareClick(item.data.endpoint?.url ?: "")
-                    }
-                )
+            items(list.size, key = { list[it].data.id }) { index ->
+                ReserveItemContent(list, btnStatus, shareClick).invoke(this, index)
             }
         }
     }
@@ -443,10 +407,10 @@ private fun searchView(onSearch: (input: String) -> Unit = {}, onInput: (input: 
         )
         // The remembered input survives recomposition, so the typed text is kept while this bar
         // stays in composition.
-        val searchInput = rememberTextFieldInput(onInput = onInput)
+        val searchInput = rememberTextFieldInput(onValueChange = onInput)
         // weight(1f) lets the field take all the width left after the 48dp icon.
         BasicTextField(
-            input = searchInput,
+            state = searchInput,
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 31.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
@@ -479,31 +443,21 @@ fun stockApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: Ins
     })
     // The list state is created before collecting the list. Paging depends only on this state
     // being the one passed to the LazyColumn.
-    val lazyListState = rememberLazyListState().loadMoreEffectForList(viewModel::loadNextPage)
+    val lazyListState = rememberLazyListState().loadMoreEffect(viewModel::loadNextPage)
     val list by viewModel.collectAsState { it.list }
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        searchView(onSearch = viewModel::confirmSearch)
+        searchView(onSearch = viewModel::onSearchInput)
         Spacer(modifier = Modifier.height(42.dp))
         LazyColumn(
             state = lazyListState
         ) {
             // No stockStatus is passed here, so these rows show no status badge.
-            items(list, key = { it.data.id }) { item ->
-                apkItem(item.data.endpoint?.iconImgUrl ?: "",
-                    item.data.endpoint?.name ?: "",
-                    item.data.endpoint?.simpleIntro ?: "",
-                    btnStatus = item.installState,
-                    showMore = true,
-                    onClick = {
-                        btnStatus(item.installState)
-                    }, onMoreClick = {
-                        shareClick(item.data.endpoint?.url ?: "")
-                    }
-                )
+            items(list.size, key = { list[it].data.id }) { index ->
+                StockItemContent(list, btnStatus, shareClick).invoke(this, index)
             }
         }
     }

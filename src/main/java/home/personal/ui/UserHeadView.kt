@@ -45,25 +45,24 @@ import androidx.compose.ui.unit.sp
 
 import app.compose.AvatarImage
 import app.compose.SSRGlideImage
-import compose.SingleText
+import app.compose.TextWidgets.SingleText
 import app.common2.CountFormatter
-import time.TimeFormatter
+import app.error.DateTimeUtil
 import app.nav.ManageUserNavigator
 import app.nav.ManagerHomeNavigator
 import app.nav.BeldaNixNavigator
-import local.localImeInfo
-import local.localSizeInfo
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
 import home.personal.ui.OpenManageRecordAction
 import home.personal.ui.OpenUserEditAction
 import home.personal.ui.CloseAction
 import home.personal.ui.EmptyAction
-import modifier.aspectRatioFromImage
-import modifier.aspectRatioFromSize
-import modifier.clickableCustom
+import modifiers.aspectRatioFromImage
+import modifiers.aspectRatioFromSize
+import ui.modifier.clickableCustom
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.manager.home.ManagerHomeArgs
-import text.StringChecks
 import com.blankj.utilcode.util.StringUtils
 import user.UserInfo
 
@@ -73,8 +72,8 @@ fun TableListView(
     onTabClick: (tabId: Int) -> Unit,
     selected: Int
 ) {
-    val colors = localImeInfo.current
-    val sizeInfo = localSizeInfo.current
+    val colors = LocalImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
     Row(
         modifier = Modifier
             .background(colors.background)
@@ -127,11 +126,11 @@ fun TableListView(
 
 @Composable
 private fun RowScope.UserBtn(title: Int, count: Long, withDivider: Boolean, onClick: () -> Unit) {
-    val colors = localImeInfo.current
+    val colors = LocalImeInfo.current
     // The formatted text is rebuilt only when count changes, so recomposition with the same count
     // skips the formatter.
     val countText = remember(count) {
-        CountFormatter.instance.formatCompact(count)
+        CountFormatter.formatCompact(count)
     }
     // weight(1f) gives every count button an equal share of the row; the dividers take only their
     // fixed 2dp between them.
@@ -169,7 +168,7 @@ private fun RowScope.UserBtn(title: Int, count: Long, withDivider: Boolean, onCl
 
 @Composable
 private fun UserHeadBtn(resId: Int, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    val colors = localImeInfo.current
+    val colors = LocalImeInfo.current
     val painter = painterResource(id = resId)
     Box(
         modifier = modifier
@@ -196,7 +195,7 @@ private fun UserHeadBtn(resId: Int, modifier: Modifier = Modifier, onClick: () -
 @Composable
 internal fun UserHeadTitle(bg: Color, userId: String?, setTopBarHeight: (Dp) -> Unit) {
     val density = LocalDensity.current
-    val sizeInfo = localSizeInfo.current
+    val sizeInfo = LocalSizeInfo.current
     val context = LocalContext.current
     Row(
         modifier = Modifier
@@ -228,7 +227,7 @@ internal fun UserHeadTitle(bg: Color, userId: String?, setTopBarHeight: (Dp) -> 
         Spacer(modifier = Modifier.weight(1F))
         if (userId != null) {
             UserHeadBtn(R.drawable.ic_common_setting1) {
-                ManageUserNavigator.instance.openUser(userId)
+                ManageUserNavigator.openUser(userId)
             }
         }
         UserHeadBtn(R.drawable.ic_personal_download_icon, onClick = OpenManageRecordAction)
@@ -260,8 +259,8 @@ internal fun UserInfoView(
     if (user == null) {
         return
     }
-    val sizeInfo = localSizeInfo.current
-    val colors = localImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
+    val colors = LocalImeInfo.current
     // The order of this list fixes the left-to-right order of the count buttons below. Only the
     // last entry passes withDivider = false, so if the order changes, the divider flags must be
     // moved to match.
@@ -325,7 +324,7 @@ internal fun UserInfoView(
                                 .border(2.dp, colors.outline, RoundedCornerShape(16.dp))
                                 .background(colors.background)
                                 .clickableCustom {
-                                    ManagerHomeNavigator.instance.open(manageRecordArgs)
+                                    ManagerHomeNavigator.open(manageRecordArgs)
                                 }
                                 .padding(horizontal = 50.dp, vertical = 19.dp),
                             contentAlignment = Alignment.Center
@@ -489,10 +488,7 @@ internal fun UserInfoView(
                                     Text(
                                         StringUtils.getString(
                                             R.string.string_personal_join_format,
-                                            TimeFormatter.instance.formatDate(
-                                                user.joinTime,
-                                                TimeFormatter.instance.now()
-                                            )
+                                            DateTimeUtil.formatDateOrTime(user.joinTime)
                                         ),
                                         fontSize = 30.sp,
                                         color = colors.textSecondary,
@@ -509,9 +505,7 @@ internal fun UserInfoView(
                                     Text(
                                         StringUtils.getString(
                                             R.string.string_personal_active_time_format,
-                                            TimeFormatter.instance.formatRelative(
-                                                user.activeTime
-                                            )
+                                            DateTimeUtil.getPeriodStr(user.activeTime)
                                         ),
                                         fontSize = 30.sp,
                                         color = colors.textSecondary,
@@ -561,10 +555,9 @@ internal fun UserInfoView(
                     }
                 }
                 Spacer(modifier = Modifier.height(20.dp))
-                // A blank signature is replaced by the placeholder string. What counts as blank is
-                // decided by StringChecks.isBlank.
+                // A blank signature is replaced by the placeholder string.
                 val finalSignature = user.signature.let {
-                    if (StringChecks.isBlank(it)) {
+                    if (it.isBlank()) {
                         stringResource(R.string.string_common_signature_blank)
                     } else {
                         it
@@ -591,7 +584,7 @@ internal fun UserInfoView(
                     tabs.forEach {
                         when (it) {
                             R.string.string_personal_user_tab_new -> UserBtn(it, user.newUserCount, true) {
-                                BeldaNixNavigator.instance
+                                BeldaNixNavigator
                                     .openUserList(user.userId, 2)
                             }
 
@@ -608,7 +601,7 @@ internal fun UserInfoView(
                                 user.followedCount,
                                 true
                             ) {
-                                BeldaNixNavigator.instance
+                                BeldaNixNavigator
                                     .openUserList(user.userId, 0)
                             }
 
@@ -617,7 +610,7 @@ internal fun UserInfoView(
                                 user.followerCount,
                                 false
                             ) {
-                                BeldaNixNavigator.instance
+                                BeldaNixNavigator
                                     .openUserList(user.userId, 1)
                             }
                         }

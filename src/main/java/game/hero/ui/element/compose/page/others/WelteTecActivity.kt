@@ -22,7 +22,7 @@ import game.hero.ui.element.traditional.page.dialog.share.common.CommonShareDial
 import game.hero.ui.holder.impl.personal.info.other.WelteTecArgs
 import localupload.LocalUploadItem
 import ui.apkstatus2.ApkBtnStatusViewModel
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class WelteTecActivity :
     BaseParcelableActivity<WelteTecArgs, WelteTecActivity.Intent>() {
@@ -111,7 +111,7 @@ class WelteTecActivity :
                 R.string.string_dialog_share_btn1,
                 { popup: BasePopupView ->
                     if (InfoValidator.isValidInfo(info.text)) {
-                        popup.r()
+                        popup.dismiss()
                     }
                 })
         )
@@ -122,7 +122,7 @@ class WelteTecActivity :
                 R.string.string_dialog_share_btn2,
                 { popup: BasePopupView ->
                     if (ClipboardHelper.copyToClipboard(info.text, true)) {
-                        popup.r()
+                        popup.dismiss()
                     }
                 })
         )
@@ -138,7 +138,7 @@ class WelteTecActivity :
 
         val dialog = CommonShareDialog(this, info, list)
 
-        Popups.Builder(this).asCustom(dialog).show()
+        XPopup.Builder(this).asCustom(dialog).show()
     }
 
     companion object Launcher {

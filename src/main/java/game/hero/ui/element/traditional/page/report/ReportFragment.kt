@@ -44,7 +44,7 @@ class ReportFragment
                 is Loading -> {
                     // Shown for each Loading emission; uniqueOnly() keeps a repeated identical
                     // state from showing it again.
-                    loadingDialog().setTipText(R.string.string_common_submit_busy).show()
+                    loadingDialog().setTipText(R.string.string_common_submit_busy).showPopupWindow()
                 }
 
                 is Success -> {

@@ -13,11 +13,11 @@ import game.hero.ui.element.compose.page.home.personal.ui.PersonalPage
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.dialog.share.common.CommonShareDialog
 import ui.apkstatus2.ApkBtnStatusViewModel
-import game.hero.ui.holder.impl.apk.share.ShareTextVM
-import game.hero.ui.holder.impl.personal.info.PersonalPersonalVM
+import app.sharetext.ShareTextViewModel
+import rj.PersonalPersonalVM
 import localupload.LocalUploadItem
 import app.nav.ReportNavigator
-import popup.PopupDialogBuilder
+import com.lxj.xpopup.XPopup
 import apk.status.click.ApkStatusClickUseCase
 import apk.status.click.ShareUseCase
 
@@ -61,7 +61,7 @@ class HomePersonalFrag : BaseFragment<HomePersonalFrag.Intent>() {
     }
 
     private val apkBtnStatusViewModel: ApkBtnStatusViewModel by fragmentViewModel()
-    private val shareTextVM: ShareTextVM by fragmentViewModel()
+    private val shareTextVM: ShareTextViewModel by fragmentViewModel()
     val personalPersonalVM: PersonalPersonalVM by fragmentViewModel()
 
     /**
@@ -80,7 +80,7 @@ class HomePersonalFrag : BaseFragment<HomePersonalFrag.Intent>() {
      * needs it, not when it is created.
      */
     private val apkShareHelper by lazy {
-        ApkStatusClickUseCase.createForFragment(this, vmProvider = {
+        ApkStatusClickUseCase.createForFragment(this, viewModelBlock = {
             apkBtnStatusViewModel
         })
     }
@@ -124,10 +124,10 @@ class HomePersonalFrag : BaseFragment<HomePersonalFrag.Intent>() {
                 R.color.colorFF000000,
                 R.string.string_dialog_share_btn1
             ) { popup ->
-                if (InfoValidator.instance.isValidInfo(info.text)) {
+                if (InfoValidator.isValidInfo(info.text)) {
                     // The dialog is dismissed only when the share text passes validation;
                     // otherwise it stays open.
-                    popup.r()
+                    popup.dismiss()
                 }
             }
         )
@@ -139,7 +139,7 @@ class HomePersonalFrag : BaseFragment<HomePersonalFrag.Intent>() {
             ) { popup ->
                 if (ClipboardHelper.copyToClipboard(info.text, true)) {
                     // Closes only after the copy reports success.
-                    popup.r()
+                    popup.dismiss()
                 }
             }
         )
@@ -149,11 +149,11 @@ class HomePersonalFrag : BaseFragment<HomePersonalFrag.Intent>() {
                 R.color.colorFF000000,
                 R.string.string_dialog_share_btn3
             ) { popup ->
-                popup.t {
-                    // The report screen opens from inside popup.t with the apk id carried in the
+                popup.dismissWith {
+                    // The report screen opens from inside popup.dismissWith with the apk id carried in the
                     // share result.
-                    ReportNavigator.instance.open(
-                        ReportArgs.Apk(info.type.apkId)
+                    ReportNavigator.open(
+                        ReportArgs.Apk(info.type.id)
                     )
                 }
             }
@@ -161,8 +161,8 @@ class HomePersonalFrag : BaseFragment<HomePersonalFrag.Intent>() {
         val dialog = CommonShareDialog(this, info, list)
         // The dialog is built on the fragment's context, so this is only called while the fragment
         // is attached.
-        PopupDialogBuilder.Builder(context)
+        XPopup.Builder(context)
             .asCustom(dialog)
-            .O()
+            .show()
     }
 }

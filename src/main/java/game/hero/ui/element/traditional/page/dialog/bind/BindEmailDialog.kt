@@ -127,6 +127,8 @@ class BindEmailDialog(
                 is Success -> {
                     ToastUtils.showShort(R.string.string_dialog_bind_email_send_sms_success)
                 }
+
+                else -> {}
             }
         }.collectIn(this)
 
@@ -155,6 +157,8 @@ class BindEmailDialog(
                         }
                     }
                 }
+
+                else -> {}
             }
         }.collectIn(this)
     }
