@@ -55,7 +55,7 @@ interface UserDataSource {
     /**
      * Badges arrive typed as ShareApkInfo, so callers must read that entity.
      */
-    fun  observeUserBadges(): Flow<ShareApkInfo>
+    fun  observeUserBadges(): Flow<ShareApkInfo?>
 
     fun  searchPostPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String,input:String): Flow<PagingResponse<PostsItemInfo>>
 
@@ -136,7 +136,7 @@ interface UserDataSource {
     fun  loginWithEmailCode(
         email: String,
         code: String,
-    ): Flow<SimpleUserInfo>
+    ): Flow<SimpleUserInfo?>
 
     /**
      * Stock search combines uid, filter and words in one page request.

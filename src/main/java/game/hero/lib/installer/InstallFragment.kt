@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.apk.LocalApkApi
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import device.miui.MiuiOptimizationChecker
 import game.hero.lib.installer.databinding.FragmentInstallBinding
 import java.io.File
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.lingala.zip4j.ZipFile
 import org.koin.android.ext.android.inject
-import report.InstallManager
+import report.Analytics
 import app.report.ReportPayload
 
 class InstallFragment : Fragment(R.layout.fragment_install) {
@@ -35,7 +35,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
          * Shared across fragment instances and held in the companion, so state survives recreation
          * and other components can drive it through stateFlow(); onCreate resets it to Hidden.
          */
-        private val initialStateFlow by lazy {
+        internal val initialStateFlow by lazy {
             MutableStateFlow<InstallState>(InstallState.Failed)
         }
 
@@ -49,7 +49,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
     private val viewModel: LocalApkApi by inject()
 
     private val installManager by lazy {
-        InstallManager.getInstance(requireContext().applicationContext)
+        Analytics.getInstance(requireContext().applicationContext)
     }
 
     private val apkFiles by lazy {
@@ -90,7 +90,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
 
     private fun cancelInstall(view: View) {
         disableAndDismiss(view)
-        installManager.reportEvent("install_cancel", installInfo)
+        installManager.track("install_cancel", installInfo)
     }
 
     private fun openUnknownSourcesSettings() {
@@ -213,7 +213,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                 binding.btnInstallDialogButtonStart.setOnClickListener {
                     disableAndDismiss(it)
                     installInfo.setReason("no permission")
-                    installManager.reportEvent("install_fail", installInfo)
+                    installManager.track("install_fail", installInfo)
                 }
                 binding.btnInstallDialogButtonEnd.setText(R.string.install_dialog_btn_permission_agree)
                 binding.btnInstallDialogButtonEnd.setOnClickListener {
@@ -230,13 +230,13 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                 binding.btnInstallDialogButtonEnd.setText(R.string.install_dialog_btn_open)
                 binding.btnInstallDialogButtonEnd.setOnClickListener {
                     it.isClickable = false
-                    d.q(pkgName)
+                    AppUtils.launchApp(pkgName)
                     // The package is launched again after the fade-out only when the check on it
                     // returns false.
                     animateDialogOut {
                         pkgName?.let {
-                            if (!d.o(it)) {
-                                d.q(pkgName)
+                            if (!AppUtils.isAppForeground(it)) {
+                                AppUtils.launchApp(pkgName)
                             }
                         }
                     }
@@ -309,7 +309,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                 apkFiles
             )
         }
-        installManager.reportEvent("start_install", installInfo)
+        installManager.track("start_install", installInfo)
     }
 
     private fun updateInitState() {
@@ -333,7 +333,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                 || pkgName == null
             ) {
                 installInfo.setReason("安装信息不完整")
-                installManager.reportEvent("install_fail", installInfo)
+                installManager.track("install_fail", installInfo)
                 stateFlow().value = InstallState.InfoError(R.string.install_dialog_tip_incomplete)
                 return@launch
             }
@@ -341,7 +341,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
             // a failure.
             if (MiuiOptimizationChecker.isMiuiOptimizationEnabled() && multipleApk) {
                 installInfo.setReason("miui优化已开启")
-                installManager.reportEvent("install_fail", installInfo)
+                installManager.track("install_fail", installInfo)
                 stateFlow().value =
                     InstallState.InfoError(R.string.install_dialog_tip_multiple_apk_miui)
                 return@launch
@@ -443,7 +443,7 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
         super.onDestroy()
         // Remove the app's obb folder when the package did not end up installed
         pkgName?.let {
-            if (!d.p(it)) {
+            if (!AppUtils.isAppInstalled(it)) {
                 File(context?.obbDir?.parent, it).deleteRecursively()
             }
         }
@@ -465,13 +465,13 @@ class InstallFragment : Fragment(R.layout.fragment_install) {
                     // A direct install gives no callback here, so on return the result is judged
                     // by whether the package is now present with at least the expected version
                     // code.
-                    stateFlow().value = if (d.p(pkgName)
-                        && d.i(pkgName) >= versionCode
+                    stateFlow().value = if (AppUtils.isAppInstalled(pkgName)
+                        && AppUtils.getAppVersionCode(pkgName) >= versionCode
                     ) {
-                        installManager.reportEvent("install_ok", installInfo)
+                        installManager.track("install_ok", installInfo)
                         InstallState.Done
                     } else {
-                        installManager.reportEvent("install_fail", installInfo)
+                        installManager.track("install_fail", installInfo)
                         InstallState.Idle
                     }
                 }
