@@ -14,6 +14,6 @@ data class BindEmailUS(
     val codeInput: String = "",
     val lastSecond: Int = 0,
     val sendCodeAsync: Async<Unit> = Uninitialized,
-    val commitAsync: Async<SimpleUserInfo> = Uninitialized,
+    val commitAsync: Async<SimpleUserInfo?> = Uninitialized,
     val confirmAsync: Async<Unit> = Uninitialized,
 ) : MavericksState

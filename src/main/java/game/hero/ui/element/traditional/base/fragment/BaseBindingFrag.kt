@@ -12,8 +12,6 @@ import com.airbnb.mvrx.Loading
 
 abstract class BaseBindingFrag<VB : ViewBinding> : BaseFragment() {
 
-    abstract val viewBinding: VB
-
     private val topBarViewBindingDelegate =
         FragmentViewBindingDelegate(IncludeCommonTopBarBinding::class.java, this)
 

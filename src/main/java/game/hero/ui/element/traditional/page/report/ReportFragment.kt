@@ -28,7 +28,7 @@ class ReportFragment
 
     override val layoutId = R.layout.fragment_report
 
-    override val viewBinding: FragmentReportBinding by FragmentViewBindingDelegate(FragmentReportBinding::class.java, this)
+    val viewBinding: FragmentReportBinding by FragmentViewBindingDelegate(FragmentReportBinding::class.java, this)
 
     private val viewModel: ReportViewModel by fragmentViewModel()
 

@@ -30,7 +30,7 @@ class SearchUserFrag : BasePagingFragment<FragSearchUserBinding, SearchUserVM, S
 
     private val searchBindingDelegate = FragmentViewBindingDelegate(IncludeCommonSearchBinding::class.java, this)
 
-    override val viewBinding: FragSearchUserBinding by viewBindingDelegate
+    val viewBinding: FragSearchUserBinding by viewBindingDelegate
 
     private val searchBinding: IncludeCommonSearchBinding by searchBindingDelegate
 

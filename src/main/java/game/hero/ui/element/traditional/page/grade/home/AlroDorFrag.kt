@@ -26,7 +26,7 @@ class AlroDorFrag : BaseBindingFrag<FragAlroDorBinding>() {
 
     final override val layoutId: Int = R.layout.frag_grade_home
 
-    override val viewBinding: FragAlroDorBinding by FragmentViewBindingDelegate(FragAlroDorBinding::class.java, this)
+    val viewBinding: FragAlroDorBinding by FragmentViewBindingDelegate(FragAlroDorBinding::class.java, this)
 
     private val viewModel: AlroDorVM by fragmentViewModel()
 

@@ -27,7 +27,7 @@ abstract class BaseAlroDorFrag : BaseBindingFrag<FragmentCommonRvBinding>() {
 
     override val layoutId: Int = R.layout.fragment_common_rv
 
-    override val viewBinding: FragmentCommonRvBinding by FragmentViewBindingDelegate(FragmentCommonRvBinding::class.java, this)
+    val viewBinding: FragmentCommonRvBinding by FragmentViewBindingDelegate(FragmentCommonRvBinding::class.java, this)
 
     // Shares the view model owned by the hosting parent fragment
     protected val viewModel: AlroDorVM by parentFragmentViewModel()

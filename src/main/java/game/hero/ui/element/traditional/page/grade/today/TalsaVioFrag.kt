@@ -56,7 +56,7 @@ class TalsaVioFrag : BaseBindingFrag<FragTalsaVioBinding>() {
         viewBinding.rvTalsaVio.setModels(models)
     }
 
-    override val viewBinding: FragTalsaVioBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragTalsaVioBinding by FragmentViewBindingDelegate(
         FragTalsaVioBinding::class.java,
         this
     )

@@ -32,7 +32,7 @@ import hj.ManageRecordViewModel
 abstract class BaseManageRecordListFragment<VM : BaseManageRecordVM<S, T>, S : MavericksState, T : UniqueItem> :
     BaseBindingFrag<FragmentManageRecordListBinding>() {
     override val layoutId: Int = R.layout.fragment_manage_record_list
-    override val viewBinding: FragmentManageRecordListBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragmentManageRecordListBinding by FragmentViewBindingDelegate(
         FragmentManageRecordListBinding::class.java,
         this
     )

@@ -31,7 +31,7 @@ class ManageRecordFragment : BaseBindingFrag<FragmentManageRecordBinding>() {
     private val viewModel: ManageRecordViewModel by fragmentViewModel()
     private val updateVM: SoltaBexVM by fragmentViewModel()
 
-    override val viewBinding by FragmentViewBindingDelegate(FragmentManageRecordBinding::class.java, this)
+    val viewBinding by FragmentViewBindingDelegate(FragmentManageRecordBinding::class.java, this)
 
     override fun invalidate() = withState(viewModel) {
         // Tab switching is locked while editing so selection stays on one list.

@@ -28,7 +28,7 @@ class SoltaBexFrag : BaseBindingFrag<FragmentCommonRefreshRvBinding>() {
 
   override fun getTopBarBackView(): View? = null
 
-  override val viewBinding by FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
+  private val viewBinding by FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
 
   private val rvBinding by FragmentViewBindingDelegate(IncludeCommonRefreshRvBinding::class.java, this)
 

@@ -51,7 +51,7 @@ class PersonalEditHomeFrag : BaseBindingFrag<FragmentPersonalEditHomeBinding>() 
     private val args: UserEditArgs by args()
 
     private val topBinding by FragmentViewBindingDelegate(IncludeCommonTopBarBinding::class.java, this)
-    override val viewBinding: FragmentPersonalEditHomeBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragmentPersonalEditHomeBinding by FragmentViewBindingDelegate(
         FragmentPersonalEditHomeBinding::class.java,
         this
     )

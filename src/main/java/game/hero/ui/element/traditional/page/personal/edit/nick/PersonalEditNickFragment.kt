@@ -24,7 +24,7 @@ class PersonalEditNickFragment : BaseBindingFrag<FragmentPersonalEditNickBinding
 
     override val layoutId: Int get() = R.layout.fragment_personal_edit_nick
 
-    override val viewBinding by FragmentViewBindingDelegate(FragmentPersonalEditNickBinding::class.java, this)
+    val viewBinding by FragmentViewBindingDelegate(FragmentPersonalEditNickBinding::class.java, this)
 
     private val topBarBinding by FragmentViewBindingDelegate(IncludeCommonTopBarBinding::class.java, this)
 

@@ -24,7 +24,7 @@ class PersonalEditSignatureFragment : BaseBindingFrag<FragmentPersonalEditSignat
 
     override val layoutId = R.layout.fragment_personal_edit_signature
 
-    override val viewBinding: FragmentPersonalEditSignatureBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragmentPersonalEditSignatureBinding by FragmentViewBindingDelegate(
         FragmentPersonalEditSignatureBinding::class.java,
         this,
     )

@@ -30,7 +30,7 @@ import userlist.BeldaNixUserModel
 abstract class BaseBeldaNixChildFrag<VM : BaseBeldaNixVM> :
     BasePagingFragment<FragmentCommonRefreshRvBinding, VM, BeldaNixUS, PersonalUserItem>() {
     override val layoutId: Int = R.layout.fragment_common_refresh_rv
-    override val viewBinding: FragmentCommonRefreshRvBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragmentCommonRefreshRvBinding by FragmentViewBindingDelegate(
         FragmentCommonRefreshRvBinding::class.java,
         this
     )

@@ -15,7 +15,7 @@ import ui.position.PositionVM
 
 class BeldaNixFragment : BaseBindingFrag<FragmentBeldaNixBinding>() {
     override val layoutId: Int = R.layout.fragment_personal_user_list
-    override val viewBinding: FragmentBeldaNixBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragmentBeldaNixBinding by FragmentViewBindingDelegate(
         FragmentBeldaNixBinding::class.java,
         this
     )
