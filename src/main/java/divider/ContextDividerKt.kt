@@ -1,9 +1,9 @@
 package divider
 
 import android.content.Context
+import com.fondesa.recyclerviewdivider.pxFromSize
 import androidx.annotation.Px
 import com.fondesa.recyclerviewdivider.R
-import dividercore.toPx
 
 /**
  * Gets the default size for a divider.
@@ -11,7 +11,7 @@ import dividercore.toPx
  * @return the default divider size.
  */
 @Px
-internal fun Context.getDefaultDividerSize(): Int = resources.toPx(1, 1)
+internal fun Context.getDefaultDividerSize(): Int = resources.pxFromSize(1, 1)
 
 /**
  * Gets the divider size defined by the theme attribute [R.attr.recyclerViewDividerSize].
