@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -49,7 +49,8 @@ class AwsCdnUploadTest {
         // (startSyncUload observes the upload through the process lifecycle).
         Robolectric.setupContentProvider(InitializationProvider::class.java, "game.hero.ui.element.traditional.androidx-startup")
         Robolectric.buildActivity(Activity::class.java).setup()
-        val koin = startKoin { modules(module { single<Dns> { IpDnsResolver() } }) }.koin
+        val koin = GlobalContext.get()
+        koin.loadModules(listOf(module { single<Dns> { IpDnsResolver() } }))
         // As UloadInitializer configures the upload service.
         UploadServiceConfig.initialize(app, "img_uload_channel", false)
         UploadServiceConfig.httpStack = HttpClientFactory(koin)

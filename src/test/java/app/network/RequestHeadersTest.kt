@@ -18,9 +18,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,10 +43,9 @@ class RequestHeadersTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
             SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("3082"))) }
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e12d4b678")
-        val koin = startKoin {
-            properties(mapOf("channel" to "official"))
-            modules(module { single { app } })
-        }.koin
+        // The Koin the app's start-up made; the channel is what ChannelInitializer reads.
+        val koin = GlobalContext.get()
+        koin.setProperty("channel", "official")
         client = OkHttpClient.Builder()
             .addInterceptor(SignInterceptor())
             .addInterceptor(HeaderInterceptor(koin))
