@@ -28,9 +28,9 @@ class DecryptInterceptor : Interceptor {
 
         val dataOrigin = JSONObject(jsonData)
         // Only a string data field is encrypted; a JSON object or array passes through as it is.
+        val unchanged = { response.newBuilder().body(jsonData.toResponseBody(response.body?.contentType())).build() }
         val encryptedData = (dataOrigin.opt("data") as? String)
-            ?.takeIf { it.isNotBlank() } ?: return response.newBuilder()
-                .body(jsonData.toResponseBody(response.body?.contentType())).build()
+            ?.takeIf { it.isNotBlank() } ?: return unchanged()
         val oldR = chain.request()
         val devicenum = oldR.header("newdevicenum") ?: throw MissingHeaderException("newdevicenum")
         val abi = oldR.header("playarm") ?: throw MissingHeaderException("playarm")
@@ -43,8 +43,10 @@ class DecryptInterceptor : Interceptor {
             }.lowercase()
 
         // 解密
-        val assets = EncodeUtils.base64Decode(encryptedData)
+        // A plain string (not base64 ciphertext under this key) stays as it is: decryptAES answers null.
+        val assets = runCatching { EncodeUtils.base64Decode(encryptedData) }.getOrNull() ?: return unchanged()
         val decrypt = EncryptUtils.decryptAES(assets, signKey.encodeToByteArray(), "AES/ECB/PKCS7Padding", null)
+            ?: return unchanged()
         // Decrypt 结束
 
 
