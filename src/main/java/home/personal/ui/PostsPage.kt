@@ -36,15 +36,15 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.ui.element.compose.common.ext.staggeredItemPagingStatusWithDefaults
 import game.hero.ui.element.traditional.R
-import griditem.GridItem
-import loadmore.loadMoreEffectForGrid
+import app.ui.compose.GridItem
+import app.ui.loadmore.loadMoreEffect
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
-import app.personal.PersonalCollectPostListState
+import app.personal.PersonalCollectPostListUS
 import app.personal.PersonalCollectPostListViewModel
-import app.personal.PersonalPostsCommentListState
+import app.personal.PersonalPostsCommentListUS
 import app.personal.PersonalPostsCommentViewModel
-import app.personal.PersonalPostsListState
+import app.personal.PersonalPostsListUS
 import app.personal.PersonalPostsListViewModel
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -68,7 +68,7 @@ fun PostsPage(
     // from it in pages. It starts on the first tab.
     val selectedPage = remember { mutableStateOf(pages[0]) }
 
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState { pages.count() }
     // Keyed on the selected id, so it runs only when the tab changes and jumps without animation.
     // indexOf gives the position in pages, e.g. the collections tab maps to page 1.
     LaunchedEffect(selectedPage.value) {
@@ -99,7 +99,7 @@ fun PostsPage(
         Spacer(modifier = Modifier.height(31.dp))
         // Page indexes follow pages: 0 is published posts, 1 is collections, 2 is comments. The
         // else branch only fills indexes beyond those three.
-        HorizontalPager(pageCount = pages.count(), state = pagerState) {
+        HorizontalPager(state = pagerState) {
             when (it) {
                 0 -> PublishList(keyword)
                 1 -> CollectPostList(keyword)
@@ -115,7 +115,7 @@ fun PostsPage(
 private fun PublishList(keyword: String?) {
     // Activity-scoped with a fixed key, so the pager can dispose this page and come back to the
     // same view model and its loaded list.
-    val viewModel = mavericksActivityViewModel<PersonalPostsListViewModel, PersonalPostsListState>(
+    val viewModel = mavericksActivityViewModel<PersonalPostsListViewModel, PersonalPostsListUS>(
             keyFactory = { "PersonalPostsListVM" },
             argsFactory = { keyword }
     )
@@ -125,9 +125,9 @@ private fun PublishList(keyword: String?) {
         viewModel.refresh()
     }
 
-    val pagingData = viewModel.collectAsState { it.data }
+    val pagingData = viewModel.collectAsState { it.pagingData }
     val lazyGridState =
-            rememberLazyStaggeredGridState().loadMoreEffectForGrid(viewModel::loadNextPage)
+            rememberLazyStaggeredGridState().loadMoreEffect(viewModel::loadNextPage)
     LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.padding(horizontal = 42.dp),
@@ -173,7 +173,7 @@ private fun PublishList(keyword: String?) {
 @Composable
 private fun CollectPostList(keyword: String?) {
     // Uses its own fixed key, so it never shares state with the published-posts view model.
-    val viewModel = mavericksActivityViewModel<PersonalCollectPostListViewModel, PersonalCollectPostListState>(
+    val viewModel = mavericksActivityViewModel<PersonalCollectPostListViewModel, PersonalCollectPostListUS>(
             keyFactory = { "PersonalCollectPostListVM" },
             argsFactory = { keyword }
     )
@@ -182,7 +182,7 @@ private fun CollectPostList(keyword: String?) {
     }
 
     val pagingData = viewModel.collectAsState { it.pagingData }
-    val state = rememberLazyStaggeredGridState().loadMoreEffectForGrid(viewModel::loadNextPage)
+    val state = rememberLazyStaggeredGridState().loadMoreEffect(viewModel::loadNextPage)
     LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.padding(horizontal = 42.dp),
@@ -219,7 +219,7 @@ private fun CollectPostList(keyword: String?) {
 @Composable
 private fun CommentLis(keyword: String?) {
     // Uses its own fixed key, so it never shares state with the other two lists.
-    val viewModel = mavericksActivityViewModel<PersonalPostsCommentViewModel, PersonalPostsCommentListState>(
+    val viewModel = mavericksActivityViewModel<PersonalPostsCommentViewModel, PersonalPostsCommentListUS>(
             keyFactory = { "PersonalPostsCommentListVM" },
             argsFactory = { keyword }
     )
@@ -228,7 +228,7 @@ private fun CommentLis(keyword: String?) {
     }
 
     val pagingData = viewModel.collectAsState { it.pagingData }
-    val state = rememberLazyStaggeredGridState().loadMoreEffectForGrid(viewModel::loadNextPage)
+    val state = rememberLazyStaggeredGridState().loadMoreEffect(viewModel::loadNextPage)
     LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.padding(horizontal = 42.dp),
@@ -253,12 +253,12 @@ private fun CommentLis(keyword: String?) {
                 )
             }
         }
-        // Keyed by commentId rather than postsId; each key must be unique within this grid.
+        // Keyed by the comment id rather than postsId; each key must be unique within this grid.
         items(
                 items = pagingData.value.list,
-                key = { it.commentId }
+                key = { it.id }
         ) {
-            PostsCommentGridItem(posts = it)
+            PostsCommentGridItem(info = it)
         }
 
         staggeredItemPagingStatusWithDefaults(pagingData = pagingData.value) {
