@@ -1,18 +1,18 @@
 package daldator
 
 import game.hero.data.entity.square.SquareItem
-import ip.Dispatchers
-import ip.SupervisorJob
-import ip.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.*
 import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging3.BaseResponsePagingVM
-import qr.Koin
+import org.koin.core.Koin
 import app.square4.SquareRepository
-import viewmodel.ViewModelFactory
-import w.ViewModelContext
+import app.viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 class DaldaTorViewModel(koin: Koin) :
     BaseResponsePagingVM<DaldaTorUS, SquareItem, DaldaTorResponse>(
@@ -53,7 +53,7 @@ class DaldaTorViewModel(koin: Koin) :
                         pagingData = pagingData.clearedState(),
                     )
                 }
-                reset()
+                refresh()
             }.launchIn(this)
 
             // An apkId already in searchKeywords is skipped, so each id is observed at most once
@@ -97,10 +97,10 @@ class DaldaTorViewModel(koin: Koin) :
         }
     }
 
-    override fun reset() {
+    override fun refresh() {
         // Clearing the set lets ids seen before the reset be observed again.
         searchKeywords.clear()
-        super.reset()
+        super.refresh()
     }
 
     fun search(searchWords: String) {

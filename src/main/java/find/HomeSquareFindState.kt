@@ -3,7 +3,7 @@ package find
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
 import app.square2.SquareFindTop
-import w.q_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Screen state for the square search page; the defaults give empty input and search words,
@@ -15,7 +15,7 @@ data class HomeSquareFindState(
     val position: Int = 0,
     val loadTopAsync: Async<SquareFindTop> = Uninitialized
 
-) : q_2 {
+) : MavericksState {
     // Printed under the state's short name HomeSquareFindUS
     override fun toString(): String =
         "HomeSquareFindUS(input=$input, searchWords=$searchWords, position=$position, loadTopAsync=$loadTopAsync)"

@@ -1,13 +1,13 @@
 package find
 
 import app.paging3.BaseViewModel
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.ui.urlclick.StringInputEditor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.koin.core.Koin
 import app.square4.SquareRepository
-import w.r0_2
+import com.airbnb.mvrx.ViewModelContext
 
 class HomeSquareFindVM(koin: Koin) :
     BaseViewModel<HomeSquareFindState>(HomeSquareFindState()), StringInputEditor {
@@ -28,14 +28,14 @@ class HomeSquareFindVM(koin: Koin) :
      */
     fun loadTopicList() {
         loadData(HomeSquareFindState::loadTopAsync, { copy(loadTopAsync = it) },
-            isLoaded = { s -> s.loadTopAsync.a() }) {
+            flowCanUse = { loadTopAsync.shouldLoad }) {
                 repository.observeSquareConfig()
             }
     }
 
     companion object : ViewModelFactory<HomeSquareFindVM, HomeSquareFindState>() {
         override fun create(
-            context: r0_2,
+            context: ViewModelContext,
             koin: Koin
         ) = HomeSquareFindVM(koin)
     }

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.ViewModelContext
 import app.filter.ApkTypeFilterItem
 import org.koin.core.Koin
 import app.paging3.BaseViewModel
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 class GarviVexFilterVM(koin: Koin) : BaseViewModel<GarviVexFilterUS>(GarviVexFilterUS()) {
     private val repository: ApkApi by koin.inject()
@@ -14,7 +14,7 @@ class GarviVexFilterVM(koin: Koin) : BaseViewModel<GarviVexFilterUS>(GarviVexFil
         loadData(
             GarviVexFilterUS::loadFilterAsync,
             { copy(loadFilterAsync = it) },
-            predicate = { loadFilterAsync.a() },
+            flowCanUse = { loadFilterAsync.shouldLoad },
         ) {
             repository.getFilterOptions()
         }

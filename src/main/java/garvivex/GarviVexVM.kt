@@ -13,7 +13,7 @@ import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging3.BasePagingVM
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 class GarviVexVM(koin: Koin, private val sortParam: GarviVexSort) :
     BasePagingVM<GarviVexUS, SimpleApkInfo14>(GarviVexUS()) {
@@ -35,7 +35,7 @@ class GarviVexVM(koin: Koin, private val sortParam: GarviVexSort) :
         }
         // Reset runs after the state holds the new filter, since fetchPage reads the filter from
         // state.
-        reset()
+        refresh()
     }
 
     fun updateFilter(isGame: Boolean, list: List<ApkTypeFilterItem>) {

@@ -9,7 +9,7 @@ import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging.PagingData
 import app.paging3.BasePagingVM
-import vmfactory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 /**
  * Pages album entries into IndexAlbumUS through BasePagingVM.

@@ -2,12 +2,12 @@ package search
 
 import app.paging.PagingData
 import game.hero.data.entity.apk.SearchApkInfo
-import w.UiState
+import com.airbnb.mvrx.MavericksState
 
 data class SearchState(val input: String = ""
                        , val searchWords: String = ""
                        , val pagingData: PagingData<SearchApkInfo> = PagingData()
-                       ) : UiState {
+                       ) : MavericksState {
 
     /**
      * The label says SearchApkUS rather than the class name, so log searches must use that text.

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import qr.Koin
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 class SearchViewModel(koin: Koin) : BasePagingVM<SearchState, SearchApkInfo>(SearchState()), StringInputEditor {
 

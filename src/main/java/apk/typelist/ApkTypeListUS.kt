@@ -3,7 +3,7 @@ package apk.typelist
 import app.filter.ApkTypeFilterItem
 import app.paging.PagingData
 import game.hero.data.entity.apk.simple.SimpleApkInfo12
-import mvi.UiState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * apk-type-list的状态
@@ -13,4 +13,4 @@ data class ApkTypeListUS(
     val filterList: List<ApkTypeFilterItem> = emptyList(),
     // 分页列表
     val pagingData: PagingData<SimpleApkInfo12> = PagingData(),
-) : UiState
+) : MavericksState

@@ -4,16 +4,16 @@ import app.apk.ApkApi
 import app.filter.ApkTypeFilterItem
 import app.paging.PagingData
 import app.paging3.BasePagingVM
-import app.sharetext.Koin
+import org.koin.core.Koin
 import game.hero.data.entity.apk.simple.SimpleApkInfo12
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.holder.impl.type.ApkTypeArgs
 import game.hero.ui.holder.impl.type.list.ApkTypeListArgs
 import kotlinx.coroutines.flow.Flow
-import mvi.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 /**
  * apk-type-list的VM
@@ -67,7 +67,7 @@ class ApkTypeListViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     /**
@@ -84,7 +84,7 @@ class ApkTypeListViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     // ViewModel工厂

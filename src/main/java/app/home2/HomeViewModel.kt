@@ -5,7 +5,7 @@ import app.paging3.BaseViewModel
 import app.pkg.store.PackageDao
 import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import id.UserDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,22 +32,22 @@ class HomeViewModel(koin: Koin) : BaseViewModel<HomeUiState>(
         viewModelScope.launch(Dispatchers.IO) {
             launch {
                 // Wait until a token has been stored
-                while (j_2.a("token") == null) {
+                while (CacheMemoryStaticUtils.get<Any>("token") == null) {
                     delay(1000)
                 }
                 loadData(
-                    stateExtractor = HomeUiState::checkUpdateState,
-                    stateUpdater = { copy(checkUpdateState = it) },
-                    dataFetcher = { adRepository.observeList(false) }
+                    retainValue = HomeUiState::checkUpdateState,
+                    asyncMapper = { copy(checkUpdateState = it) },
+                    flowBlock = { adRepository.observeList(false) }
                 )
 
             }
 
             launch {
                 loadData(
-                    stateExtractor = HomeUiState::shareApkInfoState,
-                    stateUpdater = { copy(shareApkInfoState = it) },
-                    dataFetcher = { idRepository.observeUserBadges() }
+                    retainValue = HomeUiState::shareApkInfoState,
+                    asyncMapper = { copy(shareApkInfoState = it) },
+                    flowBlock = { idRepository.observeUserBadges() }
                 )
             }
             launch {
@@ -57,9 +57,9 @@ class HomeViewModel(koin: Koin) : BaseViewModel<HomeUiState>(
             // Runs in the parent coroutine alongside the three child launches above, so a slow
             // token wait never holds up the notice load.
             loadData(
-                stateExtractor = HomeUiState::loadNoticeAsync,
-                stateUpdater = { copy(loadNoticeAsync = it) },
-                dataFetcher = { adRepository.observeNotice() }
+                retainValue = HomeUiState::loadNoticeAsync,
+                asyncMapper = { copy(loadNoticeAsync = it) },
+                flowBlock = { adRepository.observeNotice() }
             )
 
         }

@@ -4,7 +4,7 @@ import app.paging.PagingData
 import app.paging3.BasePagingVM
 import app.square4.SquareRepository
 import app.viewmodel.ViewModelFactory
-import app.viewmodel.core.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.square.SquareItem
 import game.hero.ui.holder.impl.square.tag.MeltaVexArgs
@@ -70,8 +70,8 @@ class MeltaVexViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        // reset() runs after setState so the reload reads the new search words from state.
-        reset()
+        // refresh() runs after setState so the reload reads the new search words from state.
+        refresh()
     }
 
     companion object Factory : ViewModelFactory<MeltaVexViewModel, MeltaVexUS>() {

@@ -2,9 +2,9 @@ package app.searchhome
 
 import app.download.PrefKey
 import ga.SearchSuggestion
-import w.Async
-import w.MavericksState
-import w.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Starts with no query and no result; the sort defaults to play count.

@@ -4,9 +4,9 @@ import app.apk.ApkApi
 import app.download.PrefKey
 import app.paging3.BaseViewModel
 import app.viewmodel.ViewModelFactory
-import qr.Koin
-import w.Uninitialized
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.ViewModelContext
 
 class SearchHomeApkVM(koin: Koin) :
     BaseViewModel<SearchHomeApkUS>(SearchHomeApkUS()) {
@@ -25,8 +25,8 @@ class SearchHomeApkVM(koin: Koin) :
         // A null value for a blank query means no request is sent to the service.
         loadData(
             SearchHomeApkUS::searchAsync,
-            copyAsync = { copy(searchAsync = it) },
-            value = {
+            asyncMapper = { copy(searchAsync = it) },
+            flowBlock = {
                 // Nothing to search for while the query is blank
                 if (searchWords.isBlank()) null else
                     service.searchSuggestions(searchWords, sortType)

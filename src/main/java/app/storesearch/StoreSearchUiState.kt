@@ -3,7 +3,7 @@ package app.storesearch
 import app.paging.PagingData
 import game.hero.data.repository.store.StoreAreaParam
 import store.StoreApk
-import w.q_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Holds both the raw text being typed and the committed search words; only searchWords drives
@@ -14,4 +14,4 @@ internal data class StoreSearchUiState(
     val input: String = "",
     val searchWords: String = "",
     val pagingData: PagingData<StoreApk> = PagingData()
-) : q_2
+) : MavericksState

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import qr.a_2
+import org.koin.core.Koin
 import store.StoreApk
 import store.StoreRepository
 import util.StringUtils
-import w.r0_2
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * 商店的搜索数据处理
@@ -26,7 +26,7 @@ internal class StoreSearchViewModel(
 
     companion object :
         ViewModelFactory<StoreSearchViewModel, StoreSearchUiState>() {
-        override fun initialState(viewModelContext: r0_2): StoreSearchUiState {
+        override fun initialState(viewModelContext: ViewModelContext): StoreSearchUiState {
             val args = viewModelContext.a() as StoreSearchArgs
             // The same initial text fills both input and searchWords, so a passed-in query
             // searches at once.
@@ -34,8 +34,8 @@ internal class StoreSearchViewModel(
         }
 
         override fun create(
-            context: r0_2,
-            koin: a_2,
+            context: ViewModelContext,
+            koin: Koin,
             state: StoreSearchUiState
         ): StoreSearchViewModel {
             return StoreSearchViewModel(
@@ -78,7 +78,7 @@ internal class StoreSearchViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     /**
@@ -103,7 +103,7 @@ internal class StoreSearchViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     /**

@@ -32,7 +32,7 @@ import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.manage.record.ManageRecordArgs
-import modifiers.clickableCustom
+import ui.modifier.clickableCustom
 
 /**
  * Top bar with a search box that fills the remaining width and a square record button on the
@@ -48,7 +48,7 @@ internal fun HomeTopBarContent() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorPieces.topBarBackground)
+            .background(colorPieces.background)
             .windowInsetsPadding(WindowInsets.statusBars)
             .padding(horizontal = ime.horizontalPadding)
             .padding(vertical = 17.dp)
@@ -61,7 +61,7 @@ internal fun HomeTopBarContent() {
                 .height(100.dp)
                 .weight(1f)
                 .clip(RoundedCornerShape(16.dp))
-                .background(colorPieces.searchBoxBackground)
+                .background(colorPieces.cardBackground)
                 .clickableCustom(onClick = SearchHomeNavigator::open)
                 .padding(horizontal = 31.dp),
             horizontalArrangement = Arrangement.spacedBy(46.dp),
@@ -71,11 +71,11 @@ internal fun HomeTopBarContent() {
                 painter = painterResource(R.drawable.ic_common_search2),
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
-                colorFilter = ColorFilter.tint(colorPieces.searchIconTint)
+                colorFilter = ColorFilter.tint(colorPieces.iconTint)
             )
             Text(
                 text = stringResource(R.string.string_common_search_apk_hint),
-                color = colorPieces.searchHintColor,
+                color = colorPieces.textTertiary,
                 fontSize = 34.sp
             )
         }
@@ -95,7 +95,7 @@ internal fun HomeTopBarContent() {
                 painter = painterResource(R.drawable.ic_common_manage_record),
                 contentDescription = null,
                 modifier = Modifier.size(60.dp),
-                colorFilter = ColorFilter.tint(colorPieces.manageRecordIconTint)
+                colorFilter = ColorFilter.tint(colorPieces.iconColor)
             )
         }
     }

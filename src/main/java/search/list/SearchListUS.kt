@@ -4,7 +4,7 @@ import app.download.PlayCountKey
 import app.download.PrefKey
 import app.paging.PagingData
 import game.hero.data.entity.apk.SearchApkInfo
-import w.q_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * input and searchWords start equal from the screen arguments; sortType defaults to PlayCountKey.
@@ -14,4 +14,4 @@ data class SearchListUS(
     val input: String = "",
     val searchWords: String = "",
     val pagingData: PagingData<SearchApkInfo> = PagingData(),
-) : q_2
+) : MavericksState

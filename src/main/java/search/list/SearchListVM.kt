@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import qr.a_2
-import w.r0_2
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 class SearchListVM(
     initialState: SearchListUS,
@@ -63,7 +63,7 @@ class SearchListVM(
             )
         }
         // reset comes after the state update so the reload sees the cleared paging data.
-        reset()
+        refresh()
     }
 
     /**
@@ -90,13 +90,13 @@ class SearchListVM(
                 pagingData = state.pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     companion object : ViewModelFactory<SearchListVM, SearchListUS>() {
         override fun create(
-            context: r0_2,
-            koin: a_2,
+            context: ViewModelContext,
+            koin: Koin,
             state: SearchListUS
         ): SearchListVM {
             // isOfficial is fixed when the view model is created and does not change afterwards.
@@ -108,7 +108,7 @@ class SearchListVM(
             )
         }
 
-        override fun initialState(viewModelContext: r0_2): SearchListUS {
+        override fun initialState(viewModelContext: ViewModelContext): SearchListUS {
             val args = viewModelContext.a<SearchListArgs>()
             return SearchListUS(input = args.searchWords,
                 searchWords = args.searchWords)

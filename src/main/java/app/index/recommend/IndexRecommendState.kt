@@ -2,11 +2,11 @@ package app.index.recommend
 
 import app.paging.PagingData
 import index.model.IndexItemRef
-import w.UiState
+import com.airbnb.mvrx.MavericksState
 
 data class IndexRecommendState(
     val pagingData: PagingData<IndexItemRef> = PagingData()
-) : UiState {
+) : MavericksState {
 
     /**
      * The label says IndexRecommendUS, not the class name.

@@ -4,7 +4,7 @@ import activity.ActivityRepository
 import activity.DetailKey
 import app.paging.PagingData
 import app.paging3.BasePagingVM
-import app.viewmodel.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import app.viewmodel.ViewModelFactory
 import index.model.IndexItemRef
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class IndexRecommendVM(koin: Koin) :
         pagingData: PagingData<IndexItemRef>,
     ): IndexRecommendState = copy(pagingData = pagingData)
 
-    override fun IndexRecommendState.getPagingData(): PagingData<IndexItemRef>? =
+    override fun IndexRecommendState.getPagingData(): PagingData<IndexItemRef> =
         pagingData
 
     /**
@@ -57,7 +57,7 @@ class IndexRecommendVM(koin: Koin) :
     private val repository by koin.inject<ActivityRepository>()
 
     init {
-        viewModelScope().launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Each event is sent once; it is remembered after a successful send.
             events.filterNot { it in seenItems }
                 .onEach { event ->
@@ -73,15 +73,15 @@ class IndexRecommendVM(koin: Koin) :
     }
 
     fun openActivityFullScreen(activityId: String) {
-        viewModelScope().launch(scope) { events.emit(DetailKey.ActivityFullScreen(activityId)) }
+        viewModelScope.launch(scope) { events.emit(DetailKey.ActivityFullScreen(activityId)) }
     }
 
     fun openIxreRix(apkId: String) {
-        viewModelScope().launch(scope) { events.emit(DetailKey.IxreRix(apkId)) }
+        viewModelScope.launch(scope) { events.emit(DetailKey.IxreRix(apkId)) }
     }
 
     fun openApkFullScreen(apkId: String) {
-        viewModelScope().launch(scope) { events.emit(DetailKey.ApkFullScreen(apkId)) }
+        viewModelScope.launch(scope) { events.emit(DetailKey.ApkFullScreen(apkId)) }
     }
 
     /**

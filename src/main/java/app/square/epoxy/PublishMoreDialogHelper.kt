@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ToastUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.home.square.dialog.SquarePublishMoreDialog
-import popup.PopupDialogBuilder
+import com.lxj.xpopup.XPopup
 import user.LoadState
 import viewmodel.UserInfoViewModel
 
@@ -52,7 +52,7 @@ class PublishMoreDialogHelper(
             ::doUpload,
             if (firstShowPatch) ::doPatch else null
         )
-        PopupDialogBuilder.Builder(fragment.context)
+        XPopup.Builder(fragment.context)
             .setCancelable(true)
             .setView(square)
             .show()

@@ -2,7 +2,7 @@ package app.store.state
 
 import app.paging.PagingData
 import store.StoreRecommendItem
-import w.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Unlike the other list states, pagingData has no default and must be passed in.

@@ -1,7 +1,7 @@
 package app.store.state
 
 import game.hero.data.repository.store.StoreAreaParam
-import w.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Initial state is the first tab and the TaiWan area.

@@ -5,8 +5,8 @@ import app.viewmodel.ViewModelFactory
 import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import koin.Koin
-import mvrx.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 import store.StoreRecommendApk
 import store.StoreRepository
 import game.hero.data.repository.store.StoreAreaParam
@@ -46,7 +46,7 @@ class StoreAreaVM(
         // Replaces the paging data with a fresh page size of 5 before reset, so old area items
         // disappear.
         setState(ResetAreaPages)
-        reset()
+        refresh()
     }
 
     private object ResetAreaPages : (CalraLixState) -> CalraLixState {

@@ -2,9 +2,9 @@ package app.store.state
 
 import game.hero.data.repository.store.StoreAreaParam
 import app.paging3.BaseViewModel
-import qr.Koin
-import viewmodel.ViewModelFactory
-import w.ViewModelContext
+import org.koin.core.Koin
+import app.viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * Holds only UI selections; it needs no repository, so the factory ignores koin.

@@ -2,7 +2,7 @@ package app.store.state
 
 import app.paging.PagingData
 import store.StoreApk
-import w.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Ranking list state; starts with empty paging data.

@@ -6,11 +6,11 @@ import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging3.BasePagingVM
-import qr.Koin
+import org.koin.core.Koin
 import store.StoreApk
 import store.StoreRepo
-import viewmodel.ViewModelFactory
-import w.ViewModelContext
+import app.viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * One ranking list per area and ranking type, both fixed for this instance's lifetime by args.

@@ -1,9 +1,9 @@
 package app.store.state
 
 import app.paging.PagingData
-import mvrx.Async
-import mvrx.MavericksState
-import mvrx.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 import store.StoreReserveApk
 
 /**

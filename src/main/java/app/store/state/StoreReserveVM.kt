@@ -6,9 +6,9 @@ import app.apk.ApkApi
 import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import koin.Koin
-import mvrx.Async
-import mvrx.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.ViewModelContext
 import store.StoreRepository
 import store.StoreReserveApk
 import game.hero.data.repository.store.StoreAreaParam
@@ -56,7 +56,7 @@ class StoreReserveVM(
                 pagingData = state.pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     fun updateReserve(apkId: String) {

@@ -1,9 +1,9 @@
 package home.index.ui
 
 import androidx.compose.runtime.Composable
-import game.hero.ui.element.compose.page.home.index.recommend.ui.indexRecommendPage
-import home.index.section.sectionOnePage
-import home.index.section.sectionTwoPage
+import game.hero.ui.element.compose.page.home.index.recommend.ui.IndexRecommendPage
+import index.newest.page.IndexNewestPage
+import index.newest.page.IndexReservePage
 
 /**
  * 首页 Tab 内容可组合项集合。
@@ -13,15 +13,15 @@ object HomeIndexComposables {
      * Each tab body is stored as a ready lambda, so callers pass it around without wrapping it.
      */
     val recommendPageContent: @Composable () -> Unit = {
-        indexRecommendPage()
+        IndexRecommendPage()
     }
 
     val sectionOneContent: @Composable () -> Unit = {
-        sectionOnePage()
+        IndexNewestPage()
     }
 
     val sectionTwoContent: @Composable () -> Unit = {
-        sectionTwoPage()
+        IndexReservePage()
     }
 
     val placeholderContent: @Composable () -> Unit = {

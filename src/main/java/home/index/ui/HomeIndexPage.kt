@@ -23,34 +23,35 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import game.hero.ui.element.traditional.R
-import home.topbar.HomeTopBar
+import home.topbar.HomeTopBarContent
 import kotlinx.coroutines.launch
-import app.ui.local.localImeInfo
-import app.ui.local.localSizeInfo
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
 import ui.modifier.tabIndicatorOffset
 
 /**
  * Built once on first access and shared afterwards; the order here sets both the tab labels and
  * the pager page indexes.
  */
-private val tabs by lazy {
+internal val tabs by lazy {
     listOf(
         TabConfig(
             tabRes = R.string.string_index_tab_recommend,
-            pageBlock = HomeIndexComposables.getRecommendPageContent()
+            pageBlock = HomeIndexComposables.recommendPageContent
         ),
         TabConfig(
             tabRes = R.string.string_index_tab_newest,
-            pageBlock = HomeIndexComposables.getNeSectionOneContent()
+            pageBlock = HomeIndexComposables.sectionOneContent
         ),
         TabConfig(
             tabRes = R.string.string_index_tab_reserve,
-            pageBlock = HomeIndexComposables.getNeSectionTwoContent()
+            pageBlock = HomeIndexComposables.sectionTwoContent
         )
     )
 }
@@ -58,8 +59,8 @@ private val tabs by lazy {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HomeIndexPage() {
-    val sizeInfo = localSizeInfo.current
-    val imeInfo = localImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
+    val imeInfo = LocalImeInfo.current
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -67,8 +68,8 @@ fun HomeIndexPage() {
     ) {
         // The top bar sits above the tabs; the pager below takes the remaining height through
         // weight(1f).
-        HomeTopBar.HomeTopBarContent()
-        val pagerState = rememberPagerState()
+        HomeTopBarContent()
+        val pagerState = rememberPagerState { tabs.size }
         val coroutineScope = rememberCoroutineScope()
         // derivedStateOf reads currentPage once here, so the tab row recomposes only when the page
         // index changes, not on every scroll frame of the pager.
@@ -81,18 +82,18 @@ fun HomeIndexPage() {
             selectedTabIndex = pageIndex,
             modifier = Modifier.fillMaxWidth()
                 .height(113.dp)
-                .background(imeInfo.tabBarBackground())
+                .background(imeInfo.background)
                 .padding(horizontal = sizeInfo.horizontalPadding),
-            backgroundColor = imeInfo.tabBarBackground(),
+            backgroundColor = imeInfo.background,
             indicator = { tabPositions ->
                 Box(
                     modifier = Modifier.tabIndicatorOffset(tabPositions[pageIndex], 50.dp)
                         .height(11.dp)
                         .clip(RoundedCornerShape(2.dp))
-                        .background(imeInfo.accentColor())
+                        .background(colorResource(R.color.colorAccent))
                 )
             },
-            divider = HomeIndexComposables.getPlaceholderContent(),
+            divider = HomeIndexComposables.placeholderContent,
         ) {
             // The order of tabs is the order of pages, and each tab's index is the page it scrolls
             // to.
@@ -108,8 +109,8 @@ fun HomeIndexPage() {
                         }
                     },
                     enabled = index != pageIndex,
-                    selectedContentColor = imeInfo.accentColor(),
-                    unselectedContentColor = imeInfo.secondaryColor(),
+                    selectedContentColor = colorResource(R.color.colorAccent),
+                    unselectedContentColor = imeInfo.textSecondary,
                     content = {
                         Text(
                             text = stringResource(tab.tabRes),
@@ -123,11 +124,10 @@ fun HomeIndexPage() {
         // pageCount comes from tabs.size, so tab index N and pager page N must stay in step;
         // adding or removing a tab changes the page count too.
         HorizontalPager(
-            pageCount = tabs.size,
+            state = pagerState,
             modifier = Modifier.weight(1f)
                 .fillMaxWidth(),
-            state = pagerState,
-            pageContent = HomeIndexComposables.getCategoryListContent()
+            pageContent = { HomeIndexComposables.categoryListContent(it) }
         )
     }
 }

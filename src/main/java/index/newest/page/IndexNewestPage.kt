@@ -48,7 +48,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.index.newest.IndexNewestArgs
 import game.hero.ui.holder.impl.index.newest.IndexNewestViewModel
 import index.model.IndexItemApk
-import org.joda.time.b_2
+import org.joda.time.DateTime
 import state.IndexNewestState
 import ui.modifier.clickableCustom
 
@@ -210,12 +210,12 @@ private fun ApkItem(item: IndexItemApk) {
                 )
             } else {
                 val dateTime = remember(item.pubTime) {
-                    b_2(item.pubTime)
+                    DateTime(item.pubTime)
                 }
                 // The choice between the two formats is computed only when pubTime changes. It
-                // stays fixed across recompositions even if the value from b_2.I0() moves on.
+                // stays fixed across recompositions even if the value from DateTime.now() moves on.
                 val timeFormat = remember(item.pubTime) {
-                    if (b_2.I0().I() == dateTime.I()) {
+                    if (DateTime.now().I() == dateTime.I()) {
                         R.string.string_index_newest_time_format2
                     } else {
                         R.string.string_index_newest_time_format1

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.nav.IxreRixNavigator
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.activity.BaseUnitFragmentActivity
 import game.hero.ui.element.traditional.ext.withDuration
@@ -18,9 +18,9 @@ class HomeActivity : BaseUnitFragmentActivity() {
     companion object {
 
         fun start() {
-            a_2.i(
+            ActivityUtils.startActivity(
                 Intent(
-                    o0_2.a(),
+                    Utils.getApp(),
                     HomeActivity::class.java
                 )
             )
@@ -40,7 +40,7 @@ class HomeActivity : BaseUnitFragmentActivity() {
                 if (it.duration <= 1500) {
                     finishAfterTransition()
                 } else {
-                    ToastUtils.u(R.string.string_exit_app_tip)
+                    ToastUtils.showShort(R.string.string_exit_app_tip)
                 }
             }.launchIn(lifecycleScope)
     }

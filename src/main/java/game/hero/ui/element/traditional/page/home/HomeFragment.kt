@@ -25,13 +25,11 @@ import kotlinx.coroutines.flow.onEach
 import me.majiajie.pagerbottomtabstrip.NavigationController
 import app.download.UpdateCheck
 import app.nav.IxreRixNavigator
-import popup.Dialoger
+import com.lxj.xpopup.XPopup
 
 class HomeFragment : BaseFragment() {
 
-    private val layoutId = R.layout.fragment_home
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fragment_home
 
     override fun getTopBarBackView(): View? = null
 
@@ -144,7 +142,7 @@ class HomeFragment : BaseFragment() {
         homeViewModel.noticeFlow
             .onEach { ld ->
                 if (ld == LoadState.Loading) {
-                    Dialoger.Builder(context)
+                    XPopup.Builder(context)
                         .asConfirm(
                             null,
                             StringUtils.getString(R.string.string_home_host_msg),
@@ -173,7 +171,7 @@ class HomeFragment : BaseFragment() {
                     this@HomeFragment,
                     appUpdateInfo
                 )
-                Dialoger.Builder(context)
+                XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
@@ -211,7 +209,7 @@ class HomeFragment : BaseFragment() {
                 homeViewModel::saveNoticeRead
             )
                 .let {
-                    Dialoger.Builder(context)
+                    XPopup.Builder(context)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .isDestroyOnDismiss(true)

@@ -5,8 +5,8 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseCenterDialog
 import game.hero.ui.element.traditional.databinding.DialogHomeNoticeBinding
@@ -22,23 +22,22 @@ class HomeNoticeDialog(
 ) : BaseCenterDialog<DialogHomeNoticeBinding>(fragment) {
 
 
-    private val contentResId = R.layout.dialog_home_notice
-    override fun getContentResId(): Int = contentResId
+    override val contentResId = R.layout.dialog_home_notice
 
     override fun createBinding(view: View): DialogHomeNoticeBinding {
         return DialogHomeNoticeBinding.bind(view)
     }
 
     /**
-     * Width is the value from h0_2.c() minus b_2.i(104f), leaving a fixed margin around the
+     * Width is the value from ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(104f), leaving a fixed margin around the
      * dialog.
      */
     override fun getMaxWidth(): Int {
-        return h0_2.c() - b_2.i(104f)
+        return ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(104f)
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onShow() {
+        super.onShow()
         bindNotice()
     }
 
@@ -61,8 +60,8 @@ class HomeNoticeDialog(
     }
 
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.btnHomeNoticeClose.setClickAction {
             dismiss()
         }

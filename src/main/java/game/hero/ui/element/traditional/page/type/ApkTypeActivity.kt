@@ -2,8 +2,8 @@ package game.hero.ui.element.traditional.page.type
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import game.hero.ui.element.traditional.base.activity.BaseParcelableFragmentActivity
 import game.hero.ui.holder.impl.type.ApkTypeArgs
 
@@ -15,7 +15,7 @@ class ApkTypeActivity : BaseParcelableFragmentActivity<ApkTypeArgs>() {
     companion object {
 
         fun start(args: ApkTypeArgs) {
-            a_2.i(Intent(o0_2.a(), ApkTypeActivity::class.java).apply {
+            ActivityUtils.startActivity(Intent(Utils.getApp(), ApkTypeActivity::class.java).apply {
                 // The "mavericks:arg" key is where the fragment's args() delegate reads its
                 // arguments, so it must match exactly.
                 putExtra("mavericks:arg", args)

@@ -9,8 +9,8 @@ import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging3.BasePagingVM
 import index.newest.IndexNewestUS
-import viewmodel.ViewModelFactory
-import vmcontext.ViewModelContext
+import app.viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 class IndexNewestViewModel(koin: Koin, private val args: IndexNewestArgs) :
   BasePagingVM<IndexNewestUS, IndexItemApk>(IndexNewestUS()) {

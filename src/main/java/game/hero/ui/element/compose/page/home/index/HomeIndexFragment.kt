@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import game.hero.ui.element.compose.base.fragment.BaseFragment
-import hooks.LifecycleHook
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import home.HomeComposables
 import ud.FullScreenPage
 
@@ -27,17 +27,17 @@ class HomeIndexFragment : BaseFragment<Any?>() {
     ): View {
         // 0xFFFFFFFF is opaque white; toArgb turns the Compose Color into the packed Int the view
         // layer takes, used as this page's background.
-        return createContentView(inflater, Color(0xFFFFFFFF).toArgb())
+        return createStatusLayout(inflater, Color(0xFFFFFFFF).toArgb())
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after super, so the hook is told only once the view teardown has finished.
-        LifecycleHook.destroy()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        LifecycleHook.pause()
+        GSYVideoManager.onPause()
     }
 }

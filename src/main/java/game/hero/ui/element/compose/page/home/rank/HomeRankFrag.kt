@@ -8,6 +8,7 @@ import game.hero.ui.element.traditional.page.home.index.rank.dialog.GarviVexFilt
 import garvivex.GarviVexFilterVM
 import app.homerank.HomeRankPage
 import ud.FullScreenPage
+import com.lxj.xpopup.XPopup
 
 /**
  * 排行榜
@@ -21,7 +22,7 @@ class HomeRankFrag : BaseFragment<HomeRankFrag.Intent>() {
      * Single entry point for intents raised by the composable page; it is passed down as a
      * function reference.
      */
-    protected fun onAction(intent: Intent) {
+    override fun onAction(intent: Intent) {
         when (intent) {
             Intent.ShowFilter -> showFilterDialog()
         }
@@ -37,7 +38,7 @@ class HomeRankFrag : BaseFragment<HomeRankFrag.Intent>() {
         // marked.
         val selected = state.filterList
         val dialog = GarviVexFilterDialog(this, filterInfo, selected, filterViewModel::updateFilter)
-        v6.a_2.a_3(context).s(true).g(dialog).O()
+        XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(dialog).show()
     }
 
     private val filterViewModel by fragmentViewModel(GarviVexFilterVM::class)

@@ -10,9 +10,9 @@ import game.hero.ui.element.traditional.base.BasePagingFragment
 import app.store.state.HomeStoreState
 import homestore.HomeStoreViewModel
 import app.paging3.BasePagingVM
-import w.q_2
+import com.airbnb.mvrx.MavericksState
 
-abstract class BaseStoreListFrag<VB : ViewBinding, VM : BasePagingVM<S, T>, S : q_2, T : UniqueItem> :
+abstract class BaseStoreListFrag<VB : ViewBinding, VM : BasePagingVM<S, T>, S : MavericksState, T : UniqueItem> :
     BasePagingFragment<VB, VM, S, T>() {
 
     // 从父级 Fragment 获取共享的 VM

@@ -26,7 +26,7 @@ import models.RvItemSearchSortTypeModel_
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
 import app.download.PrefKey
-import v6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Search result list that shows a sort selector above the paged APK rows, followed by a paging
@@ -186,14 +186,14 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
             }
         }
 
-        a_2.a_3(context)
-            .s(true)
-            .l(view)
-            .q(true)
-            .r(true)
-            .t(true)
-            .g(dialog)
-            .O()
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .isCenterHorizontal(true)
+            .isClickThrough(true)
+            .isTouchThrough(true)
+            .asCustom(dialog)
+            .show()
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.noober.background.drawable.DrawableCreator
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -18,15 +18,15 @@ class RvItemSearchHomePrepareKey(context: Context) : BaseRvItemConstraintLayout<
 
     /**
      * Each key chip gets its own background drawable, built with a 3-unit stroke and 8-unit
-     * corners through b_2.i.
+     * corners through ConvertUtils.i.
      */
     private fun createKeyView(): TextView {
         return TextView(context, null, 0, R.style.styleSearchHomePrepareKey).apply {
             background = DrawableCreator.Builder()
                 .setSolidColor(ColorUtils.getColor(R.color.colorFFFFFFFF))
-                .setStrokeWidth(b_2.i(3f) * 1f)
+                .setStrokeWidth(ConvertUtils.dp2px(3f) * 1f)
                 .setStrokeColor(ColorUtils.getColor(R.color.colorFFE4E4E4))
-                .setCornersRadius(b_2.i(8f) * 1f)
+                .setCornersRadius(ConvertUtils.dp2px(8f) * 1f)
                 .build()
 
             setOnClickListener { dispatchKeyClick(it) }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.noober.background.drawable.DrawableCreator
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -64,16 +64,16 @@ class RvItemSearchResultContainer(context: Context) : BaseRvItemConstraintLayout
 
     /**
      * The white rounded background and the 5-unit elevation are applied once, when the view is
-     * built, using b_2.j for sizing.
+     * built, using ConvertUtils.j for sizing.
      */
     init {
         setBackground(
             DrawableCreator.Builder()
                 .setSolidColor(ColorUtils.getColor(R.color.colorFFFFFFFF))
-                .setCornersRadius(b_2.j(8f) * 1f)
+                .setCornersRadius(ConvertUtils.sp2px(8f) * 1f)
                 .build()
         )
-        setElevation(b_2.j(5f) * 1f)
+        setElevation(ConvertUtils.sp2px(5f) * 1f)
     }
 
     private val mBinding = RvItemSearchResultContainerBinding.inflate(inflater, this)

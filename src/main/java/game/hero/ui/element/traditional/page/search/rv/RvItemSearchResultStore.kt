@@ -3,7 +3,7 @@ package game.hero.ui.element.traditional.page.search.rv
 import android.content.Context
 import com.airbnb.epoxy.EpoxyModel
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.noober.background.drawable.DrawableCreator
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -28,10 +28,10 @@ class RvItemSearchResultStore(context: Context) : BaseRvItemConstraintLayout<RvI
         setBackground(
             DrawableCreator.Builder()
                 .setSolidColor(ColorUtils.getColor(R.color.colorFFFFFFFF))
-                .setCornersRadius(b_2.j(8f) * 1f)
+                .setCornersRadius(ConvertUtils.sp2px(8f) * 1f)
                 .build()
         )
-        setElevation(b_2.j(5f) * 1f)
+        setElevation(ConvertUtils.sp2px(5f) * 1f)
     }
 
     private val mBinding = RvItemSearchResultStoreBinding.inflate(inflater, this)

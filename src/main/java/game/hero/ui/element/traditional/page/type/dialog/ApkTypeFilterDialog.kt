@@ -3,7 +3,7 @@ package game.hero.ui.element.traditional.page.type.dialog
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ScreenUtils
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
@@ -27,9 +27,9 @@ class ApkTypeFilterDialog(
     BaseBottomDialog<DialogApkTypeFilterBinding>(fragment) {
 
     /**
-     * Caps the dialog at 90% of the value from h0_2.a(); for 2000 that gives 1800.
+     * Caps the dialog at 90% of the value from ScreenUtils.getAppScreenHeight(); for 2000 that gives 1800.
      */
-    override fun getMaxHeight(): Int = (h0_2.a() * 0.9F).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getAppScreenHeight() * 0.9F).toInt()
 
     private val layoutRes: Int = R.layout.dialog_apk_type_filter
 

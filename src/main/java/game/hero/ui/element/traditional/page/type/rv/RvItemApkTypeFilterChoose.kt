@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.noober.background.drawable.DrawableCreator
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.traditional.R
@@ -25,7 +25,7 @@ class RvItemApkTypeFilterChoose(context: Context) : AppCompatTextView(context) {
                 ColorUtils.getColor(R.color.colorPrimary),
                 ColorUtils.getColor(R.color.colorFFF2F5F8)
             )
-            .setCornersRadius(b_2.i(8F).toFloat())
+            .setCornersRadius(ConvertUtils.dp2px(8F).toFloat())
             .build()
         this.setTextColor(DrawableCreator.Builder()
             .setSelectedTextColor(ColorUtils.getColor(R.color.colorFFFFFFFF))
@@ -35,7 +35,7 @@ class RvItemApkTypeFilterChoose(context: Context) : AppCompatTextView(context) {
         this.setTextSize(TypedValue.COMPLEX_UNIT_PT, 32F)
         this.gravity = Gravity.CENTER
         // Only vertical padding is set; width and horizontal spacing come from the parent layout.
-        this.setPadding(0, b_2.i(24F), 0, b_2.i(24F))
+        this.setPadding(0, ConvertUtils.dp2px(24F), 0, ConvertUtils.dp2px(24F))
     }
 
     fun setClick(clickListener: View.OnClickListener?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.fragmentViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import divider.dividerConfig
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
@@ -40,7 +40,7 @@ class IndexAlbumFrag :
             // Top padding is dropped to 0 and bottom padding is set from a 20f value, keeping the
             // side padding as it was.
             setPadding(
-                paddingLeft, 0, paddingRight, b_2.i(20f)
+                paddingLeft, 0, paddingRight, ConvertUtils.dp2px(20f)
             )
         }
         // Two staggered columns, so the divider and paging status below must use the staggered

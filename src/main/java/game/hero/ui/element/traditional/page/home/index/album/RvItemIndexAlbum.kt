@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.StringUtils
 import divider.RecyclerDividerBuilder
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
@@ -40,7 +40,7 @@ class RvItemIndexAlbum(context: Context) :
         RecyclerDividerBuilder.from(context).a().d(24, 3).b().b(viewBinding.rvIndexAlbumIcon)
         config(
             elevation = context.resources.getDimension(R.dimen.dimen_common_elevation_level3),
-            elevationShadowWidth = b_2.i(12f) * 1.0F
+            elevationShadowWidth = ConvertUtils.dp2px(12f) * 1.0F
         )
     }
 
@@ -125,12 +125,12 @@ class RvItemIndexAlbum(context: Context) :
         // updateTime and "updated" otherwise. Either way the later of the two times is formatted,
         // so equal times count as a create.
         val createTimeStr = if (info.createTime >= info.updateTime) {
-            l0_2.c(
+            StringUtils.getString(
                 R.string.string_index_album_create_time_format,
                 TimeFormatter.formatTime(max(info.createTime, info.updateTime))
             )
         } else {
-            l0_2.c(
+            StringUtils.getString(
                 R.string.string_index_album_update_time_format,
                 TimeFormatter.formatTime(max(info.createTime, info.updateTime))
             )

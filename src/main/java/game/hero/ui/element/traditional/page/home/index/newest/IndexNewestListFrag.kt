@@ -7,7 +7,7 @@ import app.paging.PagingData
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
@@ -37,15 +37,15 @@ class IndexNewestListFrag :
     override val isBackgroundEnabled: Boolean = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // 33 units of padding top and bottom plus 66 between items. Each b_2.i value here is
+        // 33 units of padding top and bottom plus 66 between items. Each ConvertUtils.i value here is
         // exactly twice the one before it.
         viewBinding.rvCommon.setPadding(
             0,
-            b_2.i(33f),
+            ConvertUtils.dp2px(33f),
             0,
-            b_2.i(33f)
+            ConvertUtils.dp2px(33f)
         )
-        viewBinding.rvCommon.setItemSpacingPx(b_2.i(66f))
+        viewBinding.rvCommon.setItemSpacingPx(ConvertUtils.dp2px(66f))
     }
 
     private val args: IndexNewestArgs by args()

@@ -11,7 +11,7 @@ import game.hero.ui.element.traditional.databinding.RvItemIndexNewestBinding
 import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.setClickListener
 import index.model.IndexItemApk
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 /**
  * Item view for one newest-list entry: cover, label, a dot-joined tag line, description and
@@ -53,8 +53,8 @@ class RvItemIndexNewest(context: Context) : BaseRvItemConstraintLayout<RvItemInd
         if (info.pubTime == 0L) {
             viewBinding.tvRvItemIndexNewestTime.setText(R.string.string_index_newest_time_none)
         } else {
-            val now = b_2.I0()
-            val pt = b_2(info.pubTime)
+            val now = DateTime.now()
+            val pt = DateTime(info.pubTime)
             // The format string is chosen by comparing pt.I() with now.I(): format2 when they
             // match, format1 otherwise.
             viewBinding.tvRvItemIndexNewestTime.text = pt.M(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.VisibilityState
 import com.airbnb.mvrx.activityViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
@@ -54,11 +54,11 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
         // padding are kept.
         rvViewBinding.rvCommon.setPadding(
             rvViewBinding.rvCommon.paddingLeft,
-            b_2.i(33f),
+            ConvertUtils.dp2px(33f),
             rvViewBinding.rvCommon.paddingRight,
-            b_2.i(33f)
+            ConvertUtils.dp2px(33f)
         )
-        rvViewBinding.rvCommon.setItemSpacingPx(b_2.i(54f))
+        rvViewBinding.rvCommon.setItemSpacingPx(ConvertUtils.dp2px(54f))
 
         // Start each new view with no pending requests, so nothing queued for an earlier view is
         // replayed here.

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.weight.CoverVideoView
-import h7.c_2
-import k7.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 @StabilityInferred(0)
 class IndexRecommendVideoView : CoverVideoView {
@@ -30,9 +30,9 @@ class IndexRecommendVideoView : CoverVideoView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private fun updateMuteIcon() {
-        // The icon reflects the shared mute state read from c_2.W(), so every view using that
+        // The icon reflects the shared mute state read from GSYVideoManager.instance(), so every view using that
         // manager shows the same setting.
-        val icon = if (c_2.W().P()) {
+        val icon = if (GSYVideoManager.instance().isNeedMute) {
             R.drawable.ic_common_video_mute_yes  // 静音中，显示"取消静音"图标
         } else {
             R.drawable.ic_common_video_mute_no   // 有声音，显示"静音"图标
@@ -41,19 +41,19 @@ class IndexRecommendVideoView : CoverVideoView {
     }
 
     private fun onMuteClick(view: View) {
-        val manager = c_2.W()
+        val manager = GSYVideoManager.instance()
         // Toggling flips the shared state; the icon is refreshed on the next surface callback
         // rather than here.
-        manager.S(!manager.P())
+        manager.isNeedMute = !manager.isNeedMute
     }
 
-    override fun b(surface: Surface?) {
-        super.b(surface)
+    override fun onSurfaceAvailable(surface: Surface) {
+        super.onSurfaceAvailable(surface)
         updateMuteIcon()
     }
 
-    override fun h(surface: Surface?) {
-        super.h(surface)
+    override fun onSurfaceUpdated(surface: Surface) {
+        super.onSurfaceUpdated(surface)
         updateMuteIcon()
     }
 
@@ -64,9 +64,9 @@ class IndexRecommendVideoView : CoverVideoView {
 
         // Whenever this callback fires, the shared state is forced back to muted, overriding an
         // earlier unmute.
-        currentPlayer.setVideoAllCallBack(object : b_2() {
-            override fun o(url: String?, vararg objects: Any) {
-                c_2.W().S(true)
+        currentPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
+            override fun onPrepared(url: String?, vararg objects: Any?) {
+                GSYVideoManager.instance().isNeedMute = true
             }
         })
     }

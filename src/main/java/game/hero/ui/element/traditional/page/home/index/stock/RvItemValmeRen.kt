@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemCardView
 import game.hero.ui.element.traditional.databinding.RvItemValmeRenBinding
@@ -25,7 +25,7 @@ class RvItemValmeRen(context: Context) :
         RvItemValmeRenBinding.inflate(inflater, this)
 
     init {
-        config(cornerRadius = b_2.i(12f) * 1f)
+        config(cornerRadius = ConvertUtils.dp2px(12f) * 1f)
     }
 
     fun setClick(listener: View.OnClickListener) {
@@ -48,7 +48,7 @@ class RvItemValmeRen(context: Context) :
         SpanUtils.with(viewBinding.tvRvItemValmeRenSource)
             .a(info.pubArea).k()
             .a(info.stockFromStr).k()
-            .a(l0_2.b(R.string.string_index_tab_stock)).k()
+            .a(StringUtils.getString(R.string.string_index_tab_stock)).k()
             .d()
 
         // The score icon and the number follow the same blank check, so a blank score hides the

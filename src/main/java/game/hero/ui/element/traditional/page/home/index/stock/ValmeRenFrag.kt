@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.fragmentViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
@@ -65,10 +65,10 @@ class ValmeRenFrag :
         rvViewBinding.rvCommon.layoutManager = GridLayoutManager(context, spanCount)
         rvViewBinding.rvCommon.run {
             // Keeps the side padding and clears the top; the bottom gets 21 units converted
-            // through b_2.i so the last row is not flush with the screen edge.
+            // through ConvertUtils.i so the last row is not flush with the screen edge.
             setPadding(
                 paddingLeft, 0,
-                paddingRight, b_2.i(21f)
+                paddingRight, ConvertUtils.dp2px(21f)
             )
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.activityViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import epoxymodel.RvItemIndexTypeApkModel_
 import epoxymodel.RvItemIndexTypeContentModel_
 import epoxymodel.RvItemIndexTypeModel_
@@ -148,8 +148,8 @@ class IndexTypeFrag : BasePagingFragment1<
         super.onViewCreated(view, savedInstanceState)
         epoxyRecyclerView.apply {
             // Only the top padding is changed; the bottom padding is kept as it was. The 22.0f is
-            // passed through b_2.i before use.
-            setPadding(0, b_2.i(22.0f), 0, paddingBottom)
+            // passed through ConvertUtils.i before use.
+            setPadding(0, ConvertUtils.dp2px(22.0f), 0, paddingBottom)
             // Four columns; every item is laid out in this 4-span grid.
             layoutManager = GridLayoutManager(context, 4)
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.mvrx.fragmentViewModel
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.StringUtils
 import flowutil.mapEach
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
@@ -68,7 +68,7 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
         // distinctUntilChanged keeps unrelated state changes from rebuilding the pager adapter and
         // the tab views; conflate lets a slow collector skip straight to the newest value.
         viewModel.stateFlow
-            .map { it.loadTopAsync.b() }
+            .map { it.loadTopAsync() }
             .distinctUntilChanged()
             .conflate()
             .flowOn(Dispatchers.Default)
@@ -87,7 +87,7 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
                 val list = mutableListOf<String>()
                 // The recommend tab is always first, so tab index 0 is not a topic and topic tabs
                 // are shifted by one against topicList.
-                list.add(l0_2.b(R.string.string_square_recommend))
+                list.add(StringUtils.getString(R.string.string_square_recommend))
                 it.topicList.forEach { topic ->
                     list.add(topic.value)
                 }
@@ -105,7 +105,7 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
 
         viewModel.stateFlow
             .map {
-                val top = it.loadTopAsync.b()
+                val top = it.loadTopAsync()
                 // A missing load result counts as an empty list, which hides the module list.
                 val list = top?.bbsApkList ?: emptyList()
                 list

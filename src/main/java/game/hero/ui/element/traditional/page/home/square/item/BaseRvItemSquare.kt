@@ -2,7 +2,7 @@ package game.hero.ui.element.traditional.page.home.square.item
 
 import android.content.Context
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import app.duration.PeriodData
 import game.hero.ui.element.traditional.base.item.BaseRvItemCardView
 import game.hero.ui.element.traditional.databinding.IncludeRvItemSquareVerifyBtnBinding
@@ -25,9 +25,9 @@ abstract class BaseRvItemSquare<VB : ViewBinding>(context: Context) : BaseRvItem
     }
 
     init {
-        // The 12F corner radius goes through b_2.i, and the result is turned back into a Float for
+        // The 12F corner radius goes through ConvertUtils.i, and the result is turned back into a Float for
         // setupCard.
-        val radius = b_2.i(12F) * 1F
+        val radius = ConvertUtils.dp2px(12F) * 1F
         setupCard(radius = radius)
     }
 

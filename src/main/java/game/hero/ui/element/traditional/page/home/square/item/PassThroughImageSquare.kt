@@ -1,12 +1,12 @@
 package game.hero.ui.element.traditional.page.home.square.item
 
-import b1.i_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Leaves the request unchanged; the constraints already follow the image's own ratio.
  */
-internal object PassThroughImageSquare : (i_2) -> i_2 {
-    override fun invoke(p1: i_2): i_2 {
+internal object PassThroughImageSquare : (RequestOptions) -> RequestOptions {
+    override fun invoke(p1: RequestOptions): RequestOptions {
         return p1
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import b1.i_2
-import com.blankj.utilcode.util.l0_2
+import com.bumptech.glide.request.RequestOptions
+import com.blankj.utilcode.util.StringUtils
 import app.common2.CountFormatter
 import app.common2.TimeFormatter
 import h2.g_2
@@ -139,7 +139,7 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
     }
 
     // Loads the image once, after the next layout pass of the image view.
-    private fun loadImageOnLayout(info: OssImageInfo, transform: (i_2) -> i_2) {
+    private fun loadImageOnLayout(info: OssImageInfo, transform: (RequestOptions) -> RequestOptions) {
 
         // Loading waits for layout so the image view has its final size from the new constraints.
         // The listener removes itself, so each bind loads once.
@@ -206,9 +206,9 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
         // A positive reserve count takes precedence. Otherwise the player count is shown, even
         // when it is 0.
         viewBinding.tvRvItemSquareApkCount.text = if (info.reserveCount > 0) {
-            l0_2.c(R.string.string_common_apk_reserve_count_format, info.reserveCount)
+            StringUtils.getString(R.string.string_common_apk_reserve_count_format, info.reserveCount)
         } else {
-            l0_2.c(R.string.string_common_apk_player_count_format, info.playerCount)
+            StringUtils.getString(R.string.string_common_apk_player_count_format, info.playerCount)
         }
     }
 
@@ -225,7 +225,7 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
         viewBinding.ivRvItemSquareGroupIcon.loadUrl(groupInfo.avatarUrl)
         viewBinding.tvRvItemSquareGroupTitle.text = groupInfo.title
         viewBinding.tvRvItemSquareGroupNumber.text =
-            l0_2.c(R.string.string_common_group_member_count_format, groupInfo.memberCount)
+            StringUtils.getString(R.string.string_common_group_member_count_format, groupInfo.memberCount)
     }
 
     private fun setMedal(info: OssImageInfo?) {

@@ -86,7 +86,7 @@ class StoreSearchFragment() :
         // belong to that text rather than to a retained earlier query.
         val searchKey = args.searchText
         if (!searchKey.isNullOrBlank()) {
-            viewModel.reset()
+            viewModel.refresh()
         }
     }
 

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import game.hero.ui.holder.impl.store.search.StoreSearchArgs
 
 class StoreSearchResultContract : ActivityResultContract<StoreSearchArgs, String?>() {
     override fun createIntent(context: Context, input: StoreSearchArgs): Intent {
         return Intent(
-            o0_2.a(),
+            Utils.getApp(),
             StoreSearchActivity::class.java
         ).apply {
             // "mavericks:arg" is the key Mavericks' args() delegate reads, so the fragment's args

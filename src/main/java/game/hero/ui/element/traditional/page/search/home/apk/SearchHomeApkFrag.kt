@@ -13,7 +13,8 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
 import game.hero.data.repository.store.StoreAreaParam
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BaseCommonRefreshFrag
@@ -111,7 +112,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
                 } else {
                     RvItemStatusFullEmptyModel_().id("empty", 0)
                         .tip(R.string.string_search_empty_tip).interceptEvent { config ->
-                            config.height = h0_2.a() / 2
+                            config.height = ScreenUtils.getAppScreenHeight() / 2
                         }.addTo(models)
                 }
             }
@@ -208,7 +209,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
             if (it == current) return@SearchSortChooseDialog
             viewModel.updateSortType(it)
         }
-        v6.a_2.a_3(context).s(true).l(view).q(true).r(true).t(true).g(dialog).O()
+        XPopup.Builder(context).isDestroyOnDismiss(true).atView(view).isCenterHorizontal(true).isClickThrough(true).isTouchThrough(true).asCustom(dialog).show()
     }
 
     private fun toSearchMore(first: Boolean) {

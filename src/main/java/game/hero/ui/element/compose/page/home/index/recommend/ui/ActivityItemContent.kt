@@ -1,6 +1,6 @@
 package game.hero.ui.element.compose.page.home.index.recommend.ui
 
-import app.compose.SingleText
+import app.compose.TextWidgets.SingleText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -28,15 +28,15 @@ internal class ActivityItemContent(
         SingleText(
             modifier = Modifier.padding(horizontal = contentPadding),
             text = activityItem.activityInfo.title,
-            color = colors.titleColor,
+            textColor = colors.titleColor,
             fontSize = 42.sp,
             fontWeight = FontWeight.Bold,
         )
         Spacer(modifier = Modifier.height(16.dp))
         SingleText(
             modifier = Modifier.padding(horizontal = contentPadding),
-            text = activityItem.activityInfo.subtitle,
-            color = colors.subtitleColor,
+            text = activityItem.activityInfo.content,
+            textColor = colors.textSecondary,
             fontSize = 32.sp,
             maxLines = 2,
         )
@@ -48,10 +48,10 @@ internal class ActivityItemContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(colors.dividerColor),
+                .background(colors.borderColor),
         )
         Spacer(modifier = Modifier.height(32.dp))
         // The apk block reuses the same renderer as plain apk and video items.
-        showApkContent(activityItem.apkInfo)
+        ApkContent(item = activityItem.apkInfo)
     }
 }

@@ -10,6 +10,6 @@ import index.model.IndexItemRef
 internal class ApkItemContent(private val apkItem: IndexItemRef.IndexApkInfo) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        showApkContent(apkItem)
+        ApkContent(item = apkItem)
     }
 }

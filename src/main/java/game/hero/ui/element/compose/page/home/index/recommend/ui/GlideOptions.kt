@@ -1,14 +1,13 @@
 package game.hero.ui.element.compose.page.home.index.recommend.ui
 
-import am.ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import android.graphics.drawable.Drawable
-import b1.RequestOptions
-import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestBuilder
-import o0.DecodeFormat
+import com.bumptech.glide.load.DecodeFormat
 
 /**
- * Applies shared Glide options to list images: ARGB_8888 decoding, the custom transformation and a
+ * Applies shared Glide options to list images: ARGB_8888 decoding, a blur (sampling 3) and a
  * 256 pixel override size.
  */
 private object GlideOptions : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
@@ -17,13 +16,7 @@ private object GlideOptions : (RequestBuilder<Drawable>) -> RequestBuilder<Drawa
         return it.apply(
             RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .transform(
-                    ImageTransformation(
-                        colorOpacity = 3,
-                        colorOpacityCheckEnable = false,
-                        context = Utils.getApp(),
-                    ),
-                )
+                .transform(BlurTransformation(25, 3))
                 .override(256),
         )
     }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,25 +47,24 @@ import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.data.entity.media.OssVideoInfo
 import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
+import app.compose.SSRGlideImage.loadImage
+import app.compose.SSRGlideImage.loadOssImage
+import app.compose.TextWidgets.SingleText
+import app.compose.refreshIndicator
+import app.nav.IxreRixNavigator
+import app.paging.PagingData
+import app.ui.loadmore.loadMoreEffect
+import app.ui.local.LocalImeInfo
 import game.hero.ui.element.compose.common.ext.rememberRefreshState
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.weight.CoverVideoView
 import jp.wasabeef.glide.transformations.BlurTransformation
-import loadmore.loadMoreEffectForList
 import app.ui.local.LocalSizeInfo
-import local.LocalThemeColors
 import index.model.IndexItemRef
-import modifier.clickableCustom
-import modifier.ratio
-import modifier.shadowSimple
-import paging.PageStatus
-import route.Router
+import ui.modifier.clickableCustom
+import ui.modifier.shadowSimple
 import util.TimeUtil
 import app.index.recommend.IndexRecommendVM
-import widget.IconImage
-import widget.OssImage
-import widget.RefreshIndicator
-import widget.SingleText
 
 @Composable
 fun IndexRecommendPage() {
@@ -74,9 +74,9 @@ fun IndexRecommendPage() {
     // Runs each time this page enters composition, not once per view model.
     LaunchedEffect(Unit) { viewModel.onCreate() }
 
-    val loadings by viewModel.collectAsState { it.loadings.isLoading }
-    val list by viewModel.collectAsState { it.showList }
-    val status by viewModel.collectAsState { it.status }
+    val loadings by viewModel.collectAsState { it.pagingData.isRefreshLoading() }
+    val list by viewModel.collectAsState { it.pagingData.list }
+    val status by viewModel.collectAsState { it.pagingData.status }
     // State is passed as lambdas so the reads happen inside the child composable rather than here.
     IndexRecommendPage(
         refreshingProvider = { loadings },
@@ -94,12 +94,12 @@ fun IndexRecommendPage(
     onRefresh: () -> Unit,
     onLoad: () -> Unit,
     listProvider: () -> List<IndexItemRef>,
-    statusInfoProvider: () -> PageStatus.StatusInfo
+    statusInfoProvider: () -> PagingData.StatusInfo
 ) {
     val sizeInfo = LocalSizeInfo.current
-    val colors = LocalThemeColors.current
+    val colors = LocalImeInfo.current
     val refreshState = rememberRefreshState(refreshingProvider, onRefresh)
-    val listState = rememberLazyListState().loadMoreEffectForList(onLoad)
+    val listState = rememberLazyListState().loadMoreEffect(onLoad)
     // index of the first item whose top edge lies inside the viewport
     val firstVisibleIndex by remember(listState) {
         derivedStateOf {
@@ -119,7 +119,7 @@ fun IndexRecommendPage(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = colors.primary)
+                .background(color = colors.background)
                 .padding(horizontal = sizeInfo.horizontalPadding),
             state = listState,
             verticalArrangement = Arrangement.spacedBy(44.dp)
@@ -130,55 +130,53 @@ fun IndexRecommendPage(
                 // make the wrong video play.
                 item(key = "first") { Spacer(Modifier) }
             }
-            itemsIndexed(list, key = { _, item -> item.id }) { index, item ->
+            itemsIndexed(list, key = { _, item -> item.uniqueId }) { index, item ->
                 when (item) {
                     is IndexItemRef.IndexActivityInfo -> ActivityItem(item = item)
                     is IndexItemRef.IndexApkInfo -> ApkItem(item = item)
                     // the leading "first" item shifts list positions by one
                     is IndexItemRef.IndexVideoInfo -> VideoItem(item = item, isPlaying = firstVisibleIndex == index + 1)
+                    IndexItemRef.IndexEmptyItem -> {}
                 }
             }
             // Placed after the items so the paging status always appears as the last row.
             itemPagingStatusWithDefaults(statusInfoProvider, onLoad = onLoad)
         }
-        RefreshIndicator(refreshingProvider, refreshState, Modifier.align(Alignment.TopCenter))
+        refreshIndicator(refreshingProvider, refreshState, Modifier.align(Alignment.TopCenter))
     }
 }
 
 /**
  * Shared by all text blocks, so titles line up across card types.
  */
-private val contentPadding = 34.dp
+internal val contentPadding = 34.dp
 
 @Composable
-private fun VideoItem(item: IndexItemRef.IndexVideoInfo, isPlaying: Boolean) {
+internal fun VideoItem(item: IndexItemRef.IndexVideoInfo, isPlaying: Boolean) {
     ContentContainer(
-        onClick = { item.link?.let { Router.open(it) } }
+        onClick = { item.apkId?.let { IxreRixNavigator.openDetail(it) } }
     ) {
         VideoView(
-            info = item.video,
+            info = item.videoInfo,
             isPlaying = isPlaying,
-            onClick = { item.link?.let { Router.open(it) } }
+            onClick = { item.apkId?.let { IxreRixNavigator.openDetail(it) } }
         )
-        BlurContainer(item.video.cover) {
-            Text(
-                text = item.title,
-                modifier = Modifier.padding(horizontal = contentPadding)
-            )
+        BlurContainer(item.videoInfo.coverInfo) {
+            ApkContent(item = item.apkInfo)
         }
     }
 }
 
 @Composable
-private fun ActivityItem(item: IndexItemRef.IndexActivityInfo) {
-    val colors = LocalThemeColors.current
+internal fun ActivityItem(item: IndexItemRef.IndexActivityInfo) {
+    val colors = LocalImeInfo.current
     ContentContainer(
-        onClick = { item.link?.let { Router.open(it) } }
+        onClick = { item.apkId?.let { IxreRixNavigator.openDetail(it) } }
     ) {
         // Min intrinsic height sizes the box to the cover, so the time badge overlays the image's
         // top-left corner.
         Box(modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min)) {
-            CoverView(info = item.activity.cover)
+            CoverView(info = item.activityInfo.coverInfo)
             Row(
                 modifier = Modifier
                     .padding(start = 28.dp, top = 28.dp)
@@ -194,41 +192,42 @@ private fun ActivityItem(item: IndexItemRef.IndexActivityInfo) {
                     painter = painterResource(id = R.drawable.ic_index_recommend_time),
                     contentDescription = null,
                     modifier = Modifier.size(30.dp),
-                    colorFilter = ColorFilter.tint(colors.primary)
+                    colorFilter = ColorFilter.tint(colors.overlayText)
                 )
                 Text(
-                    text = TimeUtil.formatTime(item.activity.time),
-                    color = colors.primary,
+                    text = TimeUtil.formatTime(item.activityInfo.startTime),
+                    color = colors.overlayText,
                     fontSize = 32.sp
                 )
             }
         }
-        BlurContainer(item.activity.cover) {
+        BlurContainer(item.activityInfo.coverInfo) {
             SingleText(
-                text = item.activity.title,
-                color = colors.primary,
+                text = item.activityInfo.title,
+                textColor = colors.textPrimary,
                 fontSize = 52.sp,
                 modifier = Modifier.padding(horizontal = contentPadding)
             )
+            ApkContent(item = item.apkInfo)
         }
     }
 }
 
 @Composable
-private fun ApkItem(item: IndexItemRef.IndexApkInfo) {
+internal fun ApkItem(item: IndexItemRef.IndexApkInfo) {
     ContentContainer(
-        onClick = { item.link?.let { Router.open(it) } }
+        onClick = { item.apkId?.let { IxreRixNavigator.openDetail(it) } }
     ) {
-        CoverView(info = item.cover)
-        BlurContainer(item.cover) {
+        CoverView(info = item.coverImage)
+        BlurContainer(item.coverImage) {
             ApkContent(item = item)
         }
     }
 }
 
 @Composable
-private fun ApkContent(item: IndexItemRef.IndexApkInfo) {
-    val colors = LocalThemeColors.current
+internal fun ApkContent(item: IndexItemRef.IndexApkInfo) {
+    val colors = LocalImeInfo.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -237,8 +236,8 @@ private fun ApkContent(item: IndexItemRef.IndexApkInfo) {
         horizontalArrangement = Arrangement.spacedBy(22.dp),
         verticalAlignment = Alignment.Top
     ) {
-        IconImage(
-            item.apk.icon,
+        loadImage(
+            item.apkInfo.iconUrl,
             Modifier
                 .size(144.dp)
                 .clip(RoundedCornerShape(20))
@@ -251,14 +250,14 @@ private fun ApkContent(item: IndexItemRef.IndexApkInfo) {
             verticalArrangement = Arrangement.SpaceAround
         ) {
             SingleText(
-                text = item.apk.name,
-                color = colors.primary,
+                text = item.apkInfo.label,
+                textColor = colors.textPrimary,
                 fontSize = 52.sp,
                 fontWeight = FontWeight.Bold,
             )
             SingleText(
                 text = item.desc,
-                color = colors.secondary,
+                textColor = colors.textSecondary,
                 fontSize = 38.sp,
             )
         }
@@ -271,15 +270,15 @@ private fun VideoView(
     isPlaying: Boolean,
     onClick: () -> Unit
 ) {
-    val width = info.cover.width
+    val width = info.coverInfo.width
     // Clamp the video height to between one third and two thirds of the cover width, using integer
     // division. For example, a 1080x2000 cover is shown at 1080x720, and a 1080x200 cover at
     // 1080x360.
-    val height = info.cover.height.coerceIn(width / 3, width * 2 / 3)
+    val height = info.coverInfo.height.coerceIn(width / 3, width * 2 / 3)
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .ratio(width, height)
+            .aspectRatio(width / height.toFloat())
     ) {
         DisposableEffect(info.path) {
             onDispose { }
@@ -289,9 +288,9 @@ private fun VideoView(
         AndroidView(
             factory = { context ->
                 CoverVideoView(context).apply {
-                    setCover(info.cover)
-                    setLooping(true)
-                    setUp(info.url, true, "")
+                    setCover(info.coverInfo)
+                    isLooping = true
+                    setUp(info.fullUrl(), true, "")
                 }
             },
             modifier = Modifier.fillMaxSize(),
@@ -356,12 +355,12 @@ private fun CoverView(info: OssImageInfo?) {
     // Static covers allow a taller box, up to four fifths of the width. For example, a 1000x1200
     // cover becomes 1000x800, and a 1000x200 cover becomes 1000x333.
     val height = info.height.coerceIn(width / 3, width * 4 / 5)
-    OssImage(
-        info = info,
-        level = ImageLoadLevel.Level4,
+    loadOssImage(
+        info,
+        ImageLoadLevel.Level4,
         modifier = Modifier
             .fillMaxWidth()
-            .ratio(width, height),
+            .aspectRatio(width / height.toFloat()),
         alignment = Alignment.TopCenter,
         contentScale = ContentScale.Crop
     )
@@ -371,13 +370,13 @@ private fun CoverView(info: OssImageInfo?) {
 private fun BlurView(info: OssImageInfo?, modifier: Modifier) {
     // With no image there is no blur layer, and the content sits on the plain surface color.
     if (info == null) return
-    OssImage(
-        info = info,
-        level = ImageLoadLevel.Level4,
+    loadOssImage(
+        info,
+        ImageLoadLevel.Level4,
         modifier = modifier,
         alignment = Alignment.BottomCenter,
         contentScale = ContentScale.Crop,
-        requestBuilder = { it.transform(BlurTransformation()) }
+        transform = { it.transform(BlurTransformation()) }
     )
 }
 
@@ -386,7 +385,7 @@ private fun ContentContainer(
     onClick: () -> Unit,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    val colors = LocalThemeColors.current
+    val colors = LocalImeInfo.current
     Column(
         modifier = Modifier
             .fillMaxWidth()

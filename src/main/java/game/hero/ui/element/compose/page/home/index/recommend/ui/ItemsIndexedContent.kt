@@ -42,7 +42,7 @@ private class ItemsIndexedContent(
                 VideoItem(item, visibleState)
             }
 
-            IndexItemRef.IndexEmptyItem.EMPTY -> {
+            IndexItemRef.IndexEmptyItem -> {
             }
 
             else -> {

@@ -9,7 +9,7 @@ import index.model.IndexItemRef
 internal class OpenLinkAction(private val videoItem: IndexItemRef.IndexVideoInfo) : (() -> Unit) {
     override fun invoke() {
         videoItem
-            .link()
+            .apkId
             ?.let {
                 IxreRixNavigator.openDetail(it)
             }

@@ -2,7 +2,7 @@ package game.hero.ui.element.compose.page.home.index.recommend.ui
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import h7.LifecycleHook
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Disposable effect body that releases the lifecycle hook when the composable leaves composition.
@@ -11,7 +11,7 @@ private object VideoDisposeEffect : ((DisposableEffectScope) -> DisposableEffect
     override fun invoke(it: DisposableEffectScope): DisposableEffectResult {
         // Nothing runs on entry; all work is deferred to disposal.
         return it.onDispose {
-            LifecycleHook.release()
+            GSYVideoManager.releaseAllVideos()
         }
     }
 }

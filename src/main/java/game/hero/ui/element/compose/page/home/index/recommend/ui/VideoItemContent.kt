@@ -10,6 +10,6 @@ import index.model.IndexItemRef
 internal class VideoItemContent(private val videoItem: IndexItemRef.IndexVideoInfo) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        showApkContent(videoItem.apkInfo)
+        ApkContent(item = videoItem.apkInfo)
     }
 }

@@ -7,7 +7,7 @@ import app.filter.ApkTypeFilterInfo
 import app.filter.ApkTypeFilterItem
 import apkfilterrv.ApkTypeFilterChooseModel
 import apkfilterrv.ApkTypeFilterGroupModel
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ScreenUtils
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
@@ -130,6 +130,6 @@ class GarviVexFilterDialog(
     }
 
     override val maxHeight: Int
-        get() = (h0_2.a() * 0.9f).toInt()
+        get() = (ScreenUtils.getAppScreenHeight() * 0.9f).toInt()
 
 }

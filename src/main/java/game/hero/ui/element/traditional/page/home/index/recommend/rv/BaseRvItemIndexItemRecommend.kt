@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewbinding.ViewBinding
-import b1.i_2
+import com.bumptech.glide.request.RequestOptions
 import blur.ImageBlurTransformation
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ConvertUtils
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.ui.element.traditional.base.item.BaseRvItemCardView
@@ -29,9 +29,9 @@ import game.hero.ui.element.traditional.ext.setRatio
 @StabilityInferred(0)
 abstract class BaseRvItemIndexItemRecommend<VB : ViewBinding>(context: Context) : BaseRvItemCardView<VB>(context) {
     init {
-        // Both values are converted from dp by b_2.i and then multiplied by 1.0f to get a float,
+        // Both values are converted from dp by ConvertUtils.i and then multiplied by 1.0f to get a float,
         // so every recommend card shares the same top margin and horizontal padding.
-        config(marginTop = b_2.i(5.0f) * 1.0f, paddingH = b_2.i(16.0f) * 1.0f)
+        config(marginTop = ConvertUtils.dp2px(5.0f) * 1.0f, paddingH = ConvertUtils.dp2px(16.0f) * 1.0f)
     }
 
     /**
@@ -55,7 +55,7 @@ abstract class BaseRvItemIndexItemRecommend<VB : ViewBinding>(context: Context) 
         ) {
             // Blurring a 256-pixel image sampled at 3 keeps the blur cheap, since the result is
             // only a background.
-            i_2().n0(ImageBlurTransformation(context.applicationContext, sampling = 3)).X(256)
+            RequestOptions().n0(ImageBlurTransformation(context.applicationContext, sampling = 3)).X(256)
         }
     }
 

@@ -2,7 +2,7 @@ package game.hero.ui.element.traditional.page.home.index.recommend.rv
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.databinding.RvItemIndexRecommendActivityBinding
 import game.hero.ui.element.traditional.ext.loadApkIcon
@@ -39,7 +39,7 @@ class RvItemIndexRecommendActivity(context: Context) : BaseRvItemIndexItemRecomm
         val startTime = TimeFormatter.formatTime(info.activityInfo.startTime)
         // The formatted start time fills the placeholder in the string resource, so the layout
         // text depends on that format string.
-        val timeText = l0_2.c(R.string.string_index_recommend_activity_time_format, startTime)
+        val timeText = StringUtils.getString(R.string.string_index_recommend_activity_time_format, startTime)
         viewBinding.tvRvItemIndexRecommendActivityStartTime.text = timeText
 
         // 设置应用图标和标签

@@ -3,7 +3,7 @@ package game.hero.ui.element.traditional.page.home.index.recommend.rv
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import b1.i_2
+import com.bumptech.glide.request.RequestOptions
 import blur.ImageBlurTransformation
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.traditional.databinding.RvItemIndexRecommendVideoBinding
@@ -63,7 +63,7 @@ class RvItemIndexRecommendVideo(context: Context) : BaseRvItemIndexItemRecommend
         viewBinding.blurRvItemIndexRecommendVideo.loadImage(cover, ImageLoadLevel.Level4) {
             // Unlike loadBlurCover, this call sets no 256-pixel size and does not skip a null
             // cover.
-            i_2().n0(ImageBlurTransformation(context.applicationContext, sampling = 3))
+            RequestOptions().n0(ImageBlurTransformation(context.applicationContext, sampling = 3))
         }
 
         // 配置视频播放器

@@ -2,8 +2,8 @@ package game.hero.ui.element.traditional.page.home.store.recommend.more
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import game.hero.ui.element.traditional.base.activity.BaseParcelableFragmentActivity
 import game.hero.ui.holder.impl.store.CalraLixMoreArgs
 
@@ -14,12 +14,12 @@ class CalraLixMoreActivity : BaseParcelableFragmentActivity<CalraLixMoreArgs>() 
 
     companion object {
         fun start(args: CalraLixMoreArgs) {
-            Intent(o0_2.a(), CalraLixMoreActivity::class.java).apply {
+            Intent(Utils.getApp(), CalraLixMoreActivity::class.java).apply {
                 // "mavericks:arg" is the key Mavericks args() reads, so the fragment's args
                 // delegate finds this value under it.
                 putExtra("mavericks:arg", args)
             }.let { intent ->
-                a_2.i(intent)
+                ActivityUtils.startActivity(intent)
             }
         }
     }
