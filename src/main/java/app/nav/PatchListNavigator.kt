@@ -8,7 +8,7 @@ import game.hero.ui.holder.impl.patch.uload.PatchListArgs
  */
 object PatchListNavigator {
     fun open(args: PatchListArgs) {
-        PatchListActivity.start(args)
+        PatchListActivity.launch(args)
     }
 
     /**
@@ -17,7 +17,7 @@ object PatchListNavigator {
     fun openPkg(pkgName: String, iconUrl: String) {
         open(
             PatchListArgs(
-                pkgName = pkgName,
+                packageName = pkgName,
                 iconUrl = iconUrl,
             ),
         )

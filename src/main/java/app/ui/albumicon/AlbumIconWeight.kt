@@ -26,11 +26,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import app.compose.SSRGlideImage
-import app.image.ContextTransform
-import app.image.DefaultTransform
-import app.ui.local.localImeInfo
+import app.common2.AlbumIconBinder
+import app.ui.local.LocalImeInfo
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.transformers.glide.BlurTransformation
 import game.hero.ui.element.traditional.R
 
 @Composable
@@ -43,7 +43,7 @@ fun AlbumIcon(
     modifier: Modifier = Modifier,
     countContent: @Composable (Int, Modifier) -> Unit = { value, countModifier -> AlbumIconCount(value, countModifier) },
 ) {
-    val ime = localImeInfo.current
+    val ime = LocalImeInfo.current
     val context = LocalContext.current
     Box(
         modifier =
@@ -56,11 +56,11 @@ fun AlbumIcon(
         SSRGlideImage.loadImage(
             model = iconList.firstOrNull(),
             modifier = Modifier.fillMaxSize(),
-            transformation = {
+            transform = {
                 it.apply(
                     RequestOptions().transform(
-                        DefaultTransform(),
-                        ContextTransform(context.applicationContext, sampling = 3),
+                        AlbumIconBinder.LargeIconTransformation(),
+                        BlurTransformation(context.applicationContext, sampling = 3),
                     ),
                 )
             },
@@ -118,7 +118,7 @@ private fun RowScope.CyriRaIcon(
                 .weight(1f)
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(corner))
-                .background(localImeInfo.current.placeholder),
+                .background(LocalImeInfo.current.placeholder),
         contentAlignment = Alignment.Center,
     ) {
         // A null icon means iconList has fewer entries than this slot index, so a generic glyph is
@@ -127,7 +127,7 @@ private fun RowScope.CyriRaIcon(
             SSRGlideImage.loadImage(
                 model = icon,
                 modifier = Modifier.fillMaxSize(),
-                transformation = CenterCrop,
+                transform = CenterCrop,
             )
         } else {
             Image(
@@ -156,7 +156,7 @@ fun AlbumIconCount(
     count: Int,
     modifier: Modifier,
 ) {
-    val ime = localImeInfo.current
+    val ime = LocalImeInfo.current
     Box(
         modifier.background(ime.iconTint.copy(alpha = 0.42f)),
         contentAlignment = Alignment.Center,
