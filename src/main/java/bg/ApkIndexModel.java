@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.data.entity.apk.simple.SimpleApkInfo2;
 import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexTypeApk;
@@ -24,34 +24,34 @@ import java.util.BitSet;
 /**
  * Row model for RvItemIndexTypeApk; info is required, click is optional.
  */
-public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
-        implements u_2<RvItemIndexTypeApk> {
+public class ApkIndexModel extends EpoxyModel<RvItemIndexTypeApk>
+        implements GeneratedModel<RvItemIndexTypeApk> {
 
   /**
-   * Bit 0 is set by setInfo and checked in z0.
+   * Bit 0 is set by setInfo and checked in addTo.
    */
   private final BitSet flags = new BitSet(2);
   private SimpleApkInfo2 info;
   private View.OnClickListener click_epoxyGeneratedModelCallback = null;
-  private j0_2<ApkIndexModel, RvItemIndexTypeApk> boundListener;
-  private n0_2<ApkIndexModel, RvItemIndexTypeApk> unboundListener;
-  private o0_2<ApkIndexModel, RvItemIndexTypeApk> visibleListener;
+  private OnModelBoundListener<ApkIndexModel, RvItemIndexTypeApk> boundListener;
+  private OnModelUnboundListener<ApkIndexModel, RvItemIndexTypeApk> unboundListener;
+  private OnModelVisibilityStateChangedListener<ApkIndexModel, RvItemIndexTypeApk> visibleListener;
 
   @Override
   @LayoutRes
-  protected int F0() {
-    // The view is built in code by E0, so asking for a layout resource is an error.
+  protected int getDefaultLayout() {
+    // The view is built in code by buildView, so asking for a layout resource is an error.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemIndexTypeApk object) {
-    super.B0(object);
+  public void bind(RvItemIndexTypeApk object) {
+    super.bind(object);
     object.setClick(click_epoxyGeneratedModelCallback);
     object.setInfo(info);
   }
@@ -75,14 +75,14 @@ public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
   }
 
   @Override
-  public void C0(RvItemIndexTypeApk object, o_2 otherModel) {
+  public void bind(RvItemIndexTypeApk object, EpoxyModel otherModel) {
     // A previous model of another type gets a full bind.
     if (!(otherModel instanceof ApkIndexModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     ApkIndexModel that = (ApkIndexModel) otherModel;
-    super.B0(object);
+    super.bind(object);
     // Only a null/non-null change of click is pushed; a swap between two non-null clicks is not.
     if ((click_epoxyGeneratedModelCallback == null) != (that.click_epoxyGeneratedModelCallback == null)) {
       object.setClick(click_epoxyGeneratedModelCallback);
@@ -93,7 +93,7 @@ public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
   }
 
   @Override
-  public RvItemIndexTypeApk E0(ViewGroup parent) {
+  public RvItemIndexTypeApk buildView(ViewGroup parent) {
     RvItemIndexTypeApk view = new RvItemIndexTypeApk(parent.getContext());
     // Wraps content in both directions, unlike the other index rows, which match parent width.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -101,13 +101,13 @@ public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
   }
 
   public ApkIndexModel setClick(
-      l0_2<ApkIndexModel, RvItemIndexTypeApk> click) {
-    U0();
+      OnModelClickListener<ApkIndexModel, RvItemIndexTypeApk> click) {
+    onMutation();
     if (click == null) {
       this.click_epoxyGeneratedModelCallback = null;
     } else {
-      // Wrapped in u0_2; equals and hashCode still see only whether it is set.
-      this.click_epoxyGeneratedModelCallback = new u0_2<>(click);
+      // Wrapped in WrappedEpoxyModelClickListener; equals and hashCode still see only whether it is set.
+      this.click_epoxyGeneratedModelCallback = new WrappedEpoxyModelClickListener<>(click);
     }
     return this;
   }
@@ -126,28 +126,28 @@ public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
   }
 
   @Override
-  public void p(RvItemIndexTypeApk object, int position) {
-    j0_2<ApkIndexModel, RvItemIndexTypeApk> newListener = boundListener;
+  public void handlePostBind(RvItemIndexTypeApk object, int position) {
+    OnModelBoundListener<ApkIndexModel, RvItemIndexTypeApk> newListener = boundListener;
     if (newListener != null) {
-      newListener.a(this, object, position);
+      newListener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemIndexTypeApk object,
+  public void handlePreBind(EpoxyViewHolder holder, RvItemIndexTypeApk object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ApkIndexModel M0(long id) {
-    super.M0(id);
+  public ApkIndexModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public ApkIndexModel setId(@Nullable CharSequence s) {
-    super.N0(s);
+    super.id(s);
     return this;
   }
 
@@ -155,9 +155,9 @@ public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
     if (info == null) {
       throw new IllegalArgumentException("info cannot be null");
     }
-    // The flag is set only after the null check passes, so a rejected call leaves z0 failing.
+    // The flag is set only after the null check passes, so a rejected call leaves addTo failing.
     this.flags.set(0);
-    U0();
+    onMutation();
     this.info = info;
     return this;
   }
@@ -167,26 +167,26 @@ public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
   }
 
   @Override
-  public void X0(float v, float v1, int i, int i1,
+  public void onVisibilityChanged(float v, float v1, int i, int i1,
       RvItemIndexTypeApk object) {
-    super.X0(v, v1, i, i1, object);
+    super.onVisibilityChanged(v, v1, i, i1, object);
   }
 
   @Override
-  public void Y0(int position, RvItemIndexTypeApk object) {
-    o0_2<ApkIndexModel, RvItemIndexTypeApk> listener = visibleListener;
+  public void onVisibilityStateChanged(int position, RvItemIndexTypeApk object) {
+    OnModelVisibilityStateChangedListener<ApkIndexModel, RvItemIndexTypeApk> listener = visibleListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelUnbound(this, object, position);
     }
-    super.Y0(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void c1(RvItemIndexTypeApk object) {
-    super.c1(object);
-    n0_2<ApkIndexModel, RvItemIndexTypeApk> listener = unboundListener;
+  public void unbind(RvItemIndexTypeApk object) {
+    super.unbind(object);
+    OnModelUnboundListener<ApkIndexModel, RvItemIndexTypeApk> listener = unboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     // Clears the click after the unbind listener so a recycled view keeps no old handler.
     object.setClick(null);
@@ -202,9 +202,9 @@ public class ApkIndexModel extends o_2<RvItemIndexTypeApk>
   }
 
   @Override
-  public void z0(m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     // setInfo is mandatory; a model built without it fails here.
     if (!flags.get(0)) {
       throw new IllegalStateException("A value is required for setInfo");

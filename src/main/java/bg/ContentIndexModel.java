@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexTypeContent;
 
@@ -26,40 +26,40 @@ import index.model.IndexAlbumInfo;
 /**
  * Full-width row holding a nested model list; info and modelList are both required.
  */
-public class ContentIndexModel extends o_2<RvItemIndexTypeContent>
-        implements u_2<RvItemIndexTypeContent> {
+public class ContentIndexModel extends EpoxyModel<RvItemIndexTypeContent>
+        implements GeneratedModel<RvItemIndexTypeContent> {
 
   /**
-   * Bit 0 marks setInfo and bit 1 marks setModelList; z0 checks both.
+   * Bit 0 marks setInfo and bit 1 marks setModelList; addTo checks both.
    */
   private final BitSet flags = new BitSet(3);
   private IndexAlbumInfo info;
-  private List<? extends o_2<?>> modelList;
+  private List<? extends EpoxyModel<?>> modelList;
   private View.OnClickListener click_epoxyGeneratedModelCallback = null;
-  private j0_2<ContentIndexModel, RvItemIndexTypeContent> boundListener;
-  private n0_2<ContentIndexModel, RvItemIndexTypeContent> unboundListener;
-  private o0_2<ContentIndexModel, RvItemIndexTypeContent> visibleListener;
+  private OnModelBoundListener<ContentIndexModel, RvItemIndexTypeContent> boundListener;
+  private OnModelUnboundListener<ContentIndexModel, RvItemIndexTypeContent> unboundListener;
+  private OnModelVisibilityStateChangedListener<ContentIndexModel, RvItemIndexTypeContent> visibleListener;
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int totalSpanSize, int position, int itemCount) {
+  public int getSpanSize(int totalSpanSize, int position, int itemCount) {
     // Takes the full totalSpanSize whatever the position or item count.
     return totalSpanSize;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemIndexTypeContent object) {
-    super.B0(object);
+  public void bind(RvItemIndexTypeContent object) {
+    super.bind(object);
     object.setModelList(modelList);
     object.setClick(click_epoxyGeneratedModelCallback);
     object.setInfo(info);
@@ -85,14 +85,14 @@ public class ContentIndexModel extends o_2<RvItemIndexTypeContent>
   }
 
   @Override
-  public void C0(RvItemIndexTypeContent object, o_2 otherModel) {
+  public void bind(RvItemIndexTypeContent object, EpoxyModel otherModel) {
     // Any other previous model type falls back to a full bind.
     if (!(otherModel instanceof ContentIndexModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     ContentIndexModel that = (ContentIndexModel) otherModel;
-    super.B0(object);
+    super.bind(object);
     // A rebuilt but equal modelList is not pushed again to the view.
     if (modelList != null ? !modelList.equals(that.modelList) : that.modelList != null) {
       object.setModelList(modelList);
@@ -108,20 +108,20 @@ public class ContentIndexModel extends o_2<RvItemIndexTypeContent>
   }
 
   @Override
-  public RvItemIndexTypeContent E0(ViewGroup parent) {
+  public RvItemIndexTypeContent buildView(ViewGroup parent) {
     RvItemIndexTypeContent view = new RvItemIndexTypeContent(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   public ContentIndexModel setClick(
-      l0_2<ContentIndexModel, RvItemIndexTypeContent> click) {
-    U0();
+      OnModelClickListener<ContentIndexModel, RvItemIndexTypeContent> click) {
+    onMutation();
     if (click == null) {
       this.click_epoxyGeneratedModelCallback = null;
     } else {
-      // Wrapped in u0_2; equality still tracks only whether a click is set.
-      this.click_epoxyGeneratedModelCallback = new u0_2<>(click);
+      // Wrapped in WrappedEpoxyModelClickListener; equality still tracks only whether a click is set.
+      this.click_epoxyGeneratedModelCallback = new WrappedEpoxyModelClickListener<>(click);
     }
     return this;
   }
@@ -141,28 +141,28 @@ public class ContentIndexModel extends o_2<RvItemIndexTypeContent>
   }
 
   @Override
-  public void p(RvItemIndexTypeContent object, int position) {
-    j0_2<ContentIndexModel, RvItemIndexTypeContent> newListener = boundListener;
+  public void handlePostBind(RvItemIndexTypeContent object, int position) {
+    OnModelBoundListener<ContentIndexModel, RvItemIndexTypeContent> newListener = boundListener;
     if (newListener != null) {
-      newListener.a(this, object, position);
+      newListener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemIndexTypeContent object,
+  public void handlePreBind(EpoxyViewHolder holder, RvItemIndexTypeContent object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ContentIndexModel M0(long id) {
-    super.M0(id);
+  public ContentIndexModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public ContentIndexModel setId(@Nullable CharSequence s) {
-    super.N0(s);
+    super.id(s);
     return this;
   }
 
@@ -171,7 +171,7 @@ public class ContentIndexModel extends o_2<RvItemIndexTypeContent>
       throw new IllegalArgumentException("info cannot be null");
     }
     this.flags.set(0);
-    U0();
+    onMutation();
     this.info = info;
     return this;
   }
@@ -180,39 +180,39 @@ public class ContentIndexModel extends o_2<RvItemIndexTypeContent>
     return info;
   }
 
-  public ContentIndexModel setModelList(List<? extends o_2<?>> modelList) {
-    // Null is rejected before the flag is set, so a failed call keeps z0 failing.
+  public ContentIndexModel setModelList(List<? extends EpoxyModel<?>> modelList) {
+    // Null is rejected before the flag is set, so a failed call keeps addTo failing.
     if (modelList == null) {
       throw new IllegalArgumentException("modelList cannot be null");
     }
     this.flags.set(1);
-    U0();
+    onMutation();
     // Stored as given, not copied; later changes to the list change what equals and hashCode see.
     this.modelList = modelList;
     return this;
   }
 
   @Override
-  public void X0(float v, float v1, int i, int i1,
+  public void onVisibilityChanged(float v, float v1, int i, int i1,
       RvItemIndexTypeContent object) {
-    super.X0(v, v1, i, i1, object);
+    super.onVisibilityChanged(v, v1, i, i1, object);
   }
 
   @Override
-  public void Y0(int position, RvItemIndexTypeContent object) {
-    o0_2<ContentIndexModel, RvItemIndexTypeContent> listener = visibleListener;
+  public void onVisibilityStateChanged(int position, RvItemIndexTypeContent object) {
+    OnModelVisibilityStateChangedListener<ContentIndexModel, RvItemIndexTypeContent> listener = visibleListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelUnbound(this, object, position);
     }
-    super.Y0(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void c1(RvItemIndexTypeContent object) {
-    super.c1(object);
-    n0_2<ContentIndexModel, RvItemIndexTypeContent> listener = unboundListener;
+  public void unbind(RvItemIndexTypeContent object) {
+    super.unbind(object);
+    OnModelUnboundListener<ContentIndexModel, RvItemIndexTypeContent> listener = unboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     // Drops the click after the unbind listener so a recycled row keeps no stale handler.
     object.setClick(null);
@@ -229,9 +229,9 @@ public class ContentIndexModel extends o_2<RvItemIndexTypeContent>
   }
 
   @Override
-  public void z0(m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     // modelList is checked first, so with both missing the modelList message is the one thrown.
     if (!flags.get(1)) {
       throw new IllegalStateException("A value is required for setModelList");

@@ -8,45 +8,45 @@ import androidx.annotation.Nullable;
 import cm.Unit;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexTypeMore;
 
 import functions.Function0;
 
 /**
- * Row with only an optional click and no required fields, so z0 adds no checks of its own.
+ * Row with only an optional click and no required fields, so addTo adds no checks of its own.
  */
-public class MoreIndexModel extends o_2<RvItemIndexTypeMore>
-        implements u_2<RvItemIndexTypeMore> {
+public class MoreIndexModel extends EpoxyModel<RvItemIndexTypeMore>
+        implements GeneratedModel<RvItemIndexTypeMore> {
 
   /**
    * Stored as given, not wrapped like the other rows' clicks.
    */
   private Function0<Unit> click = null;
-  private j0_2<MoreIndexModel, RvItemIndexTypeMore> boundListener;
-  private n0_2<MoreIndexModel, RvItemIndexTypeMore> unboundListener;
-  private o0_2<MoreIndexModel, RvItemIndexTypeMore> visibleListener;
+  private OnModelBoundListener<MoreIndexModel, RvItemIndexTypeMore> boundListener;
+  private OnModelUnboundListener<MoreIndexModel, RvItemIndexTypeMore> unboundListener;
+  private OnModelVisibilityStateChangedListener<MoreIndexModel, RvItemIndexTypeMore> visibleListener;
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemIndexTypeMore object) {
-    super.B0(object);
+  public void bind(RvItemIndexTypeMore object) {
+    super.bind(object);
     object.setClick(click);
   }
 
@@ -65,14 +65,14 @@ public class MoreIndexModel extends o_2<RvItemIndexTypeMore>
   }
 
   @Override
-  public void C0(RvItemIndexTypeMore object, o_2 otherModel) {
+  public void bind(RvItemIndexTypeMore object, EpoxyModel otherModel) {
     // A predecessor of another type gets a full bind.
     if (!(otherModel instanceof MoreIndexModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     MoreIndexModel that = (MoreIndexModel) otherModel;
-    super.B0(object);
+    super.bind(object);
     // Only a null/non-null change is pushed; replacing one function with another is not.
     if ((click == null) != (that.click == null)) {
       object.setClick(click);
@@ -80,14 +80,14 @@ public class MoreIndexModel extends o_2<RvItemIndexTypeMore>
   }
 
   @Override
-  public RvItemIndexTypeMore E0(ViewGroup parent) {
+  public RvItemIndexTypeMore buildView(ViewGroup parent) {
     RvItemIndexTypeMore view = new RvItemIndexTypeMore(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   public MoreIndexModel setClick(Function0<Unit> click) {
-    U0();
+    onMutation();
     this.click = click;
     return this;
   }
@@ -105,54 +105,54 @@ public class MoreIndexModel extends o_2<RvItemIndexTypeMore>
   }
 
   @Override
-  public void p(RvItemIndexTypeMore object, int position) {
-    j0_2<MoreIndexModel, RvItemIndexTypeMore> newListener = boundListener;
+  public void handlePostBind(RvItemIndexTypeMore object, int position) {
+    OnModelBoundListener<MoreIndexModel, RvItemIndexTypeMore> newListener = boundListener;
     if (newListener != null) {
-      newListener.a(this, object, position);
+      newListener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemIndexTypeMore object,
+  public void handlePreBind(EpoxyViewHolder holder, RvItemIndexTypeMore object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public MoreIndexModel M0(long id) {
-    super.M0(id);
+  public MoreIndexModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public MoreIndexModel setId(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
     // Accepts a primary id plus optional extra ids, unlike the single-id setters on the other
     // rows.
-    super.P0(id, otherIds);
+    super.id(id, otherIds);
     return this;
   }
 
   @Override
-  public void X0(float v, float v1, int i, int i1,
+  public void onVisibilityChanged(float v, float v1, int i, int i1,
       RvItemIndexTypeMore object) {
-    super.X0(v, v1, i, i1, object);
+    super.onVisibilityChanged(v, v1, i, i1, object);
   }
 
   @Override
-  public void Y0(int position, RvItemIndexTypeMore object) {
-    o0_2<MoreIndexModel, RvItemIndexTypeMore> listener = visibleListener;
+  public void onVisibilityStateChanged(int position, RvItemIndexTypeMore object) {
+    OnModelVisibilityStateChangedListener<MoreIndexModel, RvItemIndexTypeMore> listener = visibleListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelUnbound(this, object, position);
     }
-    super.Y0(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void c1(RvItemIndexTypeMore object) {
-    super.c1(object);
-    n0_2<MoreIndexModel, RvItemIndexTypeMore> listener = unboundListener;
+  public void unbind(RvItemIndexTypeMore object) {
+    super.unbind(object);
+    OnModelUnboundListener<MoreIndexModel, RvItemIndexTypeMore> listener = unboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     // Clears the click once unbound so a reused row drops this handler.
     object.setClick(null);
@@ -167,8 +167,8 @@ public class MoreIndexModel extends o_2<RvItemIndexTypeMore>
   }
 
   @Override
-  public void z0(m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 }

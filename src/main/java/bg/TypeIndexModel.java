@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexType;
 
@@ -25,34 +25,34 @@ import index.model.IndexTypeInfo;
 /**
  * Full-width type row; info is required, click is optional.
  */
-public class TypeIndexModel extends o_2<RvItemIndexType>
-        implements u_2<RvItemIndexType> {
+public class TypeIndexModel extends EpoxyModel<RvItemIndexType>
+        implements GeneratedModel<RvItemIndexType> {
 
   /**
-   * Bit 0 is set by setInfo and checked in z0.
+   * Bit 0 is set by setInfo and checked in addTo.
    */
   private final BitSet flags = new BitSet(2);
   private IndexTypeInfo info;
   private View.OnClickListener click_epoxyGeneratedModelCallback = null;
-  private j0_2<TypeIndexModel, RvItemIndexType> boundListener;
-  private n0_2<TypeIndexModel, RvItemIndexType> unboundListener;
-  private o0_2<TypeIndexModel, RvItemIndexType> visibleListener;
+  private OnModelBoundListener<TypeIndexModel, RvItemIndexType> boundListener;
+  private OnModelUnboundListener<TypeIndexModel, RvItemIndexType> unboundListener;
+  private OnModelVisibilityStateChangedListener<TypeIndexModel, RvItemIndexType> visibleListener;
 
   @Override
   @LayoutRes
-  protected int F0() {
-    // The view is created in E0, so no layout resource exists to return.
+  protected int getDefaultLayout() {
+    // The view is created in buildView, so no layout resource exists to return.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemIndexType object) {
-    super.B0(object);
+  public void bind(RvItemIndexType object) {
+    super.bind(object);
     object.setClick(click_epoxyGeneratedModelCallback);
     object.setInfo(info);
   }
@@ -75,14 +75,14 @@ public class TypeIndexModel extends o_2<RvItemIndexType>
   }
 
   @Override
-  public void C0(RvItemIndexType object, o_2 otherModel) {
+  public void bind(RvItemIndexType object, EpoxyModel otherModel) {
     // A predecessor of another model type triggers a full bind.
     if (!(otherModel instanceof TypeIndexModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     TypeIndexModel that = (TypeIndexModel) otherModel;
-    super.B0(object);
+    super.bind(object);
     // Only a null/non-null flip of click is pushed; one non-null handler replacing another is not.
     if ((click_epoxyGeneratedModelCallback == null) != (that.click_epoxyGeneratedModelCallback == null)) {
       object.setClick(click_epoxyGeneratedModelCallback);
@@ -93,7 +93,7 @@ public class TypeIndexModel extends o_2<RvItemIndexType>
   }
 
   @Override
-  public RvItemIndexType E0(ViewGroup parent) {
+  public RvItemIndexType buildView(ViewGroup parent) {
     RvItemIndexType view = new RvItemIndexType(parent.getContext());
     // Matches parent width, unlike the wrap-content APK row.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -101,13 +101,13 @@ public class TypeIndexModel extends o_2<RvItemIndexType>
   }
 
   public TypeIndexModel setClick(
-      l0_2<TypeIndexModel, RvItemIndexType> click) {
-    U0();
+      OnModelClickListener<TypeIndexModel, RvItemIndexType> click) {
+    onMutation();
     if (click == null) {
       this.click_epoxyGeneratedModelCallback = null;
     } else {
-      // Wrapped in u0_2; equals and hashCode see only that it is set.
-      this.click_epoxyGeneratedModelCallback = new u0_2<>(click);
+      // Wrapped in WrappedEpoxyModelClickListener; equals and hashCode see only that it is set.
+      this.click_epoxyGeneratedModelCallback = new WrappedEpoxyModelClickListener<>(click);
     }
     return this;
   }
@@ -126,28 +126,28 @@ public class TypeIndexModel extends o_2<RvItemIndexType>
   }
 
   @Override
-  public void p(RvItemIndexType object, int position) {
-    j0_2<TypeIndexModel, RvItemIndexType> newListener = boundListener;
+  public void handlePostBind(RvItemIndexType object, int position) {
+    OnModelBoundListener<TypeIndexModel, RvItemIndexType> newListener = boundListener;
     if (newListener != null) {
-      newListener.a(this, object, position);
+      newListener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemIndexType object,
+  public void handlePreBind(EpoxyViewHolder holder, RvItemIndexType object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public TypeIndexModel M0(long id) {
-    super.M0(id);
+  public TypeIndexModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public TypeIndexModel setId(@Nullable CharSequence s) {
-    super.N0(s);
+    super.id(s);
     return this;
   }
 
@@ -155,9 +155,9 @@ public class TypeIndexModel extends o_2<RvItemIndexType>
     if (info == null) {
       throw new IllegalArgumentException("info cannot be null");
     }
-    // The flag is set only after the null check, so a rejected call leaves z0 failing.
+    // The flag is set only after the null check, so a rejected call leaves addTo failing.
     this.flags.set(0);
-    U0();
+    onMutation();
     this.info = info;
     return this;
   }
@@ -167,26 +167,26 @@ public class TypeIndexModel extends o_2<RvItemIndexType>
   }
 
   @Override
-  public void X0(float v, float v1, int i, int i1,
+  public void onVisibilityChanged(float v, float v1, int i, int i1,
       RvItemIndexType object) {
-    super.X0(v, v1, i, i1, object);
+    super.onVisibilityChanged(v, v1, i, i1, object);
   }
 
   @Override
-  public void Y0(int position, RvItemIndexType object) {
-    o0_2<TypeIndexModel, RvItemIndexType> listener = visibleListener;
+  public void onVisibilityStateChanged(int position, RvItemIndexType object) {
+    OnModelVisibilityStateChangedListener<TypeIndexModel, RvItemIndexType> listener = visibleListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelUnbound(this, object, position);
     }
-    super.Y0(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void c1(RvItemIndexType object) {
-    super.c1(object);
-    n0_2<TypeIndexModel, RvItemIndexType> listener = unboundListener;
+  public void unbind(RvItemIndexType object) {
+    super.unbind(object);
+    OnModelUnboundListener<TypeIndexModel, RvItemIndexType> listener = unboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     // Clears the click once unbound so a reused view drops this model's handler.
     object.setClick(null);
@@ -202,9 +202,9 @@ public class TypeIndexModel extends o_2<RvItemIndexType>
   }
 
   @Override
-  public void z0(m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     // A model never given info fails here.
     if (!flags.get(0)) {
       throw new IllegalStateException("A value is required for setInfo");

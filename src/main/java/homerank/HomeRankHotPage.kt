@@ -37,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -59,28 +60,29 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import loadmore.loadMoreEffectForList
-import modifiers.clickableCustom
+import app.ui.loadmore.loadMoreEffect
+import ui.modifier.clickableCustom
+import app.homerank.RankSortLabelMap
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
-import theme.LocalAppColors
-import theme.LocalAppSizes
-import widget.SingleText
-import widget.loadImage
-import widget.refreshIndicator
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
+import app.compose.TextWidgets.SingleText
+import app.compose.SSRGlideImage.loadImage
+import app.compose.refreshIndicator
 
 // tab label string resource per sort
 private val rankIndexMap: Map<GarviVexSort, Int> by lazy {
-    // associateWith keeps enum declaration order, so the keys come out in the same order as
-    // GarviVexSort.values(). That order fixes which tab index maps to which pager page.
-    GarviVexSort.values().associateWith { it.labelRes }
+    // mapOf keeps insertion order, so the keys come out in the order RankSortLabelMap lists them.
+    // That order fixes which tab index maps to which pager page.
+    RankSortLabelMap()
 }
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun HomeRankHostPage(action: (HomeRankFrag.Intent2) -> Unit) {
-    val ctx = LocalAppColors.current
-    val size = LocalAppSizes.current
+fun HomeRankHostPage(action: (HomeRankFrag.Intent) -> Unit) {
+    val ctx = LocalImeInfo.current
+    val size = LocalSizeInfo.current
     // Tab index and pager page index both point into this one list, so its order must not change
     // after it is first remembered.
     val sortList = remember { rankIndexMap.keys.toList() }
@@ -91,7 +93,7 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent2) -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
 
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState { sortList.size }
 
         val scope = rememberCoroutineScope()
 
@@ -138,15 +140,14 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent2) -> Unit) {
             }
 
             // filter
-            clickableCustom(
-                Modifier
-                    .width(width = 177.dp)
-                    .fillMaxHeight(1f)
-                    .background(color = ctx.background)
-            ) {
-                // The filter panel is opened by the host through action, not by this page.
-                action(HomeRankFrag.Intent2.ShowFilter)
-            }.let { m ->
+            Modifier
+                .width(width = 177.dp)
+                .fillMaxHeight(1f)
+                .background(color = ctx.background)
+                .clickableCustom {
+                    // The filter panel is opened by the host through action, not by this page.
+                    action(HomeRankFrag.Intent.ShowFilter)
+                }.let { m ->
                 Row(
                     m,
                     Arrangement.Center,
@@ -156,12 +157,12 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent2) -> Unit) {
                         painter = painterResource(id = R.drawable.ic_common_filter),
                         contentDescription = null,
                         modifier = Modifier.size(40.dp),
-                        colorFilter = ColorFilter.tint(color = ctx.primaryText)
+                        colorFilter = ColorFilter.tint(color = ctx.textPrimary)
                     )
                     Spacer(modifier = Modifier.width(width = 10.dp))
                     Text(
                         text = stringResource(id = R.string.string_index_rank_filter),
-                        color = ctx.labelText,
+                        color = ctx.textColor,
                         fontSize = 32.sp
                     )
                 }
@@ -170,7 +171,6 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent2) -> Unit) {
 
         //内容页
         HorizontalPager(
-            pageCount = sortList.size,
             state = pagerState,
             userScrollEnabled = false,
         ) { page ->
@@ -184,22 +184,22 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent2) -> Unit) {
 }
 
 @Composable
-private fun HotTabItem(selected: Boolean, textRes: Int, onClick: () -> Unit) {
-    val ctx = LocalAppColors.current
+internal fun HotTabItem(selected: Boolean, textRes: Int, onClick: () -> Unit) {
+    val ctx = LocalImeInfo.current
+    val accent = colorResource(R.color.colorAccent)
     val bg = remember(selected) {
-        if (selected) ctx.accent else ctx.divider
+        if (selected) accent else ctx.borderColor
     }
     val color = remember(selected) {
-        if (selected) ctx.background else ctx.secondaryText
+        if (selected) ctx.background else ctx.textSecondary
     }
 
-    clickableCustom(
-        Modifier
-            .height(height = 66.dp)
-            .clip(shape = RoundedCornerShape(8.dp))
-            .background(color = bg),
-        onClick = onClick
-    ).padding(horizontal = 26.dp).let { m ->
+    Modifier
+        .height(height = 66.dp)
+        .clip(shape = RoundedCornerShape(8.dp))
+        .background(color = bg)
+        .clickableCustom(onClick = onClick)
+        .padding(horizontal = 26.dp).let { m ->
         Box(
             m,
             Alignment.Center
@@ -217,21 +217,20 @@ private fun HotTabItem(selected: Boolean, textRes: Int, onClick: () -> Unit) {
 }
 
 @Composable
-private fun ApkItem(
+internal fun ApkItem(
     index: Int,
     apk: SimpleApkInfo14,
 ) {
-    val ctx = LocalAppColors.current
-    val size = LocalAppSizes.current
+    val ctx = LocalImeInfo.current
+    val size = LocalSizeInfo.current
 
     // IntrinsicSize.Min makes the row as tall as its tallest child, the 178dp icon. That gives the
     // text column's fillMaxHeight a bounded height to spread across.
-    val modifier = clickableCustom(
-        Modifier
-            .fillMaxWidth()
-            .height(IntrinsicSize.Min)
-            .background(color = ctx.background),
-        onClick = {
+    val modifier = Modifier
+        .fillMaxWidth()
+        .height(IntrinsicSize.Min)
+        .background(color = ctx.background)
+        .clickableCustom(onClick = {
             IxreRixNavigator.openDetail(apk.apkId)
         }).padding(
         vertical = 28.dp, horizontal = 0.dp
@@ -246,7 +245,7 @@ private fun ApkItem(
             // Rank is 1-based: list index 0 shows "1".
             Text(
                 text = (index + 1).toString(),
-                color = ctx.primaryText,
+                color = ctx.textPrimary,
                 fontSize = 44.sp
             )
         }
@@ -257,7 +256,7 @@ private fun ApkItem(
             Modifier
                 .size(size = 178.dp)
                 .clip(RoundedCornerShape(20))
-                .background(color = ctx.imagePlaceholder)
+                .background(color = ctx.placeholderBackground)
         )
 
         Spacer(modifier = Modifier.width(width = 28.dp))
@@ -273,7 +272,7 @@ private fun ApkItem(
 
             SingleText(
                 apk.label,
-                ctx.primaryText,
+                ctx.textPrimary,
                 44.sp
             )
 
@@ -290,7 +289,7 @@ private fun ApkItem(
                             .height(height = 48.dp)
                             .border(
                                 width = 1.dp,
-                                color = ctx.divider,
+                                color = ctx.borderColor,
                                 shape = RoundedCornerShape(8.dp)
                             )
                             .padding(horizontal = 13.dp),
@@ -299,7 +298,7 @@ private fun ApkItem(
 
                         Text(
                             text = tag.value,
-                            color = ctx.tagText,
+                            color = ctx.textTertiary,
                             fontSize = 28.sp
                         )
                     }
@@ -307,8 +306,8 @@ private fun ApkItem(
             }
 
             Text(
-                text = ApkUiUtils.apkTitle(apk),
-                color = ctx.secondaryText,
+                text = ApkUiUtils.getPlayOrReserveCountStr(apk),
+                color = ctx.textSecondary,
                 fontSize = 28.sp
             )
         }
@@ -320,7 +319,7 @@ private fun GarviVexListPage(sort: GarviVexSort) {
     // keyFactory gives one activity-scoped instance per sortKey. Each tab keeps its own list, and
     // revisiting a tab reuses it. The sort is passed as the initial args.
     val viewModel: GarviVexVM = mavericksActivityViewModel(
-        keyFactory = { sort.sortKey },
+        keyFactory = { sort.value },
         argsFactory = { sort }
     )
     // Has no key, so every rank page shares this single filter instance.
@@ -332,17 +331,17 @@ private fun GarviVexListPage(sort: GarviVexSort) {
 
         // filter 变化重新请求
         filterVM
-            .filterFlow()
-            .map { it.criteria }
+            .stateFlow
+            .map { it.isGame to it.filterList }
             .distinctUntilChanged()
             .onEach {
-                viewModel.onCriteriaChanged(it)
+                viewModel.updateFilter(it.first, it.second)
             }
             .launchIn(this)
     }
 
     // rank list
-    val apkList by viewModel.collectAsState { it.apkListOf }
+    val apkList by viewModel.collectAsState { it.pagingData }
 
     // Recomputes when apkList changes but notifies readers only when the refreshing flag itself
     // flips.
@@ -373,9 +372,9 @@ private fun GarviVexListPage(
     onLoadMore: () -> Unit,
     loadPagingData: () -> PagingData<SimpleApkInfo14>
 ) {
-    val ctx = LocalAppColors.current
+    val ctx = LocalImeInfo.current
     val refreshState = rememberRefreshState(
-        refreshing = isRefreshing,
+        refreshingProvider = isRefreshing,
         onRefresh = onRefresh
     )
 
@@ -392,8 +391,8 @@ private fun GarviVexListPage(
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = ctx.background),
-            state = rememberLazyListState().loadMoreEffectForList(
-                pageService = onLoadMore
+            state = rememberLazyListState().loadMoreEffect(
+                loadMore = onLoadMore
             )
         ) {
 
@@ -422,14 +421,14 @@ private fun GarviVexListPage(
             // Receives a provider rather than a snapshot, so the footer status reads the latest
             // paging data.
             itemPagingStatusWithDefaults(
-                pagingDataProvider = { loadPagingData() },
-                onRetryClick = onLoadMore
+                statusInfo = { loadPagingData().status },
+                onLoadMore = onLoadMore
             )
         }
 
         // refresh header
         refreshIndicator(
-            isRefreshing = isRefreshing,
+            refreshingProvider = isRefreshing,
             state = refreshState,
             modifier = Modifier.align(Alignment.TopCenter)
         )

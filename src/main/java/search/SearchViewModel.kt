@@ -1,6 +1,7 @@
 package search
 
 import app.apk.ApkApi
+import app.download.PrefKey
 import app.paging.PagingData
 import app.paging3.BasePagingVM
 import app.ui.urlclick.StringInputEditor
@@ -27,21 +28,21 @@ class SearchViewModel(koin: Koin) : BasePagingVM<SearchState, SearchApkInfo>(Sea
     /**
      * Only the raw input text is exposed for observers, separate from the committed search words.
      */
-    private val inputFlow = state.map { it.input }
+    private val inputFlow = stateFlow.map { it.input }
 
     // No request is made while the search words are blank
     override suspend fun fetchPage(state: SearchState, param: PagingRequestParam<SearchApkInfo>): Flow<PagingResponse<SearchApkInfo>>? {
         // Passing null skips the request, leaving results empty.
         return if (state.searchWords.isBlank()) null
-        else repository.searchApkPage(param, state.searchWords, null, null)
+        else repository.searchApkPage(param, state.searchWords, null, PrefKey.PlayCountKey)
     }
 
-    override fun withPagingData(state: SearchState, pagingData: PagingData<SearchApkInfo>): SearchState {
-        return state.copy(pagingData = pagingData)
+    override fun SearchState.withPagingData(pagingData: PagingData<SearchApkInfo>): SearchState {
+        return copy(pagingData = pagingData)
     }
 
-    override fun getPagingData(state: SearchState): PagingData<SearchApkInfo> {
-        return state.pagingData
+    override fun SearchState.getPagingData(): PagingData<SearchApkInfo> {
+        return pagingData
     }
 
     fun reset() {
@@ -50,15 +51,15 @@ class SearchViewModel(koin: Koin) : BasePagingVM<SearchState, SearchApkInfo>(Sea
     }
 
     override fun setInput(input: String) {
-        setState { it.copy(input = input) }
+        setState { copy(input = input) }
     }
 
     override fun observeInput(): Flow<String> = inputFlow
     override fun updateInput(text: String) {
         // Search words change here, not on every keystroke; paged results are cleared before
         // reloading so old rows never show under new words.
-        setState { it.copy(searchWords = text, pagingData = it.pagingData.clearedState()) }
+        setState { copy(searchWords = text, pagingData = pagingData.clearedState()) }
         // Runs after the state update so the reload reads the new search words.
-        resetPagingData()
+        refresh()
     }
 }

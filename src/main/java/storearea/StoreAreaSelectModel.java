@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.data.repository.store.StoreAreaParam;
 import game.hero.ui.element.traditional.page.home.store.RvItemStoreAreaSelect;
@@ -25,11 +25,11 @@ import java.util.BitSet;
  * Model for an RvItemStoreAreaSelect row built in code. It can only be added once setParam has
  * been called; subtitle, isCur and click are optional.
  */
-public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
-        implements u_2<RvItemStoreAreaSelect>, StoreAreaModelBuilder {
-    private j0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> onBoundListener;
-    private n0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> onUnboundListener;
-    private o0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> onVisibilityStateChangedListener;
+public class StoreAreaSelectModel extends EpoxyModel<RvItemStoreAreaSelect>
+        implements GeneratedModel<RvItemStoreAreaSelect>, StoreAreaModelBuilder {
+    private OnModelBoundListener<StoreAreaSelectModel, RvItemStoreAreaSelect> onBoundListener;
+    private OnModelUnboundListener<StoreAreaSelectModel, RvItemStoreAreaSelect> onUnboundListener;
+    private OnModelVisibilityStateChangedListener<StoreAreaSelectModel, RvItemStoreAreaSelect> onVisibilityStateChangedListener;
     private StoreAreaParam param;
     // Bit 0 records that param has been assigned.
     private final BitSet assignedAttributes = new BitSet(3);
@@ -38,27 +38,27 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
 
     @Override
     @LayoutRes
-    protected int F0() {
-        // The view always comes from E0, so asking for a layout id always throws.
+    protected int getDefaultLayout() {
+        // The view always comes from buildView, so asking for a layout id always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int I0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The row spans the whole grid for any span count; for example, 3 columns gives 3.
         return totalSpanCount;
     }
 
     @Override
-    protected int J0() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void B0(RvItemStoreAreaSelect view) {
-        super.B0(view);
+    public void bind(RvItemStoreAreaSelect view) {
+        super.bind(view);
 
-        // Sets every attribute on the view. C0 falls back here when the previous model is of
+        // Sets every attribute on the view. bind(view, previousModel) falls back here when the previous model is of
         // another type.
         view.setClick(click);
         view.setParam(param);
@@ -88,7 +88,7 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
         if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
             return false;
         }
-        // StoreAreaParam equality decides both model equality and whether C0 pushes a new param.
+        // StoreAreaParam equality decides both model equality and whether bind(view, previousModel) pushes a new param.
         if (param != null ? !param.equals(that.param) : that.param != null) {
             return false;
         }
@@ -99,16 +99,16 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
     }
 
     @Override
-    public void C0(RvItemStoreAreaSelect view, o_2 previousModel) {
+    public void bind(RvItemStoreAreaSelect view, EpoxyModel previousModel) {
         // With no model of the same type to compare against, every attribute is set.
         if (!(previousModel instanceof StoreAreaSelectModel)) {
-            B0(view);
+            bind(view);
             return;
         }
         StoreAreaSelectModel that = (StoreAreaSelectModel) previousModel;
-        // This calls super.B0 rather than B0, so only the attributes that differ below reach the
+        // This calls super.bind(view) rather than bind(view), so only the attributes that differ below reach the
         // view.
-        super.B0(view);
+        super.bind(view);
 
         // Only a switch between a null and a non-null click reaches the view. A different non-null
         // click is not reapplied.
@@ -124,7 +124,7 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
     }
 
     @Override
-    public RvItemStoreAreaSelect E0(ViewGroup parent) {
+    public RvItemStoreAreaSelect buildView(ViewGroup parent) {
         var v = new RvItemStoreAreaSelect(parent.getContext());
         // A layout file would normally supply these. Without one, the row takes the full width and
         // wraps its content height.
@@ -135,13 +135,13 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
 
     @Override
     public StoreAreaSelectModel setClickListener(
-            l0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> clickListener) {
-        U0();
+            OnModelClickListener<StoreAreaSelectModel, RvItemStoreAreaSelect> clickListener) {
+        onMutation();
         if (clickListener == null) {
             click = null;
         } else {
-            // The listener is wrapped in u0_2 before it is stored; null clears the click.
-            click = new u0_2<>(clickListener);
+            // The listener is wrapped in WrappedEpoxyModelClickListener before it is stored; null clears the click.
+            click = new WrappedEpoxyModelClickListener<>(clickListener);
         }
         return this;
     }
@@ -160,52 +160,52 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
     }
 
     @Override
-    public void p(RvItemStoreAreaSelect view, int position) {
-        j0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onBoundListener;
+    public void handlePostBind(RvItemStoreAreaSelect view, int position) {
+        OnModelBoundListener<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onBoundListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelUnbound(this, view, position);
         }
-        d1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void s0(EpoxyViewHolder holder, RvItemStoreAreaSelect view, int position) {
-        d1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, RvItemStoreAreaSelect view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public StoreAreaSelectModel M0(long id) {
-        super.M0(id);
+    public StoreAreaSelectModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public StoreAreaSelectModel setSubtitle(@Nullable CharSequence charSequence) {
-        // The subtitle is stored through super.N0; no field in this class holds it.
-        super.N0(charSequence);
+        // The subtitle is stored through super.id(CharSequence); no field in this class holds it.
+        super.id(charSequence);
         return this;
     }
 
     @Override
     public StoreAreaSelectModel setIsCur(boolean isCur) {
-        U0();
+        onMutation();
         this.isCur = isCur;
         return this;
     }
 
     @Override
-    public void X0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
             RvItemStoreAreaSelect view) {
-        super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public void Y0(int visibilityState, RvItemStoreAreaSelect view) {
-        o0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onVisibilityStateChangedListener;
+    public void onVisibilityStateChanged(int visibilityState, RvItemStoreAreaSelect view) {
+        OnModelVisibilityStateChangedListener<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, view, visibilityState);
+            listener.onModelUnbound(this, view, visibilityState);
         }
-        super.Y0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
             throw new IllegalArgumentException("param cannot be null");
         }
         assignedAttributes.set(0);
-        U0();
+        onMutation();
         this.param = param;
         return this;
     }
@@ -225,11 +225,11 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
     }
 
     @Override
-    public void c1(RvItemStoreAreaSelect view) {
-        super.c1(view);
-        n0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onUnboundListener;
+    public void unbind(RvItemStoreAreaSelect view) {
+        super.unbind(view);
+        OnModelUnboundListener<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onUnboundListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
         // The click is cleared after the unbind listener runs, so the view keeps no click from
         // this model.
@@ -243,10 +243,10 @@ public class StoreAreaSelectModel extends o_2<RvItemStoreAreaSelect>
     }
 
     @Override
-    public void z0(m_2 controller) {
-        super.z0(controller);
-        A0(controller);
-        // This runs after super.z0 and A0. A model that never had setParam called fails here with
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+        // This runs after super.addTo and addWithDebugValidation. A model that never had setParam called fails here with
         // IllegalStateException.
         if (!assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setParam");

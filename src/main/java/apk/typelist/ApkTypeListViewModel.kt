@@ -26,7 +26,7 @@ class ApkTypeListViewModel(
     // 存储库
     private val repository by koin.inject<ApkApi>()
 
-    override suspend fun loadPagingData(
+    override suspend fun fetchPage(
         state: ApkTypeListUS,
         param: PagingRequestParam<SimpleApkInfo12>
     ): Flow<PagingResponse<SimpleApkInfo12>>? = when {
@@ -52,8 +52,8 @@ class ApkTypeListViewModel(
      * 从每个过滤器中移除info，并去掉变为空的过滤器
      */
     private fun ApkTypeListUS.filterOutInfo(info: KeyValue) = filterList
-        .map { it.copy(items = it.items.filter { value -> value != info }) } // 去除等于info的项
-        .filter { it.items.isNotEmpty() } // 过滤空列表
+        .map { it.copy(list = it.list.filter { value -> value != info }) } // 去除等于info的项
+        .filter { it.list.isNotEmpty() } // 过滤空列表
 
     /**
      * 替换过滤器列表并重新加载
@@ -76,7 +76,7 @@ class ApkTypeListViewModel(
     fun removeFilterInfo(info: KeyValue) {
         setState {
             // filterOutInfo reads the filterList of the state being updated. If every filter
-            // empties, the list becomes empty, and with Init parent args loadPagingData then
+            // empties, the list becomes empty, and with Init parent args fetchPage then
             // returns null.
             val newFilterList = filterOutInfo(info)
             copy(

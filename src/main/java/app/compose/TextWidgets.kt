@@ -5,13 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 object TextWidgets {
 
     /**
-     * Text cut to [maxLines] (one by default) with an ellipsis at the end.
+     * Text cut to [maxLines] (one by default) with an ellipsis at the end; it takes at least
+     * [minLines] lines.
      */
     @Composable
     fun SingleText(
@@ -21,6 +23,8 @@ object TextWidgets {
         modifier: Modifier = Modifier,
         fontWeight: FontWeight? = null,
         maxLines: Int = 1,
+        textAlign: TextAlign? = null,
+        minLines: Int = 1,
     ) {
         Text(
             text = text,
@@ -30,6 +34,8 @@ object TextWidgets {
             fontWeight = fontWeight,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,
+            textAlign = textAlign,
+            minLines = minLines,
         )
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -37,10 +38,10 @@ import ui.modifier.tabIndicatorOffset
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun HomeRankPage(action: (HomeRankFrag.Action) -> Unit) {
+fun HomeRankPage(action: (HomeRankFrag.Intent) -> Unit) {
     val sizeInfo = LocalSizeInfo.current
     val colors = LocalImeInfo.current
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState { tabs.size }
     val coroutineScope = rememberCoroutineScope()
     // Reading the page through derivedStateOf means recomposition happens only when the settled
     // page index changes, not on every scroll offset frame.
@@ -71,7 +72,7 @@ fun HomeRankPage(action: (HomeRankFrag.Action) -> Unit) {
                         )
                         .height(11.dp)
                         .clip(RoundedCornerShape(2.dp))
-                        .background(colors.primary)
+                        .background(colorResource(R.color.colorAccent))
                 )
             },
             divider = {},
@@ -82,7 +83,7 @@ fun HomeRankPage(action: (HomeRankFrag.Action) -> Unit) {
                         onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
                         // The selected tab can't be clicked again
                         enabled = index != currentPage,
-                        selectedContentColor = colors.primary,
+                        selectedContentColor = colorResource(R.color.colorAccent),
                         unselectedContentColor = colors.textSecondary,
                     ) {
                         Text(
@@ -98,7 +99,7 @@ fun HomeRankPage(action: (HomeRankFrag.Action) -> Unit) {
         // The pager page count comes from the same tabs list as the TabRow, so every tab has
         // exactly one page; getOrNull leaves a page blank instead of throwing if an index falls
         // outside the list.
-        HorizontalPager(pageCount = tabs.size, modifier = Modifier.weight(1f).fillMaxWidth(), state = pagerState) { page ->
+        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f).fillMaxWidth()) { page ->
             tabs.getOrNull(page)?.pageBlock?.invoke(action)
         }
     }
@@ -107,11 +108,11 @@ fun HomeRankPage(action: (HomeRankFrag.Action) -> Unit) {
 // Tabs of the rank page, each with the content of its page
 private val tabs by lazy {
     // Each tab pairs a title string resource with a composable page block that receives the action
-    // callback. All three blocks are currently empty, so every page renders nothing.
+    // callback: the hot list, then the download and income store rankings.
     listOf(
-        TabConfig(R.string.string_home_rank_tab1) {},
-        TabConfig(R.string.string_home_rank_tab2) {},
-        TabConfig(R.string.string_home_rank_tab3) {},
+        TabConfig(R.string.string_home_rank_tab1, HomeRankPageSingletons.contentLambda),
+        TabConfig(R.string.string_home_rank_tab2, HomeRankPageSingletons.downloadTabLambda),
+        TabConfig(R.string.string_home_rank_tab3, HomeRankPageSingletons.incomeTabLambda),
     )
 }
 
@@ -119,4 +120,4 @@ private val tabs by lazy {
  * tabRes must be a string resource id, since it is passed to stringResource; pageBlock is invoked
  * once per pager page composition.
  */
-private data class TabConfig(val tabRes: Int, val pageBlock: @Composable (onIntent: (HomeRankFrag.Action) -> Unit) -> Unit)
+private data class TabConfig(val tabRes: Int, val pageBlock: @Composable (onIntent: (HomeRankFrag.Intent) -> Unit) -> Unit)

@@ -8,19 +8,19 @@ object RankSortLabelMap : () -> Map<GarviVexSort, Int> {
         // Maps each sort to its label resource. A sort with no entry gets the recent-downloads
         // label through getOrDefault in the tab item, which is the same label Week uses.
         return mapOf(
-            GarviVexSort.Week to R.string.string_index_rank_sort_dload_recent,
+            GarviVexSort.Week.instance to R.string.string_index_rank_sort_dload_recent,
 
-            GarviVexSort.Hot to R.string.string_index_rank_sort_hot,
+            GarviVexSort.Hot.instance to R.string.string_index_rank_sort_hot,
 
-            GarviVexSort.Total to R.string.string_index_rank_sort_dload_total,
+            GarviVexSort.Total.instance to R.string.string_index_rank_sort_dload_total,
 
-            GarviVexSort.DloadTime to R.string.string_index_rank_sort_dload_time,
+            GarviVexSort.DloadTime.instance to R.string.string_index_rank_sort_dload_time,
 
-            GarviVexSort.StockTime to R.string.string_index_rank_sort_stock_time,
+            GarviVexSort.StockTime.instance to R.string.string_index_rank_sort_stock_time,
 
-            GarviVexSort.PubTime to R.string.string_index_rank_sort_pub_time,
+            GarviVexSort.PubTime.instance to R.string.string_index_rank_sort_pub_time,
 
-            GarviVexSort.UpdateTime to R.string.string_index_rank_sort_update_time,
+            GarviVexSort.UpdateTime.instance to R.string.string_index_rank_sort_update_time,
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import game.hero.data.entity.index.GarviVexSort
 import game.hero.ui.element.traditional.R
+import homerank.HotTabItem
 import kotlinx.coroutines.CoroutineScope
 
 class RankSortTabItem(
@@ -24,10 +25,10 @@ class RankSortTabItem(
         // Invoking the object builds the label map on each call; a sort missing from the map shows
         // the recent-downloads label.
         val textRes = RankSortLabelMap().getOrDefault(sort, R.string.string_index_rank_sort_dload_recent)
-        RankSortTab(
+        HotTabItem(
             selected = index == selectedPage.value,
-            textId = textRes,
-            requestGoto = ScrollToPageAction(
+            textRes = textRes,
+            onClick = ScrollToPageAction(
                 scope = scope,
                 state = pagerState,
                 page = index,

@@ -39,16 +39,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common2.AreaResources
 import app.compose.SSRGlideImage
-import app.compose.SSRRefreshIndicator
+import app.compose.refreshIndicator
 import app.compose.TextWidgets
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
 import app.store.StoreApk
-import app.store.state.StoreRankingState
+import app.store.state.StoreRankingUS
 import app.store.state.StoreRankingVM
-import app.ui.loadmore.loadMoreEffectForList
-import app.ui.local.localImeInfo
-import app.ui.local.localSizeInfo
+import app.ui.loadmore.loadMoreEffect
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
+import androidx.compose.ui.res.colorResource
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.data.repository.store.StoreAreaParam
@@ -64,14 +65,14 @@ object RankingTypeTab {
 
     @Composable
     fun HomeRankStorePage(type: StoreRankingType) {
-        val poscolor = localImeInfo.current
-        val size = localSizeInfo.current
+        val poscolor = LocalImeInfo.current
+        val size = LocalSizeInfo.current
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val pagerState = rememberPagerState()
+            val pagerState = rememberPagerState { storeAreaItems.size }
             val coroutineScope = rememberCoroutineScope()
 
             // The tab highlight follows pagerState.currentPage, so swiping the pager also moves
@@ -83,7 +84,7 @@ object RankingTypeTab {
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(poscolor.surface())
+                    .background(poscolor.surface)
                     .height(108.dp)
                     .padding(horizontal = size.horizontalPadding),
                 horizontalArrangement = Arrangement.spacedBy(28.dp),
@@ -112,11 +113,10 @@ object RankingTypeTab {
 
             // Pager 区域
             HorizontalPager(
-                pageCount = storeAreaItems.size,
+                state = pagerState,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                state = pagerState
             ) { page ->
                 getStoreAreaItems().getOrNull(page)?.let { config->
                     showRankStoreContent(type, config.areaParam)
@@ -129,14 +129,14 @@ object RankingTypeTab {
      * Built once on first use. The order of StoreAreaParam.allValues fixes both the tab order and
      * the pager page indices, which must line up.
      */
-    val storeAreaItems: List<StoreTabConfig> by lazy {
-        StoreAreaParam.allValues.map { areaParam ->
-            val textRes = AreaResources.AreaNameFormatter.getNameRes(areaParam)
+    internal val storeAreaItems: List<StoreTabConfig> by lazy {
+        StoreAreaParam.getAll().map { areaParam ->
+            val textRes = AreaResources.getShortNameRes(areaParam)
             StoreTabConfig(textRes, areaParam)
         }
     }
 
-    fun getStoreAreaItems(): List<StoreTabConfig>{
+    internal fun getStoreAreaItems(): List<StoreTabConfig>{
         return storeAreaItems
     }
 
@@ -152,20 +152,21 @@ object RankingTypeTab {
         @StringRes  textRes: Int,
         onClick: () -> Unit
     ) {
-        val pcolor = localImeInfo.current
+        val pcolor = LocalImeInfo.current
+        val accent = colorResource(R.color.colorAccent)
         // Colors are recalculated only when selected changes.
         val backgroundColor = remember(selected) {
-            if (selected) pcolor.accent() else pcolor.tabBackground()
+            if (selected) accent else pcolor.cardBackground
         }
         val textColor = remember(selected) {
-            if (selected) pcolor.surface() else pcolor.textSecondary()
+            if (selected) pcolor.surface else pcolor.textSecondary
         }
         Box(
            modifier = Modifier
                .height(66.dp)
                .clip(RoundedCornerShape(8.dp))
                .background(backgroundColor)
-               .clickableCustom(onClick)
+               .clickableCustom(onClick = onClick)
                .padding(horizontal = 26.dp),
             contentAlignment = Alignment.Center
         ) {
@@ -202,14 +203,14 @@ object RankingTypeTab {
         val keyFactory = {
             "${type.value}${param.reqValue}"
         }
-        val viewModel = mavericksActivityViewModel<StoreRankingVM, StoreRankingState>(
+        val viewModel = mavericksActivityViewModel<StoreRankingVM, StoreRankingUS>(
             keyFactory = keyFactory, argsFactory = activityModelFactory
         )
         // Runs once each time this page enters composition, not on every recomposition. The view
         // model outlives the page, so the same instance can receive start() again when the page is
         // shown again.
         LaunchedEffect(Unit) {
-            viewModel.start()
+            viewModel.retryOnError()
         }
         val state = viewModel.collectAsState {
             it.pagingData
@@ -217,7 +218,7 @@ object RankingTypeTab {
         // Recomposes readers only when isRefreshLoading flips, not on every paging update.
         val refreshing = remember {
             derivedStateOf {
-                getRankList(state).isRefreshLoading
+                getRankList(state).isRefreshLoading()
             }
         }
         // Passing lambdas instead of values defers the state reads into RankStorePullRefresh. New
@@ -254,7 +255,7 @@ object RankingTypeTab {
         onRefresh: () -> Unit,
         onLoadMore: () -> Unit
     ) {
-        val pcolor = localImeInfo.current
+        val pcolor = LocalImeInfo.current
         val state = rememberRefreshState(refreshing, onRefresh)
         Box(
             modifier = Modifier
@@ -265,11 +266,11 @@ object RankingTypeTab {
             // Reading page() here makes this Box the scope that recomposes when paging data
             // changes.
             val pagingData = page()
-            val listStable = loadMoreEffectForList(rememberLazyListState(), onLoadMore)
+            val listStable = rememberLazyListState().loadMoreEffect(onLoadMore)
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(pcolor.surface()),
+                    .background(pcolor.surface),
                 state = listStable
             ) {
                 val list = pagingData.list
@@ -282,10 +283,10 @@ object RankingTypeTab {
                 }
                 // The footer shows the paging status. Retry goes through onLoadMore, so a failed
                 // page is requested again rather than refreshing the whole list.
-                itemPagingStatusWithDefaults({ pagingData.status }, onRetry = onLoadMore)
+                itemPagingStatusWithDefaults({ pagingData.status }, onLoadMore = onLoadMore)
             }
             // Placed after the list so the indicator draws on top of it, centered at the top.
-            SSRRefreshIndicator.refreshIndicator(refreshing, state, Modifier.align(Alignment.TopCenter))
+            refreshIndicator(refreshing, state, Modifier.align(Alignment.TopCenter))
         }
     }
 
@@ -308,13 +309,13 @@ object RankingTypeTab {
         index: Int,
         apk: StoreApk
     ) {
-        val pcolor = localImeInfo.current
-        val size = localSizeInfo.current
+        val pcolor = LocalImeInfo.current
+        val size = LocalSizeInfo.current
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
-                .background(pcolor.surface())
+                .background(pcolor.surface)
                 .clickableCustom {
                     IxreRixNavigator.openDetail(apk.apkId)
                 }
@@ -330,18 +331,18 @@ object RankingTypeTab {
             ) {
                 Text(
                     text = (index + 1).toString(),
-                    color = pcolor.textPrimary(),
+                    color = pcolor.textPrimary,
                     fontSize = 44.sp,
                 )
             }
 
             // 图标
             SSRGlideImage.loadImage(
-                url = apk.iconUrl,
+                model = apk.iconUrl,
                 modifier = Modifier
                     .size(178.dp)
                     .clip(RoundedCornerShape(20))
-                    .background(pcolor.imagePlaceholder())
+                    .background(pcolor.placeholderBackground)
             )
 
             Spacer(modifier = Modifier.width(28.dp))
@@ -356,17 +357,17 @@ object RankingTypeTab {
             ) {
                 TextWidgets.SingleText(
                     text = apk.label,
-                    color = pcolor.textPrimary(),
+                    textColor = pcolor.textPrimary,
                     fontSize = 44.sp,
                 )
                 TextWidgets.SingleText(
                     text = stringResource(R.string.string_home_store_version_format, apk.versionName),
-                    color = pcolor.textSubtle(),
+                    textColor = pcolor.textTertiary,
                     fontSize = 39.sp
                 )
                 TextWidgets.SingleText(
                     text = apk.developer,
-                    color = pcolor.textSecondary(),
+                    textColor = pcolor.textSecondary,
                     fontSize = 36.sp
                 )
             }

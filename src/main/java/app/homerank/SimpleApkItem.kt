@@ -3,6 +3,7 @@ package app.homerank
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import game.hero.data.entity.apk.simple.SimpleApkInfo14
+import homerank.ApkItem
 
 class SimpleApkItem(
     private val items: List<SimpleApkInfo14>,
@@ -15,7 +16,7 @@ class SimpleApkItem(
         // The position is passed along with the item, so the row can show its rank.
         ApkItem(
             index = index,
-            item = items[index],
+            apk = items[index],
         )
     }
 }

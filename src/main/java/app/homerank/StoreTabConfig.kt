@@ -5,4 +5,4 @@ import game.hero.data.repository.store.StoreAreaParam
 /**
  * Pairs a tab title string resource with the StoreAreaParam that tab selects.
  */
-private data class StoreTabConfig(val textRes: Int, val areaParam: StoreAreaParam)
+internal data class StoreTabConfig(val textRes: Int, val areaParam: StoreAreaParam)

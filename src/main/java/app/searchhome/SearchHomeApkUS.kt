@@ -1,7 +1,7 @@
 package app.searchhome
 
 import app.download.PrefKey
-import ga.SearchSuggestion
+import app.search.SearchSuggestion
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized

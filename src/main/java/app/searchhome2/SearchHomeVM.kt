@@ -13,18 +13,20 @@ class SearchHomeVM(koin: Koin) : BaseViewModel<SearchHomeUS>(SearchHomeUS()), St
     private val model: ApkApi by koin.inject()
 
     fun loadPrepare() {
-        loadDataWithDefaults(
+        loadData(
             SearchHomeUS::prepareAsync,
             { copy(prepareAsync = it) },
-            over1 = { it.prepareAsync.complete },
-            dr1 = { model.apkCategories })
+            flowCanUse = { prepareAsync.shouldLoad },
+            flowBlock = { model.getApkCategories() })
     }
 
     /**
      * Emits on every state change, so the same input can repeat when only searchWords or
      * prepareAsync change.
      */
-    override val inputFlow: Flow<String> = stateFlow().map { it.input }
+    private val inputFlow: Flow<String> = stateFlow.map { it.input }
+
+    override fun observeInput(): Flow<String> = inputFlow
 
     override fun setInput(input: String) {
         setState { copy(input = input) }

@@ -8,27 +8,27 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchHomePrepareTitle;
 
 /**
  * Full-width row built in code that shows a drawable resource id and a string resource id. Both
- * ids start at 0, and B0 passes them to the view even if the setters were never called.
+ * ids start at 0, and bind(view) passes them to the view even if the setters were never called.
  */
 public class SearchHomePrepareTitleModel
-    extends o_2<RvItemSearchHomePrepareTitle>
-    implements u_2<RvItemSearchHomePrepareTitle> {
-  private j0_2<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> boundListener;
+    extends EpoxyModel<RvItemSearchHomePrepareTitle>
+    implements GeneratedModel<RvItemSearchHomePrepareTitle> {
+  private OnModelBoundListener<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> boundListener;
 
-  private n0_2<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> unbindListener;
+  private OnModelUnboundListener<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> unbindListener;
 
-  private o0_2<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> visibilityListener;
+  private OnModelVisibilityStateChangedListener<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> visibilityListener;
 
   @DrawableRes
   private int icon_Int = 0;
@@ -37,12 +37,12 @@ public class SearchHomePrepareTitleModel
   private int info_Int = 0;
 
   /**
-   * No layout resource backs this row, since E0 builds the view in code, so asking for a layout id
+   * No layout resource backs this row, since buildView builds the view in code, so asking for a layout id
    * always throws.
    */
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -51,19 +51,19 @@ public class SearchHomePrepareTitleModel
    * every column.
    */
   @Override
-  public int I0(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
   @Override
-  public void B0(RvItemSearchHomePrepareTitle object) {
-    super.B0(object);
+  public void bind(RvItemSearchHomePrepareTitle object) {
+    super.bind(object);
     object.setIcon(icon_Int);
     object.setInfo(info_Int);
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -97,18 +97,18 @@ public class SearchHomePrepareTitleModel
 
   /**
    * Binds against the model that was on this view before. A previous model of another type gets a
-   * full B0. Otherwise only ids that differ are pushed: previous icon 5, info 7 and current icon
+   * full bind(view). Otherwise only ids that differ are pushed: previous icon 5, info 7 and current icon
    * 5, info 8 calls only setInfo.
    */
   @Override
-  public void C0(RvItemSearchHomePrepareTitle object, o_2 previousModel) {
+  public void bind(RvItemSearchHomePrepareTitle object, EpoxyModel previousModel) {
     if (!(previousModel instanceof SearchHomePrepareTitleModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     SearchHomePrepareTitleModel that = (SearchHomePrepareTitleModel) previousModel;
-    // This calls super.B0 rather than B0, so unchanged ids are not reapplied to the view.
-    super.B0(object);
+    // This calls super.bind(view) rather than bind(view), so unchanged ids are not reapplied to the view.
+    super.bind(object);
     if (icon_Int != that.icon_Int) {
       object.setIcon(icon_Int);
     }
@@ -118,7 +118,7 @@ public class SearchHomePrepareTitleModel
   }
 
   @Override
-  public RvItemSearchHomePrepareTitle E0(ViewGroup parent) {
+  public RvItemSearchHomePrepareTitle buildView(ViewGroup parent) {
     // The view is sized to the full parent width and the height of its content.
     RvItemSearchHomePrepareTitle view = new RvItemSearchHomePrepareTitle(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -126,15 +126,15 @@ public class SearchHomePrepareTitleModel
   }
 
   /**
-   * The bound listener, if set, runs before d1.
+   * The bound listener, if set, runs before validateStateHasNotChangedSinceAdded.
    */
   @Override
-  public void p(RvItemSearchHomePrepareTitle object, int position) {
-    j0_2<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> listener = boundListener;
+  public void handlePostBind(RvItemSearchHomePrepareTitle object, int position) {
+    OnModelBoundListener<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> listener = boundListener;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelUnbound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -154,71 +154,71 @@ public class SearchHomePrepareTitleModel
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemSearchHomePrepareTitle object, int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemSearchHomePrepareTitle object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RvItemSearchHomePrepareTitle object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   /**
-   * The visibility listener, if set, is told before super.Y0 runs.
+   * The visibility listener, if set, is told before super.onVisibilityStateChanged runs.
    */
   @Override
-  public void Y0(int visibilityState, RvItemSearchHomePrepareTitle object) {
-    o0_2<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> listener = visibilityListener;
+  public void onVisibilityStateChanged(int visibilityState, RvItemSearchHomePrepareTitle object) {
+    OnModelVisibilityStateChangedListener<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> listener = visibilityListener;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onModelUnbound(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   /**
-   * U0 runs before the field changes. The method returns this so calls can be chained.
+   * onMutation runs before the field changes. The method returns this so calls can be chained.
    */
   public SearchHomePrepareTitleModel setIcon(@DrawableRes int icon) {
-    U0();
+    onMutation();
 
     this.icon_Int = icon;
     return this;
   }
 
   public SearchHomePrepareTitleModel setInfo(@StringRes int info) {
-    U0();
+    onMutation();
 
     this.info_Int = info;
     return this;
   }
 
   @Override
-  public SearchHomePrepareTitleModel M0(long id) {
-    super.M0(id);
+  public SearchHomePrepareTitleModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public SearchHomePrepareTitleModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.P0(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public void z0(m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
-   * The unbind listener runs after super.c1.
+   * The unbind listener runs after super.unbind.
    */
   @Override
-  public void c1(RvItemSearchHomePrepareTitle object) {
-    super.c1(object);
-    n0_2<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> listener = unbindListener;
+  public void unbind(RvItemSearchHomePrepareTitle object) {
+    super.unbind(object);
+    OnModelUnboundListener<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> listener = unbindListener;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 

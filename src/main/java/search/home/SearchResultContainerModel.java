@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import app.download.PrefKey;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchResultContainer;
 
@@ -25,36 +25,36 @@ import java.util.List;
 
 /**
  * Full-width row showing a nested model list, an official flag, a sort type and a sort click
- * handler. setModels must be called before z0, otherwise z0 throws.
+ * handler. setModels must be called before addTo, otherwise addTo throws.
  */
 public class SearchResultContainerModel
-    extends o_2<RvItemSearchResultContainer>
-    implements u_2<RvItemSearchResultContainer> {
+    extends EpoxyModel<RvItemSearchResultContainer>
+    implements GeneratedModel<RvItemSearchResultContainer> {
   // Bit 2 records that the required models list has been set.
   private final BitSet requiredFlags = new BitSet(4);
 
-  private j0_2<SearchResultContainerModel, RvItemSearchResultContainer> boundListener;
+  private OnModelBoundListener<SearchResultContainerModel, RvItemSearchResultContainer> boundListener;
 
-  private n0_2<SearchResultContainerModel, RvItemSearchResultContainer> unbindListener;
+  private OnModelUnboundListener<SearchResultContainerModel, RvItemSearchResultContainer> unbindListener;
 
-  private o0_2<SearchResultContainerModel, RvItemSearchResultContainer> visibilityListener;
+  private OnModelVisibilityStateChangedListener<SearchResultContainerModel, RvItemSearchResultContainer> visibilityListener;
 
   private boolean isOfficial_Boolean = false;
 
   private PrefKey sortType_SearchApkSortParam = null;
 
-  private List<? extends o_2<?>> models_List;
+  private List<? extends EpoxyModel<?>> models_List;
 
   private View.OnClickListener sortClick_OnClickListener = null;
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
@@ -62,8 +62,8 @@ public class SearchResultContainerModel
    * The sort click is applied first and the models last.
    */
   @Override
-  public void B0(RvItemSearchResultContainer object) {
-    super.B0(object);
+  public void bind(RvItemSearchResultContainer object) {
+    super.bind(object);
     object.setSortClick(sortClick_OnClickListener);
     object.setIsOfficial(isOfficial_Boolean);
     object.setSortType(sortType_SearchApkSortParam);
@@ -71,7 +71,7 @@ public class SearchResultContainerModel
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -110,18 +110,18 @@ public class SearchResultContainerModel
   }
 
   /**
-   * A different model type gets a full B0. Otherwise setSortClick runs only when the handler goes
+   * A different model type gets a full bind(view). Otherwise setSortClick runs only when the handler goes
    * from set to unset or back. A new non-null handler that replaces an old one is not pushed to a
    * reused view along this path. Sort type and models are compared null-safely with equals.
    */
   @Override
-  public void C0(RvItemSearchResultContainer object, o_2 previousModel) {
+  public void bind(RvItemSearchResultContainer object, EpoxyModel previousModel) {
     if (!(previousModel instanceof SearchResultContainerModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     SearchResultContainerModel that = (SearchResultContainerModel) previousModel;
-    super.B0(object);
+    super.bind(object);
     if ((sortClick_OnClickListener == null) != (that.sortClick_OnClickListener == null)) {
       object.setSortClick(sortClick_OnClickListener);
     }
@@ -140,19 +140,19 @@ public class SearchResultContainerModel
    * The view is sized to the full parent width and the height of its content.
    */
   @Override
-  public RvItemSearchResultContainer E0(ViewGroup parent) {
+  public RvItemSearchResultContainer buildView(ViewGroup parent) {
     RvItemSearchResultContainer view = new RvItemSearchResultContainer(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public void p(RvItemSearchResultContainer object, int position) {
-    j0_2<SearchResultContainerModel, RvItemSearchResultContainer> listener = boundListener;
+  public void handlePostBind(RvItemSearchResultContainer object, int position) {
+    OnModelBoundListener<SearchResultContainerModel, RvItemSearchResultContainer> listener = boundListener;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelUnbound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -174,27 +174,27 @@ public class SearchResultContainerModel
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemSearchResultContainer object, int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemSearchResultContainer object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RvItemSearchResultContainer object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemSearchResultContainer object) {
-    o0_2<SearchResultContainerModel, RvItemSearchResultContainer> listener = visibilityListener;
+  public void onVisibilityStateChanged(int visibilityState, RvItemSearchResultContainer object) {
+    OnModelVisibilityStateChangedListener<SearchResultContainerModel, RvItemSearchResultContainer> listener = visibilityListener;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onModelUnbound(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   public SearchResultContainerModel setIsOfficial(boolean isOfficial) {
-    U0();
+    onMutation();
 
     this.isOfficial_Boolean = isOfficial;
     return this;
@@ -208,7 +208,7 @@ public class SearchResultContainerModel
   }
 
   public SearchResultContainerModel setSortType(PrefKey sortType) {
-    U0();
+    onMutation();
 
     this.sortType_SearchApkSortParam = sortType;
     return this;
@@ -216,52 +216,52 @@ public class SearchResultContainerModel
 
   /**
    * Null is rejected before any state changes, while an empty list is accepted. The required bit
-   * is set before U0 runs and the list is stored.
+   * is set before onMutation runs and the list is stored.
    */
-  public SearchResultContainerModel setModels(List<? extends o_2<?>> models) {
+  public SearchResultContainerModel setModels(List<? extends EpoxyModel<?>> models) {
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
     requiredFlags.set(2);
-    U0();
+    onMutation();
     this.models_List = models;
     return this;
   }
 
   /**
-   * Null clears the handler. Any other value is wrapped in a new u0_2 on each call. Because
+   * Null clears the handler. Any other value is wrapped in a new WrappedEpoxyModelClickListener on each call. Because
    * equality checks only whether a handler is set, swapping one handler for another leaves two
    * models equal.
    */
-  public SearchResultContainerModel setSortClick(l0_2<SearchResultContainerModel, RvItemSearchResultContainer> sortClick) {
-    U0();
+  public SearchResultContainerModel setSortClick(OnModelClickListener<SearchResultContainerModel, RvItemSearchResultContainer> sortClick) {
+    onMutation();
     if (sortClick == null) {
       this.sortClick_OnClickListener = null;
     } else {
-      this.sortClick_OnClickListener = new u0_2<>(sortClick);
+      this.sortClick_OnClickListener = new WrappedEpoxyModelClickListener<>(sortClick);
     }
     return this;
   }
 
   @Override
-  public SearchResultContainerModel M0(long id) {
-    super.M0(id);
+  public SearchResultContainerModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public SearchResultContainerModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.P0(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   /**
-   * The required check runs after super.z0 and A0. It fails if setModels was never called,
+   * The required check runs after super.addTo and addWithDebugValidation. It fails if setModels was never called,
    * whatever list was later passed.
    */
   @Override
-  public void z0(m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     if (!requiredFlags.get(2)) {
       throw new IllegalStateException("A value is required for setModels");
     }
@@ -272,11 +272,11 @@ public class SearchResultContainerModel
    * this model's handler.
    */
   @Override
-  public void c1(RvItemSearchResultContainer object) {
-    super.c1(object);
-    n0_2<SearchResultContainerModel, RvItemSearchResultContainer> listener = unbindListener;
+  public void unbind(RvItemSearchResultContainer object) {
+    super.unbind(object);
+    OnModelUnboundListener<SearchResultContainerModel, RvItemSearchResultContainer> listener = unbindListener;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.setSortClick(null);
   }

@@ -6,12 +6,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchResultStore;
 
@@ -19,30 +19,30 @@ import java.util.BitSet;
 import java.util.List;
 
 /**
- * Full-width row built in code that shows a nested model list. setModels is required before z0.
+ * Full-width row built in code that shows a nested model list. setModels is required before addTo.
  */
 public class SearchResultStoreModel
-    extends o_2<RvItemSearchResultStore>
-    implements u_2<RvItemSearchResultStore> {
+    extends EpoxyModel<RvItemSearchResultStore>
+    implements GeneratedModel<RvItemSearchResultStore> {
   // Bit 0 records that the required models list has been set.
   private final BitSet requiredFlags = new BitSet(1);
 
-  private j0_2<SearchResultStoreModel, RvItemSearchResultStore> boundListener;
+  private OnModelBoundListener<SearchResultStoreModel, RvItemSearchResultStore> boundListener;
 
-  private n0_2<SearchResultStoreModel, RvItemSearchResultStore> unbindListener;
+  private OnModelUnboundListener<SearchResultStoreModel, RvItemSearchResultStore> unbindListener;
 
-  private o0_2<SearchResultStoreModel, RvItemSearchResultStore> visibilityListener;
+  private OnModelVisibilityStateChangedListener<SearchResultStoreModel, RvItemSearchResultStore> visibilityListener;
 
-  private List<? extends o_2<?>> models_List;
+  private List<? extends EpoxyModel<?>> models_List;
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
@@ -50,13 +50,13 @@ public class SearchResultStoreModel
    * The list is passed as is, with no copy made here.
    */
   @Override
-  public void B0(RvItemSearchResultStore object) {
-    super.B0(object);
+  public void bind(RvItemSearchResultStore object) {
+    super.bind(object);
     object.setModels(models_List);
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -86,17 +86,17 @@ public class SearchResultStoreModel
   }
 
   /**
-   * A different model type gets a full B0. Otherwise setModels runs only when the lists differ by
+   * A different model type gets a full bind(view). Otherwise setModels runs only when the lists differ by
    * equals. A previous [a, b] and a current new [a, b] skip it.
    */
   @Override
-  public void C0(RvItemSearchResultStore object, o_2 previousModel) {
+  public void bind(RvItemSearchResultStore object, EpoxyModel previousModel) {
     if (!(previousModel instanceof SearchResultStoreModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     SearchResultStoreModel that = (SearchResultStoreModel) previousModel;
-    super.B0(object);
+    super.bind(object);
     if (models_List != null ? !models_List.equals(that.models_List) : that.models_List != null) {
       object.setModels(models_List);
     }
@@ -106,19 +106,19 @@ public class SearchResultStoreModel
    * The view is sized to the full parent width and the height of its content.
    */
   @Override
-  public RvItemSearchResultStore E0(ViewGroup parent) {
+  public RvItemSearchResultStore buildView(ViewGroup parent) {
     RvItemSearchResultStore view = new RvItemSearchResultStore(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public void p(RvItemSearchResultStore object, int position) {
-    j0_2<SearchResultStoreModel, RvItemSearchResultStore> listener = boundListener;
+  public void handlePostBind(RvItemSearchResultStore object, int position) {
+    OnModelBoundListener<SearchResultStoreModel, RvItemSearchResultStore> listener = boundListener;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelUnbound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -137,71 +137,71 @@ public class SearchResultStoreModel
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemSearchResultStore object, int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemSearchResultStore object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RvItemSearchResultStore object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemSearchResultStore object) {
-    o0_2<SearchResultStoreModel, RvItemSearchResultStore> listener = visibilityListener;
+  public void onVisibilityStateChanged(int visibilityState, RvItemSearchResultStore object) {
+    OnModelVisibilityStateChangedListener<SearchResultStoreModel, RvItemSearchResultStore> listener = visibilityListener;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onModelUnbound(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   /**
    * Null throws before the bit or the field changes, while an empty list is accepted. Bit 0 is set
-   * before U0 runs.
+   * before onMutation runs.
    */
-  public SearchResultStoreModel setModels(List<? extends o_2<?>> models) {
+  public SearchResultStoreModel setModels(List<? extends EpoxyModel<?>> models) {
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
     requiredFlags.set(0);
-    U0();
+    onMutation();
     this.models_List = models;
     return this;
   }
 
   @Override
-  public SearchResultStoreModel M0(long id) {
-    super.M0(id);
+  public SearchResultStoreModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public SearchResultStoreModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.P0(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   /**
-   * This fails after super.z0 and A0 if setModels was never called.
+   * This fails after super.addTo and addWithDebugValidation if setModels was never called.
    */
   @Override
-  public void z0(m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     if (!requiredFlags.get(0)) {
       throw new IllegalStateException("A value is required for setModels");
     }
   }
 
   /**
-   * The unbind listener runs after super.c1.
+   * The unbind listener runs after super.unbind.
    */
   @Override
-  public void c1(RvItemSearchResultStore object) {
-    super.c1(object);
-    n0_2<SearchResultStoreModel, RvItemSearchResultStore> listener = unbindListener;
+  public void unbind(RvItemSearchResultStore object) {
+    super.unbind(object);
+    OnModelUnboundListener<SearchResultStoreModel, RvItemSearchResultStore> listener = unbindListener;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import app.download.PrefKey;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchSortType;
 
@@ -25,13 +25,13 @@ import game.hero.ui.element.traditional.page.search.rv.RvItemSearchSortType;
  * both default to null.
  */
 public class SearchSortTypeModel
-    extends o_2<RvItemSearchSortType>
-    implements u_2<RvItemSearchSortType> {
-  private j0_2<SearchSortTypeModel, RvItemSearchSortType> boundListener;
+    extends EpoxyModel<RvItemSearchSortType>
+    implements GeneratedModel<RvItemSearchSortType> {
+  private OnModelBoundListener<SearchSortTypeModel, RvItemSearchSortType> boundListener;
 
-  private n0_2<SearchSortTypeModel, RvItemSearchSortType> unbindListener;
+  private OnModelUnboundListener<SearchSortTypeModel, RvItemSearchSortType> unbindListener;
 
-  private o0_2<SearchSortTypeModel, RvItemSearchSortType> visibilityListener;
+  private OnModelVisibilityStateChangedListener<SearchSortTypeModel, RvItemSearchSortType> visibilityListener;
 
   private PrefKey sortType_SearchApkSortParam = null;
 
@@ -39,12 +39,12 @@ public class SearchSortTypeModel
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
@@ -52,14 +52,14 @@ public class SearchSortTypeModel
    * The click handler is applied before the sort type.
    */
   @Override
-  public void B0(RvItemSearchSortType object) {
-    super.B0(object);
+  public void bind(RvItemSearchSortType object) {
+    super.bind(object);
     object.setSortClick(sortClick_OnClickListener);
     object.setSortType(sortType_SearchApkSortParam);
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -92,18 +92,18 @@ public class SearchSortTypeModel
   }
 
   /**
-   * A different model type gets a full B0. Otherwise setSortClick runs only when the handler goes
+   * A different model type gets a full bind(view). Otherwise setSortClick runs only when the handler goes
    * from set to unset or back. Replacing a non-null handler with another non-null one does not
    * reach a reused view this way.
    */
   @Override
-  public void C0(RvItemSearchSortType object, o_2 previousModel) {
+  public void bind(RvItemSearchSortType object, EpoxyModel previousModel) {
     if (!(previousModel instanceof SearchSortTypeModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     SearchSortTypeModel that = (SearchSortTypeModel) previousModel;
-    super.B0(object);
+    super.bind(object);
     if ((sortClick_OnClickListener == null) != (that.sortClick_OnClickListener == null)) {
       object.setSortClick(sortClick_OnClickListener);
     }
@@ -116,22 +116,22 @@ public class SearchSortTypeModel
    * The view is sized to the full parent width and the height of its content.
    */
   @Override
-  public RvItemSearchSortType E0(ViewGroup parent) {
+  public RvItemSearchSortType buildView(ViewGroup parent) {
     RvItemSearchSortType view = new RvItemSearchSortType(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   /**
-   * The bound listener, if set, runs before d1.
+   * The bound listener, if set, runs before validateStateHasNotChangedSinceAdded.
    */
   @Override
-  public void p(RvItemSearchSortType object, int position) {
-    j0_2<SearchSortTypeModel, RvItemSearchSortType> listener = boundListener;
+  public void handlePostBind(RvItemSearchSortType object, int position) {
+    OnModelBoundListener<SearchSortTypeModel, RvItemSearchSortType> listener = boundListener;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelUnbound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -151,23 +151,23 @@ public class SearchSortTypeModel
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemSearchSortType object, int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemSearchSortType object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RvItemSearchSortType object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemSearchSortType object) {
-    o0_2<SearchSortTypeModel, RvItemSearchSortType> listener = visibilityListener;
+  public void onVisibilityStateChanged(int visibilityState, RvItemSearchSortType object) {
+    OnModelVisibilityStateChangedListener<SearchSortTypeModel, RvItemSearchSortType> listener = visibilityListener;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onModelUnbound(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   /**
@@ -178,43 +178,43 @@ public class SearchSortTypeModel
   }
 
   public SearchSortTypeModel setSortType(PrefKey sortType) {
-    U0();
+    onMutation();
 
     this.sortType_SearchApkSortParam = sortType;
     return this;
   }
 
   /**
-   * Null clears the handler. Any other value is wrapped in a new u0_2 on each call, after U0.
+   * Null clears the handler. Any other value is wrapped in a new WrappedEpoxyModelClickListener on each call, after onMutation.
    */
-  public SearchSortTypeModel setSortClick(l0_2<SearchSortTypeModel, RvItemSearchSortType> sortClick) {
-    U0();
+  public SearchSortTypeModel setSortClick(OnModelClickListener<SearchSortTypeModel, RvItemSearchSortType> sortClick) {
+    onMutation();
     if (sortClick == null) {
       this.sortClick_OnClickListener = null;
     } else {
-      this.sortClick_OnClickListener = new u0_2<>(sortClick);
+      this.sortClick_OnClickListener = new WrappedEpoxyModelClickListener<>(sortClick);
     }
     return this;
   }
 
   @Override
-  public SearchSortTypeModel M0(long id) {
-    super.M0(id);
+  public SearchSortTypeModel id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
-   * Unlike the list models here, the id comes from a single nullable text through N0.
+   * Unlike the list models here, the id comes from a single nullable text through id(CharSequence).
    */
   public SearchSortTypeModel id(@Nullable CharSequence text) {
-    super.N0(text);
+    super.id(text);
     return this;
   }
 
   @Override
-  public void z0(m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
@@ -222,11 +222,11 @@ public class SearchSortTypeModel
    * handler from this model.
    */
   @Override
-  public void c1(RvItemSearchSortType object) {
-    super.c1(object);
-    n0_2<SearchSortTypeModel, RvItemSearchSortType> listener = unbindListener;
+  public void unbind(RvItemSearchSortType object) {
+    super.unbind(object);
+    OnModelUnboundListener<SearchSortTypeModel, RvItemSearchSortType> listener = unbindListener;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.setSortClick(null);
   }

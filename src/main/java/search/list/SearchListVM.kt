@@ -1,7 +1,6 @@
 package search.list
 
 import app.apk.ApkApi
-import app.download.PlayCountKey
 import app.download.PrefKey
 import app.paging.PagingData
 import app.paging3.BasePagingVM
@@ -9,7 +8,6 @@ import app.ui.urlclick.StringInputEditor
 import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.apk.SearchApkInfo
 import game.hero.ui.holder.impl.search.list.SearchListArgs
-import gp.x
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import paging2.PagingRequestParam
@@ -26,40 +24,38 @@ class SearchListVM(
     /**
      * Mirrors the input field, so observers see each edit, not only committed searches.
      */
-    private val searchWordsFlow = r().map { it.input }
+    private val searchWordsFlow = stateFlow.map { it.input }
 
     override suspend fun fetchPage(
         state: SearchListUS,
         param: PagingRequestParam<SearchApkInfo>
     ): Flow<PagingResponse<SearchApkInfo>>? {
-        // Returning null skips the request when the input fails the x() check, so no page is
-        // loaded.
-        if (state.input.x()){
+        // Returning null skips the request when the input is blank, so no page is loaded.
+        if (state.input.isBlank()){
             return null
         }
-        // The request always sorts by PlayCountKey, whatever sortType holds in the state.
+        // The request sorts by the sort type held in the state.
         return apkRepository.searchApkPage(
-            param = param,
-            word = state.input,
+            pagingParam = param,
+            words = state.input,
             isOfficial = isOfficial,
-            sort = PlayCountKey
+            sortParam = state.sortType
         )
     }
 
-    override fun withPagingData(
-        state: SearchListUS,
+    override fun SearchListUS.withPagingData(
         pagingData: PagingData<SearchApkInfo>
-    ): SearchListUS = state.copy(pagingData = pagingData)
+    ): SearchListUS = copy(pagingData = pagingData)
 
-    override fun getPagingData(state: SearchListUS): PagingData<SearchApkInfo> = state.pagingData
+    override fun SearchListUS.getPagingData(): PagingData<SearchApkInfo> = pagingData
 
     fun updateSortType(sortType: PrefKey){
         // Paging is cleared in the same state update as the sort change so old results are not
         // shown under the new sort.
-        v { state: SearchListUS ->
-            state.copy(
+        setState {
+            copy(
                 sortType = sortType,
-                pagingData = state.pagingData.clearedState()
+                pagingData = pagingData.clearedState()
             )
         }
         // reset comes after the state update so the reload sees the cleared paging data.
@@ -70,8 +66,8 @@ class SearchListVM(
      * Changes only input; paging is not cleared and nothing is reloaded here.
      */
     override fun setInput(input: String) {
-        v { state: SearchListUS ->
-            state.copy(
+        setState {
+            copy(
                 input = input
             )
         }
@@ -84,10 +80,10 @@ class SearchListVM(
     override fun updateInput(text: String) {
         // Committing the words clears the old pages before reset reloads, same order as
         // updateSortType.
-        v { state: SearchListUS ->
-            state.copy(
+        setState {
+            copy(
                 searchWords = text,
-                pagingData = state.pagingData.clearedState()
+                pagingData = pagingData.clearedState()
             )
         }
         refresh()
@@ -100,16 +96,16 @@ class SearchListVM(
             state: SearchListUS
         ): SearchListVM {
             // isOfficial is fixed when the view model is created and does not change afterwards.
-            val args = context.a<SearchListArgs>()
+            val args = context.args<SearchListArgs>()
             return SearchListVM(
                 initialState = state,
                 isOfficial = args.isOfficial,
-                apkRepository = koin.k().d().e(ApkApi::class, null, null)
+                apkRepository = koin.get<ApkApi>()
             )
         }
 
         override fun initialState(viewModelContext: ViewModelContext): SearchListUS {
-            val args = viewModelContext.a<SearchListArgs>()
+            val args = viewModelContext.args<SearchListArgs>()
             return SearchListUS(input = args.searchWords,
                 searchWords = args.searchWords)
         }

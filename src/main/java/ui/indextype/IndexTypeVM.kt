@@ -18,7 +18,7 @@ import paging2.PagingResponse
  * Paging state lives in IndexTypeUS.pagingData, and the type list is refreshed alongside the first
  * page.
  */
-class IndexTypeVM(koin: Koin) : BaseResponsePagingVM<IndexTypeUS, IndexTypeVM.ResponseResult>(IndexTypeUS()) {
+class IndexTypeVM(koin: Koin) : BaseResponsePagingVM<IndexTypeUS, IndexTypeVM.ResponseResult, IndexAlbumInfo>(IndexTypeUS()) {
 
     companion object Factory : ViewModelFactory<IndexTypeVM, IndexTypeUS>() {
 
@@ -38,7 +38,7 @@ class IndexTypeVM(koin: Koin) : BaseResponsePagingVM<IndexTypeUS, IndexTypeVM.Re
     ): Flow<ResponseResult> {
         val pageFlow = repository.fetchPagedApps(param)
         // On a refresh the type list is fetched together with the page
-        return if (param.isRefresh) {
+        return if (param.loadPage == 1) {
             // combine emits only after both flows have emitted, and emits again whenever either
             // one emits a new value.
             combine(pageFlow, repository.fetchItems()) { pagingResponse, typeList ->
@@ -73,7 +73,7 @@ class IndexTypeVM(koin: Koin) : BaseResponsePagingVM<IndexTypeUS, IndexTypeVM.Re
         return pagingResponse
     }
 
-    override fun IndexTypeUS.toPagingData(): PagingData<IndexAlbumInfo> {
+    override fun IndexTypeUS.getPagingData(): PagingData<IndexAlbumInfo> {
         return pagingData
     }
 

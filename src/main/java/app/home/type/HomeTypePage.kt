@@ -41,24 +41,24 @@ import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.common.ext.rememberRefreshState
 import game.hero.ui.element.traditional.R
-import ui.indextype.IndexTypeState
+import ui.indextype.IndexTypeUS
 import ui.indextype.IndexTypeVM
-import loadmore.loadMoreEffectForList
+import app.ui.loadmore.loadMoreEffect
 import index.model.IndexAlbumInfo
 import index.model.IndexTypeInfo
-import modifier.clickableCustom
+import ui.modifier.clickableCustom
 import app.nav.AlbumDetailNavigator
 import app.nav.IxreRixNavigator
 import app.nav.ApkTypeNavigator
 import app.paging.PagingData
-import theme.localImeInfo
-import theme.localSizeInfo
-import topbar.HomeTopBarContent
-import widget.SingleText
-import widget.VerticalGridLayout
-import widget.loadImage
-import widget.loadOssImage
-import widget.refreshIndicator
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
+import home.topbar.HomeTopBarContent
+import app.compose.TextWidgets.SingleText
+import app.compose.GridWidgets.VerticalGrid
+import app.compose.SSRGlideImage.loadImage
+import app.compose.SSRGlideImage.loadOssImage
+import app.compose.refreshIndicator
 
 @Composable
 internal fun HomeTypePage() {
@@ -66,10 +66,10 @@ internal fun HomeTypePage() {
     // Keyed on Unit, so loadTypes runs each time this page enters composition. It does not rerun
     // on recomposition, and the view model outlives the page because it is activity-scoped.
     LaunchedEffect(Unit) {
-        vm.loadTypes()
+        vm.retryOnError()
     }
-    val albumState by vm.collectAsState { state: IndexTypeState -> state.pagingData }
-    val typeListState by vm.collectAsState { state: IndexTypeState -> state.typeList }
+    val albumState by vm.collectAsState { state: IndexTypeUS -> state.pagingData }
+    val typeListState by vm.collectAsState { state: IndexTypeUS -> state.typeList }
     // derivedStateOf makes readers of this value recompose only when the refreshing flag flips.
     // Other paging updates, such as appended pages, do not trigger them.
     val refreshingState by remember {
@@ -104,10 +104,10 @@ private fun TypeListContent(
     typeList: () -> List<IndexTypeInfo>,
     albumPaging: () -> PagingData<IndexAlbumInfo>,
 ) {
-    val colors = localImeInfo.current
-    val sizeInfo = localSizeInfo.current
+    val colors = LocalImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
     val refreshState = rememberRefreshState(
-        isRefreshing = isRefreshing,
+        refreshingProvider = isRefreshing,
         onRefresh = onRefresh
     )
     Column(
@@ -122,7 +122,7 @@ private fun TypeListContent(
                 .fillMaxSize()
                 .weight(1f)
                 .background(
-                    colors.pageBackground
+                    colors.background
                 )
                 .pullRefresh(refreshState),
             contentAlignment = Alignment.TopStart,
@@ -131,7 +131,7 @@ private fun TypeListContent(
             // content.
             val pagingData = albumPaging()
             val typeListObj = typeList()
-            val state = rememberLazyListState().loadMoreEffectForList(onLoadMore = onLoadMore)
+            val state = rememberLazyListState().loadMoreEffect(loadMore = onLoadMore)
             LazyColumn(
                 Modifier.fillMaxSize(),
                 state = state,
@@ -144,8 +144,8 @@ private fun TypeListContent(
                     item(
                         key = "type list",
                     ) {
-                        VerticalGridLayout(
-                            spanCount = 5,
+                        VerticalGrid(
+                            columns = 5,
                             modifier = Modifier
                                 .padding(
                                     horizontal = sizeInfo.horizontalPadding
@@ -160,7 +160,7 @@ private fun TypeListContent(
                                         .fillMaxWidth()
                                         .clickableCustom(
                                             onClick = {
-                                                ApkTypeNavigator.instance.open(childObj.typeInfo)
+                                                ApkTypeNavigator.open(childObj.typeInfo)
                                             }
                                         ),
                                     horizontalAlignment = Alignment.CenterHorizontally
@@ -169,7 +169,7 @@ private fun TypeListContent(
                                     // it is 50dp by 50dp.
                                     loadOssImage(
                                         childObj.iconInfo,
-                                        level = ImageLoadLevel.Level1,
+                                        ImageLoadLevel.Level1,
                                         Modifier
                                             .fillMaxWidth(0.5f)
                                             .aspectRatio(1f)
@@ -179,7 +179,7 @@ private fun TypeListContent(
                                             .height(17.dp)
                                     )
                                     SingleText(
-                                        childObj.typeInfo.name, colors.textColor,
+                                        childObj.typeInfo.value, colors.textColor,
                                         fontSize = 28.sp,
                                         fontWeight = FontWeight.Bold
                                     )
@@ -194,7 +194,7 @@ private fun TypeListContent(
                                     .fillMaxWidth()
                                     .clickableCustom(
                                         onClick = {
-                                            ApkTypeNavigator.instance.open(
+                                            ApkTypeNavigator.open(
                                                 null
                                             )
                                         }
@@ -233,16 +233,16 @@ private fun TypeListContent(
                 // The status is read through albumPaging() inside this lambda, so a status change
                 // recomposes only the footer item.
                 itemPagingStatusWithDefaults(
-                    status = {
+                    statusInfo = {
                         albumPaging().status
                     },
-                    onLoadmore = onLoadMore
+                    onLoadMore = onLoadMore
                 )
             }
 
             // Box draws children in order, so the indicator is drawn over the list.
             refreshIndicator(
-                isRefreshing = isRefreshing,
+                refreshingProvider = isRefreshing,
                 state = refreshState,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
@@ -256,16 +256,16 @@ private fun TypeListContent(
 private fun AlbumItem(
     albumInfo: IndexAlbumInfo
 ) {
-    val sizeInfo = localSizeInfo.current
-    val colors = localImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
+    val colors = LocalImeInfo.current
     Column(
         Modifier
             .fillMaxWidth()
             .clickableCustom(
                 onClick = {
-                    AlbumDetailNavigator.instance.openAlbum(
-                        id = albumInfo.id,
-                        icons = albumInfo.apkList.map {
+                    AlbumDetailNavigator.openAlbum(
+                        albumId = albumInfo.id,
+                        iconList = albumInfo.apkList.map {
                             // Icons come only from the albums' loaded apkList, while apkCount is
                             // passed on its own. Nothing here ties the icon count to apkCount.
                             it.iconUrl
@@ -291,7 +291,7 @@ private fun AlbumItem(
             // therefore never pushes the box off the row.
             SingleText(
                 text = albumInfo.title,
-                color = colors.textColor,
+                textColor = colors.textColor,
                 fontSize = 50.sp,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier
@@ -314,9 +314,9 @@ private fun AlbumItem(
                     )
                     .clickableCustom(
                         onClick = {
-                            AlbumDetailNavigator.instance.openAlbum(
-                                id = albumInfo.id,
-                                icons = albumInfo.apkList.map {
+                            AlbumDetailNavigator.openAlbum(
+                                albumId = albumInfo.id,
+                                iconList = albumInfo.apkList.map {
                                     it.iconUrl
                                 },
                                 apkCount = albumInfo.apkCount,
@@ -353,7 +353,7 @@ private fun AlbumItem(
             }
             itemsIndexed(
                 albumInfo.apkList, key = { _, item ->
-                    item.id
+                    item.apkId
                 }
             ) { index, apkInfo ->
                 Row {
@@ -369,7 +369,7 @@ private fun AlbumItem(
                             .width(176.dp)
                             .clickableCustom(
                                 onClick = {
-                                    IxreRixNavigator.instance.open(apkInfo.id)
+                                    IxreRixNavigator.openDetail(apkInfo.apkId)
                                 }
                             )
                     ) {
@@ -379,7 +379,7 @@ private fun AlbumItem(
                                 .fillMaxWidth()
                                 .aspectRatio(1f)
                                 .clip(RoundedCornerShape(20))
-                                .background(colors.iconBackground)
+                                .background(colors.placeholderBackground)
                         )
                         Spacer(
                             Modifier
@@ -388,7 +388,7 @@ private fun AlbumItem(
                         // Setting both minLines and maxLines to 2 makes every name take exactly
                         // two lines. All cards then have the same height whatever the name length.
                         SingleText(
-                            apkInfo.name, colors.textColor,
+                            apkInfo.label, colors.textColor,
                             fontSize = 34.sp,
                             modifier = Modifier
                                 .fillMaxWidth(1f),

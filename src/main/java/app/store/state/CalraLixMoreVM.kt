@@ -7,8 +7,8 @@ import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging3.BasePagingVM
 import org.koin.core.Koin
-import store.StoreApk
-import store.StoreRepo
+import app.store.StoreApk
+import app.store.StoreDataSource
 import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 
@@ -20,9 +20,9 @@ class CalraLixMoreVM (
     private val categoryId: String,
 ) : BasePagingVM<CalraLixMoreUS, StoreApk>(CalraLixMoreUS()) {
 
-    private val repoLazy: Lazy<StoreRepo> = koin.inject()
+    private val repoLazy: Lazy<StoreDataSource> = koin.inject()
 
-    private val repo: StoreRepo
+    private val repo: StoreDataSource
         get() = repoLazy.value
 
     /**
@@ -32,8 +32,8 @@ class CalraLixMoreVM (
         state: CalraLixMoreUS,
         param: PagingRequestParam<StoreApk>
     ): Flow<PagingResponse<StoreApk>> {
-        return repo.loadRecommendMore(
-            request = param,
+        return repo.fetchCategoryApks(
+            pagingParam = param,
             categoryId = categoryId,
         )
     }

@@ -7,36 +7,35 @@ import paging2.PagingRequestParam
 import paging2.PagingResponse
 import org.koin.core.Koin
 import com.airbnb.mvrx.ViewModelContext
-import store.StoreRecommendApk
-import store.StoreRepository
+import app.store.StoreCategoryInfo
+import app.store.StoreDataSource
 import game.hero.data.repository.store.StoreAreaParam
 import kotlinx.coroutines.flow.Flow
 
 class StoreAreaVM(
     koin: Koin,
-    initialState: CalraLixState
-) : BasePagingVM<CalraLixState, StoreRecommendApk>(initialState) {
+    initialState: CalraLixUS
+) : BasePagingVM<CalraLixUS, StoreCategoryInfo>(initialState) {
 
-    private val repository by koin.inject<StoreRepository>()
+    private val repository by koin.inject<StoreDataSource>()
     private var areaParam: StoreAreaParam? = null
 
     override suspend fun fetchPage(
-        state: CalraLixState,
-        param: PagingRequestParam<StoreRecommendApk>,
-    ): Flow<PagingResponse<StoreRecommendApk>>? {
+        state: CalraLixUS,
+        param: PagingRequestParam<StoreCategoryInfo>,
+    ): Flow<PagingResponse<StoreCategoryInfo>>? {
         // Returns null until an area param is set, so nothing is fetched before setAreaParam.
         return areaParam?.let { currentParam ->
-            repository.loadAreaPages(param, currentParam)
+            repository.fetchCategories(param, currentParam)
         }
     }
 
-    override fun withPagingData(
-        state: CalraLixState,
-        pagingData: PagingData<StoreRecommendApk>,
-    ): CalraLixState = state.copy(pagingData = pagingData)
+    override fun CalraLixUS.withPagingData(
+        pagingData: PagingData<StoreCategoryInfo>,
+    ): CalraLixUS = copy(pagingData = pagingData)
 
-    override fun getPagingData(state: CalraLixState): PagingData<StoreRecommendApk> {
-        return state.pagingData
+    override fun CalraLixUS.getPagingData(): PagingData<StoreCategoryInfo> {
+        return pagingData
     }
 
     fun setAreaParam(areaParam: StoreAreaParam) {
@@ -49,24 +48,24 @@ class StoreAreaVM(
         refresh()
     }
 
-    private object ResetAreaPages : (CalraLixState) -> CalraLixState {
-        override fun invoke(state: CalraLixState): CalraLixState {
+    private object ResetAreaPages : (CalraLixUS) -> CalraLixUS {
+        override fun invoke(state: CalraLixUS): CalraLixUS {
             // Keep the page size in step with initialState, which also uses 5.
-            return state.copy(pagingData = PagingData<StoreRecommendApk>(pageSize = 5))
+            return state.copy(pagingData = PagingData<StoreCategoryInfo>(pageSize = 5))
         }
     }
 
-    companion object : ViewModelFactory<StoreAreaVM, CalraLixState>() {
+    companion object : ViewModelFactory<StoreAreaVM, CalraLixUS>() {
         override fun create(
             context: ViewModelContext,
             koin: Koin,
-            state: CalraLixState,
+            state: CalraLixUS,
         ): StoreAreaVM {
             return StoreAreaVM(koin, state)
         }
 
-        override fun initialState(viewModelContext: ViewModelContext) = CalraLixState(
-            pagingData = PagingData<StoreRecommendApk>(pageSize = 5)
+        override fun initialState(viewModelContext: ViewModelContext) = CalraLixUS(
+            pagingData = PagingData<StoreCategoryInfo>(pageSize = 5)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.store.state
 
 import app.paging.PagingData
-import store.StoreApk
+import app.store.StoreApk
 import com.airbnb.mvrx.MavericksState
 
 /**

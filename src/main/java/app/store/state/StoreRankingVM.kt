@@ -7,8 +7,8 @@ import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging3.BasePagingVM
 import org.koin.core.Koin
-import store.StoreApk
-import store.StoreRepo
+import app.store.StoreApk
+import app.store.StoreDataSource
 import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 
@@ -23,9 +23,9 @@ class StoreRankingVM(
     /**
      * Resolved lazily, so the repository is looked up on first fetch, not at construction.
      */
-    private val repoLazy: Lazy<StoreRepo> = koin.inject()
+    private val repoLazy: Lazy<StoreDataSource> = koin.inject()
 
-    private val repo: StoreRepo
+    private val repo: StoreDataSource
         get() = repoLazy.value
 
     /**
@@ -35,10 +35,10 @@ class StoreRankingVM(
         state: StoreRankingUS,
         param: PagingRequestParam<StoreApk>
     ): Flow<PagingResponse<StoreApk>> {
-        return repo.loadRanking(
-            request = param,
-            area = args.areaParam,
-            type = args.rankingType,
+        return repo.fetchRankedApks(
+            pagingParam = param,
+            areaParam = args.areaParam,
+            rankingParam = args.rankingType,
         )
     }
 

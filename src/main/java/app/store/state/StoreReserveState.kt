@@ -4,7 +4,7 @@ import app.paging.PagingData
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
-import store.StoreReserveApk
+import app.store.StoreReserveApk
 
 /**
  * Both fields have defaults, so StoreReserveVM can build its first state with no arguments.

@@ -9,8 +9,8 @@ import paging2.PagingResponse
 import org.koin.core.Koin
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.ViewModelContext
-import store.StoreRepository
-import store.StoreReserveApk
+import app.store.StoreDataSource
+import app.store.StoreReserveApk
 import game.hero.data.repository.store.StoreAreaParam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ class StoreReserveVM(
 ) : BasePagingVM<StoreReserveState, StoreReserveApk>(StoreReserveState()) {
 
     private val reserveRepo by koin.inject<ApkApi>()
-    private val repository by koin.inject<StoreRepository>()
+    private val repository by koin.inject<StoreDataSource>()
     private var areaParam: StoreAreaParam? = null
 
     override suspend fun fetchPage(
@@ -31,17 +31,16 @@ class StoreReserveVM(
         // With no area param set, no page is fetched; loading waits until setAreaParam has been
         // called.
         return areaParam?.let { currentParam ->
-            repository.loadReservePages(param, currentParam)
+            repository.fetchReservedApks(param, currentParam)
         }
     }
 
-    override fun withPagingData(
-        state: StoreReserveState,
+    override fun StoreReserveState.withPagingData(
         pagingData: PagingData<StoreReserveApk>,
-    ): StoreReserveState = state.copy(pagingData = pagingData)
+    ): StoreReserveState = copy(pagingData = pagingData)
 
-    override fun getPagingData(state: StoreReserveState): PagingData<StoreReserveApk> {
-        return state.pagingData
+    override fun StoreReserveState.getPagingData(): PagingData<StoreReserveApk> {
+        return pagingData
     }
 
     fun setAreaParam(areaParam: StoreAreaParam) {
@@ -51,9 +50,9 @@ class StoreReserveVM(
         this.areaParam = areaParam
         // Clears the loaded pages before reset so items from the previous area are not shown while
         // the new area loads.
-        setState { state ->
-            state.copy(
-                pagingData = state.pagingData.clearedState()
+        setState {
+            copy(
+                pagingData = pagingData.clearedState()
             )
         }
         refresh()
@@ -66,7 +65,7 @@ class StoreReserveVM(
             // false and no item changes.
             val hasReserved = currentState.pagingData.list.firstOrNull { item ->
                 item.apkId == apkId
-            }?.reserved == true
+            }?.hasReserved == true
             val onlyId = apkId
             applyReserveResult(onlyId, hasReserved)
         }
@@ -85,18 +84,18 @@ class StoreReserveVM(
      */
     private fun applyReserveResult(apkId: String, hasReserved: Boolean) {
         // The item is flipped locally first; the loader then sends the request.
-        setState { state ->
-            state.toggleReserveLocal(apkId, !hasReserved)
+        setState {
+            toggleReserveLocal(apkId, !hasReserved)
         }
         // On success the item is set back to the old value hasReserved, so the optimistic flip
         // from the line above is undone; on failure the flipped value stays.
         loadData(
             StoreReserveState::toggleReserveAsync,
             SetToggleReserve,
-            successTransformer = { state: StoreReserveState ->
-                state.toggleReserveLocal(apkId, hasReserved)
+            successMapper = {
+                toggleReserveLocal(apkId, hasReserved)
             },
-            loadingAction = { reserveRepo.setApkReserved(apkId, hasReserved) }
+            flowBlock = { reserveRepo.setApkReserved(apkId, hasReserved) }
         )
     }
 
@@ -107,7 +106,7 @@ class StoreReserveVM(
         // Every item with a matching apkId is updated; items with other ids are kept as they are.
         val list = pagingData.list.map { item ->
             if (item.apkId != apkId) item
-            else item.copy(reserved = hasReserved)
+            else item.copy(hasReserved = hasReserved)
         }
         return copy(pagingData = pagingData.withList(list))
     }

@@ -31,25 +31,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.SingleText
-import app.compose.loadOssImage
+import app.compose.TextWidgets.SingleText
+import app.compose.SSRGlideImage.loadOssImage
 import app.compose.refreshIndicator
 import app.paging.PagingData
 import app.nav.IxreRixNavigator
-import app.ui.loadmore.loadMoreEffectForList
-import app.ui.local.getLocalImeInfo
-import app.ui.local.getLocalSizeInfo
+import app.ui.loadmore.loadMoreEffect
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.data.entity.media.ImageLoadLevel
-import game.hero.ui.element.compose.common.ext.itemPagingStatus
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.common.ext.rememberRefreshState
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.index.newest.IndexNewestArgs
 import game.hero.ui.holder.impl.index.newest.IndexNewestViewModel
 import index.model.IndexItemApk
 import org.joda.time.DateTime
-import state.IndexNewestState
+import index.newest.IndexNewestUS
 import ui.modifier.clickableCustom
 
 @Composable
@@ -65,20 +65,20 @@ fun IndexReservePage() {
 @Composable
 private fun IndexNewestListPage(args: IndexNewestArgs) {
     // one view model per args type, keyed by its simple class name
-    val viewModel = mavericksActivityViewModel<IndexNewestViewModel, IndexNewestState>(
+    val viewModel = mavericksActivityViewModel<IndexNewestViewModel, IndexNewestUS>(
         keyFactory = { args.javaClass.simpleName },
         argsFactory = { args }
     )
     // This runs once each time the page enters composition, so leaving and coming back loads
     // again.
     LaunchedEffect(Unit) {
-        viewModel.loadData()
+        viewModel.retryOnError()
     }
     val pagingData by viewModel.collectAsState { it.pagingData }
     // derivedStateOf makes readers of isRefreshing recompose only when the flag flips, not on
     // every new pagingData.
     val isRefreshing by remember {
-        derivedStateOf { pagingData.isRefreshLoading }
+        derivedStateOf { pagingData.isRefreshLoading() }
     }
     // State is passed as lambdas so it is read inside ListContent and its children, not here.
     ListContent(
@@ -96,20 +96,20 @@ private fun ListContent(
     onLoadMore: () -> Unit,
     pagingData: () -> PagingData<IndexItemApk>
 ) {
-    val imeInfo = getLocalImeInfo().current
+    val imeInfo = LocalImeInfo.current
     val data = pagingData()
-    val refreshState = rememberRefreshState(isRefreshing = isRefreshing, onRefresh = onRefresh)
+    val refreshState = rememberRefreshState(refreshingProvider = isRefreshing, onRefresh = onRefresh)
     Box(
         Modifier
             .fillMaxSize()
             .pullRefresh(refreshState),
         contentAlignment = Alignment.TopStart
     ) {
-        val listState = rememberLazyListState().loadMoreEffectForList(onLoadMore)
+        val listState = rememberLazyListState().loadMoreEffect(onLoadMore)
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(imeInfo.cardBackground()), state = listState
+                .background(imeInfo.cardBackground), state = listState
         ) {
             // Keys must be unique across the list, and a duplicate uniqueId makes LazyColumn
             // throw.
@@ -117,20 +117,20 @@ private fun ListContent(
                 ApkItem(it)
             }
             // Status is read through the lambda so the footer picks up the latest paging state.
-            itemPagingStatus(
+            itemPagingStatusWithDefaults(
                 { pagingData().status },
                 onLoadMore = onLoadMore
             )
         }
         // This is drawn after the list so the indicator sits on top of it.
-        refreshIndicator(isRefreshing = isRefreshing, refreshState = refreshState, Modifier.align(Alignment.TopCenter))
+        refreshIndicator(refreshingProvider = isRefreshing, state = refreshState, Modifier.align(Alignment.TopCenter))
     }
 }
 
 @Composable
 private fun ApkItem(item: IndexItemApk) {
-    val sizeInfo = getLocalSizeInfo().current
-    val imeInfo = getLocalImeInfo().current
+    val sizeInfo = LocalSizeInfo.current
+    val imeInfo = LocalImeInfo.current
     // At most four tags are shown. A shorter list is kept whole, and an empty one leaves an empty
     // row.
     val tags = remember(item.tagList) {
@@ -142,7 +142,7 @@ private fun ApkItem(item: IndexItemApk) {
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
-            .background(imeInfo.cardBackground())
+            .background(imeInfo.cardBackground)
             .clickableCustom(onClick = {
                 IxreRixNavigator.openDetail(item.apkId)
             })
@@ -159,7 +159,7 @@ private fun ApkItem(item: IndexItemApk) {
                 .height(223.dp)
                 .fillMaxWidth(0.39476335f)
                 .clip(RoundedCornerShape(16.dp))
-                .background(imeInfo.coverBackground()),
+                .background(imeInfo.placeholderBackground),
             contentScale = ContentScale.Crop
         )
         // The text column takes whatever width is left after the cover and the 33dp gap.
@@ -172,7 +172,7 @@ private fun ApkItem(item: IndexItemApk) {
         ) {
             SingleText(
                 item.label,
-                color = imeInfo.titleColor(),
+                textColor = imeInfo.titleColor,
                 fontSize = 44.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -186,17 +186,17 @@ private fun ApkItem(item: IndexItemApk) {
                     Box(
                         modifier = Modifier
                             .height(48.dp)
-                            .border(1.dp, imeInfo.borderColor(), RoundedCornerShape(8.dp))
+                            .border(1.dp, imeInfo.borderColor, RoundedCornerShape(8.dp))
                             .padding(horizontal = 13.dp),
                         contentAlignment = Alignment.Center
                     ) {
-                        Text(text = it.value, color = imeInfo.descColor(), fontSize = 28.sp)
+                        Text(text = it.value, color = imeInfo.textSecondary, fontSize = 28.sp)
                     }
                 }
             }
             SingleText(
                 item.desc,
-                color = imeInfo.descColor(),
+                textColor = imeInfo.textSecondary,
                 fontSize = 36.sp,
             )
             //time desc
@@ -205,7 +205,7 @@ private fun ApkItem(item: IndexItemApk) {
                 // date and the trailing tip.
                 Text(
                     text = stringResource(id = R.string.string_index_newest_time_none),
-                    color = imeInfo.titleColor(),
+                    color = imeInfo.titleColor,
                     fontSize = 28.sp
                 )
             } else {
@@ -215,7 +215,7 @@ private fun ApkItem(item: IndexItemApk) {
                 // The choice between the two formats is computed only when pubTime changes. It
                 // stays fixed across recompositions even if the value from DateTime.now() moves on.
                 val timeFormat = remember(item.pubTime) {
-                    if (DateTime.now().I() == dateTime.I()) {
+                    if (DateTime.now().year == dateTime.year) {
                         R.string.string_index_newest_time_format2
                     } else {
                         R.string.string_index_newest_time_format1
@@ -224,21 +224,21 @@ private fun ApkItem(item: IndexItemApk) {
                 // stringResource is composable, so the pattern is looked up here and not inside
                 // remember. The formatted text then follows a locale change while the format
                 // choice stays cached.
-                val dateStr = dateTime.M(stringResource(id = timeFormat))
+                val dateStr = dateTime.toString(stringResource(id = timeFormat))
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     Text(
                         text = dateStr,
-                        color = imeInfo.titleColor(),
+                        color = imeInfo.titleColor,
                         fontSize = 28.sp
                     )
                     Text(
                         text = stringResource(id = R.string.string_common_dot),
-                        color = imeInfo.titleColor(),
+                        color = imeInfo.titleColor,
                         fontSize = 28.sp
                     )
                     Text(
                         text = stringResource(id = R.string.string_index_newest_time_tip1),
-                        color = imeInfo.tipColor(),
+                        color = imeInfo.textTertiary,
                         fontSize = 28.sp
                     )
                 }

@@ -192,7 +192,7 @@ class HomeFragment : BaseFragment() {
                     IxreRixNavigator.openDetail(apkId)
                 }
                     .fillShareData(shareApkInfoState)
-                    .showDialog()
+                    .showPopupWindow()
             }
         }
 

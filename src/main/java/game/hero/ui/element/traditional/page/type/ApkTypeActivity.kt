@@ -25,5 +25,5 @@ class ApkTypeActivity : BaseParcelableFragmentActivity<ApkTypeArgs>() {
 
     override val argClass: Class<ApkTypeArgs> = ApkTypeArgs::class.java
 
-    override fun createFragment(args: ApkTypeArgs): Fragment = ApkTypeFrag()
+    override fun createFragment(args: ApkTypeArgs?): Fragment = ApkTypeFrag()
 }

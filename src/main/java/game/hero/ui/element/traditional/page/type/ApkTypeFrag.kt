@@ -14,9 +14,9 @@ import game.hero.ui.holder.impl.type.ApkTypeVM
 
 class ApkTypeFrag : BaseBindingFrag<FragApkTypeBinding>() {
 
-    override val title: String = "分类-更多"
+    override fun getPageName(): String? = "分类-更多"
 
-    override val layoutRes: Int = R.layout.frag_apk_type
+    override val layoutId: Int = R.layout.frag_apk_type
 
     override fun invalidate() {
         // no-op
@@ -26,7 +26,7 @@ class ApkTypeFrag : BaseBindingFrag<FragApkTypeBinding>() {
      * The binding comes from the view, so it is only usable between onViewCreated and view
      * destruction.
      */
-    override val viewBinding: FragApkTypeBinding by FragmentViewBindingDelegate(FragApkTypeBinding::class.java, this)
+    protected val viewBinding: FragApkTypeBinding by FragmentViewBindingDelegate(FragApkTypeBinding::class.java, this)
     private val viewModel: ApkTypeVM by fragmentViewModel()
 
     private val args: ApkTypeArgs by args()

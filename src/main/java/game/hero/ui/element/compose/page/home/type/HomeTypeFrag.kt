@@ -11,6 +11,6 @@ class HomeTypeFrag: BaseFragment<Any>() {
     override fun ContentCompose() {
         // The page body is supplied wholesale by HomeTypeComposables; this fragment adds only the
         // full-screen wrapper.
-        FullScreenPage(content = HomeTypeComposables.content())
+        FullScreenPage(content = HomeTypeComposables.content)
     }
 }

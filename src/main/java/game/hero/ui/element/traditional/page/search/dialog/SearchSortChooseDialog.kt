@@ -23,15 +23,16 @@ class SearchSortChooseDialog(
 
   override fun createBinding(view: View): DialogSearchTypeChooseBinding = DialogSearchTypeChooseBinding.bind(view)
 
-  override fun setupViews() {
+  override fun onCreate() {
+    super.onCreate()
     viewBinding.tvDialogSearchTypeChooseHot.setClickAction {
       // The callback runs only after dismissal, so successBlock never fires while the dialog is
       // still showing.
-      dismissThen { successBlock(PrefKey.PlayCountKey) }
+      dismissWith { successBlock(PrefKey.PlayCountKey) }
     }
     viewBinding.tvDialogSearchTypeChooseTime.setClickAction {
       // Sorting by time maps to LastDownAtKey, while sorting by heat above maps to PlayCountKey.
-      dismissThen { successBlock(PrefKey.LastDownAtKey) }
+      dismissWith { successBlock(PrefKey.LastDownAtKey) }
     }
   }
 

@@ -12,28 +12,28 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.blankj.utilcode.util.KeyboardUtils
-import common.CommonSearchBar
+import search.CommonSearchHelper
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentSearchHomeBinding
 import game.hero.ui.element.traditional.databinding.IncludeCommonSearchWithBackBinding
-import game.hero.ui.element.traditional.ext.addModel
+import game.hero.ui.element.traditional.ext.addTo
 import game.hero.ui.element.traditional.ext.createNormalFullErrorModel
 import game.hero.ui.element.traditional.ext.createNormalFullLoadingModel
 import game.hero.ui.element.traditional.ext.setModelsWithHolders
 import app.nav.IxreRixNavigator
-import rvmodel.RvItemSearchApkModel_
-import rvmodel.RvItemSearchHomeDividerModel_
-import rvmodel.RvItemSearchHomeListModel
-import rvmodel.RvItemSearchHomePrepareTitleModel_
+import search.home.SearchApkModel
+import search.home.SearchHomeDividerModel
+import search.home.SearchHomePrepareKeyModel
+import search.home.SearchHomePrepareTitleModel
 import app.search.SearchHomePrepareInfo
-import searchhome.SearchHomeVM
+import app.searchhome2.SearchHomeVM
 
 class SearchHomeFragment : BaseBindingFrag<FragmentSearchHomeBinding>() {
 
-  override val layoutRes: Int = R.layout.fragment_search_home
-  override val title: String = "首页-搜索"
+  override val layoutId: Int = R.layout.fragment_search_home
+  override fun getPageName(): String? = "首页-搜索"
 
   private val visibilityTracker by lazy { EpoxyVisibilityTracker() }
   protected val viewBinding: FragmentSearchHomeBinding by FragmentViewBindingDelegate(
@@ -58,13 +58,13 @@ class SearchHomeFragment : BaseBindingFrag<FragmentSearchHomeBinding>() {
     when (state) {
       is Fail -> {
         // The error model retries through loadPrepare.
-        createNormalFullErrorModel(state.error, viewModel::loadPrepare).addModel(
+        createNormalFullErrorModel(state.error, viewModel::loadPrepare).addTo(
           list
         )
       }
 
       is Loading -> {
-        createNormalFullLoadingModel().addModel(list)
+        createNormalFullLoadingModel().addTo(list)
       }
 
       is Success -> {
@@ -72,47 +72,47 @@ class SearchHomeFragment : BaseBindingFrag<FragmentSearchHomeBinding>() {
         // Each section is added only when its list is non-empty, so an empty list leaves no orphan
         // title or divider.
         if (prepare.keyList.isNotEmpty()) {
-          RvItemSearchHomePrepareTitleModel_().id("key", "title")
-            .iconRes(R.drawable.ic_search_home_hot)
-            .titleRes(R.string.string_search_prepare_title_key)
-            .addModel(list)
+          SearchHomePrepareTitleModel().id("key", "title")
+            .setIcon(R.drawable.ic_search_home_hot)
+            .setInfo(R.string.string_search_prepare_title_key)
+            .addTo(list)
           // Divider ids must differ from the trailing high divider's id in this section, or the
           // list would hold duplicate ids.
-          RvItemSearchHomeDividerModel_()
-            .id("key", "divider", "low")
-            .isHigh(false)
-            .addModel(list)
-          RvItemSearchHomeListModel()
-            .id("key", "list")
-            .keyList(prepare.keyList)
-            .onKeyClick {
-              // A tapped key is recorded in history before the search runs.
-              viewModel.addHistory(it)
-              viewModel.search(it)
+          SearchHomeDividerModel()
+            .setTitles("key", "divider", "low")
+            .setIsHigh(false)
+            .addTo(list)
+          SearchHomePrepareKeyModel()
+            .setTitles("key", "list")
+            .setInfo(prepare.keyList)
+            .setClick {
+              // A tapped key is put into the search box before the search runs.
+              viewModel.setInput(it)
+              viewModel.updateInput(it)
             }
-            .addModel(list)
-          RvItemSearchHomeDividerModel_()
-            .id("key", "divider")
-            .isHigh(true)
-            .addModel(list)
+            .addTo(list)
+          SearchHomeDividerModel()
+            .setTitles("key", "divider")
+            .setIsHigh(true)
+            .addTo(list)
         }
         if (prepare.apkList.isNotEmpty()) {
-          RvItemSearchHomePrepareTitleModel_().id("apk", "title")
-            .iconRes(R.drawable.ic_search_home_recommend)
-            .titleRes(R.string.string_search_prepare_title_apk)
-            .addModel(list)
+          SearchHomePrepareTitleModel().id("apk", "title")
+            .setIcon(R.drawable.ic_search_home_recommend)
+            .setInfo(R.string.string_search_prepare_title_apk)
+            .addTo(list)
           // Each divider id includes the index so that repeated per-item dividers stay unique.
           prepare.apkList.forEachIndexed { index, info ->
-            RvItemSearchHomeDividerModel_().id("apk", "divider", index.toString()).isHigh(false)
-              .addModel(list)
-            RvItemSearchApkModel_()
-              .position(index)
-              .info(info)
-              .clickListener { model, _, _, _ ->
-                val apkInfo = model.info()
-                IxreRixNavigator.openDetail(apkInfo.apkId)
+            SearchHomeDividerModel().setTitles("apk", "divider", index.toString()).setIsHigh(false)
+              .addTo(list)
+            SearchApkModel()
+              .setIds(index)
+              .setInfo(info)
+              .setClickListener { model, _, _, _ ->
+                val apkInfo = model.info
+                IxreRixNavigator.openDetail(apkInfo.apkId.value)
               }
-              .addModel(list)
+              .addTo(list)
           }
         }
       }
@@ -126,7 +126,7 @@ class SearchHomeFragment : BaseBindingFrag<FragmentSearchHomeBinding>() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    CommonSearchBar.bind(
+    CommonSearchHelper.bindSearch(
       searchBinding,
       true,
       true,
@@ -136,25 +136,24 @@ class SearchHomeFragment : BaseBindingFrag<FragmentSearchHomeBinding>() {
     visibilityTracker.attach(viewBinding.rvSearchHome)
     viewBinding.vpSearchHome.adapter = SearchHomePagerAdapter(this)
 
-    KeyboardUtils.k(searchBinding.etCommonSearchInput)
+    KeyboardUtils.showSoftInput(searchBinding.etCommonSearchInput)
   }
 
-  override val topBarBackView: View
-    get() {
-      return searchBinding.btnCommonSearchBack
-    }
+  override fun getTopBarBackView(): View? {
+    return searchBinding.btnCommonSearchBack
+  }
 
   /**
-   * The pager and the recycler view are shown exclusively: a non-blank history shows the pager,
+   * The pager and the recycler view are shown exclusively: non-blank search words show the pager,
    * otherwise the prepare list.
    */
   override fun invalidate() {
     withState(viewModel) { uiState ->
-      viewBinding.vpSearchHome.setVisibility(if (!uiState.historyList.isBlank()) View.VISIBLE else View.GONE)
-      viewBinding.rvSearchHome.setVisibility(if (!uiState.historyList.isBlank()) View.GONE else View.VISIBLE)
+      viewBinding.vpSearchHome.setVisibility(if (!uiState.searchWords.isBlank()) View.VISIBLE else View.GONE)
+      viewBinding.rvSearchHome.setVisibility(if (!uiState.searchWords.isBlank()) View.GONE else View.VISIBLE)
       // The model list is rebuilt in full on every state change and handed over in one call.
       ArrayList<EpoxyModel<*>>().apply {
-        this@SearchHomeFragment.renderInto(this, uiState.prepareState)
+        this@SearchHomeFragment.renderInto(this, uiState.prepareAsync)
       }.let {
         viewBinding.rvSearchHome.setModelsWithHolders(it)
       }

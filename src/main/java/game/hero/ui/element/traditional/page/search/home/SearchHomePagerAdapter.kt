@@ -8,8 +8,7 @@ import game.hero.ui.element.traditional.page.search.home.apk.SearchHomeApkFrag
  * Fixed at a single page, so position is ignored.
  */
 class SearchHomePagerAdapter(fragment: Fragment) : BaseFragmentPagerAdapter(fragment) {
-  override val pageCount: Int
-    get() = 1
+  override fun getPageCount(): Int = 1
 
   override fun createFragment(position: Int): Fragment {
     return SearchHomeApkFrag()

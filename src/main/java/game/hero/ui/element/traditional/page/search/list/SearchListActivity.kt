@@ -24,8 +24,8 @@ class SearchListActivity: BaseParcelableFragmentActivity<SearchListArgs>() {
 
     }
 
-    override fun getArgClass() = SearchListArgs::class.java
+    override val argClass = SearchListArgs::class.java
 
-    override fun createFragment(args: SearchListArgs) = SearchListFragment()
+    override fun createFragment(args: SearchListArgs?) = SearchListFragment()
 
 }

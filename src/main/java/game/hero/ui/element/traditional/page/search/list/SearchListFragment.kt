@@ -14,15 +14,15 @@ import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentSearchListBinding
 import game.hero.ui.element.traditional.databinding.IncludeCommonSearchWithBackBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.page.search.dialog.SearchSortChooseDialog
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchApk
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchSortType
-import search.list.SearchListState
-import game.hero.ui.holder.impl.search.list.SearchListVM
-import helper.SearchBarBinder
-import models.RvItemSearchApkModel_
-import models.RvItemSearchSortTypeModel_
+import search.list.SearchListUS
+import search.list.SearchListVM
+import search.CommonSearchHelper
+import search.home.SearchApkModel
+import search.home.SearchSortTypeModel
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
 import app.download.PrefKey
@@ -32,7 +32,7 @@ import com.lxj.xpopup.XPopup
  * Search result list that shows a sort selector above the paged APK rows, followed by a paging
  * status row.
  */
-class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchListVM, SearchListState, SearchApkInfo>() {
+class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchListVM, SearchListUS, SearchApkInfo>() {
 
     companion object {
 
@@ -41,7 +41,7 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
          */
         private fun onSortItemClick(
             fragment: SearchListFragment,
-            model: RvItemSearchSortTypeModel_,
+            model: SearchSortTypeModel,
             parentView: RvItemSearchSortType,
             clickedView: View?,
             position: Int,
@@ -49,7 +49,7 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
 
             // The model's sort type is the one that was current when the row was built, and the
             // dialog compares the new choice against it.
-            val sortType = model.model()
+            val sortType = model.sortType
 
             fragment.showSortDialog(sortType, parentView)
         }
@@ -58,15 +58,15 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
          * 打开详情
          */
         private fun onApkItemClick(
-            model: RvItemSearchApkModel_,
+            model: SearchApkModel,
             parentView: RvItemSearchApk,
             clickedView: View?,
             position: Int,
         ) {
 
-            val info = model.info()
+            val info = model.info
 
-            IxreRixNavigator.openDetail(info.apkId)
+            IxreRixNavigator.openDetail(info.apkId.value)
 
         }
 
@@ -87,27 +87,24 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
     /**
      * 界面名称
      */
-    override val pageName = "首页-搜索-更多"
+    override fun getPageName(): String? = "首页-搜索-更多"
 
     /**
      * 列表
      */
-    override val epoxyRecyclerView: EpoxyRecyclerView
-        get() = viewBinding.rvSearchListResult
+    override fun getEpoxyRecyclerView(): EpoxyRecyclerView = viewBinding.rvSearchListResult
 
     /**
      * 数据
      */
-    private val viewModel: SearchListVM by fragmentViewModel()
-
-    override fun getViewModel(): SearchListVM = viewModel
+    override val viewModel: SearchListVM by fragmentViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
 
         // Connects the search bar to this view model so that editing the query reloads this list.
-        SearchBarBinder.bind(searchBinding, true, true, null, viewModel)
+        CommonSearchHelper.bindSearch(searchBinding, true, true, null, viewModel)
 
     }
 
@@ -118,7 +115,7 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
      */
     override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
-        uiState: SearchListState,
+        uiState: SearchListUS,
         pagingData: PagingData<SearchApkInfo>,
     ) {
 
@@ -129,10 +126,10 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
             // The sort selector is added only when there are results, so an empty search shows
             // just the paging status.
             resultList.add(
-                RvItemSearchSortTypeModel_()
+                SearchSortTypeModel()
                     .id("sortType")
-                    .model(uiState.sortType)
-                    .onItemClick { model, parentView, clickedView, position ->
+                    .setSortType(uiState.sortType)
+                    .setSortClick { model, parentView, clickedView, position ->
 
                         val fragment = this@SearchListFragment
 
@@ -148,15 +145,15 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
         pagingData.list.map {
             // Converts each search result into the smaller SimpleApkInfo6 that the row view
             // expects, wrapping the raw id in ApkId.
-            SimpleApkInfo6(ApkId(it.apkId), it.label, it.iconUrl, it.versionName, it.fileSize)
+            SimpleApkInfo6(ApkId(it.apkId), it.label, it.iconUrl, it.versionName, it.size)
         }.forEach {
             // The APK id is used as the Epoxy model id, so a duplicate id within one page would
             // make Epoxy report a conflict.
             resultList.add(
-                RvItemSearchApkModel_()
-                    .id(it.apkId.value)
-                    .info(it)
-                    .click { model, parentView, clickedView, position ->
+                SearchApkModel()
+                    .setModelKey(it.apkId.value)
+                    .setInfo(it)
+                    .setClickListener { model, parentView, clickedView, position ->
 
                         onApkItemClick(model, parentView, clickedView, position)
 
@@ -167,7 +164,7 @@ class SearchListFragment : BasePagingFragment<FragmentSearchListBinding, SearchL
         /**
          * 列表状态
          */
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
 

@@ -10,8 +10,8 @@ import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
 import game.hero.ui.element.traditional.databinding.DialogApkTypeFilterBinding
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.type.rv.RvItemApkTypeFilterChoose
-import rvmodel.ApkTypeFilterChooseModel
-import rvmodel.ApkTypeFilterGroupModel
+import app.apk.models.RvItemApkTypeFilterChooseModel
+import app.apk.models.RvItemApkTypeFilterModel
 import app.filter.ApkTypeFilterItem
 
 /**
@@ -31,9 +31,7 @@ class ApkTypeFilterDialog(
      */
     override fun getMaxHeight(): Int = (ScreenUtils.getAppScreenHeight() * 0.9F).toInt()
 
-    private val layoutRes: Int = R.layout.dialog_apk_type_filter
-
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes: Int = R.layout.dialog_apk_type_filter
 
     override fun createBinding(view: View): DialogApkTypeFilterBinding =
         DialogApkTypeFilterBinding.bind(view)
@@ -44,20 +42,21 @@ class ApkTypeFilterDialog(
      */
     private val selected: MutableList<KeyValue> = mutableListOf()
 
-    override fun initViews() {
+    override fun onCreate() {
+        super.onCreate()
 
         // Starts from the values already applied, so the dialog opens with them ticked.
-        selected.addAll(curFilterList.flatMap { it.items })
+        selected.addAll(curFilterList.flatMap { it.list })
 
         viewBinding.btnDialogAppTypeFilterClose.setClickAction {
 
-            close()
+            dismiss()
         }
         viewBinding.btnDialogAppTypeFilterConfirm.setClickAction {
 
             // Confirm runs only after the dialog has closed, so the callback never sees it still
             // showing.
-            closeThen { confirm() }
+            dismissWith { confirm() }
         }
         viewBinding.btnDialogAppTypeFilterReset.setClickAction { reset() }
         rebuildModels()
@@ -71,17 +70,17 @@ class ApkTypeFilterDialog(
 
         viewBinding.rvDialogAppTypeFilter.setModels(allFilterList.map { filterItem ->
 
-            ApkTypeFilterGroupModel()
-                .id(filterItem.key)
-                .info(filterItem)
-                .chooseModels(
-                    filterItem.items.map { keyValue ->
+            RvItemApkTypeFilterModel()
+                .idFromSequence(filterItem.key)
+                .setInfo(filterItem)
+                .setModelList(
+                    filterItem.list.map { keyValue ->
 
-                        ApkTypeFilterChooseModel()
-                            .id(keyValue.key)
-                            .info(keyValue)
-                            .checked(keyValue in selected)
-                            .onItemClick { model, itemView, clickedView, position ->
+                        RvItemApkTypeFilterChooseModel()
+                            .idFromSequence(keyValue.key)
+                            .setInfo(keyValue)
+                            .setIsCurrent(keyValue in selected)
+                            .setClick { model, itemView, clickedView, position ->
 
                                 onModelClick(model, itemView, clickedView, position)
                             }
@@ -91,13 +90,13 @@ class ApkTypeFilterDialog(
     }
 
     private fun onModelClick(
-        p: ApkTypeFilterChooseModel,
+        p: RvItemApkTypeFilterChooseModel,
         h: RvItemApkTypeFilterChoose,
         v: View,
         i: Int
     ) {
 
-        val kv = p.info()
+        val kv = p.info
 
         toggleSelection(kv)
     }
@@ -110,7 +109,7 @@ class ApkTypeFilterDialog(
 
         val group = allFilterList.find { filter ->
 
-            filter.items.contains(value)
+            filter.list.contains(value)
         } ?: return
         if (value !in selected) {
 
@@ -119,7 +118,7 @@ class ApkTypeFilterDialog(
 
                 // Removing the whole group before adding leaves at most one value picked in a
                 // single-choice group.
-                selected -= group.items
+                selected -= group.list
 
             }
             selected += value
@@ -135,8 +134,8 @@ class ApkTypeFilterDialog(
     private fun confirm() {
 
         allFilterList
-            .map { filter -> filter.copy(items = filter.items.filter { it in selected }) }
-            .filter { it.items.isNotEmpty() }
+            .map { filter -> filter.copy(list = filter.list.filter { it in selected }) }
+            .filter { it.list.isNotEmpty() }
             .also(confirmBlock)
     }
 

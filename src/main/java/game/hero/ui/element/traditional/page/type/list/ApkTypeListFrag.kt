@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
-import apktype.ApkTypeState
-import apktype.ApkTypeVM
-import apktypelist.ApkTypeListState
-import apktypelist.ApkTypeListVM
+import game.hero.ui.holder.impl.type.ApkTypeState
+import game.hero.ui.holder.impl.type.ApkTypeVM
+import apk.typelist.ApkTypeListUS
+import apk.typelist.ApkTypeListViewModel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.args
@@ -15,14 +15,13 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lxj.xpopup.XPopup
-import flowext.mapItems
 import game.hero.data.entity.apk.simple.SimpleApkInfo12
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragApkTypeListBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.collectIn
 import game.hero.ui.element.traditional.ext.setClickListener
 import game.hero.ui.element.traditional.page.type.dialog.ApkTypeFilterDialog
@@ -35,17 +34,17 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
-import rvmodel.RvItemApkTypeApkModel_
-import rvmodel.RvItemApkTypeFilterDisplayModel_
+import app.apk.models.RvItemApkTypeApkModel
+import app.apk.models.RvItemApkTypeFilterDisplayModel
 
 @StabilityInferred(parameters = 0)
-class ApkTypeListFrag : BasePagingFragment<FragApkTypeListBinding, ApkTypeListVM, ApkTypeListState, SimpleApkInfo12>() {
+class ApkTypeListFrag : BasePagingFragment<FragApkTypeListBinding, ApkTypeListViewModel, ApkTypeListUS, SimpleApkInfo12>() {
 
-    override val layoutIdValue: Int = R.layout.frag_apk_type_list
+    override val layoutId: Int = R.layout.frag_apk_type_list
 
     protected val viewBinding: FragApkTypeListBinding by FragmentViewBindingDelegate(FragApkTypeListBinding::class.java, this)
 
-    override val viewModel: ApkTypeListVM by fragmentViewModel()
+    override val viewModel: ApkTypeListViewModel by fragmentViewModel()
 
     private val parentVM: ApkTypeVM by parentFragmentViewModel()
 
@@ -53,16 +52,16 @@ class ApkTypeListFrag : BasePagingFragment<FragApkTypeListBinding, ApkTypeListVM
 
     override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
-        uiState: ApkTypeListState,
+        uiState: ApkTypeListUS,
         pagingData: PagingData<SimpleApkInfo12>
     ) {
         pagingData.list.forEach { apk ->
-            resultList += RvItemApkTypeApkModel_()
-                .apkId(apk.apkId)
-                .info(apk)
-                .onClick { model, _, _, _ -> IxreRixNavigator.openDetail(model.info().apkId) }
+            resultList += RvItemApkTypeApkModel()
+                .idFromSequence(apk.apkId)
+                .setInfo(apk)
+                .setClick { model, _, _, _ -> IxreRixNavigator.openDetail(model.info.apkId) }
         }
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,14 +82,14 @@ class ApkTypeListFrag : BasePagingFragment<FragApkTypeListBinding, ApkTypeListVM
                 // 如果指定的标签则会自动选上
                 val target = (if (args.isGame) info.gameFilter else info.appFilter)
                     .filter { filters ->
-                        filters.items.any { it.key == parentArgs.type.key }
+                        filters.list.any { it.key == parentArgs.type.key }
                     }
                 // Each matching filter group is narrowed to the single preset tag, so the list
                 // opens already filtered by that tag; if no group contains the key, an empty
                 // selection is confirmed.
-                viewModel.confirmFilter(target.map { filters ->
+                viewModel.setFilterList(target.map { filters ->
                     filters.copy(
-                        items = listOf(
+                        list = listOf(
                             KeyValue(
                                 key = parentArgs.type.key,
                                 value = parentArgs.type.value
@@ -110,20 +109,22 @@ class ApkTypeListFrag : BasePagingFragment<FragApkTypeListBinding, ApkTypeListVM
             viewBinding.flowApkTypeListFilter.isVisible = it is Success
         }
         // The padding is cleared so the paging list lines up with the filter row.
-        pagingView.setPadding(0, 0, 0, 0)
+        getEpoxyRecyclerView().setPadding(0, 0, 0, 0)
 
         // The chip row shows the flattened selected items of every filter group.
         // distinctUntilChanged skips rebuilding models when other state fields change, and model
         // building runs on Default before setModels on the collector.
         viewModel.stateFlow
-            .map { it.filters }
-            .map { it.flatMap { item -> item.items } }
+            .map { it.filterList }
+            .map { it.flatMap { item -> item.list } }
             .distinctUntilChanged()
-            .mapItems { item ->
-                RvItemApkTypeFilterDisplayModel_()
-                    .key(item.key)
-                    .info(item)
-                    .onClick { model, _, _, _ -> viewModel.onFilterSelected(model.info()) }
+            .map { items ->
+                items.map { item ->
+                    RvItemApkTypeFilterDisplayModel()
+                        .idFromSequence(item.key)
+                        .setInfo(item)
+                        .setClick { model, _, _, _ -> viewModel.removeFilterInfo(model.info) }
+                }
             }
             .flowOn(Dispatchers.Default)
             .onEach { viewBinding.rvApkTypeListFilter.setModels(it) }
@@ -139,12 +140,12 @@ class ApkTypeListFrag : BasePagingFragment<FragApkTypeListBinding, ApkTypeListVM
             if (args.isGame) state.loadAsync()?.gameFilter else state.loadAsync()?.appFilter
         } ?: return
         // The current selection is passed in so the dialog opens with the chosen items marked.
-        val selection = withState(viewModel) { it.filters }
+        val selection = withState(viewModel) { it.filterList }
         val dialog = ApkTypeFilterDialog(
             this,
             filters,
             selection,
-            viewModel::confirmFilter// 确认选择动作
+            viewModel::setFilterList// 确认选择动作
         )
         // isDestroyOnDismiss makes each call build a fresh dialog instead of reusing a dismissed
         // one.

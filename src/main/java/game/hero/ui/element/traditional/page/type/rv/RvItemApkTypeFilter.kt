@@ -2,7 +2,7 @@ package game.hero.ui.element.traditional.page.type.rv
 
 import android.content.Context
 import com.airbnb.epoxy.EpoxyModel
-import divider.DividerBuilders
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.filter.ApkTypeFilterItem
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -14,7 +14,7 @@ class RvItemApkTypeFilter(context: Context) :
     override val viewBinding: RvItemApkTypeFilterBinding = RvItemApkTypeFilterBinding.inflate(inflater, this)
 
     init {
-        DividerBuilders.builder(context).d(30, 3).a().b().b(viewBinding.rvRvItemApkTypeFilter)
+        context.dividerBuilder().size(30, 3).asSpace().build().addTo(viewBinding.rvRvItemApkTypeFilter)
     }
 
     fun setInfo(info: ApkTypeFilterItem) {
@@ -29,7 +29,7 @@ class RvItemApkTypeFilter(context: Context) :
         viewBinding.ivRvItemApkTypeFilter.setImageResource(logoRes)
         viewBinding.tvRvItemApkTypeFilterTitle.text = info.title
         // The count shows how many options the group holds, not how many are chosen.
-        viewBinding.tvRvItemApkTypeFilterCount.text = info.items.size.toString()
+        viewBinding.tvRvItemApkTypeFilterCount.text = info.list.size.toString()
     }
 
     /**

@@ -10,21 +10,21 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.IncludeCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchHomeAlbum
-import epoxymodel.RvItemSearchHomeAlbumModel_
+import search.home.SearchAlbumModel
 import app.nav.AlbumDetailNavigator
 import app.paging.PagingData
 import index.model.IndexAlbumInfo
 import game.hero.ui.holder.impl.search.home.album.SearchHomeAlbumState
 import game.hero.ui.holder.impl.search.home.album.SearchHomeAlbumVM
-import game.hero.ui.holder.impl.search.home.SearchHomeState
-import game.hero.ui.holder.impl.search.home.SearchHomeVM
+import app.searchhome2.SearchHomeUS
+import app.searchhome2.SearchHomeVM
 
 class SearchHomeAlbumFrag : BasePagingFragment<IncludeCommonRefreshRvBinding, SearchHomeAlbumVM, SearchHomeAlbumState, IndexAlbumInfo>() {
 
     override val layoutId = R.layout.fragment_common_refresh_rv
-    override val viewBinding: IncludeCommonRefreshRvBinding by FragmentViewBindingDelegate(IncludeCommonRefreshRvBinding::class.java, this)
+    protected val viewBinding: IncludeCommonRefreshRvBinding by FragmentViewBindingDelegate(IncludeCommonRefreshRvBinding::class.java, this)
     override val viewModel: SearchHomeAlbumVM by fragmentViewModel()
 
     /**
@@ -36,7 +36,7 @@ class SearchHomeAlbumFrag : BasePagingFragment<IncludeCommonRefreshRvBinding, Se
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Re-run the album search whenever the parent's search words change
-        onEach(inputVM, SearchHomeState::searchWords, uniqueOnly()) {
+        inputVM.onEach(SearchHomeUS::searchWords, deliveryMode = uniqueOnly()) {
             viewModel.updateSearchWords(it)
         }
     }
@@ -50,13 +50,13 @@ class SearchHomeAlbumFrag : BasePagingFragment<IncludeCommonRefreshRvBinding, Se
         // two albums with the same id would clash.
         pagingData.list.forEach { se ->
             resultList.add(
-                RvItemSearchHomeAlbumModel_().id(se.id).info(se)
-                    .clickAlbumItem(this::onClickItem)
+                SearchAlbumModel().setModelKey(se.id).setInfo(se)
+                    .setClickListener(this::onClickItem)
             )
         }
         // The paging status row is added after every album row, so it always sits at the end of
         // the list.
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,10 +66,10 @@ class SearchHomeAlbumFrag : BasePagingFragment<IncludeCommonRefreshRvBinding, Se
         viewBinding.rvCommon.setItemSpacingPx(SizeUtils.dp2px(1f))
     }
 
-    override val pageName = "首页-搜索-专辑"
+    override fun getPageName(): String? = "首页-搜索-专辑"
 
-    private fun onClickItem(m: RvItemSearchHomeAlbumModel_, v: RvItemSearchHomeAlbum, iv: View, i: Int) {
-        val album = m.info()
+    private fun onClickItem(m: SearchAlbumModel, v: RvItemSearchHomeAlbum, iv: View, i: Int) {
+        val album = m.info
         // The icon URLs keep the order of the album's apk list. An album with no apks gives an
         // empty list.
         val apkIcon = album.apkList.map { it.iconUrl }
@@ -77,7 +77,7 @@ class SearchHomeAlbumFrag : BasePagingFragment<IncludeCommonRefreshRvBinding, Se
             album.id,
             apkIcon,
             album.apkCount,
-            album.updateTime,
+            album.title,
             null
         )
     }

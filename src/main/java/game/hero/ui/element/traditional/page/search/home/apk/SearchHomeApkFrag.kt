@@ -33,17 +33,17 @@ import kotlinx.coroutines.launch
 import app.nav.IxreRixNavigator
 import app.nav.SearchListNavigator
 import app.download.PrefKey
-import app.searchhome.SearchHomeApkState
-import searchapk.SearchHomeApkVM
-import searchhome.SearchHomeState
-import searchhome.SearchHomeVM
-import searchitem.RvItemSearchHomeApkModel_
-import searchitem.RvItemSearchHomeAreaModel_
-import searchitem.RvItemSearchHomeDividerModel_
-import searchitem.RvItemSearchMoreModel_
-import searchitem.RvItemSearchResultContainerModel_
-import searchitem.RvItemSearchResultStoreModel_
-import searchresult.SearchSuggestion
+import app.searchhome.SearchHomeApkUS
+import app.searchhome.SearchHomeApkVM
+import app.searchhome2.SearchHomeUS
+import app.searchhome2.SearchHomeVM
+import search.home.SearchHomeApkModel
+import search.home.SearchHomeAreaModel
+import search.home.SearchHomeDividerModel
+import search.home.SearchHomeMoreModel
+import search.home.SearchResultContainerModel
+import search.home.SearchResultStoreModel
+import app.search.SearchHomeItem
 
 /**
  * 搜索-APK
@@ -59,10 +59,11 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
             // A null result means nothing was chosen on the store search screen, so no search is
             // confirmed.
             it ?: return@registerForActivityResult
-            inputVM.confirmSearch(it)
+            inputVM.setInput(it)
+            inputVM.updateInput(it)
         }
 
-    override val pageName: String = "首页-搜索-APK"
+    override fun getPageName(): String? = "首页-搜索-APK"
 
     private val visibilityTracker by lazy { EpoxyVisibilityTracker() }
 
@@ -79,7 +80,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
         // uniqueOnly() skips repeated identical values so the same words don't trigger another
         // update.
         inputVM.onEach(
-            SearchHomeState::searchWords, deliveryMode = uniqueOnly()
+            SearchHomeUS::searchWords, deliveryMode = uniqueOnly()
         ) {
             viewModel.updateSearchWords(it)
         }
@@ -89,7 +90,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
 
     override fun invalidate() = withState(viewModel) { uiState ->
         val models = mutableListOf<EpoxyModel<*>>()
-        val searchResult = uiState.result
+        val searchResult = uiState.searchAsync
         when (searchResult) {
             is Loading -> {
                 // Loading and error share the "status" key but differ in index (0 and 1), so Epoxy
@@ -98,7 +99,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
             }
 
             is Fail -> {
-                RvItemStatusErrorModel_().id("status", 1).onRetryClick {
+                RvItemStatusErrorModel_().id("status", "1").setRetryClick {
                     viewModel.loadSearch()
                 }.addTo(models)
             }
@@ -107,12 +108,12 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
                 val data = searchResult()
                 // A null or empty suggestion shows the empty tip instead of the result container.
                 // Empty data never produces an empty container.
-                if (null != data && !data.isEmpty()) {
-                    buildApkModels(models, uiState, true, data.current, true, false)
+                if (null != data && (data.store.list.isNotEmpty() || data.user.list.isNotEmpty())) {
+                    buildApkModels(models, uiState, true, data.store, true, false)
                 } else {
                     RvItemStatusFullEmptyModel_().id("empty", 0)
-                        .tip(R.string.string_search_empty_tip).interceptEvent { config ->
-                            config.height = ScreenUtils.getAppScreenHeight() / 2
+                        .tip(R.string.string_search_empty_tip).styleBuilder {
+                            it.layoutHeight(ScreenUtils.getAppScreenHeight() / 2)
                         }.addTo(models)
                 }
             }
@@ -125,17 +126,17 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
         // The store-area section appears only once a load has finished, whether it succeeded or
         // failed. It never appears while the state is Uninitialized or Loading.
         if (searchResult != Uninitialized && searchResult !is Loading) {
-            val areaModelList = StoreAreaParam.list().map { param ->
-                RvItemSearchHomeAreaModel_().id(param.reqValue).area(param)
-                    .onClicked(this::onAreaClick)
+            val areaModelList = StoreAreaParam.getAll().map { param ->
+                SearchHomeAreaModel().setTitle(param.reqValue).setArea(param)
+                    .setClick(this::onAreaClick)
             }
             val data = searchResult()
-            // The high divider is added only when the current suggestion differs from the initial
-            // one. When both are null they compare equal, so no divider is added.
-            if (data?.current != data?.initial) {
-                RvItemSearchHomeDividerModel_().id("area", "divider").isHigh(true).addTo(models)
+            // The high divider is added only when the store group differs from the user group.
+            // When both are null they compare equal, so no divider is added.
+            if (data?.store != data?.user) {
+                SearchHomeDividerModel().setTitles("area", "divider").setIsHigh(true).addTo(models)
             }
-            RvItemSearchResultStoreModel_().id("store", "area").models(areaModelList).addTo(models)
+            SearchResultStoreModel().id("store", "area").setModels(areaModelList).addTo(models)
         }
         viewBinding.rvCommon.setModelsWithHolders(models)
     }
@@ -146,9 +147,9 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
     @Suppress("SameParameterValue")
     private fun buildApkModels(
         models: MutableList<EpoxyModel<*>>,
-        uiState: SearchHomeApkState,
+        uiState: SearchHomeApkUS,
         first: Boolean,
-        result: SearchSuggestion,
+        result: SearchHomeItem,
         withContainer: Boolean,
         withMarginTop: Boolean,
     ) {
@@ -158,44 +159,44 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
         val itemModels = mutableListOf<EpoxyModel<*>>()
         if (withMarginTop) {
             // 顶部间距
-            RvItemSearchHomeDividerModel_().id("result", "divider", first.toString())
-                .isHigh(true).addTo(models)
+            SearchHomeDividerModel().setTitles("result", "divider", first.toString())
+                .setIsHigh(true).addTo(models)
         }
         result.list.forEach { apk ->
-            itemModels += RvItemSearchHomeApkModel_().id(apk.apkId).info(apk).first(first)
-                .onItemClicked(this::onApkItemClick)
+            itemModels += SearchHomeApkModel().setModelKey(apk.apkId).setInfo(apk).setIsOfficial(first)
+                .setClickListener(this::onApkItemClick)
         }
         if (result.hasMore) {
-            RvItemSearchMoreModel_().id("more", "user")
-                .onClicked {
+            SearchHomeMoreModel().setTitles("more", "user")
+                .setClick {
                     toSearchMore(first)
                 }.addTo(itemModels)
         }
         // The container id includes first, so a first and a non-first container keep distinct
         // Epoxy ids.
-        RvItemSearchResultContainerModel_().id("container", first.toString())
-            .resultItems(itemModels).first(first)
-            .sortDimen(if (withContainer) uiState.dimen else null)
-            .onSortClicked(this::onSortClick).addTo(models)
+        SearchResultContainerModel().id("container", first.toString())
+            .setModels(itemModels).setIsOfficial(first)
+            .setSortType(if (withContainer) uiState.sortType else null)
+            .setSortClick(this::onSortClick).addTo(models)
     }
 
     private fun onApkItemClick(
-        model: RvItemSearchHomeApkModel_,
+        model: SearchHomeApkModel,
         apk: RvItemSearchHomeApk,
         view: View,
         position: Int,
     ) {
-        val detail = model.info()
-        IxreRixNavigator.open(detail.apkId)
+        val detail = model.info
+        IxreRixNavigator.openDetail(detail.apkId)
     }
 
     private fun onSortClick(
-        model: RvItemSearchResultContainerModel_,
+        model: SearchResultContainerModel,
         container: RvItemSearchResultContainer,
         view: View,
         position: Int,
     ) {
-        val dimen = model.sortDimen()
+        val dimen = model.sortType
         showSortDialog(dimen, view)
     }
 
@@ -219,12 +220,12 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
             val words = viewModel.awaitState().searchWords
             // Blank words open no "more" list.
             if (words.isBlank()) return@launch
-            SearchListNavigator.open(words, first)
+            SearchListNavigator.openSearch(words, first)
         }
     }
 
     private fun onAreaClick(
-        model: RvItemSearchHomeAreaModel_,
+        model: SearchHomeAreaModel,
         area: RvItemSearchHomeArea,
         view: View,
         position: Int,
@@ -235,7 +236,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
         }
         searchLauncher.launch(
             StoreSearchArgs(
-                model.area(), searchWords
+                model.area, searchWords
             )
         )
     }

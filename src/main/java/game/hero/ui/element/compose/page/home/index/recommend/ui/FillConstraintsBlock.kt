@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * Constraint block that makes an element cover the referenced element exactly.
  */
 private class FillConstraintsBlock(private val reference: ConstrainedLayoutReference) :
-    (ConstrainScope.() -> Unit) {
+    (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         return applyConstraints(constrainAs)

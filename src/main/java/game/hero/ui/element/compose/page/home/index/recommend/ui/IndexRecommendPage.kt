@@ -72,7 +72,7 @@ fun IndexRecommendPage() {
     val viewModel: IndexRecommendVM = mavericksActivityViewModel()
 
     // Runs each time this page enters composition, not once per view model.
-    LaunchedEffect(Unit) { viewModel.onCreate() }
+    LaunchedEffect(Unit) { viewModel.retryOnError() }
 
     val loadings by viewModel.collectAsState { it.pagingData.isRefreshLoading() }
     val list by viewModel.collectAsState { it.pagingData.list }
@@ -140,7 +140,7 @@ fun IndexRecommendPage(
                 }
             }
             // Placed after the items so the paging status always appears as the last row.
-            itemPagingStatusWithDefaults(statusInfoProvider, onLoad = onLoad)
+            itemPagingStatusWithDefaults(statusInfoProvider, onLoadMore = onLoad)
         }
         refreshIndicator(refreshingProvider, refreshState, Modifier.align(Alignment.TopCenter))
     }

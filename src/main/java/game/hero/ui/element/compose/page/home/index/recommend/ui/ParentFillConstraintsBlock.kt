@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
  * Constraint block that centres an element in the parent at full width.
  */
 private object ParentFillConstraintsBlock :
-    (ConstrainScope.() -> Unit) {
+    (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         return applyParentConstraints(constrainAs)
     }

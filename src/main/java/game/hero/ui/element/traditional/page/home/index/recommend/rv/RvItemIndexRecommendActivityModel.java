@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import index.model.IndexItemRef.IndexActivityInfo;
 
@@ -24,18 +24,18 @@ import java.util.BitSet;
  * One full-width recommend row showing an activity entry. The info attribute must be set before
  * the model is added. The click listener may stay null.
  */
-public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendActivity> implements u_2<RvItemIndexRecommendActivity> {
+public class RvItemIndexRecommendActivityModel extends EpoxyModel<RvItemIndexRecommendActivity> implements GeneratedModel<RvItemIndexRecommendActivity> {
 
   // Bit 0 is set once the required info attribute has been assigned.
   private final BitSet requiredFlags = new BitSet(2);
   private IndexActivityInfo info;
   private View.OnClickListener clickListener;
 
-  private j0_2<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> boundListener;
+  private OnModelBoundListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> boundListener;
 
-  private n0_2<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> unboundListener;
+  private OnModelUnboundListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> unboundListener;
 
-  private o0_2<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> visibilityListener;
+  private OnModelVisibilityStateChangedListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> visibilityListener;
 
 
 
@@ -44,9 +44,9 @@ public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendA
   }
 
   @Override
-  public void z0(m_2 controller) {
-    super.z0(controller);
-    A0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // Adding the model without ever calling setInfo fails here with IllegalStateException, rather
     // than later during binding.
     if (!requiredFlags.get(0)) {
@@ -55,8 +55,8 @@ public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendA
   }
 
   @Override
-  public void B0(RvItemIndexRecommendActivity object) {
-        super.B0(object);
+  public void bind(RvItemIndexRecommendActivity object) {
+        super.bind(object);
         // A full bind pushes both attributes, including a null click listener, so nothing from an
         // earlier model stays on a reused view.
         object.setClick(clickListener);
@@ -64,15 +64,15 @@ public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendA
   }
 
   @Override
-  public void C0(RvItemIndexRecommendActivity object, o_2 previousModel) {
+  public void bind(RvItemIndexRecommendActivity object, EpoxyModel previousModel) {
         // A previous model of another type gives nothing to compare against, so this falls back to
         // a full bind.
         if (!(previousModel instanceof RvItemIndexRecommendActivityModel)) {
-            B0(object);
+            bind(object);
             return;
         }
         RvItemIndexRecommendActivityModel that = (RvItemIndexRecommendActivityModel) previousModel;
-        super.B0(object);
+        super.bind(object);
     // Only re-apply the attributes that differ from the previously bound model.
     if ((clickListener == null) != (that.clickListener == null)) {
       object.setClick(clickListener);
@@ -85,25 +85,25 @@ public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendA
 
   @Override
   @LayoutRes
-  protected int F0() {
-        // The view is built in code by E0, so asking for a layout resource always throws.
+  protected int getDefaultLayout() {
+        // The view is built in code by buildView, so asking for a layout resource always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Returning the whole span count makes the row fill every column, e.g. 3 of 3 spans in a
     // three-column grid.
     return totalSpanCount;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public RvItemIndexRecommendActivity E0(ViewGroup parent) {
+  public RvItemIndexRecommendActivity buildView(ViewGroup parent) {
         RvItemIndexRecommendActivity view = new RvItemIndexRecommendActivity(parent.getContext());
         // The width matches the parent and the height wraps the content, so the row stretches
         // across the list.
@@ -111,13 +111,13 @@ public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendA
         return view;
     }
 
-  public RvItemIndexRecommendActivityModel setClick(l0_2<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> clickListener) {
-    U0();
+  public RvItemIndexRecommendActivityModel setClick(OnModelClickListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> clickListener) {
+    onMutation();
         // Null clears the listener. Any other value is stored wrapped, not as passed.
         if (clickListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new u0_2<>(clickListener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         }
     return this;
   }
@@ -165,27 +165,27 @@ public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendA
   }
 
   @Override
-  public void p(RvItemIndexRecommendActivity object, int position) {
-        j0_2<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> listener = boundListener;
+  public void handlePostBind(RvItemIndexRecommendActivity object, int position) {
+        OnModelBoundListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> listener = boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelUnbound(this, object, position);
         }
-        d1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemIndexRecommendActivity object, int position) {
-        d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemIndexRecommendActivity object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public RvItemIndexRecommendActivityModel M0(long id) {
-        super.M0(id);
+  public RvItemIndexRecommendActivityModel id(long id) {
+        super.id(id);
     return this;
   }
 
   public RvItemIndexRecommendActivityModel setTitle(@Nullable CharSequence title) {
-        super.N0(title);
+        super.id(title);
     return this;
   }
 
@@ -196,7 +196,7 @@ public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendA
       throw new IllegalArgumentException("info cannot be null");
     }
     this.requiredFlags.set(0);
-    U0();
+    onMutation();
         this.info = info;
     return this;
   }
@@ -206,34 +206,34 @@ public class RvItemIndexRecommendActivityModel extends o_2<RvItemIndexRecommendA
   }
 
   @Override
-  public void X0(float xVel, float yVel, int totalHorizontalScroll,
+  public void onVisibilityChanged(float xVel, float yVel, int totalHorizontalScroll,
       int totalVerticalScroll, RvItemIndexRecommendActivity object) {
-        super.X0(xVel, yVel, totalHorizontalScroll, totalVerticalScroll, object);
+        super.onVisibilityChanged(xVel, yVel, totalHorizontalScroll, totalVerticalScroll, object);
   }
 
   public RvItemIndexRecommendActivityModel setVisibilityChangedListener(
-          o0_2<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> visibilityChangedListener) {
-        U0();
+          OnModelVisibilityStateChangedListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> visibilityChangedListener) {
+        onMutation();
         this.visibilityListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemIndexRecommendActivity object) {
-        o0_2<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> listener = visibilityListener;
+  public void onVisibilityStateChanged(int visibilityState, RvItemIndexRecommendActivity object) {
+        OnModelVisibilityStateChangedListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> listener = visibilityListener;
         // The visibility listener sees the new state before the superclass handles it.
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onModelUnbound(this, object, visibilityState);
         }
-        super.Y0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemIndexRecommendActivity object) {
-        super.c1(object);
-        n0_2<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> listener = unboundListener;
+  public void unbind(RvItemIndexRecommendActivity object) {
+        super.unbind(object);
+        OnModelUnboundListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> listener = unboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         // Clearing the click on unbind stops a recycled view from still calling this model's
         // listener.

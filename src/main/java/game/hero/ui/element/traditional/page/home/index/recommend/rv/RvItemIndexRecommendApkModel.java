@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import index.model.IndexItemRef.IndexApkInfo;
 
@@ -24,18 +24,18 @@ import java.util.BitSet;
  * One full-width recommend row showing an apk entry. apkInfo is required before the model is
  * added. The click listener is optional.
  */
-public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> implements u_2<RvItemIndexRecommendApk> {
+public class RvItemIndexRecommendApkModel extends EpoxyModel<RvItemIndexRecommendApk> implements GeneratedModel<RvItemIndexRecommendApk> {
 
   // Bit 0 is set once the required apkInfo attribute has been assigned.
   private final BitSet requiredFlags = new BitSet(2);
   private IndexApkInfo apkInfo;
   private View.OnClickListener clickListener;
 
-  private j0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> boundListener;
+  private OnModelBoundListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> boundListener;
 
-  private n0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> unboundListener;
+  private OnModelUnboundListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> unboundListener;
 
-  private o0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> visibilityListener;
+  private OnModelVisibilityStateChangedListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> visibilityListener;
 
 
 
@@ -44,9 +44,9 @@ public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> i
   }
 
   @Override
-  public void z0(m_2 controller) {
-    super.z0(controller);
-    A0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // A model added without setApkInfo is rejected here with IllegalStateException.
     if (!requiredFlags.get(0)) {
       throw new IllegalStateException("A value is required for setApkInfo");
@@ -54,8 +54,8 @@ public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> i
   }
 
   @Override
-  public void B0(RvItemIndexRecommendApk object) {
-        super.B0(object);
+  public void bind(RvItemIndexRecommendApk object) {
+        super.bind(object);
         // Both attributes are applied even when null, so a reused view keeps no value from the
         // model it showed before.
         object.setClick(clickListener);
@@ -63,15 +63,15 @@ public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> i
   }
 
   @Override
-  public void C0(RvItemIndexRecommendApk object, o_2 previousModel) {
+  public void bind(RvItemIndexRecommendApk object, EpoxyModel previousModel) {
         // Without a previous model of the same type there is nothing to diff, so every attribute
         // is applied.
         if (!(previousModel instanceof RvItemIndexRecommendApkModel)) {
-            B0(object);
+            bind(object);
             return;
         }
         RvItemIndexRecommendApkModel that = (RvItemIndexRecommendApkModel) previousModel;
-        super.B0(object);
+        super.bind(object);
     // Only re-apply the attributes that differ from the previously bound model.
     if ((clickListener == null) != (that.clickListener == null)) {
       object.setClick(clickListener);
@@ -84,37 +84,37 @@ public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> i
 
   @Override
   @LayoutRes
-  protected int F0() {
-        // No layout file backs this row. E0 creates the view, and this call always throws.
+  protected int getDefaultLayout() {
+        // No layout file backs this row. buildView creates the view, and this call always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // The row takes all spans it is offered, e.g. 4 of 4, so it never shares a grid line.
     return totalSpanCount;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public RvItemIndexRecommendApk E0(ViewGroup parent) {
+  public RvItemIndexRecommendApk buildView(ViewGroup parent) {
         RvItemIndexRecommendApk view = new RvItemIndexRecommendApk(parent.getContext());
         // The row is as wide as its parent and as tall as its content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
-  public RvItemIndexRecommendApkModel setClick(l0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> clickListener) {
-    U0();
+  public RvItemIndexRecommendApkModel setClick(OnModelClickListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> clickListener) {
+    onMutation();
         // Passing null removes the click. A non-null listener is kept wrapped.
         if (clickListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new u0_2<>(clickListener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         }
     return this;
   }
@@ -162,27 +162,27 @@ public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> i
   }
 
   @Override
-  public void p(RvItemIndexRecommendApk object, int position) {
-        j0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = boundListener;
+  public void handlePostBind(RvItemIndexRecommendApk object, int position) {
+        OnModelBoundListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelUnbound(this, object, position);
         }
-        d1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemIndexRecommendApk object, int position) {
-        d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemIndexRecommendApk object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public RvItemIndexRecommendApkModel M0(long id) {
-        super.M0(id);
+  public RvItemIndexRecommendApkModel id(long id) {
+        super.id(id);
     return this;
   }
 
   public RvItemIndexRecommendApkModel setTitle(@Nullable CharSequence title) {
-        super.N0(title);
+        super.id(title);
     return this;
   }
 
@@ -193,7 +193,7 @@ public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> i
       throw new IllegalArgumentException("apkInfo cannot be null");
     }
     this.requiredFlags.set(0);
-    U0();
+    onMutation();
         this.apkInfo = apkInfo;
     return this;
   }
@@ -203,34 +203,34 @@ public class RvItemIndexRecommendApkModel extends o_2<RvItemIndexRecommendApk> i
   }
 
   @Override
-  public void X0(float xVel, float yVel, int totalHorizontalScroll,
+  public void onVisibilityChanged(float xVel, float yVel, int totalHorizontalScroll,
       int totalVerticalScroll, RvItemIndexRecommendApk object) {
-        super.X0(xVel, yVel, totalHorizontalScroll, totalVerticalScroll, object);
+        super.onVisibilityChanged(xVel, yVel, totalHorizontalScroll, totalVerticalScroll, object);
   }
 
   public RvItemIndexRecommendApkModel setVisibilityChangedListener(
-          o0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> visibilityChangedListener) {
-        U0();
+          OnModelVisibilityStateChangedListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> visibilityChangedListener) {
+        onMutation();
         this.visibilityListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemIndexRecommendApk object) {
-        o0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = visibilityListener;
+  public void onVisibilityStateChanged(int visibilityState, RvItemIndexRecommendApk object) {
+        OnModelVisibilityStateChangedListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = visibilityListener;
         // The listener is told the visibility state before the superclass processes it.
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onModelUnbound(this, object, visibilityState);
         }
-        super.Y0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemIndexRecommendApk object) {
-        super.c1(object);
-        n0_2<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = unboundListener;
+  public void unbind(RvItemIndexRecommendApk object) {
+        super.unbind(object);
+        OnModelUnboundListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = unboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         // The view's click is cleared on unbind so a recycled row does not act for this model.
         object.setClick(null);

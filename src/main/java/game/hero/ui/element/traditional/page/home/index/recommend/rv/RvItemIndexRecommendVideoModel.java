@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import index.model.IndexItemRef.IndexVideoInfo;
 
@@ -24,18 +24,18 @@ import java.util.BitSet;
  * One full-width recommend row showing a video entry. info is required before the model is added.
  * The click listener may be null.
  */
-public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVideo> implements u_2<RvItemIndexRecommendVideo> {
+public class RvItemIndexRecommendVideoModel extends EpoxyModel<RvItemIndexRecommendVideo> implements GeneratedModel<RvItemIndexRecommendVideo> {
 
   // Bit 0 is set once the required info attribute has been assigned.
   private final BitSet requiredFlags = new BitSet(2);
   private IndexVideoInfo info;
   private View.OnClickListener clickListener;
 
-  private j0_2<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> boundListener;
+  private OnModelBoundListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> boundListener;
 
-  private n0_2<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> unboundListener;
+  private OnModelUnboundListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> unboundListener;
 
-  private o0_2<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> visibilityListener;
+  private OnModelVisibilityStateChangedListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> visibilityListener;
 
 
 
@@ -44,9 +44,9 @@ public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVide
   }
 
   @Override
-  public void z0(m_2 controller) {
-    super.z0(controller);
-    A0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // Forgetting setInfo surfaces here as IllegalStateException when the model is added.
     if (!requiredFlags.get(0)) {
       throw new IllegalStateException("A value is required for setInfo");
@@ -54,8 +54,8 @@ public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVide
   }
 
   @Override
-  public void B0(RvItemIndexRecommendVideo object) {
-        super.B0(object);
+  public void bind(RvItemIndexRecommendVideo object) {
+        super.bind(object);
         // Both attributes are written, nulls included, so a recycled view shows only this model's
         // values.
         object.setClick(clickListener);
@@ -63,14 +63,14 @@ public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVide
   }
 
   @Override
-  public void C0(RvItemIndexRecommendVideo object, o_2 previousModel) {
+  public void bind(RvItemIndexRecommendVideo object, EpoxyModel previousModel) {
         // With no same-type previous model to compare against, the whole model is bound.
         if (!(previousModel instanceof RvItemIndexRecommendVideoModel)) {
-            B0(object);
+            bind(object);
             return;
         }
         RvItemIndexRecommendVideoModel that = (RvItemIndexRecommendVideoModel) previousModel;
-        super.B0(object);
+        super.bind(object);
     // Only re-apply the attributes that differ from the previously bound model.
     if ((clickListener == null) != (that.clickListener == null)) {
       object.setClick(clickListener);
@@ -83,24 +83,24 @@ public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVide
 
   @Override
   @LayoutRes
-  protected int F0() {
-        // The view comes from E0, not a layout resource, so this always throws.
+  protected int getDefaultLayout() {
+        // The view comes from buildView, not a layout resource, so this always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Taking every span, e.g. 2 of 2, keeps the row alone on its grid line.
     return totalSpanCount;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public RvItemIndexRecommendVideo E0(ViewGroup parent) {
+  public RvItemIndexRecommendVideo buildView(ViewGroup parent) {
         RvItemIndexRecommendVideo view = new RvItemIndexRecommendVideo(parent.getContext());
         // MATCH_PARENT width and WRAP_CONTENT height let the row span the list and size to its
         // content.
@@ -108,13 +108,13 @@ public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVide
         return view;
     }
 
-  public RvItemIndexRecommendVideoModel setClick(l0_2<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> clickListener) {
-    U0();
+  public RvItemIndexRecommendVideoModel setClick(OnModelClickListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> clickListener) {
+    onMutation();
         // Null clears the click. Any other listener is stored wrapped.
         if (clickListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new u0_2<>(clickListener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         }
     return this;
   }
@@ -162,27 +162,27 @@ public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVide
   }
 
   @Override
-  public void p(RvItemIndexRecommendVideo object, int position) {
-        j0_2<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> listener = boundListener;
+  public void handlePostBind(RvItemIndexRecommendVideo object, int position) {
+        OnModelBoundListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> listener = boundListener;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelUnbound(this, object, position);
         }
-        d1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemIndexRecommendVideo object, int position) {
-        d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemIndexRecommendVideo object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public RvItemIndexRecommendVideoModel M0(long id) {
-        super.M0(id);
+  public RvItemIndexRecommendVideoModel id(long id) {
+        super.id(id);
     return this;
   }
 
   public RvItemIndexRecommendVideoModel setTitle(@Nullable CharSequence title) {
-        super.N0(title);
+        super.id(title);
     return this;
   }
 
@@ -193,7 +193,7 @@ public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVide
       throw new IllegalArgumentException("info cannot be null");
     }
     this.requiredFlags.set(0);
-    U0();
+    onMutation();
         this.info = info;
     return this;
   }
@@ -203,34 +203,34 @@ public class RvItemIndexRecommendVideoModel extends o_2<RvItemIndexRecommendVide
   }
 
   @Override
-  public void X0(float xVel, float yVel, int totalHorizontalScroll,
+  public void onVisibilityChanged(float xVel, float yVel, int totalHorizontalScroll,
       int totalVerticalScroll, RvItemIndexRecommendVideo object) {
-        super.X0(xVel, yVel, totalHorizontalScroll, totalVerticalScroll, object);
+        super.onVisibilityChanged(xVel, yVel, totalHorizontalScroll, totalVerticalScroll, object);
   }
 
   public RvItemIndexRecommendVideoModel setVisibilityChangedListener(
-          o0_2<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> visibilityChangedListener) {
-        U0();
+          OnModelVisibilityStateChangedListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> visibilityChangedListener) {
+        onMutation();
         this.visibilityListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemIndexRecommendVideo object) {
-        o0_2<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> listener = visibilityListener;
+  public void onVisibilityStateChanged(int visibilityState, RvItemIndexRecommendVideo object) {
+        OnModelVisibilityStateChangedListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> listener = visibilityListener;
         // The state reaches the listener first, then the superclass.
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onModelUnbound(this, object, visibilityState);
         }
-        super.Y0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemIndexRecommendVideo object) {
-        super.c1(object);
-        n0_2<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> listener = unboundListener;
+  public void unbind(RvItemIndexRecommendVideo object) {
+        super.unbind(object);
+        OnModelUnboundListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> listener = unboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         // Resetting the click on unbind stops a reused view from calling back into this model.
         object.setClick(null);
