@@ -176,7 +176,7 @@ public class ApkIndexModel extends EpoxyModel<RvItemIndexTypeApk>
   public void onVisibilityStateChanged(int position, RvItemIndexTypeApk object) {
     OnModelVisibilityStateChangedListener<ApkIndexModel, RvItemIndexTypeApk> listener = visibleListener;
     if (listener != null) {
-      listener.onModelUnbound(this, object, position);
+      listener.onVisibilityStateChanged(this, object, position);
     }
     super.onVisibilityStateChanged(position, object);
   }

@@ -202,7 +202,7 @@ public class ContentIndexModel extends EpoxyModel<RvItemIndexTypeContent>
   public void onVisibilityStateChanged(int position, RvItemIndexTypeContent object) {
     OnModelVisibilityStateChangedListener<ContentIndexModel, RvItemIndexTypeContent> listener = visibleListener;
     if (listener != null) {
-      listener.onModelUnbound(this, object, position);
+      listener.onVisibilityStateChanged(this, object, position);
     }
     super.onVisibilityStateChanged(position, object);
   }

@@ -142,7 +142,7 @@ public class MoreIndexModel extends EpoxyModel<RvItemIndexTypeMore>
   public void onVisibilityStateChanged(int position, RvItemIndexTypeMore object) {
     OnModelVisibilityStateChangedListener<MoreIndexModel, RvItemIndexTypeMore> listener = visibleListener;
     if (listener != null) {
-      listener.onModelUnbound(this, object, position);
+      listener.onVisibilityStateChanged(this, object, position);
     }
     super.onVisibilityStateChanged(position, object);
   }

@@ -176,7 +176,7 @@ public class TypeIndexModel extends EpoxyModel<RvItemIndexType>
   public void onVisibilityStateChanged(int position, RvItemIndexType object) {
     OnModelVisibilityStateChangedListener<TypeIndexModel, RvItemIndexType> listener = visibleListener;
     if (listener != null) {
-      listener.onModelUnbound(this, object, position);
+      listener.onVisibilityStateChanged(this, object, position);
     }
     super.onVisibilityStateChanged(position, object);
   }

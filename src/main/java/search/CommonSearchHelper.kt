@@ -49,20 +49,29 @@ object CommonSearchHelper {
         onlyApplyOnSubmit, resetOnClear, hintRes, editor
     )
 
+    /**
+     * A bare input with no clear or confirm button: the keyboard's search action submits.
+     */
+    fun bindSearch(
+        input: EditText,
+        onlyApplyOnSubmit: Boolean,
+        editor: StringInputEditor,
+    ) = bind(input, null, null, onlyApplyOnSubmit, false, null, editor)
+
     private fun bind(
         input: EditText,
-        clear: View,
-        confirm: View,
+        clear: View?,
+        confirm: View?,
         onlyApplyOnSubmit: Boolean,
         resetOnClear: Boolean,
         hintRes: Int?,
         editor: StringInputEditor,
     ) {
         hintRes?.let { input.setHint(it) }
-        clear.isVisible = input.text.isNotEmpty()
+        clear?.isVisible = input.text.isNotEmpty()
         input.doAfterTextChanged {
             val text = it?.toString().orEmpty()
-            clear.isVisible = text.isNotEmpty()
+            clear?.isVisible = text.isNotEmpty()
             editor.setInput(text)
             if (!onlyApplyOnSubmit) editor.updateInput(text)
         }
@@ -70,14 +79,14 @@ object CommonSearchHelper {
             KeyboardUtils.hideSoftInput(input)
             editor.updateInput(input.text.toString())
         }
-        confirm.setOnClickListener { submit() }
+        confirm?.setOnClickListener { submit() }
         input.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 submit()
                 true
             } else false
         }
-        clear.setOnClickListener {
+        clear?.setOnClickListener {
             input.setText("")
             if (resetOnClear) editor.updateInput("")
         }

@@ -2,14 +2,14 @@ package storearea;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import game.hero.data.repository.store.StoreAreaParam;
 import game.hero.ui.element.traditional.page.home.store.RvItemStoreAreaSelect;
 
 /**
  * Chainable setters. setParam must be called with a non-null value; StoreAreaSelectModel checks
- * for it in z0.
+ * for it in addTo.
  */
 public interface StoreAreaModelBuilder {
     StoreAreaModelBuilder setSubtitle(@Nullable CharSequence charSequence);
@@ -17,7 +17,7 @@ public interface StoreAreaModelBuilder {
     StoreAreaModelBuilder setParam(StoreAreaParam param);
 
     StoreAreaModelBuilder setClickListener(
-        l0_2<StoreAreaSelectModel, RvItemStoreAreaSelect> clickListener);
+        OnModelClickListener<StoreAreaSelectModel, RvItemStoreAreaSelect> clickListener);
 
     StoreAreaModelBuilder setIsCur(boolean isCur);
 }

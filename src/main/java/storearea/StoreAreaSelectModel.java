@@ -163,7 +163,7 @@ public class StoreAreaSelectModel extends EpoxyModel<RvItemStoreAreaSelect>
     public void handlePostBind(RvItemStoreAreaSelect view, int position) {
         OnModelBoundListener<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onBoundListener;
         if (listener != null) {
-            listener.onModelUnbound(this, view, position);
+            listener.onModelBound(this, view, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -203,7 +203,7 @@ public class StoreAreaSelectModel extends EpoxyModel<RvItemStoreAreaSelect>
     public void onVisibilityStateChanged(int visibilityState, RvItemStoreAreaSelect view) {
         OnModelVisibilityStateChangedListener<StoreAreaSelectModel, RvItemStoreAreaSelect> listener = onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.onModelUnbound(this, view, visibilityState);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, view);
     }

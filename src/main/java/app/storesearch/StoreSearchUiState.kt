@@ -2,7 +2,7 @@ package app.storesearch
 
 import app.paging.PagingData
 import game.hero.data.repository.store.StoreAreaParam
-import store.StoreApk
+import app.store.StoreApk
 import com.airbnb.mvrx.MavericksState
 
 /**

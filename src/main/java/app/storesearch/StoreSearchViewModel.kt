@@ -11,9 +11,8 @@ import kotlinx.coroutines.flow.map
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 import org.koin.core.Koin
-import store.StoreApk
-import store.StoreRepository
-import util.StringUtils
+import app.store.StoreApk
+import app.store.StoreDataSource
 import com.airbnb.mvrx.ViewModelContext
 
 /**
@@ -21,13 +20,13 @@ import com.airbnb.mvrx.ViewModelContext
  */
 internal class StoreSearchViewModel(
     initialState: StoreSearchUiState,
-    private val storeRepository: StoreRepository
+    private val storeRepository: StoreDataSource
 ) : BasePagingVM<StoreSearchUiState, StoreApk>(initialState),StringInputEditor {
 
     companion object :
         ViewModelFactory<StoreSearchViewModel, StoreSearchUiState>() {
         override fun initialState(viewModelContext: ViewModelContext): StoreSearchUiState {
-            val args = viewModelContext.a() as StoreSearchArgs
+            val args = viewModelContext.args as StoreSearchArgs
             // The same initial text fills both input and searchWords, so a passed-in query
             // searches at once.
             return StoreSearchUiState(args.areaParam, args.searchText ?: "", args.searchText ?: "")
@@ -40,7 +39,7 @@ internal class StoreSearchViewModel(
         ): StoreSearchViewModel {
             return StoreSearchViewModel(
                 state,
-                koin.k().d().e(StoreRepository::class, null, null)
+                koin.get<StoreDataSource>()
             )
         }
     }
@@ -50,21 +49,20 @@ internal class StoreSearchViewModel(
         param: PagingRequestParam<StoreApk>
     ): Flow<PagingResponse<StoreApk>>? {
         // A blank query loads nothing, so the list stays empty until real words are committed.
-        if (StringUtils.isBlank(state.searchWords)) {
+        if (state.searchWords.isBlank()) {
             return null
         }
         return storeRepository.searchApks(param, state.areaParam, state.searchWords)
     }
 
-    override fun withPagingData(
-        state: StoreSearchUiState,
+    override fun StoreSearchUiState.withPagingData(
         pagingData: PagingData<StoreApk>
     ): StoreSearchUiState {
-        return state.copy(pagingData = pagingData)
+        return copy(pagingData = pagingData)
     }
 
-    override fun getPagingData(state: StoreSearchUiState): PagingData<StoreApk> {
-        return state.pagingData
+    override fun StoreSearchUiState.getPagingData(): PagingData<StoreApk> {
+        return pagingData
     }
 
     /**
@@ -109,5 +107,5 @@ internal class StoreSearchViewModel(
     /**
      * Emits the current input on each state change, feeding observeInput for the text editor.
      */
-    private val inputFlow = r().map { it.input }
+    private val inputFlow = stateFlow.map { it.input }
 }

@@ -132,7 +132,7 @@ public class SearchHomePrepareTitleModel
   public void handlePostBind(RvItemSearchHomePrepareTitle object, int position) {
     OnModelBoundListener<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> listener = boundListener;
     if (listener != null)  {
-      listener.onModelUnbound(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -171,7 +171,7 @@ public class SearchHomePrepareTitleModel
   public void onVisibilityStateChanged(int visibilityState, RvItemSearchHomePrepareTitle object) {
     OnModelVisibilityStateChangedListener<SearchHomePrepareTitleModel, RvItemSearchHomePrepareTitle> listener = visibilityListener;
     if (listener != null) {
-      listener.onModelUnbound(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -150,7 +150,7 @@ public class SearchResultContainerModel
   public void handlePostBind(RvItemSearchResultContainer object, int position) {
     OnModelBoundListener<SearchResultContainerModel, RvItemSearchResultContainer> listener = boundListener;
     if (listener != null)  {
-      listener.onModelUnbound(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -188,7 +188,7 @@ public class SearchResultContainerModel
   public void onVisibilityStateChanged(int visibilityState, RvItemSearchResultContainer object) {
     OnModelVisibilityStateChangedListener<SearchResultContainerModel, RvItemSearchResultContainer> listener = visibilityListener;
     if (listener != null) {
-      listener.onModelUnbound(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -116,7 +116,7 @@ public class SearchResultStoreModel
   public void handlePostBind(RvItemSearchResultStore object, int position) {
     OnModelBoundListener<SearchResultStoreModel, RvItemSearchResultStore> listener = boundListener;
     if (listener != null)  {
-      listener.onModelUnbound(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -151,7 +151,7 @@ public class SearchResultStoreModel
   public void onVisibilityStateChanged(int visibilityState, RvItemSearchResultStore object) {
     OnModelVisibilityStateChangedListener<SearchResultStoreModel, RvItemSearchResultStore> listener = visibilityListener;
     if (listener != null) {
-      listener.onModelUnbound(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

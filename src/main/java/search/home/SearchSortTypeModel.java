@@ -129,7 +129,7 @@ public class SearchSortTypeModel
   public void handlePostBind(RvItemSearchSortType object, int position) {
     OnModelBoundListener<SearchSortTypeModel, RvItemSearchSortType> listener = boundListener;
     if (listener != null)  {
-      listener.onModelUnbound(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -165,7 +165,7 @@ public class SearchSortTypeModel
   public void onVisibilityStateChanged(int visibilityState, RvItemSearchSortType object) {
     OnModelVisibilityStateChangedListener<SearchSortTypeModel, RvItemSearchSortType> listener = visibilityListener;
     if (listener != null) {
-      listener.onModelUnbound(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -7,8 +7,8 @@ import com.airbnb.mvrx.parentFragmentViewModel
 import app.common.UniqueItem
 import game.hero.data.repository.store.StoreAreaParam
 import game.hero.ui.element.traditional.base.BasePagingFragment
-import app.store.state.HomeStoreState
-import homestore.HomeStoreViewModel
+import app.store.state.HomeStoreUS
+import app.store.state.StoreHomeVM
 import app.paging3.BasePagingVM
 import com.airbnb.mvrx.MavericksState
 
@@ -16,15 +16,15 @@ abstract class BaseStoreListFrag<VB : ViewBinding, VM : BasePagingVM<S, T>, S : 
     BasePagingFragment<VB, VM, S, T>() {
 
     // 从父级 Fragment 获取共享的 VM
-    private val parentViewModel: HomeStoreViewModel by parentFragmentViewModel()
+    private val parentViewModel: StoreHomeVM by parentFragmentViewModel()
 
-    override val isLazyLoadEnabled: Boolean = true
+    protected val isLazyLoadEnabled: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // uniqueOnly() runs this block only when curArea actually changes, not on every state
         // emission.
-        parentViewModel.onEach(HomeStoreState::curArea, uniqueOnly()) { param: StoreAreaParam ->
+        parentViewModel.onEach(HomeStoreUS::curArea, uniqueOnly()) { param: StoreAreaParam ->
             /** 先子类逻辑优先，在父类PageTracker的上报逻辑 */
             onAreaChanged(param)
 

@@ -17,23 +17,23 @@ import game.hero.ui.holder.impl.manage.record.ManageRecordArgs
 import app.common2.AreaResources
 import app.nav.ManageRecordNavigator
 import app.nav.StoreSearchNavigator
-import app.store.state.HomeStoreState
-import app.store.state.HomeStoreViewModel
+import app.store.state.HomeStoreUS
+import app.store.state.StoreHomeVM
 import kotlinx.coroutines.launch
 
 class HomeStoreFragment : BaseBindingFrag<FragmentHomeStoreBinding>() {
 
     override val layoutId: Int = R.layout.fragment_home_store
 
-    override val pageName: String = "商店"
+    override fun getPageName(): String? = "商店"
 
-    override val viewBinding by FragmentViewBindingDelegate(FragmentHomeStoreBinding::class.java, this)
+    protected val viewBinding by FragmentViewBindingDelegate(FragmentHomeStoreBinding::class.java, this)
     private val searchBinding by FragmentViewBindingDelegate(IncludeStoreSearchBinding::class.java, this)
 
-    private val viewModel: HomeStoreViewModel by fragmentViewModel()
+    private val viewModel: StoreHomeVM by fragmentViewModel()
 
     private val areaSelectDialog by lazy {
-        StoreAreaSelectDialog(this, viewModel::updateArea)
+        StoreAreaSelectDialog(this, viewModel::setArea)
     }
 
     override fun invalidate() = Unit
@@ -46,7 +46,7 @@ class HomeStoreFragment : BaseBindingFrag<FragmentHomeStoreBinding>() {
         // The area dialog is refreshed from onCreate rather than the view callbacks, so it follows
         // the state for the fragment's whole life; uniqueOnly() stops a repeated area from
         // rebuilding its list.
-        viewModel.onEach(HomeStoreState::curArea, uniqueOnly()) { curArea ->
+        viewModel.onEach(HomeStoreUS::curArea, uniqueOnly()) { curArea ->
             areaSelectDialog.showAreaList(curArea)
         }
     }
@@ -56,29 +56,29 @@ class HomeStoreFragment : BaseBindingFrag<FragmentHomeStoreBinding>() {
 
         // Tab state drives both the tab layout and the pager; the pager's onPageSelected writes
         // back through setTab, so the state stays the single source of the current page.
-        viewModel.onEach(HomeStoreState::curTab) { tab ->
+        viewModel.onEach(HomeStoreUS::curTab) { tab ->
             viewBinding.tlHomeStore.setCurrentItem(tab, false, false)
             // Without smooth scroll, restoring or changing the tab jumps straight to the page.
             viewBinding.vpHomeStore.setCurrentItem(tab, false)
         }
-        viewModel.onEach(HomeStoreState::curArea) { area ->
+        viewModel.onEach(HomeStoreUS::curArea) { area ->
             searchBinding.ivStoreAreaIcon.loadResId(AreaResources.getAreaIconRes(area))
             searchBinding.tvStoreAreaShort.setText(AreaResources.getShortNameRes(area))
         }
 
         viewBinding.btnHomeStoreRecord.setClickAction {
-            ManageRecordNavigator.navigate(ManageRecordArgs.Dload)
+            ManageRecordNavigator.open(ManageRecordArgs.Dload)
         }
         searchBinding.btnStoreSearchInput.setClickAction {
             // The current area is read through awaitState inside a coroutine, so search opens with
             // the area in the state at click time rather than one held by the view.
             lifecycleScope.launch {
                 val area = viewModel.awaitState().curArea
-                StoreSearchNavigator.navigate(area)
+                StoreSearchNavigator.open(area)
             }
         }
         searchBinding.bgStoreSearchArea.setClickAction {
-            areaSelectDialog.showAt(searchBinding.bgStoreSearch)
+            areaSelectDialog.showPopupWindow(searchBinding.bgStoreSearch)
         }
 
         viewBinding.vpHomeStore.adapter = HomeStoreAdapter(this)

@@ -32,6 +32,6 @@ class RvItemStoreAreaSelect(context: Context) :
 
     fun setParam(info: StoreAreaParam) {
         viewBinding.ivRvItemStoreAreaSelectIcon.setImageResource(AreaResources.getAreaIconRes(info))
-        viewBinding.tvRvItemStoreAreaSelect.text = AreaResources.getFullName(info)
+        viewBinding.tvRvItemStoreAreaSelect.setText(AreaResources.getStoreAreaFullNameRes(info))
     }
 }

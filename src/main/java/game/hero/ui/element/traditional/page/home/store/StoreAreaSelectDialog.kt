@@ -3,9 +3,9 @@ package game.hero.ui.element.traditional.page.home.store
 import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
-import animation.AnimationFactory
-import animation.AnimationType
-import areamodel.StoreAreaSelectModel
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+import storearea.StoreAreaSelectModel
 import game.hero.data.repository.store.StoreAreaParam
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseDialog
@@ -24,10 +24,10 @@ class StoreAreaSelectDialog(
     /**
      * Computed once per dialog and reused on every showAreaList call.
      */
-    private val areas by lazy { StoreAreaParam.allAreas() }
+    private val areas by lazy { StoreAreaParam.getAll() }
 
     init {
-        W(true)
+        setAlignBackground(true)
     }
 
     override fun createBinding(view: View): DialogStoreAreaSelectBinding {
@@ -35,8 +35,8 @@ class StoreAreaSelectDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationFactory.asAnimation()
-            .slide(AnimationType.SLIDE_IN)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
@@ -48,10 +48,10 @@ class StoreAreaSelectDialog(
         areas.forEach {
             add(StoreAreaSelectModel(
             ).apply {
-                reqValue(it.reqValue)
-                selected(it == area)
-                param(it)
-                onClick(this@StoreAreaSelectDialog::onAreaSelected)
+                setSubtitle(it.reqValue)
+                setIsCur(it == area)
+                setParam(it)
+                setClickListener(this@StoreAreaSelectDialog::onAreaSelected)
             })
         }
     }
@@ -71,21 +71,21 @@ class StoreAreaSelectDialog(
      * Clearing the listener here means a dismissal that did not come from onAreaSelected reports
      * nothing, so a stale SelectDismissListener from an earlier pick cannot fire.
      */
-    override fun w(): Boolean {
+    override fun onBeforeShow(): Boolean {
         setOnDismissListener(null)
-        return super.w()
+        return super.onBeforeShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationFactory.asAnimation()
-            .slide(AnimationType.SLIDE_OUT)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 
     private inner class SelectDismissListener(private val model: StoreAreaSelectModel) :
         BasePopupWindow.OnDismissListener() {
         override fun onDismiss() {
-            selectChanged(model.param())
+            selectChanged(model.param)
         }
     }
 }

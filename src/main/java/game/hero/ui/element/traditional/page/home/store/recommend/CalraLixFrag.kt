@@ -8,27 +8,27 @@ import game.hero.data.repository.store.StoreAreaParam
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.page.home.store.BaseStoreListFrag
-import app.store.state.CalraLixState
-import game.hero.ui.holder.impl.store.CalraLixVM
+import app.store.state.CalraLixUS
+import app.store.state.StoreAreaVM
 import app.nav.IxreRixNavigator
 import app.nav.CalraLixMoreNavigator
 import app.paging.PagingData
-import recommendmodel.StoreRecommendApkModel
-import recommendmodel.StoreRecommendGroupModel
-import storedata.StoreRecommendGroup
+import calralix.model.RvItemCalraLixApkModel
+import calralix.model.RvItemCalraLixGroupModel
+import app.store.StoreCategoryInfo
 
 class CalraLixFrag :
-    BaseStoreListFrag<FragmentCommonRefreshRvBinding, CalraLixVM, CalraLixState, StoreRecommendGroup>() {
+    BaseStoreListFrag<FragmentCommonRefreshRvBinding, StoreAreaVM, CalraLixUS, StoreCategoryInfo>() {
     companion object {
         private const val title = "商店-推荐"
         private const val enabled = true
     }
 
-    private val layoutId: Int = R.layout.fragment_common_refresh_rv
+    override val layoutId: Int = R.layout.fragment_common_refresh_rv
 
-    override val viewBinding: FragmentCommonRefreshRvBinding by FragmentViewBindingDelegate(
+    protected val viewBinding: FragmentCommonRefreshRvBinding by FragmentViewBindingDelegate(
         FragmentCommonRefreshRvBinding::class.java,
         this
     )
@@ -37,27 +37,21 @@ class CalraLixFrag :
      * Shared with the parent fragment, so area changes and paging state survive this fragment
      * being recreated.
      */
-    override val viewModel: CalraLixVM by parentFragmentViewModel()
+    override val viewModel: StoreAreaVM by parentFragmentViewModel()
 
-    override fun headerView(): View? {
+    fun headerView(): View? {
         return null
     }
 
-    override fun layoutRes(): Int {
-        return layoutId
-    }
-
-    override fun isAreaEnabled(): Boolean {
+    fun isAreaEnabled(): Boolean {
         return enabled
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String? {
         return title
     }
 
-    override fun initView() {
-        //Do nothing
-    }
+    override fun getTopBarBackView(): View? = null
 
     /**
      * Forwards the picked area to the view model, which owns reloading the list for that area.
@@ -70,31 +64,31 @@ class CalraLixFrag :
      * One group model per paging entry, each holding a nested row of apk models; the group and apk
      * ids double as Epoxy model ids, so they must be unique within their list for diffing to work.
      */
-    override fun buildModels(resultList: MutableList<EpoxyModel<*>>, uiState: CalraLixState, pagingData: PagingData<StoreRecommendGroup>) {
+    override fun buildRecycleModels(resultList: MutableList<EpoxyModel<*>>, uiState: CalraLixUS, pagingData: PagingData<StoreCategoryInfo>) {
         pagingData.list.forEach {
-            val apkModels = it.apks.map { app ->
-                StoreRecommendApkModel(
-                ).id(app.id)
-                    .apkId(app.id)
-                    .name(app.name)
-                    .icon(app.icon)
-                    .cover(app.cover)
-                    .tags(app.tags)
-                    .onClick(::onApkClick)
+            val apkModels = it.apkList.map { app ->
+                RvItemCalraLixApkModel(
+                ).setModelKey(app.apkId)
+                    .setApkId(app.apkId)
+                    .setLabel(app.label)
+                    .setIcon(app.iconUrl)
+                    .setCover(app.coverInfo)
+                    .setTagList(app.tagList)
+                    .setClickListener(::onApkClick)
             }
             resultList.add(
-                StoreRecommendGroupModel(
-                ).id(it.id)
-                    .categoryId(it.id)
-                    .title(it.title)
-                    .models(apkModels)
-                    .onClick(::onGroupClick)
+                RvItemCalraLixGroupModel(
+                ).setModelKey(it.id)
+                    .setCategoryId(it.id)
+                    .setTitle(it.title)
+                    .setModels(apkModels)
+                    .setMoreClickListener(::onGroupClick)
             )
         }
 
         // Appended after the groups so the paging status row (loading, end or error) sits at the
         // bottom of the list.
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,21 +102,21 @@ class CalraLixFrag :
     }
 
     private fun onApkClick(
-        index: StoreRecommendApkModel,
+        index: RvItemCalraLixApkModel,
         holder: RvItemCalraLixApk,
         view: View,
         pos: Int
     ) {
-        IxreRixNavigator.openDetail(index.apkId())
+        IxreRixNavigator.openDetail(index.apkId)
     }
 
     private fun onGroupClick(
-        index: StoreRecommendGroupModel,
+        index: RvItemCalraLixGroupModel,
         holder: RvItemCalraLixGroup,
         view: View,
         pos: Int
     ) {
         // Opens the full category page using the group's id and title as carried on the model.
-        CalraLixMoreNavigator.open(index.categoryId(), index.title())
+        CalraLixMoreNavigator.open(index.categoryId, index.title)
     }
 }

@@ -27,7 +27,7 @@ class RvItemCalraLixApk(context: Context) :
      * Passing null removes the click handling set earlier.
      */
     fun setClick(listener: View.OnClickListener?) {
-        setClickListener(this@RvItemCalraLixApk, listener)
+        setClickListener(listener)
     }
 
     /**
@@ -36,7 +36,7 @@ class RvItemCalraLixApk(context: Context) :
      */
     fun setCover(info: OssImageInfo) {
         viewBinding.ivRvItemCalraLixCover.run {
-            setRatioFromImage(this, info)
+            setRatioFromImage(info)
             loadOssImage(info, ImageLoadLevel.Level4)
         }
     }

@@ -37,7 +37,7 @@ class RvItemCalraLixGroup(context: Context) :
     fun setMoreClick(listener: View.OnClickListener?) {
         viewBinding.btnRvItemCalraLixAll.run {
             visibility = if (listener == null) View.GONE else View.VISIBLE
-            setClickListener(this, listener)
+            setClickListener(listener)
         }
     }
 

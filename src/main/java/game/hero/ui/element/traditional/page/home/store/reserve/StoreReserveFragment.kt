@@ -7,16 +7,16 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import app.common2.ErrorHandler
 import app.common2.ReserveToaster
-import entity.StoreReserveApk
+import app.store.StoreReserveApk
 import game.hero.data.entity.apk.ApkUniqueId
 import game.hero.data.repository.store.StoreAreaParam
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.page.home.store.BaseStoreListFrag
 import game.hero.ui.element.traditional.page.home.store.rv.RvItemStoreReserveApk
-import item.StoreReserveApkModel
+import storemodel.StoreReserveApkModel
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
 import app.store.state.StoreReserveState
@@ -33,7 +33,7 @@ class StoreReserveFragment : BaseStoreListFrag<FragmentCommonRefreshRvBinding,
     /**
      * Fixed label for this page; it is not shown in a top bar, since there is no back view.
      */
-    override val title: String = "商店-预约"
+    override fun getPageName(): String? = "商店-预约"
     override fun getTopBarBackView(): View? = null
 
     private val viewBinding by FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
@@ -51,36 +51,36 @@ class StoreReserveFragment : BaseStoreListFrag<FragmentCommonRefreshRvBinding,
         viewModel.setAreaParam(area)
     }
 
-    override fun buildModels(
+    override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
         uiState: StoreReserveState,
         pagingData: PagingData<StoreReserveApk>
     ) {
-        pagingData.items.mapTo(resultList) {
+        pagingData.list.mapTo(resultList) {
             // Captures the fragment before entering the builder lambdas, where this would refer to
             // the model.
             val fragment = this
             StoreReserveApkModel()
-                .apkId(it.id)
-                .apkUniqueId(ApkUniqueId.Id(it.id))
-                .icon(it.icon)
-                .name(it.name)
-                .size(it.size)
-                .date(it.date)
-                .status(it.status)
-                .reserveClickListener { model, rvItemSearchApk, view, position ->
+                .setTitle(it.apkId)
+                .setApkUniqueId(ApkUniqueId.Id(it.apkId))
+                .setIcon(it.iconUrl)
+                .setLabel(it.label)
+                .setVersion(it.versionName)
+                .setDeveloper(it.developer)
+                .setHasReserved(it.hasReserved)
+                .setReserveClickListener { model, rvItemSearchApk, view, position ->
                     onReserveApkClick(fragment, model, rvItemSearchApk, view, position)
                 }
-                .clickListener(::onApkItemClick)
+                .setClickListener(::onApkItemClick)
         }
         // Footer for paging status is appended after all item models.
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel,)
+        resultList.buildNormalPagingStatus(pagingData, viewModel,)
     }
 
     /**
      * Left empty on purpose so no extra action runs when the list has no items.
      */
-    override fun onContentEmpty() {
+    fun onContentEmpty() {
     }
 
     private fun onReserveApkClick(
@@ -90,9 +90,9 @@ class StoreReserveFragment : BaseStoreListFrag<FragmentCommonRefreshRvBinding,
         view: View,
         position: Int
     ) {
-        (model.apkUniqueId() as? ApkUniqueId.Id)?.let {
+        (model.apkUniqueId as? ApkUniqueId.Id)?.let {
             // Only Id variants can be toggled; any other unique id kind is ignored.
-            fragment.viewModel.updateReserve(it.id)
+            fragment.viewModel.updateReserve(it.apkId)
         }
     }
 
@@ -102,7 +102,7 @@ class StoreReserveFragment : BaseStoreListFrag<FragmentCommonRefreshRvBinding,
         view: View,
         position: Int
     ) {
-        IxreRixNavigator.openOfficial(model.apkUniqueId(), null, null)
+        IxreRixNavigator.openOfficial(model.apkUniqueId, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

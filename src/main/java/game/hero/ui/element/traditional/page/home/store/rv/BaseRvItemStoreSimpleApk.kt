@@ -11,7 +11,7 @@ import game.hero.data.entity.apk.ApkUniqueId
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.IncludeStoreSimpleApkBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
 
 abstract class BaseRvItemStoreSimpleApk<VB : ViewBinding>(context: Context) :
@@ -32,7 +32,7 @@ abstract class BaseRvItemStoreSimpleApk<VB : ViewBinding>(context: Context) :
 	}
 
 	fun setIcon(info: String) {
-		includeViewBinding.ivRvItemStoreSimpleApkIcon.loadImage(info)
+		includeViewBinding.ivRvItemStoreSimpleApkIcon.loadUrl(info)
 	}
 
 	fun setLabel(info: String) {

@@ -24,5 +24,5 @@ class StoreSearchActivity : BaseParcelableFragmentActivity<StoreSearchArgs>() {
     /**
      * Args are ignored here; the fragment is expected to read them from the launch intent.
      */
-    override fun createFragment(args: StoreSearchArgs): Fragment = StoreSearchFragment()
+    override fun createFragment(args: StoreSearchArgs?): Fragment = StoreSearchFragment()
 }

@@ -17,29 +17,29 @@ import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentStoreSearchBinding
 import game.hero.ui.element.traditional.databinding.IncludeStoreSearchBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.home.store.StoreAreaSelectDialog
 import game.hero.ui.element.traditional.page.home.store.rv.RvItemStoreSimpleApk
 import game.hero.ui.holder.impl.store.search.StoreSearchArgs
-import epoxymodel.StoreSimpleApkModel
+import storemodel.StoreSimpleApkModel
 import app.paging.PagingData
 import app.common2.AreaResources
-import uihelper.SearchInputHelper
+import search.CommonSearchHelper
 import app.nav.IxreRixNavigator
-import storedata.StoreApk
+import app.store.StoreApk
 import app.storesearch.StoreSearchUiState
 import app.storesearch.StoreSearchViewModel
 
 /**
  * 分页列表展示
  */
-class StoreSearchFragment() :
+internal class StoreSearchFragment() :
     BasePagingFragment<FragmentStoreSearchBinding, StoreSearchViewModel, StoreSearchUiState, StoreApk>() {
 
-    override val layoutRes: Int = R.layout.fragment_store_search
+    override val layoutId: Int = R.layout.fragment_store_search
 
-    override val viewBinding: FragmentStoreSearchBinding by FragmentViewBindingDelegate(
+    protected val viewBinding: FragmentStoreSearchBinding by FragmentViewBindingDelegate(
         FragmentStoreSearchBinding::class.java,
         this
     )
@@ -56,7 +56,7 @@ class StoreSearchFragment() :
      * an area is passed to updateArea.
      */
     private val areaDialog by lazy {
-        StoreAreaSelectDialog(this, viewModel::updateArea)
+        StoreAreaSelectDialog(this, viewModel::updateAreaParam)
     }
 
     companion object
@@ -80,7 +80,7 @@ class StoreSearchFragment() :
         // uniqueOnly() keeps the dialog from being told again about an area it already shows; it
         // is registered in onCreate, as the dialog outlives the view.
         viewModel.onEach(StoreSearchUiState::areaParam, uniqueOnly()) { areaParam ->
-            areaDialog.setSelectedArea(areaParam)
+            areaDialog.showAreaList(areaParam)
         }
         // With a preset search text the view model state is reset on creation, so the results
         // belong to that text rather than to a retained earlier query.
@@ -93,21 +93,14 @@ class StoreSearchFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         searchBarBinding.etStoreSearchInput.isEnabled = true
-        SearchInputHelper.bindInput(
+        CommonSearchHelper.bindSearch(
             searchBarBinding.etStoreSearchInput,
-            null,
             false,
-            null,
-            false,
-            null,
-            viewModel.onInputValueAsFlow(),
-            viewModel::updateInput,
-            viewModel::confirmSearch,
-            viewLifecycleOwner.lifecycleScope
+            viewModel
         )
 
         searchBarBinding.bgStoreSearchArea.setClickAction {
-            areaDialog.showAreaList(searchBarBinding.bgStoreSearchArea)
+            areaDialog.showPopupWindow(searchBarBinding.bgStoreSearchArea)
         }
         // No uniqueOnly here: the bar is rebuilt with each new view, so the icon and short name
         // must be set again even when the area is unchanged.
@@ -119,7 +112,7 @@ class StoreSearchFragment() :
         // needs no typing.
         val searchKey = args.searchText
         if (searchKey.isNullOrBlank()) {
-            KeyboardUtils.k(searchBarBinding.etStoreSearchInput)
+            KeyboardUtils.showSoftInput(searchBarBinding.etStoreSearchInput)
         }
     }
 
@@ -144,7 +137,7 @@ class StoreSearchFragment() :
     override fun loadFirstPage() {
     }
 
-    override fun buildModels(
+    override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
         uiState: StoreSearchUiState,
         pagingData: PagingData<StoreApk>
@@ -153,46 +146,46 @@ class StoreSearchFragment() :
 
             resultList.add(
                 StoreSimpleApkModel()
-                    .pkgName(searchBean.pkgName)
-                    .apkUniqueId(
+                    .setTitle(searchBean.uniqueId)
+                    .setApkUniqueId(
                         // id "0" or blank means no store id: identify by package and area instead
-                        if (searchBean.id == "0" || searchBean.id.isBlank()) {
+                        if (searchBean.apkId == "0" || searchBean.apkId.isBlank()) {
                             // The area comes from the current UI state, so the same package opened
                             // under another area resolves to another entry.
                             ApkUniqueId.PkgWithArea(
-                                packageName = searchBean.pkgName,
-                                areaId = uiState.areaParam.reqValue
+                                pkgName = searchBean.pkgName,
+                                area = uiState.areaParam.reqValue
                             )
                         } else {
-                            ApkUniqueId.Id(searchBean.id)
+                            ApkUniqueId.Id(searchBean.apkId)
                         }
                     )
-                    .appName(searchBean.appName)
-                    .summary(searchBean.summary)
-                    .downloadBadge(searchBean.downloadBadge)
-                    .iconUrl(searchBean.iconUrl)
-                    .clickListener(this::openIxreRix)
+                    .setLabel(searchBean.label)
+                    .setVersion(searchBean.versionName)
+                    .setDeveloper(searchBean.developer)
+                    .setIcon(searchBean.iconUrl)
+                    .setClickListener(this::openIxreRix)
             )
         }
         // Adds the paging status item after the results; R.string.string_search_empty_tip is what
-        // it shows for its error or empty case.
-        resultList.buildNormalPagingStatusAuto(
-            datas = pagingData,
+        // it shows for its empty case.
+        resultList.buildNormalPagingStatus(
+            pagingData = pagingData,
             viewModel = viewModel,
-            errorRes = { R.string.string_search_empty_tip },
+            emptyTipRes = { R.string.string_search_empty_tip },
         )
     }
 
     private fun openIxreRix(
         item: StoreSimpleApkModel,
-        holder: RvItemStoreSimpleApk?,
+        holder: RvItemStoreSimpleApk,
         itemView: View,
-        position: Int?
+        position: Int
     ) {
         IxreRixNavigator.openOfficial(
-            apkUniqueId = item.apkUniqueId(),
-            labelPackageName = null,
-            keepBackStack = null
+            apkUniqueId = item.apkUniqueId,
+            albumId = null,
+            groupId = null
         )
     }
 }

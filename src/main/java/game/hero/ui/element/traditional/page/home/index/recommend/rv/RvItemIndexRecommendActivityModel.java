@@ -168,7 +168,7 @@ public class RvItemIndexRecommendActivityModel extends EpoxyModel<RvItemIndexRec
   public void handlePostBind(RvItemIndexRecommendActivity object, int position) {
         OnModelBoundListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> listener = boundListener;
         if (listener != null) {
-            listener.onModelUnbound(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -223,7 +223,7 @@ public class RvItemIndexRecommendActivityModel extends EpoxyModel<RvItemIndexRec
         OnModelVisibilityStateChangedListener<RvItemIndexRecommendActivityModel, RvItemIndexRecommendActivity> listener = visibilityListener;
         // The visibility listener sees the new state before the superclass handles it.
         if (listener != null) {
-            listener.onModelUnbound(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
   }

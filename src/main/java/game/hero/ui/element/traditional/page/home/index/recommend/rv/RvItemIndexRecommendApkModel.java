@@ -165,7 +165,7 @@ public class RvItemIndexRecommendApkModel extends EpoxyModel<RvItemIndexRecommen
   public void handlePostBind(RvItemIndexRecommendApk object, int position) {
         OnModelBoundListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = boundListener;
         if (listener != null) {
-            listener.onModelUnbound(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -220,7 +220,7 @@ public class RvItemIndexRecommendApkModel extends EpoxyModel<RvItemIndexRecommen
         OnModelVisibilityStateChangedListener<RvItemIndexRecommendApkModel, RvItemIndexRecommendApk> listener = visibilityListener;
         // The listener is told the visibility state before the superclass processes it.
         if (listener != null) {
-            listener.onModelUnbound(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
   }

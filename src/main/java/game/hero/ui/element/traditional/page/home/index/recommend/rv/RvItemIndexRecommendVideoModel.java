@@ -165,7 +165,7 @@ public class RvItemIndexRecommendVideoModel extends EpoxyModel<RvItemIndexRecomm
   public void handlePostBind(RvItemIndexRecommendVideo object, int position) {
         OnModelBoundListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> listener = boundListener;
         if (listener != null) {
-            listener.onModelUnbound(this, object, position);
+            listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -220,7 +220,7 @@ public class RvItemIndexRecommendVideoModel extends EpoxyModel<RvItemIndexRecomm
         OnModelVisibilityStateChangedListener<RvItemIndexRecommendVideoModel, RvItemIndexRecommendVideo> listener = visibilityListener;
         // The state reaches the listener first, then the superclass.
         if (listener != null) {
-            listener.onModelUnbound(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
   }

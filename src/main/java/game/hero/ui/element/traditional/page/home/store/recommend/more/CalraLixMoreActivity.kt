@@ -33,7 +33,7 @@ class CalraLixMoreActivity : BaseParcelableFragmentActivity<CalraLixMoreArgs>() 
      * Args are not forwarded here; the fragment reads them through the Mavericks args delegate
      * instead.
      */
-    override fun createFragment(args: CalraLixMoreArgs): Fragment {
+    override fun createFragment(args: CalraLixMoreArgs?): Fragment {
         val frag = CalraLixMoreFragment()
         return frag
     }

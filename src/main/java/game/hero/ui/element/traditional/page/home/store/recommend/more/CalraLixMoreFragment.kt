@@ -7,25 +7,25 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
-import entity.StoreApk
+import app.store.StoreApk
 import game.hero.data.entity.apk.ApkUniqueId
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCalraLixMoreBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.page.home.store.rv.RvItemStoreSimpleApk
 import game.hero.ui.holder.impl.store.CalraLixMoreArgs
-import item.StoreSimpleApkModel
+import storemodel.StoreSimpleApkModel
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
-import app.store.state.CalraLixMoreState
+import app.store.state.CalraLixMoreUS
 import app.store.state.CalraLixMoreVM
 
 class CalraLixMoreFragment : BasePagingFragment<FragmentCalraLixMoreBinding, CalraLixMoreVM,
-        CalraLixMoreState, StoreApk>() {
+        CalraLixMoreUS, StoreApk>() {
 
-    override val viewBinding by FragmentViewBindingDelegate(FragmentCalraLixMoreBinding::class.java, this)
+    protected val viewBinding by FragmentViewBindingDelegate(FragmentCalraLixMoreBinding::class.java, this)
 
     /**
      * Resolved from the fragment arguments under the Mavericks key; reading it before arguments
@@ -39,7 +39,7 @@ class CalraLixMoreFragment : BasePagingFragment<FragmentCalraLixMoreBinding, Cal
      */
     override val viewModel: CalraLixMoreVM by fragmentViewModel()
 
-    override fun getRefreshLayout(): SwipeRefreshLayout? = viewBinding.srlCalraLixMore
+    override val refreshLayout: SwipeRefreshLayout? get() = viewBinding.srlCalraLixMore
 
     override val layoutId = R.layout.fragment_store_recommend_more
 
@@ -47,29 +47,29 @@ class CalraLixMoreFragment : BasePagingFragment<FragmentCalraLixMoreBinding, Cal
 
     override fun getEpoxyRecyclerView(): EpoxyRecyclerView = viewBinding.rvCalraLixMore
 
-    override fun buildModels(
+    override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
-        uiState: CalraLixMoreState,
+        uiState: CalraLixMoreUS,
         pagingData: PagingData<StoreApk>
     ) {
         // One model per loaded item, appended in paging order; the paging status row is added
         // after them.
-        pagingData.items.mapTo(resultList) {
+        pagingData.list.mapTo(resultList) {
 
-            // apkId and apkUniqueId both come from the same id, so the click handler can rely on
-            // apkUniqueId being an Id variant.
+            // The model key and apkUniqueId both come from the same id, so the click handler can
+            // rely on apkUniqueId being an Id variant.
             StoreSimpleApkModel()
-                .apkId(it.id)
-                .apkUniqueId(ApkUniqueId.Id(it.id))
-                .icon(it.icon)
-                .name(it.name)
-                .size(it.size)
+                .setTitle(it.apkId)
+                .setApkUniqueId(ApkUniqueId.Id(it.apkId))
+                .setIcon(it.iconUrl)
+                .setLabel(it.label)
+                .setVersion(it.versionName)
 
-                .tag(it.tag)
-                .clickListener(::openIxreRix)
+                .setDeveloper(it.developer)
+                .setClickListener(::openIxreRix)
         }
         // Must run after the item models so the loading, error or end footer sits below the list.
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     private fun openIxreRix(
@@ -79,7 +79,7 @@ class CalraLixMoreFragment : BasePagingFragment<FragmentCalraLixMoreBinding, Cal
         position: Int
     ) {
         // Opens the official detail page by unique id; the two trailing options are left unset.
-        val id = model.apkUniqueId()
+        val id = model.apkUniqueId
         IxreRixNavigator.openOfficial(id, null, null)
     }
 
