@@ -6,7 +6,7 @@ import game.hero.data.entity.index.GarviVexSort
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo12
 import org.json.JSONArray
 import org.json.JSONObject
-import paging.PageParam
+import app.query.PageParam
 
 internal suspend fun PageParam.loadApkListByTypeCont(
     types: List<ApkTypeFilterItem>,
@@ -15,14 +15,14 @@ internal suspend fun PageParam.loadApkListByTypeCont(
 ): PagingResponse<RespSimpleApkInfo12> {
     val json = JSONObject()
     // Types with no selected items are skipped, so an empty array is never sent for a key.
-    types.filter { it.items.isNotEmpty() }.forEach { i ->
+    types.filter { it.list.isNotEmpty() }.forEach { i ->
         val arr = JSONArray()
-        i.items.forEach { arr.put(it.key) }
+        i.list.forEach { arr.put(it.key) }
         json.put(i.key, arr)
     }
     // no filter given: fall back to the download-time ranking
     if (types.isEmpty()) {
-        json.put("type", GarviVexSort.DloadTime.type)
+        json.put("type", GarviVexSort.DloadTime.instance.value)
     }
     // Always sent, whether or not any filters were added.
     json.put("is_game", isGame)
