@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import cm.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -17,7 +17,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexTypeMore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row with only an optional click and no required fields, so addTo adds no checks of its own.

@@ -33,12 +33,12 @@ class MeltaVexViewModel(
         return MappedSquareItemFlow(f1)
     }
 
-    override fun getPagingData(state: MeltaVexUS): PagingData<SquareItem> {
-        return state.pagingData
+    override fun MeltaVexUS.getPagingData(): PagingData<SquareItem> {
+        return pagingData
     }
 
-    override fun withPagingData(state: MeltaVexUS, pagingData: PagingData<SquareItem>): MeltaVexUS {
-        return state.copy(pagingData = pagingData)
+    override fun MeltaVexUS.withPagingData(pagingData: PagingData<SquareItem>): MeltaVexUS {
+        return copy(pagingData = pagingData)
     }
 
     // Maps every item of each emitted page before passing it on

@@ -43,7 +43,7 @@ class IndexFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_index
 
-    override fun getTopBarView(): View? = null
+    override fun getTopBarBackView(): View? = null
 
     override fun invalidate() = withState(viewModel) {
         // The tab row is set first because it does not fire a page change, while the pager is set
@@ -56,7 +56,7 @@ class IndexFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.btnIndexSearch.setClickAction(SearchHomeNavigator::launch)
+        viewBinding.btnIndexSearch.setClickAction(SearchHomeNavigator::open)
         viewBinding.btnIndexDownload.setClickAction {
             ManageRecordNavigator.open(ManageRecordArgs.Dload)
         }
@@ -70,7 +70,7 @@ class IndexFragment : BaseFragment() {
             override fun onPageSelected(position: Int) {
                 // The position is written to the view model so invalidate can restore the tab and
                 // page after the view is rebuilt.
-                viewModel.position(position)
+                viewModel.setPosition(position)
                 viewBinding.cardIndexTop.cardElevation =
                     tabElevations.getOrDefault(position, 0f)
             }

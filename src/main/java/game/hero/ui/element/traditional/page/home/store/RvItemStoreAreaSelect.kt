@@ -17,7 +17,7 @@ class RvItemStoreAreaSelect(context: Context) :
 
     override val viewBinding = RvItemStoreAreaSelectBinding.inflate(inflater, this)
 
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         setClickListener(listener)
     }
 

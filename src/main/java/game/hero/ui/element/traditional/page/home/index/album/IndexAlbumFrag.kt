@@ -6,15 +6,15 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.blankj.utilcode.util.ConvertUtils
-import divider.dividerConfig
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragIndexAlbumBinding
-import game.hero.ui.element.traditional.ext.addStaggeredPagingStatus
+import game.hero.ui.element.traditional.ext.buildStaggeredPagingStatus
 import game.hero.ui.element.traditional.ext.clickDurationDefault
 import game.hero.ui.element.traditional.rv.SafeStaggeredLM
-import indexalbum.IndexAlbumState
+import indexalbum.IndexAlbumUS
 import indexalbum.IndexAlbumViewModel
 import app.nav.AlbumDetailNavigator
 import app.nav.CreateAlbumNavigator
@@ -24,13 +24,15 @@ import app.paging.PagingData
  * 首页专辑列表
  */
 class IndexAlbumFrag :
-    BasePagingFragment<FragIndexAlbumBinding, IndexAlbumViewModel, IndexAlbumState, IndexAlbumInfo>() {
+    BasePagingFragment<FragIndexAlbumBinding, IndexAlbumViewModel, IndexAlbumUS, IndexAlbumInfo>() {
 
     override val layoutId: Int = R.layout.frag_index_album
 
-    override val isBackgroundEnabled: Boolean = true
+    override fun isBackgroundEnabled(): Boolean = true
 
-    override val viewBinding by FragmentViewBindingDelegate(FragIndexAlbumBinding::class.java, this)
+    protected val viewBinding by FragmentViewBindingDelegate(FragIndexAlbumBinding::class.java, this)
+
+    override fun getTopBarBackView(): View? = null
 
     override val viewModel: IndexAlbumViewModel by fragmentViewModel()
 
@@ -49,8 +51,8 @@ class IndexAlbumFrag :
             SafeStaggeredLM(2)
         // Any null link in the chain, including a missing context, skips the divider without an
         // error.
-        context?.dividerConfig()?.asSpace()?.size(24, 3)?.showSides()?.build()?.let {
-            it.b(rvViewBinding.rvCommon)
+        context?.dividerBuilder()?.asSpace()?.size(24, 3)?.showSideDividers()?.build()?.let {
+            it.addTo(rvViewBinding.rvCommon)
         }
         viewBinding.cardIndexAlbumCreate.clickDurationDefault { v ->
             onCreateClick(view = v)
@@ -59,35 +61,34 @@ class IndexAlbumFrag :
 
     override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
-        uiState: IndexAlbumState, pagingData: PagingData<IndexAlbumInfo>,
+        uiState: IndexAlbumUS, pagingData: PagingData<IndexAlbumInfo>,
     ) {
         // The list index goes into each model alongside its info, with shareAlbum as its click
         // handler.
         pagingData.list.forEachIndexed { index, albumInfo ->
             resultList.add(
-                IndexAlbumModel()
-                    .index(index)
-                    .info(albumInfo)
-                    .clickListener(::shareAlbum)
+                RvItemIndexAlbumModel()
+                    .withIds(index)
+                    .setInfo(albumInfo)
+                    .setClickListener(::shareAlbum)
             )
         }
         // The status item is added after the albums, so it always sits at the end of the list.
-        addStaggeredPagingStatus(
-            resultList = resultList,
+        resultList.buildStaggeredPagingStatus(
             pagingData = pagingData,
             viewModel = viewModel,
         )
     }
 
     //查看专辑
-    private fun shareAlbum(model: IndexAlbumModel, album: RvItemIndexAlbum, view: View, i: Int) {
-        val info = model.info()
+    private fun shareAlbum(model: RvItemIndexAlbumModel, album: RvItemIndexAlbum, view: View, i: Int) {
+        val info = model.info
         // Only icon URLs are passed, not full app entries; the final argument is left null.
         AlbumDetailNavigator.openAlbum(
-            id = info.id,
-            list = info.apkList.map { it.iconUrl },
+            albumId = info.id,
+            iconList = info.apkList.map { it.iconUrl },
             apkCount = info.apkCount,
-            updateTime = info.updateTime,
+            title = info.title,
             null,
         )
     }

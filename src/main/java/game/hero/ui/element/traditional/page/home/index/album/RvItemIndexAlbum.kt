@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.StringUtils
-import divider.RecyclerDividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.data.entity.user.simple.SimpleUserInfo
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemCardView
 import game.hero.ui.element.traditional.databinding.RvItemIndexAlbumBinding
-import game.hero.ui.element.traditional.ext.addModel
+import game.hero.ui.element.traditional.ext.addTo
 import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
@@ -37,10 +37,9 @@ class RvItemIndexAlbum(context: Context) :
     init {
         // Three columns, so the five icons plus the count tile fill exactly two rows.
         viewBinding.rvIndexAlbumIcon.layoutManager = GridLayoutManager(context, 3)
-        RecyclerDividerBuilder.from(context).a().d(24, 3).b().b(viewBinding.rvIndexAlbumIcon)
+        context.dividerBuilder().asSpace().size(24, 3).build().addTo(viewBinding.rvIndexAlbumIcon)
         config(
             elevation = context.resources.getDimension(R.dimen.dimen_common_elevation_level3),
-            elevationShadowWidth = ConvertUtils.dp2px(12f) * 1.0F
         )
     }
 
@@ -52,16 +51,15 @@ class RvItemIndexAlbum(context: Context) :
         iconList.take(5).forEachIndexed { index, iconUrl ->
             models += IconItemModel()
                 .id(index)
-                .iconUrl(iconUrl)
-                .onClick { performClick() }
+                .info(iconUrl)
+                .click { performClick() }
         }
         // The count tile always goes last, even when the icon list is empty; then it is the only
         // tile shown.
-        addModel(CountItemModel()
+        CountItemModel()
             .id("count")
-            .count(count)
-            .onClick { performClick() }, models
-        )
+            .info(count)
+            .click { performClick() }.addTo(models)
         viewBinding.rvIndexAlbumIcon.setModels(models)
     }
 

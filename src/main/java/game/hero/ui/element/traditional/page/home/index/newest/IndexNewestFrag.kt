@@ -13,16 +13,11 @@ import game.hero.ui.element.traditional.ext.setClickAction
  * Hosts two pages, newest (0) and reserve (1), with one button for each.
  */
 class IndexNewestFrag : BaseBindingFrag<FragIndexNewestBinding>() {
-    private val layoutRes: Int = R.layout.frag_index_newest
-    override val viewBinding: FragIndexNewestBinding by
+    override val layoutId: Int = R.layout.frag_index_newest
+    protected val viewBinding: FragIndexNewestBinding by
         FragmentViewBindingDelegate(FragIndexNewestBinding::class.java, this)
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
-
-    override val topBarBackView: View?
-        get() = null
+    override fun getTopBarBackView(): View? = null
 
     override fun invalidate() {}
 

@@ -12,10 +12,10 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.holder.impl.index.newest.IndexNewestArgs
-import game.hero.ui.holder.impl.index.newest.IndexNewestVM
-import index.item.IndexNewestItemModel
+import game.hero.ui.holder.impl.index.newest.IndexNewestViewModel
+import app.ui.indexnewest.IndexNewestModel
 import index.model.IndexItemApk
 import index.newest.IndexNewestUS
 
@@ -24,33 +24,31 @@ import index.newest.IndexNewestUS
  * from args.
  */
 class IndexNewestListFrag :
-    BasePagingFragment<FragmentCommonRefreshRvBinding, IndexNewestVM, IndexNewestUS, IndexItemApk>() {
-    private val layoutRes: Int = R.layout.fragment_common_refresh_rv
-    override val viewBinding: FragmentCommonRefreshRvBinding by
+    BasePagingFragment<FragmentCommonRefreshRvBinding, IndexNewestViewModel, IndexNewestUS, IndexItemApk>() {
+    override val layoutId: Int = R.layout.fragment_common_refresh_rv
+    protected val viewBinding: FragmentCommonRefreshRvBinding by
         FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
-    override val viewModel: IndexNewestVM by fragmentViewModel()
+    override val viewModel: IndexNewestViewModel by fragmentViewModel()
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override fun getTopBarBackView(): View? = null
 
-    override val isBackgroundEnabled: Boolean = true
+    override fun isBackgroundEnabled(): Boolean = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // 33 units of padding top and bottom plus 66 between items. Each ConvertUtils.i value here is
+        // 33 units of padding top and bottom plus 66 between items. Each ConvertUtils.dp2px value here is
         // exactly twice the one before it.
-        viewBinding.rvCommon.setPadding(
+        rvViewBinding.rvCommon.setPadding(
             0,
             ConvertUtils.dp2px(33f),
             0,
             ConvertUtils.dp2px(33f)
         )
-        viewBinding.rvCommon.setItemSpacingPx(ConvertUtils.dp2px(66f))
+        rvViewBinding.rvCommon.setItemSpacingPx(ConvertUtils.dp2px(66f))
     }
 
     private val args: IndexNewestArgs by args()
 
-    override fun buildModels(
+    override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
         uiState: IndexNewestUS,
         pagingData: PagingData<IndexItemApk>,
@@ -59,15 +57,15 @@ class IndexNewestListFrag :
         // detail of the bound apkId.
         pagingData.list.forEachIndexed { _, item ->
             resultList.add(
-                IndexNewestItemModel()
-                    .id(item.uniqueId)
-                    .info(item)
-                    .clickListener { model, _, _, _ ->
-                        IxreRixNavigator.openDetail(model.info().apkId)
+                IndexNewestModel()
+                    .setTitle(item.uniqueId)
+                    .setInfo(item)
+                    .setClick { model, _, _, _ ->
+                        IxreRixNavigator.openDetail(model.info.apkId)
                     })
         }
         // Added after the items, so the paging status row appears at the end of the list.
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     override fun getPageName(): String {

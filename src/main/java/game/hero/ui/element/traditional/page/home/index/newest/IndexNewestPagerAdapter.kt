@@ -25,6 +25,5 @@ class IndexNewestPagerAdapter(fragment: Fragment) :
     /**
      * Two pages only; the fallback in createFragment never sees any position above 1.
      */
-    override val pageCount: Int
-        get() = 2
+    override fun getPageCount(): Int = 2
 }

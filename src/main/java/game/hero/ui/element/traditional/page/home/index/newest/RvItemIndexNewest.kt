@@ -19,9 +19,8 @@ import org.joda.time.DateTime
  */
 class RvItemIndexNewest(context: Context) : BaseRvItemConstraintLayout<RvItemIndexNewestBinding>(context) {
     private val binding = RvItemIndexNewestBinding.inflate(inflater, this)
-    override fun getViewBinding(): RvItemIndexNewestBinding {
-        return binding
-    }
+    override val viewBinding: RvItemIndexNewestBinding
+        get() = binding
 
     private val dotStr by lazy { StringUtils.getString(R.string.string_common_dot) }
 
@@ -55,10 +54,10 @@ class RvItemIndexNewest(context: Context) : BaseRvItemConstraintLayout<RvItemInd
         } else {
             val now = DateTime.now()
             val pt = DateTime(info.pubTime)
-            // The format string is chosen by comparing pt.I() with now.I(): format2 when they
-            // match, format1 otherwise.
-            viewBinding.tvRvItemIndexNewestTime.text = pt.M(
-                StringUtils.getString(if (pt.I() == now.I()) R.string.string_index_newest_time_format2 else R.string.string_index_newest_time_format1)
+            // The format string is chosen by comparing the years of pt and now: format2 (no year)
+            // when they match, format1 otherwise.
+            viewBinding.tvRvItemIndexNewestTime.text = pt.toString(
+                StringUtils.getString(if (pt.year == now.year) R.string.string_index_newest_time_format2 else R.string.string_index_newest_time_format1)
             )
         }
 

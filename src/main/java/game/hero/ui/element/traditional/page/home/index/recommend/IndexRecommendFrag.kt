@@ -13,7 +13,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.collectIn
 import game.hero.ui.element.traditional.page.home.index.recommend.rv.RvItemIndexRecommendActivityModel
 import game.hero.ui.element.traditional.page.home.index.recommend.rv.RvItemIndexRecommendApkModel
@@ -29,21 +29,21 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import logger.ApkDetailLogger
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
 import reactivecircus.flowbinding.recyclerview.scrollStateChanges
 
 class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, IndexRecommendVM, IndexRecommendState, IndexItemRef>() {
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_common_refresh_rv
-    }
+    override val layoutId: Int = R.layout.fragment_common_refresh_rv
 
-    override val isRefreshEnabled: Boolean
+    override fun getTopBarBackView(): View? = null
+
+    val isRefreshEnabled: Boolean
         get() = true
 
-    override fun getEmptyView(): View? {
+    fun getEmptyView(): View? {
         return null
     }
 
@@ -155,7 +155,7 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
                         val activityInfo = model.info.activityInfo
                         // While a fling is settling, the full-screen open is queued and replayed
                         // once scrolling stops; otherwise it opens at once.
-                        if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
+                        if (rvViewBinding.rvCommon.scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
                             viewModel.openActivityFullScreen(activityInfo.id)
                         } else {
                             screenEvents.tryEmit(
@@ -186,14 +186,14 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
             .setClick { model, view, activity, position ->
                 val apkId = model.apkInfo.apkInfo.apkId
                 // The click is reported to the view model before the detail page opens.
-                viewModel.onApkClick(apkId)
+                viewModel.openIxreRix(apkId)
                 IxreRixNavigator.openDetail(apkId)
             }
             .setVisibilityChangedListener { model, view, state ->
                 when (state) {
                     VisibilityState.FULL_IMPRESSION_VISIBLE -> {
                         val apkInfo = model.apkInfo.apkInfo
-                        if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
+                        if (rvViewBinding.rvCommon.scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
                             viewModel.openApkFullScreen(apkInfo.apkId)
                         } else {
                             screenEvents.tryEmit(
@@ -222,15 +222,15 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
             .setTitle(data.uniqueId)
             .setInfo(data)
             .setClick { model, view, activity, position ->
-                val apkId = model.info.videoInfo.apkInfo.apkId
-                viewModel.onApkClick(apkId)
+                val apkId = model.info.apkInfo.apkInfo.apkId
+                viewModel.openIxreRix(apkId)
                 IxreRixNavigator.openDetail(apkId)
             }
             .setVisibilityChangedListener { model, view, state ->
                 when (state) {
                     VisibilityState.FULL_IMPRESSION_VISIBLE -> {
-                        val apkInfo = model.info.videoInfo.apkInfo
-                        if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
+                        val apkInfo = model.info.apkInfo.apkInfo
+                        if (rvViewBinding.rvCommon.scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
                             viewModel.openApkFullScreen(apkInfo.apkId)
                         } else {
                             screenEvents.tryEmit(
@@ -245,7 +245,7 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
                     else -> {
                         screenEvents.tryEmit(
                             ScreenEvent.ApkScreen(
-                                apkId = model.info.videoInfo.apkInfo.apkId,
+                                apkId = model.info.apkInfo.apkInfo.apkId,
                                 isFullScreen = false,
                             )
                         )
@@ -304,15 +304,15 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
 
     override fun onPause() {
         super.onPause()
-        ApkDetailLogger.onPause()
+        GSYVideoManager.onPause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ApkDetailLogger.onDestroyView()
+        GSYVideoManager.releaseAllVideos()
     }
 
-    override fun buildModels(
+    override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
         uiState: IndexRecommendState,
         pagingData: PagingData<IndexItemRef>,
@@ -340,12 +340,11 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
 
         // The paging status models are added after all items, so they end up at the bottom of the
         // list.
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
 
-    override val pageTitle: String
-        get() = "首页-推荐"
+    override fun getPageName(): String? = "首页-推荐"
 
     /**
      * The view model is scoped to the host activity, so its state outlives this fragment's view

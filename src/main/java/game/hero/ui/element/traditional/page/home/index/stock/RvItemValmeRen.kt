@@ -28,8 +28,8 @@ class RvItemValmeRen(context: Context) :
         config(cornerRadius = ConvertUtils.dp2px(12f) * 1f)
     }
 
-    fun setClick(listener: View.OnClickListener) {
-        setClickListener(this, listener)
+    fun setClick(listener: View.OnClickListener?) {
+        setClickListener(listener)
     }
 
     fun setInfo(info: ValmeRenRecord) {
@@ -46,10 +46,10 @@ class RvItemValmeRen(context: Context) :
         // Source text is built from publish area, then stock source, then the stock tab string, in
         // that order.
         SpanUtils.with(viewBinding.tvRvItemValmeRenSource)
-            .a(info.pubArea).k()
-            .a(info.stockFromStr).k()
-            .a(StringUtils.getString(R.string.string_index_tab_stock)).k()
-            .d()
+            .append(info.pubArea).appendLine()
+            .append(info.stockFromStr).appendLine()
+            .append(StringUtils.getString(R.string.string_index_tab_stock)).appendLine()
+            .create()
 
         // The score icon and the number follow the same blank check, so a blank score hides the
         // icon and shows a dash.

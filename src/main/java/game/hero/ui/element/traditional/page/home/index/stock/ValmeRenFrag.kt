@@ -10,8 +10,8 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
-import h2.g_2
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import index.model.ValmeRenRecord
 import app.valmeren.ValmeRenState
 import app.valmeren.ValmeRenViewModel
@@ -24,12 +24,12 @@ import app.paging.PagingData
 class ValmeRenFrag :
     BasePagingFragment<FragmentCommonRefreshRvBinding, ValmeRenViewModel, ValmeRenState, ValmeRenRecord>() {
 
-    private val layoutId = R.layout.fragment_common_refresh_rv
+    override val layoutId = R.layout.fragment_common_refresh_rv
     private val viewBinding by FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
-    private val viewModel: ValmeRenViewModel by fragmentViewModel()
+    override val viewModel: ValmeRenViewModel by fragmentViewModel()
     private val title = "首页-收录"
 
-    override fun buildPagedModels(
+    override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
         uiState: ValmeRenState,
         pagingData: PagingData<ValmeRenRecord>
@@ -37,27 +37,26 @@ class ValmeRenFrag :
         pagingData.list.forEach {
             // Each record's uniqueId is used as the model id, so records sharing an id would clash
             // in the list diff.
-            resultList += RvItemValmeRenModel_()
-                .id(it.uniqueId)
-                .info(it)
-                .click { model, itemView, clickedView, position ->
+            resultList += ValmeRenModel()
+                .setKey(it.uniqueId)
+                .setInfo(it)
+                .setClick { model, itemView, clickedView, position ->
                     handleItemClick(model, itemView, clickedView, position)
                 }
         }
         // Paging status rows come after the record items, so they always sit at the end of the
         // list.
-        resultList.buildNormalPagingStatusAuto(pagingData, getViewModel2())
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
-    private fun handleItemClick(rvData: RvItemValmeRenModel_, view: RvItemValmeRen, v: View, pos: Int) {
-        val rv = rvData.info()
+    private fun handleItemClick(rvData: ValmeRenModel, view: RvItemValmeRen, v: View, pos: Int) {
+        val rv = rvData.info
         // A tap only opens the detail page for the record's apkId; the other click arguments are
         // not used.
         IxreRixNavigator.openDetail(rv.apkInfo.apkId)
     }
 
-    override fun getViewModel2(): ValmeRenViewModel = viewModel
-    override fun getLayoutId(): Int = layoutId
+    override fun getTopBarBackView(): View? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val spanCount = 2
@@ -65,16 +64,16 @@ class ValmeRenFrag :
         rvViewBinding.rvCommon.layoutManager = GridLayoutManager(context, spanCount)
         rvViewBinding.rvCommon.run {
             // Keeps the side padding and clears the top; the bottom gets 21 units converted
-            // through ConvertUtils.i so the last row is not flush with the screen edge.
+            // through ConvertUtils.dp2px so the last row is not flush with the screen edge.
             setPadding(
                 paddingLeft, 0,
                 paddingRight, ConvertUtils.dp2px(21f)
             )
         }
 
-        context?.let { g_2.a(it) }?.a()
-            ?.d(24, 3)
-            ?.b()?.b(rvViewBinding.rvCommon)
+        context?.dividerBuilder()?.asSpace()
+            ?.size(24, 3)
+            ?.build()?.addTo(rvViewBinding.rvCommon)
     }
 
     override fun getPageName(): String = title

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.activityViewModel
 import com.blankj.utilcode.util.ConvertUtils
-import epoxymodel.RvItemIndexTypeApkModel_
-import epoxymodel.RvItemIndexTypeContentModel_
-import epoxymodel.RvItemIndexTypeModel_
-import epoxymodel.RvItemIndexTypeMoreModel_
+import bg.ApkIndexModel
+import bg.ContentIndexModel
+import bg.MoreIndexModel
+import bg.TypeIndexModel
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment1
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.addModel
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.addTo
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexType
 import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexTypeApk
 import game.hero.ui.element.traditional.page.home.index.type.rv.RvItemIndexTypeContent
@@ -24,7 +24,7 @@ import app.nav.AlbumDetailNavigator
 import app.nav.IxreRixNavigator
 import app.nav.ApkTypeNavigator
 import app.paging.PagingData
-import ui.indextype.IndexTypeState
+import ui.indextype.IndexTypeUS
 import ui.indextype.IndexTypeVM
 
 /**
@@ -32,12 +32,14 @@ import ui.indextype.IndexTypeVM
  * its apps nested inside, ending with the paging status footer.
  */
 class IndexTypeFrag : BasePagingFragment1<
-        FragmentCommonRefreshRvBinding, IndexTypeVM, IndexTypeState, IndexAlbumInfo
+        FragmentCommonRefreshRvBinding, IndexTypeVM, IndexTypeUS, IndexAlbumInfo
         >() {
 
-    override val layoutRes: Int = R.layout.fragment_common_refresh_rv
+    override val layoutId: Int = R.layout.fragment_common_refresh_rv
 
-    override val viewBinding: FragmentCommonRefreshRvBinding by
+    override fun getTopBarBackView(): View? = null
+
+    protected val viewBinding: FragmentCommonRefreshRvBinding by
         FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
 
     // Scoped to the activity, so this state is shared with other fragments of the same activity
@@ -46,37 +48,37 @@ class IndexTypeFrag : BasePagingFragment1<
 
     private val title = "首页-分类"
 
-    override val refreshEnabled: Boolean = true
+    val refreshEnabled: Boolean = true
 
     private fun onTypeClick(
-        model: RvItemIndexTypeModel_,
+        model: TypeIndexModel,
         view: RvItemIndexType,
         clickView: View,
         position: Int,
     ) {
-        val type = model.info().typeInfo
-        ApkTypeNavigator.open(type = type)
+        val type = model.info.typeInfo
+        ApkTypeNavigator.open(type)
     }
 
     private fun onApkClick(
-        model: RvItemIndexTypeApkModel_,
+        model: ApkIndexModel,
         view: RvItemIndexTypeApk,
         clickView: View,
         position: Int,
     ) {
-        IxreRixNavigator.openDetail(model.info().apkId)
+        IxreRixNavigator.openDetail(model.info.apkId)
     }
 
     private fun onContentClick(
-        model: RvItemIndexTypeContentModel_,
+        model: ContentIndexModel,
         view: RvItemIndexTypeContent,
         clickView: View,
         position: Int,
     ) {
-        val album = model.info()
+        val album = model.info
         AlbumDetailNavigator.openAlbum(
             albumId = album.id,
-            apkIconList = album.apkList.map { it.iconUrl },
+            iconList = album.apkList.map { it.iconUrl },
             apkCount = album.apkCount,
             title = album.title,
             null
@@ -90,33 +92,31 @@ class IndexTypeFrag : BasePagingFragment1<
         val identifier = "type"
         // The id pair ("type", "more") stays constant, so the tile keeps one stable identity
         // across rebuilds and is not mistaken for a category tile.
-        addModel(
-            RvItemIndexTypeMoreModel_()
-                .id(identifier, "more")
-                .onClick {
-                    // Passing null opens the category page without a preselected type, unlike a
-                    // category tile, which passes its own type.
-                    ApkTypeNavigator.open(null)
-                }, data
-        )
+        MoreIndexModel()
+            .setId(identifier, "more")
+            .setClick {
+                // Passing null opens the category page without a preselected type, unlike a
+                // category tile, which passes its own type.
+                ApkTypeNavigator.open(null)
+            }.addTo(data)
     }
 
 
     // Order matters: categories come first, "more" sits right after them, albums follow, and the
     // paging status must be appended last so it stays at the bottom.
-    override fun buildModels(
+    override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
-        uiState: IndexTypeState,
+        uiState: IndexTypeUS,
         pagingData: PagingData<IndexAlbumInfo>
     ) {
         //分类列表
         val typeItems = uiState.typeList
         typeItems.forEach { item ->
             resultList.add(
-                RvItemIndexTypeModel_()
-                    .id(item.typeInfo.key)
-                    .info(item)
-                    .onClick(::onTypeClick)
+                TypeIndexModel()
+                    .setId(item.typeInfo.key)
+                    .setInfo(item)
+                    .setClick(::onTypeClick)
             )
         }
         // The "more" tile only appears when at least one category exists, so an empty category
@@ -128,27 +128,27 @@ class IndexTypeFrag : BasePagingFragment1<
         albumItems.forEach { item ->
             //APK列表
             val selectApkModels = item.apkList.map { apkInfo ->
-                    RvItemIndexTypeApkModel_()
-                        .id(apkInfo.apkId)
-                        .info(apkInfo)
-                        .onClick(::onApkClick)
+                    ApkIndexModel()
+                        .setId(apkInfo.apkId)
+                        .setInfo(apkInfo)
+                        .setClick(::onApkClick)
                 }
             resultList.add(
-                RvItemIndexTypeContentModel_()
-                    .id(item.id)
-                    .info(item)
-                    .models(selectApkModels)
-                    .onClick(::onContentClick)
+                ContentIndexModel()
+                    .setId(item.id)
+                    .setInfo(item)
+                    .setModelList(selectApkModels)
+                    .setClick(::onContentClick)
             )
         }
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        epoxyRecyclerView.apply {
+        getEpoxyRecyclerView().apply {
             // Only the top padding is changed; the bottom padding is kept as it was. The 22.0f is
-            // passed through ConvertUtils.i before use.
+            // passed through ConvertUtils.dp2px before use.
             setPadding(0, ConvertUtils.dp2px(22.0f), 0, paddingBottom)
             // Four columns; every item is laid out in this 4-span grid.
             layoutManager = GridLayoutManager(context, 4)

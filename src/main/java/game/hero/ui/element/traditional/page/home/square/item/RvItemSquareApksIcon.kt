@@ -4,7 +4,7 @@ import android.content.Context
 
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemSquareApksIconBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadUrl
 
 /**
  * Single icon cell in the APK icon list.
@@ -14,10 +14,10 @@ class RvItemSquareApksIcon(context: Context) : BaseRvItemConstraintLayout<RvItem
     override val viewBinding = RvItemSquareApksIconBinding.inflate(inflater, this)
 
     /**
-     * The string is handed to loadImage as the image source.
+     * The string is handed to loadUrl as the image source.
      */
     fun setInfo(info: String) {
-        viewBinding.ivRvItemSquareApksIcon.loadImage(info)
+        viewBinding.ivRvItemSquareApksIcon.loadUrl(info)
     }
 
 }

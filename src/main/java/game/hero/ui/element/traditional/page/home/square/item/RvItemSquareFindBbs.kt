@@ -6,7 +6,7 @@ import android.view.View
 import game.hero.data.entity.apk.simple.SimpleApkInfo2
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemSquareFindBbsBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
 
 /**
@@ -28,7 +28,7 @@ class RvItemSquareFindBbs(context: Context) : BaseRvItemConstraintLayout<RvItemS
      * Icon and label both come from the same SimpleApkInfo2 entry.
      */
     fun setInfo(info: SimpleApkInfo2) {
-        viewBinding.ivRvItemSquareFind.loadImage(info.iconUrl)
+        viewBinding.ivRvItemSquareFind.loadUrl(info.iconUrl)
         viewBinding.tvRvItemSquareFind.text = info.label
     }
 

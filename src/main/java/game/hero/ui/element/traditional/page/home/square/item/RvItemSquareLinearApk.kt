@@ -4,7 +4,7 @@ import android.content.Context
 
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemSquareLinearApkBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadUrl
 
 /**
  * Single icon cell in the linear APK row.
@@ -15,10 +15,10 @@ class RvItemSquareLinearApk(context: Context) : BaseRvItemConstraintLayout<RvIte
 
 
     /**
-     * The string is passed to loadImage as the image source.
+     * The string is passed to loadUrl as the image source.
      */
     fun setInfo(info: String) {
-        viewBinding.ivRvItemSquareApkIcon.loadImage(info)
+        viewBinding.ivRvItemSquareApkIcon.loadUrl(info)
     }
 
 }

@@ -94,7 +94,7 @@ class CalraLixFrag :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.rvCommon.run {
+        rvViewBinding.rvCommon.run {
             // Keeps only the existing bottom padding and zeroes the other sides, so the list runs
             // edge to edge.
             setPadding(0, 0, 0, paddingBottom)

@@ -23,7 +23,7 @@ abstract class BaseRvItemStoreSimpleApk<VB : ViewBinding>(context: Context) :
 	private val includeBindingLazy = lazy { IncludeStoreSimpleApkBinding.bind(this) }
 	private val includeViewBinding: IncludeStoreSimpleApkBinding get() = includeBindingLazy.value
 
-	fun setClick(listener: View.OnClickListener) {
+	fun setClick(listener: View.OnClickListener?) {
 		setClickListener(listener)
 	}
 

@@ -59,7 +59,7 @@ internal class StoreSearchFragment() :
         StoreAreaSelectDialog(this, viewModel::updateAreaParam)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Returning null means this page has no pull-to-refresh.

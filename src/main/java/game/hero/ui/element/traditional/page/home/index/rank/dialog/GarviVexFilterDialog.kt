@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.filter.ApkTypeFilterInfo
 import app.filter.ApkTypeFilterItem
-import apkfilterrv.ApkTypeFilterChooseModel
-import apkfilterrv.ApkTypeFilterGroupModel
+import app.apk.models.RvItemApkTypeFilterChooseModel
+import app.apk.models.RvItemApkTypeFilterModel
 import com.blankj.utilcode.util.ScreenUtils
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.traditional.R
@@ -42,16 +42,16 @@ class GarviVexFilterDialog(
     private fun refreshItems() {
         viewBinding.rvDialogGarviVexFilter.setModels(
             allFilterItems.map { filterItem ->
-                ApkTypeFilterGroupModel()
-                    .id(filterItem.key)
-                    .info(filterItem)
-                    .models(
-                        filterItem.items.map {
-                            ApkTypeFilterChooseModel()
-                                .id(it.key)
-                                .info(it)
-                                .selected(curList.contains(it))
-                                .clickListener(::onFilterChoose)
+                RvItemApkTypeFilterModel()
+                    .idFromSequence(filterItem.key)
+                    .setInfo(filterItem)
+                    .setModelList(
+                        filterItem.list.map {
+                            RvItemApkTypeFilterChooseModel()
+                                .idFromSequence(it.key)
+                                .setInfo(it)
+                                .setIsCurrent(curList.contains(it))
+                                .setClick(::onFilterChoose)
                         }
                     )
             }
@@ -59,12 +59,12 @@ class GarviVexFilterDialog(
     }
 
     private fun onFilterChoose(
-        model: ApkTypeFilterChooseModel,
+        model: RvItemApkTypeFilterChooseModel,
         item: RvItemApkTypeFilterChoose,
         view: View,
         position: Int,
     ) {
-        toggleKeyValue(model.info())
+        toggleKeyValue(model.info)
     }
 
     /**
@@ -77,15 +77,15 @@ class GarviVexFilterDialog(
             allFilterItems
                 .map {
                     val items = ArrayList<KeyValue>()
-                    it.items.forEach inner@{ v ->
+                    it.list.forEach inner@{ v ->
                         if (curList.contains(v).not()) {
                             return@inner
                         }
                         items.add(v)
                     }
-                    it.copy(items = items)
+                    it.copy(list = items)
                 }
-                .filter { it.items.isNotEmpty() }
+                .filter { it.list.isNotEmpty() }
         )
     }
 
@@ -100,11 +100,11 @@ class GarviVexFilterDialog(
     private fun toggleKeyValue(keyValue: KeyValue) {
         // Values not found in any group are ignored; the first group containing the value decides
         // single or multiple choice.
-        val allFilterItem = allFilterItems.firstOrNull { it.items.contains(keyValue) } ?: return
+        val allFilterItem = allFilterItems.firstOrNull { it.list.contains(keyValue) } ?: return
         if (curList.contains(keyValue).not()) {
             // Single-choice groups drop their other selections first
             if (allFilterItem.isMultiple.not()) {
-                curList.removeAll(allFilterItem.items)
+                curList.removeAll(allFilterItem.list)
             }
             curList.add(keyValue)
         } else {
@@ -114,10 +114,11 @@ class GarviVexFilterDialog(
         refreshItems()
     }
 
-    override fun initViews() {
+    override fun onCreate() {
+        super.onCreate()
         // Seeds the working copy from the incoming selection, group structure is discarded here
         // and rebuilt on confirm.
-        curList.addAll(curFilterList.flatMap { it.items })
+        curList.addAll(curFilterList.flatMap { it.list })
         viewBinding.btnDialogGarviVexFilterClose.setClickAction(::dismiss)
         // The selection is reported only after the dismiss completes.
         viewBinding.btnDialogGarviVexFilterConfirm.setClickAction { dismissWith { confirmSelection() } }
@@ -129,7 +130,6 @@ class GarviVexFilterDialog(
         return DialogGarviVexFilterBinding.bind(view)
     }
 
-    override val maxHeight: Int
-        get() = (ScreenUtils.getAppScreenHeight() * 0.9f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getAppScreenHeight() * 0.9f).toInt()
 
 }

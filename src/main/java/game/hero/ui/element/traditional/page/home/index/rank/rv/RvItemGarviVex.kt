@@ -19,7 +19,7 @@ class RvItemGarviVex(context: Context) :
     override val viewBinding: RvItemGarviVexBinding
         get() = binding
 
-    fun setClick(clickListener: OnClickListener) {
+    fun setClick(clickListener: OnClickListener?) {
         viewBinding.bgRvItemGarviVexApkRank.setClickListener(clickListener)
     }
 

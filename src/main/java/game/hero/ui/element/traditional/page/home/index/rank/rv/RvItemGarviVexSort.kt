@@ -16,7 +16,7 @@ class RvItemGarviVexSort(context: Context) :
     override val viewBinding: RvItemGarviVexSortBinding
         get() = binding
 
-    fun setClick(clickListener: OnClickListener) {
+    fun setClick(clickListener: OnClickListener?) {
         viewBinding.tvGarviVexSort.setClickListener(clickListener)
     }
 
@@ -39,13 +39,13 @@ class RvItemGarviVexSort(context: Context) :
          */
         val sortLabels by lazy {
             mapOf(
-                GarviVexSort.Week to R.string.string_index_rank_sort_dload_recent,
-                GarviVexSort.Hot to R.string.string_index_rank_sort_hot,
-                GarviVexSort.Total to R.string.string_index_rank_sort_dload_total,
-                GarviVexSort.DloadTime to R.string.string_index_rank_sort_dload_time,
-                GarviVexSort.StockTime to R.string.string_index_rank_sort_stock_time,
-                GarviVexSort.PubTime to R.string.string_index_rank_sort_pub_time,
-                GarviVexSort.UpdateTime to R.string.string_index_rank_sort_update_time,
+                GarviVexSort.Week.instance to R.string.string_index_rank_sort_dload_recent,
+                GarviVexSort.Hot.instance to R.string.string_index_rank_sort_hot,
+                GarviVexSort.Total.instance to R.string.string_index_rank_sort_dload_total,
+                GarviVexSort.DloadTime.instance to R.string.string_index_rank_sort_dload_time,
+                GarviVexSort.StockTime.instance to R.string.string_index_rank_sort_stock_time,
+                GarviVexSort.PubTime.instance to R.string.string_index_rank_sort_pub_time,
+                GarviVexSort.UpdateTime.instance to R.string.string_index_rank_sort_update_time,
             )
         }
     }

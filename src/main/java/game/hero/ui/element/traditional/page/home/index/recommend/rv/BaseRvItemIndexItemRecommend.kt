@@ -6,12 +6,15 @@ import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.request.RequestOptions
-import blur.ImageBlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
+import androidx.core.view.doOnAttach
+import androidx.core.view.updateLayoutParams
+import android.view.ViewGroup
 import com.blankj.utilcode.util.ConvertUtils
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.ui.element.traditional.base.item.BaseRvItemCardView
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.setClickListener
 import game.hero.ui.element.traditional.ext.setRatio
 
@@ -29,9 +32,14 @@ import game.hero.ui.element.traditional.ext.setRatio
 @StabilityInferred(0)
 abstract class BaseRvItemIndexItemRecommend<VB : ViewBinding>(context: Context) : BaseRvItemCardView<VB>(context) {
     init {
-        // Both values are converted from dp by ConvertUtils.i and then multiplied by 1.0f to get a float,
-        // so every recommend card shares the same top margin and horizontal padding.
-        config(marginTop = ConvertUtils.dp2px(5.0f) * 1.0f, paddingH = ConvertUtils.dp2px(16.0f) * 1.0f)
+        // Every recommend card shares the same top margin and horizontal padding; the margin is set
+        // once the card has the layout params of its list.
+        config()
+        val paddingH = ConvertUtils.dp2px(16.0f)
+        setContentPadding(paddingH, 0, paddingH, 0)
+        doOnAttach {
+            updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = ConvertUtils.dp2px(5.0f) }
+        }
     }
 
     /**
@@ -49,14 +57,15 @@ abstract class BaseRvItemIndexItemRecommend<VB : ViewBinding>(context: Context) 
         if (info == null) return
 
         // 以 256 的尺寸加载模糊图
-        imageView.loadImage(
+        imageView.loadOssImage(
             info,
             ImageLoadLevel.Level4,
-        ) {
-            // Blurring a 256-pixel image sampled at 3 keeps the blur cheap, since the result is
-            // only a background.
-            RequestOptions().n0(ImageBlurTransformation(context.applicationContext, sampling = 3)).X(256)
-        }
+            config = {
+                // Blurring a 256-pixel image sampled at 3 keeps the blur cheap, since the result is
+                // only a background.
+                RequestOptions().transform(BlurTransformation(25, 3)).override(256)
+            }
+        )
     }
 
     /**
@@ -76,7 +85,7 @@ abstract class BaseRvItemIndexItemRecommend<VB : ViewBinding>(context: Context) 
         // height 200 gives 300, and height 1200 gives 900.
         val height = info.height.coerceIn(width / 3, width)
         imageView.setRatio(width, height)
-        imageView.loadImage(info, ImageLoadLevel.Level4)
+        imageView.loadOssImage(info, ImageLoadLevel.Level4)
     }
 
     /**

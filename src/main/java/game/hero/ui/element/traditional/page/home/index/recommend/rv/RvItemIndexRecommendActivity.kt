@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.databinding.RvItemIndexRecommendActivityBinding
-import game.hero.ui.element.traditional.ext.loadApkIcon
-import recommenddata.IndexRecommendInfo
+import game.hero.ui.element.traditional.ext.loadUrl
+import index.model.IndexItemRef
 import app.common2.TimeFormatter
 
 /**
@@ -34,7 +34,7 @@ class RvItemIndexRecommendActivity(context: Context) : BaseRvItemIndexItemRecomm
      *
      * @param info 活动推荐信息
      */
-    fun setInfo(info: IndexRecommendInfo.Activity) {
+    fun setInfo(info: IndexItemRef.IndexActivityInfo) {
         // 设置开始时间
         val startTime = TimeFormatter.formatTime(info.activityInfo.startTime)
         // The formatted start time fills the placeholder in the string resource, so the layout
@@ -43,7 +43,7 @@ class RvItemIndexRecommendActivity(context: Context) : BaseRvItemIndexItemRecomm
         viewBinding.tvRvItemIndexRecommendActivityStartTime.text = timeText
 
         // 设置应用图标和标签
-        viewBinding.ivRvItemIndexRecommendActivityIcon.loadApkIcon(info.apkInfo.apkInfo.icon)
+        viewBinding.ivRvItemIndexRecommendActivityIcon.loadUrl(info.apkInfo.apkInfo.iconUrl)
         // The icon and label come from the nested apkInfo.apkInfo, while the description comes
         // from the outer apkInfo.
         viewBinding.tvRvItemIndexRecommendActivityLabel.text = info.apkInfo.apkInfo.label
@@ -58,9 +58,9 @@ class RvItemIndexRecommendActivity(context: Context) : BaseRvItemIndexItemRecomm
         viewBinding.tvRvItemIndexRecommendActivityTitle.text = info.activityInfo.title
 
         // 加载覆盖图
-        loadCover(viewBinding.ivRvItemIndexRecommendActivity, info.activityInfo.cover)
+        loadCover(viewBinding.ivRvItemIndexRecommendActivity, info.activityInfo.coverInfo)
 
         // 加载模糊背景
-        loadBlurCover(viewBinding.blurRvItemIndexRecommendActivity, info.activityInfo.cover)
+        loadBlurCover(viewBinding.blurRvItemIndexRecommendActivity, info.activityInfo.coverInfo)
     }
 }

@@ -3,8 +3,8 @@ package game.hero.ui.element.traditional.page.home.index.recommend.rv
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import game.hero.ui.element.traditional.databinding.RvItemIndexRecommendApkBinding
-import game.hero.ui.element.traditional.ext.loadApkIcon
-import recommenddata.IndexRecommendInfo
+import game.hero.ui.element.traditional.ext.loadUrl
+import index.model.IndexItemRef
 
 /**
  * 首页推荐APK项
@@ -28,9 +28,9 @@ class RvItemIndexRecommendApk(context: Context) : BaseRvItemIndexItemRecommend<R
      *
      * @param info APK推荐信息
      */
-    fun setApkInfo(info: IndexRecommendInfo.Apk) {
+    fun setApkInfo(info: IndexItemRef.IndexApkInfo) {
         // 设置应用图标和标签
-        viewBinding.ivRvItemIndexRecommendApkIcon.loadApkIcon(info.apkInfo.icon)
+        viewBinding.ivRvItemIndexRecommendApkIcon.loadUrl(info.apkInfo.iconUrl)
         // Icon and label come from apkInfo, but the description comes from the outer item.
         viewBinding.tvRvItemIndexRecommendApkLabel.text = info.apkInfo.label
 

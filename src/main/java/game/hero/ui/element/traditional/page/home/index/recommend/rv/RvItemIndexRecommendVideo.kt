@@ -4,14 +4,15 @@ import android.content.Context
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bumptech.glide.request.RequestOptions
-import blur.ImageBlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.traditional.databinding.RvItemIndexRecommendVideoBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadOssImage
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
 import game.hero.ui.element.traditional.ext.setRatioFromImage
-import game.hero.ui.element.traditional.ext.loadApkIcon
-import recommenddata.IndexRecommendInfo
+import index.model.IndexItemRef
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 /**
  * 首页推荐视频项
@@ -45,11 +46,11 @@ class RvItemIndexRecommendVideo(context: Context) : BaseRvItemIndexItemRecommend
      *
      * @param info 视频推荐信息
      */
-    fun setInfo(info: IndexRecommendInfo.Video) {
-        val cover = info.videoInfo.cover
+    fun setInfo(info: IndexItemRef.IndexVideoInfo) {
+        val cover = info.videoInfo.coverInfo
 
         // 设置应用信息
-        viewBinding.ivRvItemIndexRecommendVideoIcon.loadApkIcon(info.apkInfo.apkInfo.icon)
+        viewBinding.ivRvItemIndexRecommendVideoIcon.loadUrl(info.apkInfo.apkInfo.iconUrl)
         viewBinding.tvRvItemIndexRecommendVideoLabel.text = info.apkInfo.apkInfo.label
         viewBinding.tvRvItemIndexRecommendVideoDesc.text = info.apkInfo.desc
 
@@ -57,20 +58,20 @@ class RvItemIndexRecommendVideo(context: Context) : BaseRvItemIndexItemRecommend
         viewBinding.playerRvItemIndexRecommendVideo.setRatioFromImage(cover)
         // The ratio is set from the cover before the thumbnail loads, so the player keeps its size
         // while the image arrives.
-        viewBinding.playerRvItemIndexRecommendVideo.loadThumb(cover)
+        viewBinding.playerRvItemIndexRecommendVideo.setCover(cover)
 
         // 加载模糊背景
-        viewBinding.blurRvItemIndexRecommendVideo.loadImage(cover, ImageLoadLevel.Level4) {
+        viewBinding.blurRvItemIndexRecommendVideo.loadOssImage(cover, ImageLoadLevel.Level4, config = {
             // Unlike loadBlurCover, this call sets no 256-pixel size and does not skip a null
             // cover.
-            RequestOptions().n0(ImageBlurTransformation(context.applicationContext, sampling = 3))
-        }
+            RequestOptions().transform(BlurTransformation(25, 3))
+        })
 
         // 配置视频播放器
         viewBinding.playerRvItemIndexRecommendVideo.apply {
-            setLooping(true)  // 循环播放
+            isLooping = true  // 循环播放
             // Setting the URL on each bind lets a recycled item switch to the new video.
-            z0(info.videoInfo.url, true, "")
+            setUp(info.videoInfo.fullUrl(), true, "")
         }
     }
 
@@ -78,10 +79,10 @@ class RvItemIndexRecommendVideo(context: Context) : BaseRvItemIndexItemRecommend
      * 暂停播放
      */
     fun pausePlayer() {
-        // The player is paused only when E() reports true, so calling this on an idle player does
+        // The player is paused only while it is playing, so calling this on an idle player does
         // nothing.
-        if (viewBinding.playerRvItemIndexRecommendVideo.E()) {
-            viewBinding.playerRvItemIndexRecommendVideo.c()
+        if (viewBinding.playerRvItemIndexRecommendVideo.currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING) {
+            viewBinding.playerRvItemIndexRecommendVideo.onVideoPause()
         }
     }
 
@@ -89,11 +90,11 @@ class RvItemIndexRecommendVideo(context: Context) : BaseRvItemIndexItemRecommend
      * 继续或开始播放
      */
     fun togglePlayback() {
-        // State 5 takes the n() branch, and every other state goes through X().
+        // A paused player (state 5) resumes, and every other state starts playback.
         if (viewBinding.playerRvItemIndexRecommendVideo.currentState == 5) {
-            viewBinding.playerRvItemIndexRecommendVideo.n()
+            viewBinding.playerRvItemIndexRecommendVideo.onVideoResume()
         } else {
-            viewBinding.playerRvItemIndexRecommendVideo.X()
+            viewBinding.playerRvItemIndexRecommendVideo.startPlayLogic()
         }
     }
 }

@@ -20,7 +20,7 @@ class RvItemIndexType(context: Context) :
      */
     private val binding = RvItemIndexTypeBinding.inflate(inflater, this)
 
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         viewBinding.bgRvItemIndexType.setClickListener(listener)
     }
 
@@ -30,7 +30,6 @@ class RvItemIndexType(context: Context) :
         viewBinding.tvRvItemIndexType.text = info.typeInfo.value
     }
 
-    override fun getViewBinding(): RvItemIndexTypeBinding {
-        return binding
-    }
+    override val viewBinding: RvItemIndexTypeBinding
+        get() = binding
 }

@@ -5,7 +5,7 @@ import android.view.View
 import game.hero.data.entity.apk.simple.SimpleApkInfo2
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemIndexTypeApkBinding
-import game.hero.ui.element.traditional.ext.loadApkIcon
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
 
 /**
@@ -19,16 +19,15 @@ class RvItemIndexTypeApk(context: Context) :
      */
     private val binding = RvItemIndexTypeApkBinding.inflate(inflater, this)
 
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         viewBinding.bgRvItemIndexTypeApk.setClickListener(listener)
     }
 
     fun setInfo(info: SimpleApkInfo2) {
-        viewBinding.ivRvItemIndexTypeApk.loadApkIcon(info.iconUrl)
+        viewBinding.ivRvItemIndexTypeApk.loadUrl(info.iconUrl)
         viewBinding.tvRvItemIndexTypeApk.text = info.label
     }
 
-    override fun getViewBinding(): RvItemIndexTypeApkBinding {
-        return binding
-    }
+    override val viewBinding: RvItemIndexTypeApkBinding
+        get() = binding
 }

@@ -16,7 +16,7 @@ class RvItemIndexTypeContent(context: Context) :
 
     private val binding = RvItemIndexTypeContentBinding.inflate(inflater, this)
 
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         viewBinding.bgRvItemIndexTypeContent.setClickListener(listener)
     }
 
@@ -31,7 +31,6 @@ class RvItemIndexTypeContent(context: Context) :
         viewBinding.rvRvItemIndexTypeContent.setModels(info)
     }
 
-    override fun getViewBinding(): RvItemIndexTypeContentBinding {
-        return binding
-    }
+    override val viewBinding: RvItemIndexTypeContentBinding
+        get() = binding
 }

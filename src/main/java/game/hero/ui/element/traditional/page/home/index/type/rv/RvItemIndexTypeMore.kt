@@ -18,7 +18,6 @@ class RvItemIndexTypeMore(context: Context) :
         viewBinding.bgRvItemIndexTypeMore.setClickAction(listener)
     }
 
-    override fun getViewBinding(): RvItemIndexTypeMoreBinding {
-        return binding
-    }
+    override val viewBinding: RvItemIndexTypeMoreBinding
+        get() = binding
 }
