@@ -39,7 +39,7 @@ class GarviVexVM(koin: Koin, private val sortParam: GarviVexSort) :
     }
 
     fun updateFilter(isGame: Boolean, list: List<ApkTypeFilterItem>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             doUpdateFilter(isGame, list)
         }
     }
@@ -70,7 +70,7 @@ class GarviVexVM(koin: Koin, private val sortParam: GarviVexSort) :
     companion object : ViewModelFactory<GarviVexVM, GarviVexUS>() {
         override fun create(context: ViewModelContext, koin: Koin): GarviVexVM {
             // The view model context must carry an GarviVexSort; any other value fails this cast.
-            return GarviVexVM(koin, context.a() as GarviVexSort)
+            return GarviVexVM(koin, context.args as GarviVexSort)
         }
     }
 }

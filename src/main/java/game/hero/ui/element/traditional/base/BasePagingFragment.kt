@@ -32,7 +32,7 @@ abstract class BasePagingFragment<VB : ViewBinding, VM : BasePagingVM<S, T>, S :
      */
     private val pagingHelper by lazy { RecyclerObserver() }
 
-    protected abstract fun dealRecycleModel(resultList: List<EpoxyModel<*>>, uiState: S, pagingData: PagingData<T>)
+    protected abstract fun buildRecycleModels(resultList: MutableList<EpoxyModel<*>>, uiState: S, pagingData: PagingData<T>)
 
     protected open fun dealPagingData(pagingData: PagingData<T>) {
         // A null refreshLayout skips the refresh indicator update but still lets subclasses extend
@@ -58,7 +58,7 @@ abstract class BasePagingFragment<VB : ViewBinding, VM : BasePagingVM<S, T>, S :
             lifecycleOwner = owner,
             recyclerView = getEpoxyRecyclerView(),
             dealRecycleBlock = { models, state, pagingData ->
-                dealRecycleModel(models, state, pagingData)
+                buildRecycleModels(models, state, pagingData)
             }
         )
     }

@@ -45,7 +45,7 @@ abstract class BasePagingFragment1<VB : ViewBinding, VM : BaseResponsePagingVM<S
 
     private val pagingHelper by lazy { RecyclerObserver() }
 
-    protected abstract fun dealRecycleModel(resultList: List<EpoxyModel<*>>, uiState: S, pagingData: PagingData<T>)
+    protected abstract fun buildRecycleModels(resultList: MutableList<EpoxyModel<*>>, uiState: S, pagingData: PagingData<T>)
 
     protected open fun dealPagingData(pagingData: PagingData<T>) {
         refreshLayout?.let { bindRefreshState(it, pagingData.state) }
@@ -87,7 +87,7 @@ abstract class BasePagingFragment1<VB : ViewBinding, VM : BaseResponsePagingVM<S
             lifecycleOwner = owner,
             recyclerView = getEpoxyRecyclerView(),
             dealRecycleBlock = { models, state, pagingData ->
-                dealRecycleModel(models, state, pagingData)
+                buildRecycleModels(models, state, pagingData)
             }
         )
     }

@@ -47,10 +47,10 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
   private View.OnClickListener click_OnClickListener = null;
 
   @Override
-  public void z0(EpoxyController controller) {
-    super.z0(controller);
-    A0(controller);
-    // Missing info fails here, after super.z0 and A0 have already run.
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+    // Missing info fails here, after super.addTo and addWithDebugValidation have already run.
     if (!assignedFields.get(0)) {
       throw new IllegalStateException("A value is required for setInfo");
     }
@@ -58,7 +58,7 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -68,7 +68,7 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
       throw new IllegalArgumentException("info cannot be null");
     }
     assignedFields.set(0);
-    U0();
+    onMutation();
     this.info_Course = info;
     return this;
   }
@@ -82,14 +82,14 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
       throw new IllegalArgumentException("time cannot be null");
     }
     assignedFields.set(1);
-    // Clearing the sibling bits keeps at most one of bits 1-3 set, and B0 and C0 rely on that to
+    // Clearing the sibling bits keeps at most one of bits 1-3 set, and bind(view) and bind(view, previousModel) rely on that to
     // pick a single view setter. Resetting the sibling fields stops stale values from reaching
     // equals and hashCode.
     assignedFields.clear(2);
     likeCount_Long = 0;
     assignedFields.clear(3);
     verifyStatus_DorlaDorStatus = null;
-    U0();
+    onMutation();
     this.time_PeriodData = time;
     return this;
   }
@@ -101,7 +101,7 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
     time_PeriodData = null;
     assignedFields.clear(3);
     verifyStatus_DorlaDorStatus = null;
-    U0();
+    onMutation();
     this.likeCount_Long = likeCount;
     return this;
   }
@@ -115,7 +115,7 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
     time_PeriodData = null;
     assignedFields.clear(2);
     likeCount_Long = 0;
-    U0();
+    onMutation();
     this.verifyStatus_DorlaDorStatus = verifyStatus;
     return this;
   }
@@ -124,14 +124,14 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
    * This setting has no bit. Its default of false is always bound.
    */
   public CoursePostsModel setVerifyBtnVisible(boolean verifyBtnVisible) {
-    U0();
+    onMutation();
     this.verifyBtnVisible_Boolean = verifyBtnVisible;
     return this;
   }
 
   public CoursePostsModel setPassClick(
       OnModelClickListener<CoursePostsModel, RvItemSquareCourse> listener) {
-    U0();
+    onMutation();
     // null clears the listener. Anything else is wrapped so it can be set on the view as a
     // View.OnClickListener.
     if (listener == null) {
@@ -144,7 +144,7 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
 
   public CoursePostsModel setRefuseClick(
       OnModelClickListener<CoursePostsModel, RvItemSquareCourse> listener) {
-    U0();
+    onMutation();
     if (listener == null) {
       this.refuseClick_OnClickListener = null;
     } else {
@@ -156,7 +156,7 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
 
   public CoursePostsModel setClick(
       OnModelClickListener<CoursePostsModel, RvItemSquareCourse> listener) {
-    U0();
+    onMutation();
     if (listener == null) {
       this.click_OnClickListener = null;
     } else {
@@ -166,13 +166,13 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemSquareCourse info) {
-    super.B0(info);
+  public void bind(RvItemSquareCourse info) {
+    super.bind(info);
     info.setVerifyBtnVisible(verifyBtnVisible_Boolean);
     info.setRefuseClick(refuseClick_OnClickListener);
     info.setPassClick(passClick_OnClickListener);
@@ -248,13 +248,13 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
    * Binds only the attributes that differ from the previously bound model.
    */
   @Override
-  public void C0(RvItemSquareCourse viewToBind, EpoxyModel previousEpoxyModel) {
+  public void bind(RvItemSquareCourse viewToBind, EpoxyModel previousEpoxyModel) {
     if (!(previousEpoxyModel instanceof CoursePostsModel)) {
-      B0(viewToBind);
+      bind(viewToBind);
       return;
     }
     CoursePostsModel that = (CoursePostsModel)previousEpoxyModel;
-    super.B0(viewToBind);
+    super.bind(viewToBind);
     if (verifyBtnVisible_Boolean != that.verifyBtnVisible_Boolean) {
       viewToBind.setVerifyBtnVisible(verifyBtnVisible_Boolean);
     }
@@ -307,7 +307,7 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
   }
 
   @Override
-  public RvItemSquareCourse E0(ViewGroup viewGroup) {
+  public RvItemSquareCourse buildView(ViewGroup viewGroup) {
     RvItemSquareCourse view = new RvItemSquareCourse(viewGroup.getContext());
     view.setLayoutParams(
         new ViewGroup.MarginLayoutParams(
@@ -317,11 +317,11 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
   }
 
   @Override
-  public void p(RvItemSquareCourse object, int position) {
+  public void handlePostBind(RvItemSquareCourse object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -347,21 +347,21 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
   }
 
   @Override
-  public void s0(
+  public void handlePreBind(
       EpoxyViewHolder holder,
       RvItemSquareCourse object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public CoursePostsModel M0(long id) {
-    super.M0(id);
+  public CoursePostsModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public CoursePostsModel setIdentifier(@Nullable CharSequence key) {
-    super.N0(key);
+    super.id(key);
     return this;
   }
 
@@ -369,33 +369,33 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
    * Always spans the full span count.
    */
   @Override
-  public int I0(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
   @Override
-  public void X0(
+  public void onVisibilityChanged(
       float width,
       float height,
       int oldWidth,
       int top,
       RvItemSquareCourse object) {
-    super.X0(width, height, oldWidth, top, object);
+    super.onVisibilityChanged(width, height, oldWidth, top, object);
   }
 
   @Override
-  public void Y0(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       RvItemSquareCourse object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, visibilityState);
+      visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemSquareCourse object) {
-    super.c1(object);
+  public void unbind(RvItemSquareCourse object) {
+    super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
     // These run after the unbind listener. A recycled view then keeps no click handler from this
     // model. The other attributes stay as they were.

@@ -36,12 +36,12 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
     private SquareItem.Posts.PostsInfo postsInfo;
 
     @Override
-    public int I0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     public NormalPostsModel setApkInfo(SimpleApkInfo10 info) {
-        U0();
+        onMutation();
         this.apkInfo = info;
         return this;
     }
@@ -64,15 +64,15 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
 
     @Override
     @LayoutRes
-    protected int F0() {
-        // There is no layout resource for this item; the view comes from E0, so this always
+    protected int getDefaultLayout() {
+        // There is no layout resource for this item; the view comes from buildView, so this always
         // throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void B0(RvItemSquareNormalPosts view) {
-        super.B0(view);
+    public void bind(RvItemSquareNormalPosts view) {
+        super.bind(view);
         view.setVerifyBtnVisible(this.verifyBtnVisible);
         view.setRefuseClick(this.onRefuseClick);
         view.setPostsInfo(postsInfo);
@@ -92,15 +92,15 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
     }
 
     @Override
-    public void C0(RvItemSquareNormalPosts view, EpoxyModel< ? > epoxyModel) {
+    public void bind(RvItemSquareNormalPosts view, EpoxyModel< ? > epoxyModel) {
         // A previous model of another type cannot be diffed against, so the full bind runs
         // instead.
         if (!(epoxyModel instanceof NormalPostsModel)) {
-            this.B0(view);
+            this.bind(view);
             return;
         }
         NormalPostsModel that = (NormalPostsModel)epoxyModel;
-        super.B0(view);
+        super.bind(view);
         if (this.verifyBtnVisible != that.verifyBtnVisible) {
             view.setVerifyBtnVisible(this.verifyBtnVisible);
         }
@@ -149,7 +149,7 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
     }
 
     @Override
-    public RvItemSquareNormalPosts E0(ViewGroup parent) {
+    public RvItemSquareNormalPosts buildView(ViewGroup parent) {
         RvItemSquareNormalPosts v = new RvItemSquareNormalPosts(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -184,7 +184,7 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
      * it. setPassClick and setRefuseClick follow the same pattern.
      */
     public NormalPostsModel setClick(OnModelClickListener<NormalPostsModel, RvItemSquareNormalPosts> epoxyModelClickListener) {
-        U0();
+        onMutation();
         if (epoxyModelClickListener == null) {
             clickListener = null;
         } else {
@@ -194,16 +194,16 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
     }
 
     @Override
-    public void p(RvItemSquareNormalPosts view, int position) {
+    public void handlePostBind(RvItemSquareNormalPosts view, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, view, position);
+            onBindListener.onModelBound(this, view, position);
         }
-        d1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void s0(EpoxyViewHolder holder, RvItemSquareNormalPosts object, int position) {
-        d1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, RvItemSquareNormalPosts object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
 
@@ -212,13 +212,13 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
     private OnModelVisibilityStateChangedListener<NormalPostsModel, RvItemSquareNormalPosts> onVisibilityChangedListener;
 
     @Override
-    public NormalPostsModel M0(long id) {
-        super.M0(id);
+    public NormalPostsModel id(long id) {
+        super.id(id);
         return this;
     }
 
     public NormalPostsModel setIdentifier(@Nullable CharSequence charSequence) {
-        super.N0(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -230,26 +230,26 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
         this.time = null;
         this.setFlags.clear(4);
         this.verifyStatus = null;
-        U0();
+        onMutation();
         this.likeCount = likeCount;
         return this;
     }
 
     @Override
-    public void X0(float f, float f2, int i, int i2, RvItemSquareNormalPosts item) {
-        super.X0(f, f2, i, i2, item);
+    public void onVisibilityChanged(float f, float f2, int i, int i2, RvItemSquareNormalPosts item) {
+        super.onVisibilityChanged(f, f2, i, i2, item);
     }
 
     @Override
-    public void Y0(int i, RvItemSquareNormalPosts view) {
+    public void onVisibilityStateChanged(int i, RvItemSquareNormalPosts view) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this,view,i);
+            onVisibilityChangedListener.onVisibilityStateChanged(this,view,i);
         }
-        super.Y0(i,view);
+        super.onVisibilityStateChanged(i,view);
     }
 
     public NormalPostsModel setPassClick(OnModelClickListener<NormalPostsModel, RvItemSquareNormalPosts> epoxyModelClickListener) {
-        U0();
+        onMutation();
         if (epoxyModelClickListener == null) {
             onPassClick = null;
         } else {
@@ -259,7 +259,7 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
     }
 
     @Override
-    protected int J0() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -268,18 +268,18 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
     }
 
     public NormalPostsModel setPostsInfo(SquareItem.Posts.PostsInfo postsInfo) {
-        // postsInfo is required, so null is rejected here as well as an unset value at z0.
+        // postsInfo is required, so null is rejected here as well as an unset value at addTo.
         if (postsInfo == null) {
             throw new IllegalArgumentException("postsInfo cannot be null");
         }
         this.setFlags.set(1);
-        U0();
+        onMutation();
         this.postsInfo = postsInfo;
         return this;
     }
 
     public NormalPostsModel setRefuseClick(OnModelClickListener<NormalPostsModel, RvItemSquareNormalPosts> epoxyModelClickListener) {
-        U0();
+        onMutation();
         if (epoxyModelClickListener == null) {
             onRefuseClick = null;
         } else {
@@ -304,16 +304,16 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
         this.likeCount = 0L;
         this.setFlags.clear(4);
         this.verifyStatus = null;
-        U0();
+        onMutation();
         this.time = time;
         return this;
     }
 
     @Override
-    public void c1(RvItemSquareNormalPosts view) {
-        super.c1(view);
+    public void unbind(RvItemSquareNormalPosts view) {
+        super.unbind(view);
         if (this.onUnbindListener != null) {
-            onUnbindListener.a(this, view);
+            onUnbindListener.onModelUnbound(this, view);
         }
         view.setPassClick(null);
         view.setRefuseClick(null);
@@ -321,7 +321,7 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
     }
 
     public NormalPostsModel setVerifyBtnVisible(boolean verifyBtnVisible) {
-        U0();
+        onMutation();
         this.verifyBtnVisible = verifyBtnVisible;
         return this;
     }
@@ -337,16 +337,16 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
         this.time = null;
         this.setFlags.clear(3);
         this.likeCount = 0L;
-        U0();
+        onMutation();
         this.verifyStatus = dorlaDorStatus;
         return this;
     }
 
     @Override
-    public void z0(EpoxyController controller) {
-        super.z0(controller);
-        A0(controller);
-        // Rejects a model added without postsInfo. The check runs after super.z0 and A0.
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+        // Rejects a model added without postsInfo. The check runs after super.addTo and addWithDebugValidation.
         if (!setFlags.get(1)) {
             throw new IllegalStateException("A value is required for setPostsInfo");
         }

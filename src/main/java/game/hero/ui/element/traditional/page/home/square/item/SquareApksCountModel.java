@@ -14,8 +14,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Model for RvItemSquareApksCount. The count defaults to 0 and is not required, so z0 adds no
- * check beyond the super call and A0.
+ * Model for RvItemSquareApksCount. The count defaults to 0 and is not required, so addTo adds no
+ * check beyond the super call and addWithDebugValidation.
  */
 public class SquareApksCountModel extends EpoxyModel<RvItemSquareApksCount>
     implements GeneratedModel<RvItemSquareApksCount>, SquareModelBuilder
@@ -27,26 +27,26 @@ public class SquareApksCountModel extends EpoxyModel<RvItemSquareApksCount>
   private int count_Int = 0;
 
   @Override
-  public void z0(EpoxyController controller) {
-    super.z0(controller);
-    A0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   @LayoutRes
-  protected int F0() {
-    // The view is built in code by E0, so there is no layout resource and any call here throws.
+  protected int getDefaultLayout() {
+    // The view is built in code by buildView, so there is no layout resource and any call here throws.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemSquareApksCount info) {
-    super.B0(info);
+  public void bind(RvItemSquareApksCount info) {
+    super.bind(info);
     info.setInfo(count_Int);
   }
 
@@ -80,23 +80,23 @@ public class SquareApksCountModel extends EpoxyModel<RvItemSquareApksCount>
    * Binds only the attributes that differ from the previously bound model.
    */
   @Override
-  public void C0(RvItemSquareApksCount viewToBind, EpoxyModel previousEpoxyModel) {
-    // A previous model of another type gives nothing to compare against, so B0 pushes the count
+  public void bind(RvItemSquareApksCount viewToBind, EpoxyModel previousEpoxyModel) {
+    // A previous model of another type gives nothing to compare against, so bind(view) pushes the count
     // unconditionally.
     if (!(previousEpoxyModel instanceof SquareApksCountModel)) {
-      B0(viewToBind);
+      bind(viewToBind);
       return;
     }
     SquareApksCountModel that = (SquareApksCountModel)previousEpoxyModel;
-    // This calls super.B0 and not this.B0, so setInfo runs only when the count changed.
-    super.B0(viewToBind);
+    // This calls super.bind(view) and not this.bind(view), so setInfo runs only when the count changed.
+    super.bind(viewToBind);
     if (count_Int != that.count_Int) {
       viewToBind.setInfo(count_Int);
     }
   }
 
   @Override
-  public RvItemSquareApksCount E0(ViewGroup viewGroup) {
+  public RvItemSquareApksCount buildView(ViewGroup viewGroup) {
     RvItemSquareApksCount view = new RvItemSquareApksCount(viewGroup.getContext());
     view.setLayoutParams(
         new ViewGroup.MarginLayoutParams(
@@ -106,11 +106,11 @@ public class SquareApksCountModel extends EpoxyModel<RvItemSquareApksCount>
   }
 
   @Override
-  public void p(RvItemSquareApksCount object, int position) {
+  public void handlePostBind(RvItemSquareApksCount object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -127,55 +127,55 @@ public class SquareApksCountModel extends EpoxyModel<RvItemSquareApksCount>
   }
 
   @Override
-  public void s0(
+  public void handlePreBind(
       EpoxyViewHolder holder,
       RvItemSquareApksCount object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public SquareApksCountModel M0(long id) {
-    super.M0(id);
+  public SquareApksCountModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public SquareApksCountModel setIdentifier(@Nullable CharSequence key) {
-    super.N0(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public SquareApksCountModel setInfo(int value) {
-    U0();
+    onMutation();
     count_Int = value;
     return this;
   }
 
   @Override
-  public void X0(
+  public void onVisibilityChanged(
       float width,
       float height,
       int oldWidth,
       int top,
       RvItemSquareApksCount object) {
-    super.X0(width, height, oldWidth, top, object);
+    super.onVisibilityChanged(width, height, oldWidth, top, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemSquareApksCount object) {
+  public void onVisibilityStateChanged(int visibilityState, RvItemSquareApksCount object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, visibilityState);
+      visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemSquareApksCount object) {
-    super.c1(object);
+  public void unbind(RvItemSquareApksCount object) {
+    super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
   }
 

@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import java.util.BitSet;
 
 /**
- * Model for RvItemSquareApksIcon. info must be set to a non-null string before z0 finishes.
+ * Model for RvItemSquareApksIcon. info must be set to a non-null string before addTo finishes.
  */
 public class SquareApksIconModel extends EpoxyModel<RvItemSquareApksIcon>
     implements GeneratedModel<RvItemSquareApksIcon>, SquareApksIconModelBuilder
@@ -29,10 +29,10 @@ public class SquareApksIconModel extends EpoxyModel<RvItemSquareApksIcon>
   private String info_String;
 
   @Override
-  public void z0(EpoxyController controller) {
-    super.z0(controller);
-    A0(controller);
-    // This check runs after super.z0 and A0. If setInfo was never called, it throws
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+    // This check runs after super.addTo and addWithDebugValidation. If setInfo was never called, it throws
     // IllegalStateException.
     if (!assignedFields.get(0)) {
       throw new IllegalStateException("A value is required for setInfo");
@@ -41,7 +41,7 @@ public class SquareApksIconModel extends EpoxyModel<RvItemSquareApksIcon>
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -49,26 +49,26 @@ public class SquareApksIconModel extends EpoxyModel<RvItemSquareApksIcon>
   @Override
   public SquareApksIconModel setInfo(String info) {
     // Null is rejected here, so info_String is null only while setInfo has not been called. The
-    // null-safe compares in equals, C0 and hashCode cover that unset state.
+    // null-safe compares in equals, bind(view, previousModel) and hashCode cover that unset state.
     if (info == null) {
       throw new IllegalArgumentException("info cannot be null");
     }
     // The bit records that a value was set, not which one. Setting the same string twice leaves it
     // set once.
     assignedFields.set(0);
-    U0();
+    onMutation();
     this.info_String = info;
     return this;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemSquareApksIcon info) {
-    super.B0(info);
+  public void bind(RvItemSquareApksIcon info) {
+    super.bind(info);
     info.setInfo(info_String);
   }
 
@@ -105,13 +105,13 @@ public class SquareApksIconModel extends EpoxyModel<RvItemSquareApksIcon>
    * Binds only the attributes that differ from the previously bound model.
    */
   @Override
-  public void C0(RvItemSquareApksIcon viewToBind, EpoxyModel previousEpoxyModel) {
+  public void bind(RvItemSquareApksIcon viewToBind, EpoxyModel previousEpoxyModel) {
     if (!(previousEpoxyModel instanceof SquareApksIconModel)) {
-      B0(viewToBind);
+      bind(viewToBind);
       return;
     }
     SquareApksIconModel that = (SquareApksIconModel) previousEpoxyModel;
-    super.B0(viewToBind);
+    super.bind(viewToBind);
     // The view gets the text only when it differs by equals from the previous model's text. Equal
     // text in a new instance is not pushed.
     if (info_String != null ? !info_String.equals(that.info_String) : that.info_String != null) {
@@ -120,7 +120,7 @@ public class SquareApksIconModel extends EpoxyModel<RvItemSquareApksIcon>
   }
 
   @Override
-  public RvItemSquareApksIcon E0(ViewGroup viewGroup) {
+  public RvItemSquareApksIcon buildView(ViewGroup viewGroup) {
     RvItemSquareApksIcon view = new RvItemSquareApksIcon(viewGroup.getContext());
     view.setLayoutParams(
         new ViewGroup.MarginLayoutParams(
@@ -130,11 +130,11 @@ public class SquareApksIconModel extends EpoxyModel<RvItemSquareApksIcon>
   }
 
   @Override
-  public void p(RvItemSquareApksIcon object, int position) {
+  public void handlePostBind(RvItemSquareApksIcon object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -150,48 +150,48 @@ public class SquareApksIconModel extends EpoxyModel<RvItemSquareApksIcon>
   }
 
   @Override
-  public void s0(
+  public void handlePreBind(
       EpoxyViewHolder holder,
       RvItemSquareApksIcon object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public SquareApksIconModel M0(long id) {
-    super.M0(id);
+  public SquareApksIconModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public SquareApksIconModel setIdentifier(@Nullable CharSequence key) {
-    super.N0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void X0(
+  public void onVisibilityChanged(
       float width,
       float height,
       int oldWidth,
       int top,
       RvItemSquareApksIcon object) {
-    super.X0(width, height, oldWidth, top, object);
+    super.onVisibilityChanged(width, height, oldWidth, top, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemSquareApksIcon object) {
+  public void onVisibilityStateChanged(int visibilityState, RvItemSquareApksIcon object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, visibilityState);
+      visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemSquareApksIcon object) {
-    super.c1(object);
+  public void unbind(RvItemSquareApksIcon object) {
+    super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
   }
 

@@ -32,7 +32,7 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
     private SquareVerifyReplyInfo info;
 
     @Override
-    public int I0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
@@ -50,15 +50,15 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
 
     @Override
     @LayoutRes
-    protected int F0() {
-        // There is no layout resource for this item; the view comes from E0, so this always
+    protected int getDefaultLayout() {
+        // There is no layout resource for this item; the view comes from buildView, so this always
         // throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void B0(RvItemSquareVerifyReply view) {
-        super.B0(view);
+    public void bind(RvItemSquareVerifyReply view) {
+        super.bind(view);
         view.setVerifyBtnVisible(this.verifyBtnVisible);
         view.setRefuseClick(this.onRefuseClick);
         view.setPassClick(this.onPassClick);
@@ -122,15 +122,15 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
     }
 
     @Override
-    public void C0(RvItemSquareVerifyReply view, EpoxyModel< ? > epoxyModel) {
+    public void bind(RvItemSquareVerifyReply view, EpoxyModel< ? > epoxyModel) {
         // A previous model of another type cannot be diffed against, so the full bind runs
         // instead.
         if (!(epoxyModel instanceof SquareVerifyReplyModel)) {
-            this.B0(view);
+            this.bind(view);
             return;
         }
         SquareVerifyReplyModel that = (SquareVerifyReplyModel)epoxyModel;
-        super.B0(view);
+        super.bind(view);
         if (this.verifyBtnVisible != that.verifyBtnVisible) {
             view.setVerifyBtnVisible(this.verifyBtnVisible);
         }
@@ -176,7 +176,7 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
     }
 
     @Override
-    public RvItemSquareVerifyReply E0(ViewGroup parent) {
+    public RvItemSquareVerifyReply buildView(ViewGroup parent) {
         RvItemSquareVerifyReply v = new RvItemSquareVerifyReply(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -209,7 +209,7 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
      * it. The pass and refuse setters work the same way.
      */
     public SquareVerifyReplyModel setClick(OnModelClickListener<SquareVerifyReplyModel, RvItemSquareVerifyReply> epoxyModelClickListener) {
-        U0();
+        onMutation();
         if (epoxyModelClickListener == null) {
             clickListener = null;
         } else {
@@ -219,16 +219,16 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
     }
 
     @Override
-    public void p(RvItemSquareVerifyReply view, int position) {
+    public void handlePostBind(RvItemSquareVerifyReply view, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, view, position);
+            onBindListener.onModelBound(this, view, position);
         }
-        d1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void s0(EpoxyViewHolder holder, RvItemSquareVerifyReply object, int position) {
-        d1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, RvItemSquareVerifyReply object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
 
@@ -238,23 +238,23 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
 
 
     @Override
-    public SquareVerifyReplyModel M0(long id) {
-        super.M0(id);
+    public SquareVerifyReplyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     public SquareVerifyReplyModel setIdentifier(@Nullable CharSequence charSequence) {
-        super.N0(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public SquareVerifyReplyModel setInfo(SquareVerifyReplyInfo info) {
-        // info is required, so null is rejected here and an unset value at z0.
+        // info is required, so null is rejected here and an unset value at addTo.
         if (info == null) {
             throw new IllegalArgumentException("info cannot be null");
         }
         this.setFlags.set(0);
-        U0();
+        onMutation();
         this.info = info;
         return this;
     }
@@ -264,20 +264,20 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
     }
 
     @Override
-    public void X0(float f, float f2, int i, int i2, RvItemSquareVerifyReply item) {
-        super.X0(f, f2, i, i2, item);
+    public void onVisibilityChanged(float f, float f2, int i, int i2, RvItemSquareVerifyReply item) {
+        super.onVisibilityChanged(f, f2, i, i2, item);
     }
 
     @Override
-    public void Y0(int i, RvItemSquareVerifyReply view) {
+    public void onVisibilityStateChanged(int i, RvItemSquareVerifyReply view) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this,view,i);
+            onVisibilityChangedListener.onVisibilityStateChanged(this,view,i);
         }
-        super.Y0(i,view);
+        super.onVisibilityStateChanged(i,view);
     }
 
     public SquareVerifyReplyModel setPassClick(OnModelClickListener<SquareVerifyReplyModel, RvItemSquareVerifyReply> epoxyModelClickListener) {
-        U0();
+        onMutation();
         if (epoxyModelClickListener == null) {
             onPassClick = null;
         } else {
@@ -287,12 +287,12 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
     }
 
     @Override
-    protected int J0() {
+    protected int getViewType() {
         return 0;
     }
 
     public SquareVerifyReplyModel setRefuseClick(OnModelClickListener<SquareVerifyReplyModel, RvItemSquareVerifyReply> epoxyModelClickListener) {
-        U0();
+        onMutation();
         if (epoxyModelClickListener == null) {
             onRefuseClick = null;
         } else {
@@ -308,10 +308,10 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
 
 
     @Override
-    public void c1(RvItemSquareVerifyReply view) {
-        super.c1(view);
+    public void unbind(RvItemSquareVerifyReply view) {
+        super.unbind(view);
         if (this.onUnbindListener != null) {
-            onUnbindListener.a(this, view);
+            onUnbindListener.onModelUnbound(this, view);
         }
         view.setPassClick(null);
         view.setRefuseClick(null);
@@ -319,16 +319,16 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
     }
 
     public SquareVerifyReplyModel setVerifyBtnVisible(boolean verifyBtnVisible) {
-        U0();
+        onMutation();
         this.verifyBtnVisible = verifyBtnVisible;
         return this;
     }
 
     @Override
-    public void z0(EpoxyController controller) {
-        super.z0(controller);
-        A0(controller);
-        // Rejects a model added without info. The check runs after super.z0 and A0.
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+        // Rejects a model added without info. The check runs after super.addTo and addWithDebugValidation.
         if (!setFlags.get(0)) {
             throw new IllegalStateException("A value is required for setInfo");
         }
