@@ -10,7 +10,8 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.square.SquareItem
-import game.hero.ui.element.traditional.ext.addStaggeredPagingStatus
+import game.hero.ui.element.traditional.ext.buildStaggeredPagingStatus
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import game.hero.ui.element.traditional.page.home.square.item.ZallaViaModel
 import game.hero.ui.element.traditional.page.home.square.item.CoursePostsModel
 import game.hero.ui.element.traditional.page.home.square.item.GroupPostsModel
@@ -49,35 +50,35 @@ class SquareEpoxyController(
     private fun onAlbumPassClick(
         model: ZallaViaModel, posts: RvItemSquareZallaVia, view: View, position: Int
     ) {
-        val info = model.postsInfo()
-        verifyPassBlock(info.postsId, info.topicList)
+        val info = model.postsInfo
+        verifyPassBlock(info.id, info.topicList)
     }
 
     private fun onAlbumRefuseClick(
         model: ZallaViaModel, posts: RvItemSquareZallaVia, view: View, position: Int
     ) {
-        val info = model.postsInfo()
-        verifyRefuseBlock(info.postsId, info.topicList)
+        val info = model.postsInfo
+        verifyRefuseBlock(info.id, info.topicList)
     }
 
     private fun onAlbumDetailClick(
         model: ZallaViaModel, posts: RvItemSquareZallaVia, view: View, position: Int
     ) {
-        toPostsDetailBlock(model.postsInfo().postsId)
+        toPostsDetailBlock(model.postsInfo.id)
     }
 
     private fun onGroupPassClick(
         model: GroupPostsModel, posts: RvItemSquareGroupPosts, view: View, position: Int
     ) {
-        val info = model.postsInfo()
-        verifyPassBlock(info.postsId, info.topicList)
+        val info = model.postsInfo
+        verifyPassBlock(info.id, info.topicList)
     }
 
     private fun onGroupRefuseClick(
         model: GroupPostsModel, posts: RvItemSquareGroupPosts, view: View, position: Int
     ) {
-        val info = model.postsInfo()
-        verifyRefuseBlock(info.postsId, info.topicList)
+        val info = model.postsInfo
+        verifyRefuseBlock(info.id, info.topicList)
     }
 
     // Despite its name, this is the pass handler for course cards and is wired to onPassClick in
@@ -85,49 +86,49 @@ class SquareEpoxyController(
     private fun onCourseClick(
         model: CoursePostsModel, course: RvItemSquareCourse, view: View, position: Int
     ) {
-        val info = model.info()
-        // Course cards pass itemId rather than a postsId, so the pass and refuse callbacks receive
+        val info = model.info
+        // Course cards pass their id rather than a postsId, so the pass and refuse callbacks receive
         // course ids as well as post ids in the same String slot.
-        verifyPassBlock(info.itemId, info.topicList)
+        verifyPassBlock(info.id, info.topicList)
     }
 
     private fun onCourseRefuseClick(
         model: CoursePostsModel, course: RvItemSquareCourse, view: View, position: Int
     ) {
-        val info = model.info()
-        verifyRefuseBlock(info.itemId, info.topicList)
+        val info = model.info
+        verifyRefuseBlock(info.id, info.topicList)
     }
 
     private fun onCourseDetailClick(
         model: CoursePostsModel, course: RvItemSquareCourse, view: View, position: Int
     ) {
-        toPostsDetailBlock(model.info().itemId)
+        toPostsDetailBlock(model.info.id)
     }
 
     private fun onGroupDetailClick(
         model: GroupPostsModel, posts: RvItemSquareGroupPosts, view: View, position: Int
     ) {
-        toPostsDetailBlock(model.postsInfo().postsId)
+        toPostsDetailBlock(model.postsInfo.id)
     }
 
     private fun onNormalPassClick(
         model: NormalPostsModel, posts: RvItemSquareNormalPosts, view: View, position: Int
     ) {
-        val info = model.postsInfo()
-        verifyPassBlock(info.postsId, info.topicList)
+        val info = model.postsInfo
+        verifyPassBlock(info.id, info.topicList)
     }
 
     private fun onNormalRefuseClick(
         model: NormalPostsModel, posts: RvItemSquareNormalPosts, view: View, position: Int
     ) {
-        val info = model.postsInfo()
-        verifyRefuseBlock(info.postsId, info.topicList)
+        val info = model.postsInfo
+        verifyRefuseBlock(info.id, info.topicList)
     }
 
     private fun onNormalDetailClick(
         model: NormalPostsModel, posts: RvItemSquareNormalPosts, view: View, position: Int
     ) {
-        toPostsDetailBlock(model.postsInfo().postsId)
+        toPostsDetailBlock(model.postsInfo.id)
     }
 
     private fun buildCourseModel(
@@ -136,27 +137,27 @@ class SquareEpoxyController(
         // The id comes from uniqueId so Epoxy can match the same item across rebuilds; two items
         // sharing a uniqueId would collide as duplicate ids.
         val courseModel: CoursePostsModel = CoursePostsModel()
-                .id(data.uniqueId)
-                .info(data)
-                .showVerifyBtn(showVerifyBtn)
-                .onPassClick { model, course, view, position -> onCourseClick(model, course, view, position) }
-                .onRefuseClick { model, course, view, position -> onCourseRefuseClick(model, course, view, position) }
-                .onItemClick { model, course, view, position -> onCourseDetailClick(model, course, view, position) }
+                .setIdentifier(data.uniqueId)
+                .setInfo(data)
+                .setVerifyBtnVisible(showVerifyBtn)
+                .setPassClick { model, course, view, position -> onCourseClick(model, course, view, position) }
+                .setRefuseClick { model, course, view, position -> onCourseRefuseClick(model, course, view, position) }
+                .setClick { model, course, view, position -> onCourseDetailClick(model, course, view, position) }
 
         // The when covers every BottomType subtype, so each card shows exactly one of like count,
         // time or verify status. Adding a new subtype will not compile until every builder handles
         // it.
         return when (bottomType) {
             BottomType.LikeCountType -> {
-                courseModel.likeCount(data.likeCount)
+                courseModel.setLikeCount(data.likeCount)
             }
             BottomType.TimeType -> {
                 // createTime is wrapped in PeriodData here, so the card receives it in that form
                 // rather than as the raw timestamp.
-                courseModel.time(PeriodData(data.createTime))
+                courseModel.setTime(PeriodData(data.createTime))
             }
             BottomType.VerifyStatusType -> {
-                courseModel.verifyStatus(status)
+                courseModel.setVerifyStatus(status)
             }
         }
     }
@@ -166,23 +167,23 @@ class SquareEpoxyController(
     ): EpoxyModel<*> {
         val info = data.postsInfo
         val albumModel: ZallaViaModel = ZallaViaModel()
-                .id(data.uniqueId)
-                .postsInfo(info)
-                .albumInfo(data.albumInfo)
-                .showVerifyBtn(showVerifyBtn)
-                .onPassClick { model, posts, view, position -> onAlbumPassClick(model, posts, view, position) }
-                .onRefuseClick { model, posts, view, position -> onAlbumRefuseClick(model, posts, view, position) }
-                .onItemClick { model, posts, view, position -> onAlbumDetailClick(model, posts, view, position) }
+                .setKey(data.uniqueId)
+                .setPostsInfo(info)
+                .setAlbumInfo(data.albumInfo)
+                .setVerifyBtnVisible(showVerifyBtn)
+                .setPassClick { model, posts, view, position -> onAlbumPassClick(model, posts, view, position) }
+                .setRefuseClick { model, posts, view, position -> onAlbumRefuseClick(model, posts, view, position) }
+                .setClick { model, posts, view, position -> onAlbumDetailClick(model, posts, view, position) }
 
         return when (bottomType) {
             BottomType.LikeCountType -> {
-                albumModel.likeCount(info.likeCount)
+                albumModel.setLikeCount(info.likeCount)
             }
             BottomType.TimeType -> {
-                albumModel.time(PeriodData(info.createTime))
+                albumModel.setTime(PeriodData(info.createTime))
             }
             BottomType.VerifyStatusType -> {
-                albumModel.verifyStatus(status)
+                albumModel.setVerifyStatus(status)
             }
         }
     }
@@ -192,23 +193,23 @@ class SquareEpoxyController(
     ): EpoxyModel<*> {
         val info = data.postsInfo
         val normalModel: NormalPostsModel = NormalPostsModel()
-                .id(data.uniqueId)
-                .postsInfo(info)
-                .apkInfo(data.apkInfo)
-                .showVerifyBtn(showVerifyBtn)
-                .onPassClick { model, posts, view, position -> onNormalPassClick(model, posts, view, position) }
-                .onRefuseClick { model, posts, view, position -> onNormalRefuseClick(model, posts, view, position) }
-                .onItemClick { model, posts, view, position -> onNormalDetailClick(model, posts, view, position) }
+                .setIdentifier(data.uniqueId)
+                .setPostsInfo(info)
+                .setApkInfo(data.apkInfo)
+                .setVerifyBtnVisible(showVerifyBtn)
+                .setPassClick { model, posts, view, position -> onNormalPassClick(model, posts, view, position) }
+                .setRefuseClick { model, posts, view, position -> onNormalRefuseClick(model, posts, view, position) }
+                .setClick { model, posts, view, position -> onNormalDetailClick(model, posts, view, position) }
 
         return when (bottomType) {
             BottomType.LikeCountType -> {
-                normalModel.likeCount(info.likeCount)
+                normalModel.setLikeCount(info.likeCount)
             }
             BottomType.TimeType -> {
-                normalModel.time(PeriodData(info.createTime))
+                normalModel.setTime(PeriodData(info.createTime))
             }
             BottomType.VerifyStatusType -> {
-                normalModel.verifyStatus(status)
+                normalModel.setVerifyStatus(status)
             }
         }
     }
@@ -220,23 +221,23 @@ class SquareEpoxyController(
         // postsInfo is read from data directly here; it is the same object held in info, which
         // supplies the bottom values below.
         val groupModel: GroupPostsModel = GroupPostsModel()
-            .id(data.uniqueId)
-            .postsInfo(data.postsInfo)
-            .groupInfo(data.groupInfo)
-            .showVerifyBtn(showVerifyBtn)
-            .onPassClick { model, posts, view, position -> onGroupPassClick(model, posts, view, position) }
-            .onRefuseClick { model, posts, view, position -> onGroupRefuseClick(model, posts, view, position) }
-            .onItemClick { model, posts, view, position -> onGroupDetailClick(model, posts, view, position) }
+            .setIdentifier(data.uniqueId)
+            .setPostsInfo(data.postsInfo)
+            .setGroupInfo(data.groupInfo)
+            .setVerifyBtnVisible(showVerifyBtn)
+            .setPassClickListener { model, posts, view, position -> onGroupPassClick(model, posts, view, position) }
+            .setRefuseClickListener { model, posts, view, position -> onGroupRefuseClick(model, posts, view, position) }
+            .setClickListener { model, posts, view, position -> onGroupDetailClick(model, posts, view, position) }
 
         return when (bottomType) {
             BottomType.LikeCountType -> {
-                groupModel.likeCount(info.likeCount)
+                groupModel.setLikeCount(info.likeCount)
             }
             BottomType.TimeType -> {
-                groupModel.time(PeriodData(info.createTime))
+                groupModel.setTime(PeriodData(info.createTime))
             }
             BottomType.VerifyStatusType -> {
-                groupModel.verifyStatus(status)
+                groupModel.setVerifyStatus(status)
             }
         }
     }
@@ -247,14 +248,14 @@ class SquareEpoxyController(
         // Padding is cleared on the list view itself, so any spacing between cards comes only from
         // what is attached on the next line.
         rvView.setPadding(0, 0, 0, 0)
-        h2.x_2.a(rvView.context).a().e(12, 3).b().b(rvView)
+        rvView.context.dividerBuilder().asSpace().size(12, 3).build().addTo(rvView)
     }
 
     fun addPagingModels(
         modelList: MutableList<EpoxyModel<*>>,
         pagingData: PagingData<SquareItemWithStatus>,
         statusBlock: () -> Unit = {
-            modelList.addStaggeredPagingStatus(pagingData = pagingData, data = viewModel)
+            modelList.buildStaggeredPagingStatus(pagingData = pagingData, viewModel = viewModel)
         }
     ) {
         for (data in pagingData.list) {
@@ -298,24 +299,24 @@ class SquareEpoxyController(
         modelList: MutableList<EpoxyModel<*>>,
         pagingData: PagingData<SquareItem>,
         statusBlock: () -> Unit = {
-            modelList.addStaggeredPagingStatus(pagingData = pagingData, data = viewModel)
+            modelList.buildStaggeredPagingStatus(pagingData = pagingData, viewModel = viewModel)
         }
     ) {
         for (data in pagingData.list) {
-            // Plain square items carry no verify status, so every card is built with Pending. That
+            // Plain square items carry no verify status, so every card is built with PendingStatus. That
             // value is shown only when bottomType is VerifyStatusType.
             val model: EpoxyModel<*>? = when (data) {
                 is SquareItem.Posts.Album -> {
-                    buildAlbumModel(data = data, status = DorlaDorStatus.Pending)
+                    buildAlbumModel(data = data, status = DorlaDorStatus.PendingStatus)
                 }
                 is SquareItem.Posts.Normal -> {
-                    buildNormalModel(data = data, status = DorlaDorStatus.Pending)
+                    buildNormalModel(data = data, status = DorlaDorStatus.PendingStatus)
                 }
                 is SquareItem.Posts.Group -> {
-                    buildGroupModel(data = data, status = DorlaDorStatus.Pending)
+                    buildGroupModel(data = data, status = DorlaDorStatus.PendingStatus)
                 }
                 is SquareItem.Course -> {
-                    buildCourseModel(data = data, status = DorlaDorStatus.Pending)
+                    buildCourseModel(data = data, status = DorlaDorStatus.PendingStatus)
                 }
                 is SquareItem.Linear -> {
                     null

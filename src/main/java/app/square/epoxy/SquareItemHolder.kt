@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import app.common2.AlbumIconBinder
 import app.common2.TimeFormatter
-import decoration.SpaceDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.duration.PeriodData
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.data.entity.common.KeyValue
@@ -33,8 +33,8 @@ import game.hero.ui.element.traditional.databinding.IncludeRvItemSquareTopicBind
 import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setRatio
-import game.hero.ui.element.traditional.page.home.square.item.ApkIconModel_
-import game.hero.ui.element.traditional.page.home.square.item.CountModel_
+import game.hero.ui.element.traditional.rv.common.CountItemModel
+import game.hero.ui.element.traditional.rv.common.IconItemModel
 import kotlin.math.min
 import app.verify.posts.DorlaDorStatus
 import app.verify.posts.DorlaDorStatus as StatusType
@@ -154,7 +154,7 @@ class SquareItemHolder(viewGroup: ViewGroup) {
         // another decoration.
         if (recyclerView.layoutManager !is GridLayoutManager) {
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
-            SpaceDecoration.builder(recyclerView.context).gap().set(24, 3).line().bind(recyclerView)
+            recyclerView.context.dividerBuilder().asSpace().size(24, 3).build().addTo(recyclerView)
         }
         // The list is hidden when icons are empty or the count is null or not positive, but models
         // are still built below whenever both are non-null, including an empty list or a zero
@@ -169,14 +169,14 @@ class SquareItemHolder(viewGroup: ViewGroup) {
         // with one id; the trailing count model uses the fixed id "count".
         recyclerView.withModels {
             apkIconList.forEach { entity ->
-                add(ApkIconModel_().apply {
+                add(IconItemModel().apply {
                     id(entity)
-                    iconUrl(entity)
+                    info(entity)
                 })
             }
-            add(CountModel_().apply {
+            add(CountItemModel().apply {
                 id("count")
-                count(apkCount)
+                info(apkCount)
             })
         }
         return this
