@@ -47,12 +47,12 @@ class IndexRecommendVideoView : CoverVideoView {
         manager.isNeedMute = !manager.isNeedMute
     }
 
-    override fun onSurfaceAvailable(surface: Surface) {
+    override fun onSurfaceAvailable(surface: Surface?) {
         super.onSurfaceAvailable(surface)
         updateMuteIcon()
     }
 
-    override fun onSurfaceUpdated(surface: Surface) {
+    override fun onSurfaceUpdated(surface: Surface?) {
         super.onSurfaceUpdated(surface)
         updateMuteIcon()
     }
@@ -65,7 +65,7 @@ class IndexRecommendVideoView : CoverVideoView {
         // Whenever this callback fires, the shared state is forced back to muted, overriding an
         // earlier unmute.
         currentPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
-            override fun onPrepared(url: String?, vararg objects: Any?) {
+            override fun onPrepared(url: String?, vararg objects: Any) {
                 GSYVideoManager.instance().isNeedMute = true
             }
         })

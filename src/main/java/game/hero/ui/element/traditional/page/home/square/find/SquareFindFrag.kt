@@ -8,14 +8,14 @@ import androidx.viewpager.widget.ViewPager
 import com.airbnb.mvrx.fragmentViewModel
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
 import com.blankj.utilcode.util.StringUtils
-import flowutil.mapEach
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragSquareFindBinding
 import game.hero.ui.element.traditional.databinding.IncludeCommonSearchBinding
 import game.hero.ui.element.traditional.ext.collectIn
-import game.hero.ui.element.traditional.page.home.square.item.UserType
+import game.hero.ui.element.traditional.page.home.square.item.FindBbsModel
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -32,7 +32,7 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
 
     private val viewModel: HomeSquareFindVM by fragmentViewModel()
 
-    override val viewBinding: FragSquareFindBinding
+    protected val viewBinding: FragSquareFindBinding
             by FragmentViewBindingDelegate(FragSquareFindBinding::class.java, this)
     private val searchBinding: IncludeCommonSearchBinding
             by FragmentViewBindingDelegate(IncludeCommonSearchBinding::class.java, this)
@@ -59,7 +59,7 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             val state = viewModel.awaitState()
             val pos = state.position
-            viewBinding.tlHomeSquareFind.y(pos, false, false)
+            viewBinding.tlHomeSquareFind.setCurrentItem(pos, false, false)
             // Selection is applied without animation and the page is set in the same pass, so the
             // restored position shows at once rather than being written back as a fresh swipe.
             viewBinding.vpHomeSquareFind.setCurrentItem(pos, false)
@@ -68,7 +68,7 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
         // distinctUntilChanged keeps unrelated state changes from rebuilding the pager adapter and
         // the tab views; conflate lets a slow collector skip straight to the newest value.
         viewModel.stateFlow
-            .map { it.loadTopAsync() }
+            .mapNotNull { it.loadTopAsync() }
             .distinctUntilChanged()
             .conflate()
             .flowOn(Dispatchers.Default)
@@ -115,13 +115,15 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
                 val visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                 viewBinding.rvHomeSquareModule.visibility = visibility
             }
-            .mapEach { bbsApkInfo ->
-                UserType()
-                    .apkId(bbsApkInfo.apkId)
-                    .apkInfo(bbsApkInfo)
-                    .onItemClick { itemData, _, _, _ ->
-                        CommunityApkNavigator.open(itemData.info().apkId)
-                    }
+            .map { list ->
+                list.map { bbsApkInfo ->
+                    FindBbsModel()
+                        .setIdentifier(bbsApkInfo.apkId)
+                        .setInfo(bbsApkInfo)
+                        .setClickListener { itemData, _, _, _ ->
+                            CommunityApkNavigator.open(itemData.info.apkId)
+                        }
+                }
             }
             .onEach { models ->
                 viewBinding.rvHomeSquareModule.setModels(models)

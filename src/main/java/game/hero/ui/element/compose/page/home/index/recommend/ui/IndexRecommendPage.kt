@@ -289,7 +289,7 @@ private fun VideoView(
             factory = { context ->
                 CoverVideoView(context).apply {
                     setCover(info.coverInfo)
-                    isLooping = true
+                    setLooping(true)
                     setUp(info.fullUrl(), true, "")
                 }
             },

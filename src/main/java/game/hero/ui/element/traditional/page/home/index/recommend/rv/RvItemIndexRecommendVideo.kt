@@ -69,7 +69,7 @@ class RvItemIndexRecommendVideo(context: Context) : BaseRvItemIndexItemRecommend
 
         // 配置视频播放器
         viewBinding.playerRvItemIndexRecommendVideo.apply {
-            isLooping = true  // 循环播放
+            setLooping(true)  // 循环播放
             // Setting the URL on each bind lets a recycled item switch to the new video.
             setUp(info.videoInfo.fullUrl(), true, "")
         }
