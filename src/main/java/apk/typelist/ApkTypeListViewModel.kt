@@ -4,16 +4,16 @@ import app.apk.ApkApi
 import app.filter.ApkTypeFilterItem
 import app.paging.PagingData
 import app.paging3.BasePagingVM
-import app.sharetext.Koin
+import org.koin.core.Koin
 import game.hero.data.entity.apk.simple.SimpleApkInfo12
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.holder.impl.type.ApkTypeArgs
 import game.hero.ui.holder.impl.type.list.ApkTypeListArgs
 import kotlinx.coroutines.flow.Flow
-import mvi.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 /**
  * apk-type-list的VM
@@ -26,7 +26,7 @@ class ApkTypeListViewModel(
     // 存储库
     private val repository by koin.inject<ApkApi>()
 
-    override suspend fun loadPagingData(
+    override suspend fun fetchPage(
         state: ApkTypeListUS,
         param: PagingRequestParam<SimpleApkInfo12>
     ): Flow<PagingResponse<SimpleApkInfo12>>? = when {
@@ -52,8 +52,8 @@ class ApkTypeListViewModel(
      * 从每个过滤器中移除info，并去掉变为空的过滤器
      */
     private fun ApkTypeListUS.filterOutInfo(info: KeyValue) = filterList
-        .map { it.copy(items = it.items.filter { value -> value != info }) } // 去除等于info的项
-        .filter { it.items.isNotEmpty() } // 过滤空列表
+        .map { it.copy(list = it.list.filter { value -> value != info }) } // 去除等于info的项
+        .filter { it.list.isNotEmpty() } // 过滤空列表
 
     /**
      * 替换过滤器列表并重新加载
@@ -67,7 +67,7 @@ class ApkTypeListViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     /**
@@ -76,7 +76,7 @@ class ApkTypeListViewModel(
     fun removeFilterInfo(info: KeyValue) {
         setState {
             // filterOutInfo reads the filterList of the state being updated. If every filter
-            // empties, the list becomes empty, and with Init parent args loadPagingData then
+            // empties, the list becomes empty, and with Init parent args fetchPage then
             // returns null.
             val newFilterList = filterOutInfo(info)
             copy(
@@ -84,7 +84,7 @@ class ApkTypeListViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     // ViewModel工厂

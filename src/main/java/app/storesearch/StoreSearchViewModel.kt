@@ -10,37 +10,36 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import qr.a_2
-import store.StoreApk
-import store.StoreRepository
-import util.StringUtils
-import w.r0_2
+import org.koin.core.Koin
+import app.store.StoreApk
+import app.store.StoreDataSource
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * 商店的搜索数据处理
  */
 internal class StoreSearchViewModel(
     initialState: StoreSearchUiState,
-    private val storeRepository: StoreRepository
+    private val storeRepository: StoreDataSource
 ) : BasePagingVM<StoreSearchUiState, StoreApk>(initialState),StringInputEditor {
 
     companion object :
         ViewModelFactory<StoreSearchViewModel, StoreSearchUiState>() {
-        override fun initialState(viewModelContext: r0_2): StoreSearchUiState {
-            val args = viewModelContext.a() as StoreSearchArgs
+        override fun initialState(viewModelContext: ViewModelContext): StoreSearchUiState {
+            val args = viewModelContext.args as StoreSearchArgs
             // The same initial text fills both input and searchWords, so a passed-in query
             // searches at once.
             return StoreSearchUiState(args.areaParam, args.searchText ?: "", args.searchText ?: "")
         }
 
         override fun create(
-            context: r0_2,
-            koin: a_2,
+            context: ViewModelContext,
+            koin: Koin,
             state: StoreSearchUiState
         ): StoreSearchViewModel {
             return StoreSearchViewModel(
                 state,
-                koin.k().d().e(StoreRepository::class, null, null)
+                koin.get<StoreDataSource>()
             )
         }
     }
@@ -50,21 +49,20 @@ internal class StoreSearchViewModel(
         param: PagingRequestParam<StoreApk>
     ): Flow<PagingResponse<StoreApk>>? {
         // A blank query loads nothing, so the list stays empty until real words are committed.
-        if (StringUtils.isBlank(state.searchWords)) {
+        if (state.searchWords.isBlank()) {
             return null
         }
         return storeRepository.searchApks(param, state.areaParam, state.searchWords)
     }
 
-    override fun withPagingData(
-        state: StoreSearchUiState,
+    override fun StoreSearchUiState.withPagingData(
         pagingData: PagingData<StoreApk>
     ): StoreSearchUiState {
-        return state.copy(pagingData = pagingData)
+        return copy(pagingData = pagingData)
     }
 
-    override fun getPagingData(state: StoreSearchUiState): PagingData<StoreApk> {
-        return state.pagingData
+    override fun StoreSearchUiState.getPagingData(): PagingData<StoreApk> {
+        return pagingData
     }
 
     /**
@@ -78,7 +76,7 @@ internal class StoreSearchViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     /**
@@ -103,11 +101,11 @@ internal class StoreSearchViewModel(
                 pagingData = pagingData.clearedState()
             )
         }
-        reset()
+        refresh()
     }
 
     /**
      * Emits the current input on each state change, feeding observeInput for the text editor.
      */
-    private val inputFlow = r().map { it.input }
+    private val inputFlow = stateFlow.map { it.input }
 }

@@ -6,11 +6,11 @@ import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging3.BasePagingVM
-import qr.Koin
-import store.StoreApk
-import store.StoreRepo
-import viewmodel.ViewModelFactory
-import w.ViewModelContext
+import org.koin.core.Koin
+import app.store.StoreApk
+import app.store.StoreDataSource
+import app.viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * Pages through the extra apps of one recommend category, chosen by categoryId.
@@ -20,9 +20,9 @@ class CalraLixMoreVM (
     private val categoryId: String,
 ) : BasePagingVM<CalraLixMoreUS, StoreApk>(CalraLixMoreUS()) {
 
-    private val repoLazy: Lazy<StoreRepo> = koin.inject()
+    private val repoLazy: Lazy<StoreDataSource> = koin.inject()
 
-    private val repo: StoreRepo
+    private val repo: StoreDataSource
         get() = repoLazy.value
 
     /**
@@ -32,8 +32,8 @@ class CalraLixMoreVM (
         state: CalraLixMoreUS,
         param: PagingRequestParam<StoreApk>
     ): Flow<PagingResponse<StoreApk>> {
-        return repo.loadRecommendMore(
-            request = param,
+        return repo.fetchCategoryApks(
+            pagingParam = param,
             categoryId = categoryId,
         )
     }

@@ -1,8 +1,8 @@
 package app.store.state
 
 import app.paging.PagingData
-import store.StoreApk
-import w.MavericksState
+import app.store.StoreApk
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Ranking list state; starts with empty paging data.

@@ -1,10 +1,10 @@
 package app.store.state
 
 import app.paging.PagingData
-import mvrx.Async
-import mvrx.MavericksState
-import mvrx.Uninitialized
-import store.StoreReserveApk
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import app.store.StoreReserveApk
 
 /**
  * Both fields have defaults, so StoreReserveVM can build its first state with no arguments.

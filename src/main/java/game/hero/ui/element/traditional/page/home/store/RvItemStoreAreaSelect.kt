@@ -17,7 +17,7 @@ class RvItemStoreAreaSelect(context: Context) :
 
     override val viewBinding = RvItemStoreAreaSelectBinding.inflate(inflater, this)
 
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         setClickListener(listener)
     }
 
@@ -32,6 +32,6 @@ class RvItemStoreAreaSelect(context: Context) :
 
     fun setParam(info: StoreAreaParam) {
         viewBinding.ivRvItemStoreAreaSelectIcon.setImageResource(AreaResources.getAreaIconRes(info))
-        viewBinding.tvRvItemStoreAreaSelect.text = AreaResources.getFullName(info)
+        viewBinding.tvRvItemStoreAreaSelect.setText(AreaResources.getStoreAreaFullNameRes(info))
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemCardView
 import game.hero.ui.element.traditional.databinding.RvItemValmeRenBinding
@@ -25,11 +25,11 @@ class RvItemValmeRen(context: Context) :
         RvItemValmeRenBinding.inflate(inflater, this)
 
     init {
-        config(cornerRadius = b_2.i(12f) * 1f)
+        config(cornerRadius = ConvertUtils.dp2px(12f) * 1f)
     }
 
-    fun setClick(listener: View.OnClickListener) {
-        setClickListener(this, listener)
+    fun setClick(listener: View.OnClickListener?) {
+        setClickListener(listener)
     }
 
     fun setInfo(info: ValmeRenRecord) {
@@ -46,10 +46,10 @@ class RvItemValmeRen(context: Context) :
         // Source text is built from publish area, then stock source, then the stock tab string, in
         // that order.
         SpanUtils.with(viewBinding.tvRvItemValmeRenSource)
-            .a(info.pubArea).k()
-            .a(info.stockFromStr).k()
-            .a(l0_2.b(R.string.string_index_tab_stock)).k()
-            .d()
+            .append(info.pubArea).appendLine()
+            .append(info.stockFromStr).appendLine()
+            .append(StringUtils.getString(R.string.string_index_tab_stock)).appendLine()
+            .create()
 
         // The score icon and the number follow the same blank check, so a blank score hides the
         // icon and shows a dash.
