@@ -2,7 +2,7 @@ package app.selectalbum
 
 import app.paging.PagingData
 import game.hero.data.entity.posts.SelectAlbumInfo
-import w.q_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * 选择专辑页面的状态
@@ -10,7 +10,7 @@ import w.q_2
 data class SelectAlbumState(
     val searchWords: String = "",
     val pagingData: PagingData<SelectAlbumInfo> = PagingData(),
-) : q_2 {
+) : MavericksState {
     /**
      * The printed name is SelectAlbumUS, not the class name, so logs show that label.
      */

@@ -4,23 +4,20 @@ import app.paging.PagingData
 import app.paging3.BasePagingVM
 import app.select.data.SelectPagingSource
 import app.viewmodel.ViewModelFactory
-import fs.b_2
+import com.airbnb.mvrx.ViewModelContext
 import game.hero.data.entity.posts.SelectAlbumInfo
 import game.hero.ui.holder.impl.select.album.SelectAlbumTabArgs
 import paging2.PagingRequestParam
-import qr.a_2
-import w.r0_2
+import org.koin.core.Koin
 
 /**
  * 选择专辑页面
  */
-class SelectAlbumViewModel(koin: a_2, private val args: SelectAlbumTabArgs) :
+class SelectAlbumViewModel(koin: Koin, private val args: SelectAlbumTabArgs) :
     BasePagingVM<SelectAlbumState, SelectAlbumInfo>(SelectAlbumState()) {
 
     // 从 Koin 根作用域延迟获取数据源
-    private val repository by koin.k().d().let { scope ->
-        lazy(b_2.a.b()) { scope.e<SelectPagingSource>(SelectPagingSource::class, null, null) }
-    }
+    private val repository by koin.inject<SelectPagingSource>()
 
     /**
      * The search words come from the state passed in, so a fetch uses the words set before it
@@ -43,20 +40,20 @@ class SelectAlbumViewModel(koin: a_2, private val args: SelectAlbumTabArgs) :
 
 
     companion object : ViewModelFactory<SelectAlbumViewModel, SelectAlbumState>() {
-        override fun create(context: r0_2, koin: a_2): SelectAlbumViewModel {
+        override fun create(context: ViewModelContext, koin: Koin): SelectAlbumViewModel {
             // Arguments are read from the creation context; the tab type is fixed for this
             // instance.
-            val args = context.a<SelectAlbumTabArgs>()
+            val args = context.args<SelectAlbumTabArgs>()
             return SelectAlbumViewModel(koin, args)
         }
     }
 
 
-    override fun search(input: String) {
+    fun search(input: String) {
         // Clears old results together with the new words so items from the previous search never
         // show under the new one.
         setState { copy(searchWords = input, pagingData = pagingData.clearedState()) }
         // Runs after setState so the reload starts from the cleared paging data.
-        reset()
+        refresh()
     }
 }

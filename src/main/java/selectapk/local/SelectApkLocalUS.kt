@@ -3,14 +3,14 @@ package selectapk.local
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Uninitialized
 import game.hero.data.entity.select.apk.SelectApkInfo
-import state.UiState
+import com.airbnb.mvrx.MavericksState
 import kotlin.streams.toList
 
 data class SelectApkLocalUS(
-    override val searchWords: String = "",
+    val searchWords: String = "",
     val list: List<SelectApkInfo> = emptyList(),
     val loadAsync: Async<List<SelectApkInfo>> = Uninitialized,
-) : UiState {
+) : MavericksState {
 
     /**
      * Re-applies the stored search words, so a reload keeps the current filter.
@@ -27,7 +27,7 @@ data class SelectApkLocalUS(
                 .joinToString(".*", ".*", ".*") { it.toChar().toString() }
             val keyPattern = words.toRegex()
             source.filter {
-                val name = it.appName?.lowercase()
+                val name = it.label.lowercase()
                 // Apps with no name are dropped whenever a search is active.
                 name != null && keyPattern.matches(name)
             }
@@ -44,7 +44,7 @@ data class SelectApkLocalUS(
                 .joinToString(".*", ".*", ".*") { it.toChar().toString() }
             val keyPattern = words.toRegex()
             source.filter {
-                val name = it.appName?.lowercase()
+                val name = it.label.lowercase()
                 name != null && keyPattern.matches(name)
             }
         }

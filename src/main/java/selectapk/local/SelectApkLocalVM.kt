@@ -2,7 +2,7 @@ package selectapk.local
 
 import com.airbnb.mvrx.ViewModelContext
 import app.select.data.SelectPagingSource
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.select.apk.SelectApkArgs
 import org.koin.core.Koin
 import app.paging3.BaseViewModel
@@ -21,11 +21,10 @@ class SelectApkLocalVM(
      * 获取本地应用的List
      */
     fun loadData() {
-        loadDataWithDefaults(
-            accessor = SelectApkLocalUS::loadAsync,
-            updater = SelectApkLocalUS::filterLoaded,
-            done = { it.loadAsync.a() },
-            block = { resolveService().loadApkList(args.filter) }
+        loadData(
+            retainValue = SelectApkLocalUS::loadAsync,
+            asyncMapper = SelectApkLocalUS::filterLoaded,
+            flowBlock = { resolveService().loadApkList(args.userLocalList) }
         )
     }
 
@@ -34,7 +33,7 @@ class SelectApkLocalVM(
      *
      * @param input 查询的关键字
      */
-    override fun setSearchWords(input: String) {
+    fun setSearchWords(input: String) {
         // Filters the already loaded list in memory; nothing is reloaded.
         this.setState { withSearchWords(input) }
     }

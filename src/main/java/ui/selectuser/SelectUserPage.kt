@@ -44,14 +44,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import app.compose.AvatarImage
-import app.compose.SingleText
-import app.compose.loadOssImage
+import app.compose.TextWidgets.SingleText
+import app.compose.SSRGlideImage.loadOssImage
 import app.compose.topBarWithResource
 import app.selectuser.SelectUserState
 import app.selectuser.SelectUserViewModel
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
-import app.ui.loadmore.loadMoreEffectForList
+import app.ui.loadmore.loadMoreEffect
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MavericksViewModelProvider
@@ -59,13 +59,14 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.extractActivityFromContext
 import com.airbnb.mvrx.compose.findFragmentFromView
 import game.hero.data.entity.media.ImageLoadLevel
-import game.hero.ui.element.compose.common.ext.itemPagingStatusWithViewModelDefaults
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.common.ext.rememberTextFieldInput
 import game.hero.ui.element.compose.page.select.user.SelectUserActivity
 import game.hero.ui.element.traditional.R
 
+@OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
 @Composable
-fun SelectUserPage(action: (SelectUserActivity.Intent2) -> Unit) {
+fun SelectUserPage(action: (SelectUserActivity.Intent) -> Unit) {
     val imeInfo = LocalImeInfo.current
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -124,7 +125,7 @@ fun SelectUserPage(action: (SelectUserActivity.Intent2) -> Unit) {
 
     Column(
         modifier = Modifier
-            .background(imeInfo.pageBackground)
+            .background(imeInfo.background)
             .fillMaxHeight(1f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -145,7 +146,7 @@ fun SelectUserPage(action: (SelectUserActivity.Intent2) -> Unit) {
 }
 
 @Composable
-private fun UserList(action: (SelectUserActivity.Intent2) -> Unit, viewModel: SelectUserViewModel) {
+private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: SelectUserViewModel) {
     val imeInfo = LocalImeInfo.current
     // Only the users slice of the state is collected, so unrelated state changes do not recompose
     // the list.
@@ -153,11 +154,11 @@ private fun UserList(action: (SelectUserActivity.Intent2) -> Unit, viewModel: Se
     val sizeInfo = LocalSizeInfo.current
     // The lambda asks the view model for the next page; loadMoreEffectForList decides when it
     // runs.
-    val listState = rememberLazyListState().loadMoreEffectForList { viewModel.loadNextPage() }
+    val listState = rememberLazyListState().loadMoreEffect({ viewModel.loadNextPage() })
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(imeInfo.pageBackground),
+            .background(imeInfo.background),
         state = listState,
         reverseLayout = false,
         verticalArrangement = Arrangement.Top,
@@ -174,7 +175,7 @@ private fun UserList(action: (SelectUserActivity.Intent2) -> Unit, viewModel: Se
                     .padding(horizontal = sizeInfo.horizontalPadding, vertical = 34.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AvatarImage(avatarUrl = userInfo.avatarUrl, modifier = Modifier.size(125.dp))
+                AvatarImage(url = userInfo.avatarUrl, modifier = Modifier.size(125.dp))
                 Spacer(modifier = Modifier.width(20.dp))
 
                 // The weighted column takes the leftover width, so the select button stays at the
@@ -186,7 +187,7 @@ private fun UserList(action: (SelectUserActivity.Intent2) -> Unit, viewModel: Se
                     ) {
                         SingleText(
                             text = userInfo.nick,
-                            textColor = imeInfo.titleText,
+                            textColor = imeInfo.textPrimary,
                             fontSize = 46.sp,
                             fontWeight = FontWeight.SemiBold
                         )
@@ -194,13 +195,13 @@ private fun UserList(action: (SelectUserActivity.Intent2) -> Unit, viewModel: Se
                         // no trailing space.
                         userInfo.gradeImage?.also {
                             Spacer(modifier = Modifier.width(8.dp))
-                            loadOssImage(it, level = ImageLoadLevel.Level1, modifier = Modifier.size(60.dp))
+                            loadOssImage(it, imageLoadLevel = ImageLoadLevel.Level1, modifier = Modifier.size(60.dp))
                         }
                     }
                     Spacer(modifier = Modifier.height(9.dp))
                     SingleText(
                         text = userInfo.signature,
-                        textColor = imeInfo.subText,
+                        textColor = imeInfo.textSecondary,
                         fontSize = 36.sp
                     )
                 }
@@ -210,7 +211,7 @@ private fun UserList(action: (SelectUserActivity.Intent2) -> Unit, viewModel: Se
                 Box(
                     modifier = Modifier
                         .border(width = 1.dp, color = imeInfo.accent, shape = RoundedCornerShape(8.dp))
-                        .clickable { action(SelectUserActivity.Intent2.OnItemSelect(userInfo)) }
+                        .clickable { action(SelectUserActivity.Intent.OnItemSelect(userInfo)) }
                 ) {
                     Text(
                         text = stringResource(R.string.string_common_select),
@@ -223,7 +224,7 @@ private fun UserList(action: (SelectUserActivity.Intent2) -> Unit, viewModel: Se
         }
 
         //handle status
-        itemPagingStatusWithViewModelDefaults({ users.value.status }, viewModel)
+        itemPagingStatusWithDefaults({ users.value.status }, viewModel::loadNextPage)
     }
 }
 
@@ -247,19 +248,19 @@ private fun UserSearchView(viewModel: SelectUserViewModel) {
             painter = painterResource(R.drawable.ic_common_search3),
             contentDescription = "",
             modifier = Modifier.size(48.dp),
-            colorFilter = ColorFilter.tint(imeInfo.subText)
+            colorFilter = ColorFilter.tint(imeInfo.textSecondary)
         )
         //actual input
         val searchText = rememberTextFieldInput()
         val focusManager = LocalFocusManager.current
         val totalStyle = TextStyle(
             fontSize = 44.sp,
-            color = imeInfo.inputText
+            color = imeInfo.textPrimary
         )
         // Search runs only on the keyboard's Search action, not on every keystroke. Focus is
         // cleared first, then the current text is sent.
         app.compose.BasicTextField(
-            value = searchText,
+            state = searchText,
             modifier = Modifier.weight(1f).padding(start = 31.dp),
             textStyle = totalStyle,
             keyboardOptions = KeyboardOptions(

@@ -45,32 +45,35 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.error.ApkUiUtils
-import app.error.TimeFormatter
-import app.gesture.clickableCustom
-import app.paging.rememberLoadMore
+import app.error.DateTimeUtil
+import ui.modifier.clickableCustom
+import app.ui.loadmore.loadMoreEffect
 import app.ui.local.LocalSizeInfo
-import app.theme.LocalThemeColors
-import app.widget.InputField
-import app.widget.SingleText
-import app.widget.loadImage
-import app.widget.topBarWithResource
+import app.ui.local.LocalImeInfo
+import app.compose.BasicTextField
+import app.compose.TextWidgets.SingleText
+import app.compose.SSRGlideImage.loadImage
+import app.compose.topBarWithResource
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import game.hero.data.entity.select.apk.SelectApkArgs
 import game.hero.data.entity.select.apk.SelectApkInfo
 import game.hero.data.entity.select.apk.SelectApkType
-import game.hero.ui.element.compose.common.ext.pagingStatusItem
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.common.ext.rememberTextFieldInput
 import game.hero.ui.element.compose.page.select.apk.SelectApkActivity
 import game.hero.ui.element.traditional.R
+import selectapk.like.SelectApkLikeUS
 import selectapk.like.SelectApkLikeVM
+import selectapk.local.SelectApkLocalUS
 import selectapk.local.SelectApkLocalVM
+import selectapk.search.SelectApkSearchUS
 import selectapk.search.SelectApkSearchVM
 
 @Composable
-private fun ApkItem(action: (SelectApkActivity.Action) -> Unit, info: SelectApkInfo) {
+private fun ApkItem(action: (SelectApkActivity.Intent) -> Unit, info: SelectApkInfo) {
     val size = LocalSizeInfo.current
-    val color = LocalThemeColors.current
+    val color = LocalImeInfo.current
     Row(
         modifier = Modifier.padding(size.horizontalPadding, 28.dp, size.horizontalPadding, 28.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -97,7 +100,7 @@ private fun ApkItem(action: (SelectApkActivity.Action) -> Unit, info: SelectApkI
         ) {
             SingleText(
                 text = info.label,
-                color = color.textPrimary,
+                textColor = color.textPrimary,
                 fontSize = 44.sp,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -105,15 +108,15 @@ private fun ApkItem(action: (SelectApkActivity.Action) -> Unit, info: SelectApkI
             // entries show player and reserve counts.
             SingleText(
                 text = when (info) {
-                    is SelectApkInfo.LocalApk -> TimeFormatter.formatTime(info.installTime) +
+                    is SelectApkInfo.LocalApk -> DateTimeUtil.formatDateOrTime(info.installTime) +
                             stringResource(id = R.string.string_select_install)
 
-                    is SelectApkInfo.RemoteApk -> ApkUiUtils.formatCounts(
+                    is SelectApkInfo.RemoteApk -> ApkUiUtils.getPlayOrReserveCountStr(
                         info.playerCount,
                         info.reserveCount
                     )
                 },
-                color = color.textSecondary,
+                textColor = color.textSecondary,
                 fontSize = 32.sp,
             )
         }
@@ -128,7 +131,7 @@ private fun ApkItem(action: (SelectApkActivity.Action) -> Unit, info: SelectApkI
                 )
                 .clickableCustom(
                     onClick = {
-                        action(SelectApkActivity.Action.OnItemSelect(info))
+                        action(SelectApkActivity.Intent.OnItemSelect(info))
                     }
                 ),
             contentAlignment = Alignment.TopStart)
@@ -145,7 +148,7 @@ private fun ApkItem(action: (SelectApkActivity.Action) -> Unit, info: SelectApkI
 
 @Composable
 private fun ApkSearchView(onSearch: (String) -> Unit, onValueChange: (String) -> Unit = {}) {
-    val color = LocalThemeColors.current
+    val color = LocalImeInfo.current
     val size = LocalSizeInfo.current
     val focus = LocalFocusManager.current
     Row(modifier = Modifier
@@ -159,13 +162,13 @@ private fun ApkSearchView(onSearch: (String) -> Unit, onValueChange: (String) ->
             painter = painterResource(id = R.drawable.ic_common_search3),
             contentDescription = "",
             modifier = Modifier.size(48.dp),
-            colorFilter = ColorFilter.tint(color = color.icon)
+            colorFilter = ColorFilter.tint(color = color.iconTint)
         )
         // Every edit is forwarded right away; the default is a no-op, so callers that only pass
         // onSearch never see edits.
         val state = rememberTextFieldInput(onValueChange = { onValueChange(it) })
-        InputField(
-            value = state,
+        BasicTextField(
+            state = state,
             modifier = Modifier.weight(1f).padding(31.dp, 0.dp, 0.dp, 0.dp),
             textStyle = TextStyle(color = color.textPrimary, fontSize = 44.sp),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -179,13 +182,13 @@ private fun ApkSearchView(onSearch: (String) -> Unit, onValueChange: (String) ->
 }
 
 @Composable
-private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: SelectApkType, args: SelectApkArgs) {
-    val color = LocalThemeColors.current
+private fun ListApkPage(action: (SelectApkActivity.Intent) -> Unit, type: SelectApkType, args: SelectApkArgs) {
+    val color = LocalImeInfo.current
     when (type) {
         SelectApkType.LocalApk -> {
             // Only the local list's view model is keyed by the type's class name and given the
             // page args; the other two use the default key and no args.
-            val vm: SelectApkLocalVM = mavericksViewModel(
+            val vm = mavericksViewModel<SelectApkLocalVM, SelectApkLocalUS>(
                 keyFactory = { type.javaClass.simpleName },
                 argsFactory = { args }
             )
@@ -194,7 +197,7 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
             LaunchedEffect(type) {
                 vm.loadData()
             }
-            val apkList by vm.collectAsState { it.apkList }
+            val apkList by vm.collectAsState { it.list }
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -203,7 +206,7 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
                     .fillMaxWidth()
             ) {
                 // Local apps are filtered as the user types
-                ApkSearchView(onSearch = {}, onValueChange = vm::confirmSearch)
+                ApkSearchView(onSearch = {}, onValueChange = vm::setSearchWords)
                 Spacer(modifier = Modifier.height(50.dp))
                 LazyColumn(modifier = Modifier.fillMaxWidth().background(color.background),
                     verticalArrangement = Arrangement.Top,
@@ -216,7 +219,7 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
         }
 
         SelectApkType.LikeApk -> {
-            val vm: SelectApkLikeVM = mavericksViewModel()
+            val vm = mavericksViewModel<SelectApkLikeVM, SelectApkLikeUS>()
             LaunchedEffect(type) {
                 vm.loadData()
             }
@@ -234,7 +237,7 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
                 Spacer(modifier = Modifier.height(50.dp))
                 // The LazyColumn below must use this returned state, since next-page loading
                 // through vm::loadNextPage is tied to it.
-                val listState = rememberLoadMore(rememberLazyListState(), vm::loadNextPage)
+                val listState = rememberLazyListState().loadMoreEffect(vm::loadNextPage)
                 LazyColumn(modifier = Modifier.fillMaxWidth().background(color.background),
                     state = listState,
                     verticalArrangement = Arrangement.Top,
@@ -242,7 +245,7 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
                         items(pageData.list, key = { it.hashCode() }) {
                             ApkItem(action = action, info = it)
                         }
-                        pagingStatusItem({ pageData }, vm)
+                        itemPagingStatusWithDefaults({ pageData.status }, vm::loadNextPage)
                     })
             }
         }
@@ -250,7 +253,7 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
         // Nothing is loaded here up front, so the list keeps the view model's starting state until
         // a search is confirmed.
         SelectApkType.SearchApk -> {
-            val vm: SelectApkSearchVM = mavericksViewModel()
+            val vm = mavericksViewModel<SelectApkSearchVM, SelectApkSearchUS>()
             val pageData by vm.collectAsState { it.pageData }
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -260,7 +263,7 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
             ) {
                 ApkSearchView(onSearch = vm::confirmSearch)
                 Spacer(modifier = Modifier.height(50.dp))
-                val listState = rememberLoadMore(rememberLazyListState(), vm::loadNextPage)
+                val listState = rememberLazyListState().loadMoreEffect(vm::loadNextPage)
                 LazyColumn(modifier = Modifier.fillMaxSize().background(color.background),
                     state = listState,
                     verticalArrangement = Arrangement.Top,
@@ -268,7 +271,7 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
                         items(pageData.list, key = { it.hashCode() }) {
                             ApkItem(action = action, info = it)
                         }
-                        pagingStatusItem({ pageData }, vm)
+                        itemPagingStatusWithDefaults({ pageData.status }, vm::loadNextPage)
                     })
             }
         }
@@ -279,9 +282,8 @@ private fun ListApkPage(action: (SelectApkActivity.Action) -> Unit, type: Select
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun SelectApkPage(action: (SelectApkActivity.Action) -> Unit, args: SelectApkArgs) {
-    val color = LocalThemeColors.current
-    val pagerState = rememberPagerState()
+fun SelectApkPage(action: (SelectApkActivity.Intent) -> Unit, args: SelectApkArgs) {
+    val color = LocalImeInfo.current
     val list = remember {
         listOf(
             R.string.string_select_apk_local,
@@ -289,6 +291,7 @@ fun SelectApkPage(action: (SelectApkActivity.Action) -> Unit, args: SelectApkArg
             R.string.string_select_apk_search,
         )
     }
+    val pagerState = rememberPagerState { list.size }
     // Tab selection is stored as a string resource id, not a position; list.indexOf maps it back
     // to a pager page, so every id in list must be distinct.
     var selectedIndex by remember { mutableStateOf(list[0]) }
@@ -303,14 +306,14 @@ fun SelectApkPage(action: (SelectApkActivity.Action) -> Unit, args: SelectApkArg
             .fillMaxHeight(1f),
     ) {
         topBarWithResource(
-            titleResId = R.string.string_select_APk_title,
+            resId = R.string.string_select_APk_title,
         )
         TabView(list, selectedIndex) {
             selectedIndex = it
         }
         // Pages are switched only through the tabs
         HorizontalPager(
-            pageCount = list.size, state = pagerState, userScrollEnabled = false
+            state = pagerState, userScrollEnabled = false
         ) {
             // Page numbers must follow the order of list: 0 is local, 1 is liked and 2 is search.
             when (it) {
@@ -344,7 +347,7 @@ fun SelectApkPage(action: (SelectApkActivity.Action) -> Unit, args: SelectApkArg
 
 @Composable
 private fun TabBtn(isSelected: () -> Int, index: Int, onClick: (Int) -> Unit) {
-    val color = LocalThemeColors.current
+    val color = LocalImeInfo.current
     // The value named index is the tab's string resource id, so a tab counts as selected when it
     // equals the stored selection.
     val isSelected = isSelected().let { it == index }

@@ -44,28 +44,28 @@ import androidx.compose.ui.res.stringResource
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import game.hero.data.entity.select.album.SelectAlbumType
-import game.hero.ui.element.compose.common.ext.itemPagingStatusWithViewModelDefaults
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.common.ext.rememberTextFieldInput
 import game.hero.ui.element.compose.page.select.album.SelectAlbumActivity
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.select.album.SelectAlbumTabArgs
-import albumicon.AlbumIcon
-import loadmore.loadMoreEffectForList
-import modifiers.clickableCustom
+import app.ui.albumicon.AlbumIcon
+import app.ui.loadmore.loadMoreEffect
+import ui.modifier.clickableCustom
 import app.selectalbum.SelectAlbumState
 import app.selectalbum.SelectAlbumViewModel
-import theme.localSizeInfo
-import theme.localThemeColors
-import time.TimeFormatter
-import widget.BasicTextField
-import widget.SingleText
-import widget.topBarWithResource
+import app.ui.local.LocalSizeInfo
+import app.ui.local.LocalImeInfo
+import app.error.DateTimeUtil
+import app.compose.BasicTextField
+import app.compose.TextWidgets.SingleText
+import app.compose.topBarWithResource
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun SelectAlbumPage(action: (SelectAlbumActivity.Action)->Unit){
-    val colors = localThemeColors.current
-    var pagerState = rememberPagerState()
+fun SelectAlbumPage(action: (SelectAlbumActivity.Intent)->Unit){
+    val colors = LocalImeInfo.current
+    var pagerState = rememberPagerState { 2 }
     val list = remember { listOf(
         R.string.string_select_album_my_album,
         R.string.string_select_album_my_collection
@@ -80,7 +80,7 @@ fun SelectAlbumPage(action: (SelectAlbumActivity.Action)->Unit){
     }
     Column(
         modifier = Modifier
-            .background(colors.background())
+            .background(colors.background)
             .fillMaxHeight(1f),
         verticalArrangement = Arrangement.Top
     ){
@@ -91,7 +91,7 @@ fun SelectAlbumPage(action: (SelectAlbumActivity.Action)->Unit){
         }
         // The page count of 2 must match the list and the when branches. Page 0 pairs with the
         // first resource (MyAlbum) and page 1 with the second (MyCollect).
-        HorizontalPager(2,state = pagerState) {
+        HorizontalPager(state = pagerState) {
             when(it){
                 0 -> AlbumListPage(action,SelectAlbumType.MyAlbum)
                 1 -> AlbumListPage(action,SelectAlbumType.MyCollect)
@@ -102,7 +102,7 @@ fun SelectAlbumPage(action: (SelectAlbumActivity.Action)->Unit){
 
 @Composable
 private fun TabView(list:List<Int>,selectedIndex:Int,onSelect:(Int)->Unit){
-    val sizeInfo = localSizeInfo.current
+    val sizeInfo = LocalSizeInfo.current
     LazyRow(
         modifier = Modifier
             .fillMaxWidth()
@@ -118,10 +118,10 @@ private fun TabView(list:List<Int>,selectedIndex:Int,onSelect:(Int)->Unit){
 }
 @Composable
 private fun TabBtn(selectedIndex:()->Int,index:Int,onClick:(Int)->Unit){
-    val colors = localThemeColors.current
+    val colors = LocalImeInfo.current
     // Compares resource ids, because TabBtn receives the id itself as index.
     val isSelected = selectedIndex.invoke()==index
-    val color = remember(isSelected) { if(isSelected) colors.primary() else colors.surface() }
+    val color = remember(isSelected) { if(isSelected) colors.primary else colors.surface }
     val shape = remember { RoundedCornerShape(8.dp) }
     Box(modifier = Modifier
         .clip(shape)
@@ -132,7 +132,7 @@ private fun TabBtn(selectedIndex:()->Int,index:Int,onClick:(Int)->Unit){
     ){
         Text(
             text = stringResource(index),
-            color = remember(isSelected) { if(isSelected) colors.background() else colors.textSecondary() },
+            color = remember(isSelected) { if(isSelected) colors.background else colors.textSecondary },
             fontSize = 36.sp,
             fontWeight = FontWeight.SemiBold,
             modifier = Modifier.padding(horizontal = 26.dp, vertical = 8.dp)
@@ -140,11 +140,11 @@ private fun TabBtn(selectedIndex:()->Int,index:Int,onClick:(Int)->Unit){
     }
 }
 @Composable
-private fun AlbumListPage(action:(SelectAlbumActivity.Action)->Unit,type: SelectAlbumType){
+private fun AlbumListPage(action:(SelectAlbumActivity.Intent)->Unit,type: SelectAlbumType){
     // Keying by type.key gives each tab its own view model instance, so album and collection
     // paging, search and status never share state.
     val viewModel = mavericksViewModel<SelectAlbumViewModel, SelectAlbumState>(
-        keyFactory = { type.key },
+        keyFactory = { type.code },
         argsFactory = { SelectAlbumTabArgs(type) }
     )
     // Runs once each time this page enters composition and again if type changes. It is not rerun
@@ -163,13 +163,13 @@ private fun AlbumListPage(action:(SelectAlbumActivity.Action)->Unit,type: Select
 
 @Composable
 private fun AlbumSearchView(viewModel:SelectAlbumViewModel){
-    val colors = localThemeColors.current
-    val sizeInfo = localSizeInfo.current
+    val colors = LocalImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
     Row(
         modifier = Modifier
             .padding(horizontal = sizeInfo.horizontalPadding)
             .clip(RoundedCornerShape(16.dp))
-            .background(colors.surface())
+            .background(colors.surface)
             .padding(start = 31.dp, end = 31.dp, top = 26.dp, bottom = 26.dp)
             .fillMaxWidth(1f)
         ,
@@ -179,7 +179,7 @@ private fun AlbumSearchView(viewModel:SelectAlbumViewModel){
         Image(
             painterResource(R.drawable.ic_common_search3),
             "",
-            colorFilter = ColorFilter.tint(colors.iconTint()),
+            colorFilter = ColorFilter.tint(colors.iconTint),
             modifier = Modifier.size(48.dp)
         )
         val text = rememberTextFieldInput()
@@ -192,7 +192,7 @@ private fun AlbumSearchView(viewModel:SelectAlbumViewModel){
                 .weight(1f)
                 .padding(start = 31.dp),
             textStyle = TextStyle(
-                color = colors.textPrimary(),
+                color = colors.textPrimary,
                 fontSize = 44.sp,
             ),
             singleLine = true,
@@ -210,17 +210,17 @@ private fun AlbumSearchView(viewModel:SelectAlbumViewModel){
 
 
 @Composable
-private fun AlbumList(action:(SelectAlbumActivity.Action)->Unit,viewModel:SelectAlbumViewModel){
-    val colors = localThemeColors.current
-    val sizeInfo = localSizeInfo.current
+private fun AlbumList(action:(SelectAlbumActivity.Intent)->Unit,viewModel:SelectAlbumViewModel){
+    val colors = LocalImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
     val albums = viewModel.collectAsState { it.pagingData }
     // Reaching the end of the list triggers viewModel.loadNextPage through the load-more effect
     // attached to this state.
-    val listState = rememberLazyListState().loadMoreEffectForList(viewModel::loadNextPage)
+    val listState = rememberLazyListState().loadMoreEffect(viewModel::loadNextPage)
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(colors.background()),
+            .background(colors.background),
         state = listState,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -261,28 +261,28 @@ private fun AlbumList(action:(SelectAlbumActivity.Action)->Unit,viewModel:Select
                         .padding(horizontal = 30.dp),
                     verticalArrangement = Arrangement.spacedBy(27.dp)
                 ){
-                    SingleText(info.title,colors.textPrimary(),44.sp,fontWeight = FontWeight.SemiBold)
+                    SingleText(info.title,colors.textPrimary,44.sp,fontWeight = FontWeight.SemiBold)
                     // The formatted time and the resource suffix are joined with no separator, so
                     // any spacing must come from the string resource.
                     SingleText(
-                        TimeFormatter.formatTime(info.createdTime)+ stringResource(id = R.string.string_select_album_created_time),
-                        colors.iconTint(),
+                        DateTimeUtil.formatDateOrTime(info.createdTime)+ stringResource(id = R.string.string_select_album_created_time),
+                        colors.iconTint,
                         34.sp
                     )
                 }
                 Spacer(Modifier.width(20.dp))
                 Box(
                     modifier = Modifier
-                        .border(1.dp, colors.border(), RoundedCornerShape(8.dp))
+                        .border(1.dp, colors.borderColor, RoundedCornerShape(8.dp))
                         .clickable{
                             // Hands the whole album entity to the activity, which decides what
                             // selecting it means.
-                            action(SelectAlbumActivity.Action.OnItemSelect(info))
+                            action(SelectAlbumActivity.Intent.OnItemSelect(info))
                         }
                 ){
                     Text(
                         stringResource(R.string.string_common_select),
-                        color = colors.border(),
+                        color = colors.borderColor,
                         modifier = Modifier.padding(horizontal = 42.dp, vertical = 10.dp),
                         fontSize = 32.sp
                     )
@@ -291,6 +291,6 @@ private fun AlbumList(action:(SelectAlbumActivity.Action)->Unit,viewModel:Select
         }
         // The paging status row comes after all album items. Status is read through a lambda so
         // the footer follows later status changes.
-        itemPagingStatusWithViewModelDefaults({ albums.value.status },viewModel)
+        itemPagingStatusWithDefaults({ albums.value.status },viewModel::loadNextPage)
     }
 }

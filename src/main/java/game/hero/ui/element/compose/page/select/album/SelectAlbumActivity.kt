@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import game.hero.data.entity.posts.SelectAlbumInfo
 import game.hero.ui.element.compose.base.activity.BaseParcelableActivity
 import game.hero.ui.holder.impl.select.album.SelectAlbumArgs
+import select.album.ui.SelectAlbumPage
 
 class SelectAlbumActivity : BaseParcelableActivity<SelectAlbumArgs, SelectAlbumActivity.Intent>() {
 
@@ -23,7 +24,7 @@ class SelectAlbumActivity : BaseParcelableActivity<SelectAlbumArgs, SelectAlbumA
     /**
      * Every action ends the screen: selecting an item returns it as the result and finishes.
      */
-    protected fun onAction(intent: Intent) {
+    override fun onAction(intent: Intent) {
         when (intent) {
             is Intent.OnItemSelect -> {
                 finishWithResult(intent.postsAlbumInfo)
@@ -33,8 +34,8 @@ class SelectAlbumActivity : BaseParcelableActivity<SelectAlbumArgs, SelectAlbumA
 
     @Composable
     override fun ContentCompose() {
-        SelectAlbumScreen(
-            adaptedAction = ::onAction
+        SelectAlbumPage(
+            action = ::onAction
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import game.hero.data.entity.select.apk.SelectApkArgs
 import game.hero.data.entity.select.apk.SelectApkInfo
 import game.hero.ui.element.compose.base.activity.BaseParcelableActivity
+import app.select.ui.SelectApkPage
 
 class SelectApkActivity : BaseParcelableActivity<SelectApkArgs, SelectApkActivity.Intent>() {
 
@@ -23,7 +24,7 @@ class SelectApkActivity : BaseParcelableActivity<SelectApkArgs, SelectApkActivit
     /**
      * Every action ends the screen: selecting an APK returns it as the result and finishes.
      */
-    protected fun onAction(intent: Intent) {
+    override fun onAction(intent: Intent) {
         when (intent) {
             is Intent.OnItemSelect -> {
                 finishWithResult(intent.info)
@@ -33,8 +34,8 @@ class SelectApkActivity : BaseParcelableActivity<SelectApkArgs, SelectApkActivit
 
     @Composable
     override fun ContentCompose() {
-        SelectApkScreen(
-            adaptedAction = ::onAction,
+        SelectApkPage(
+            action = ::onAction,
             args = arg
         )
     }

@@ -5,18 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContract
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import game.hero.data.entity.posts.SelectPostsInfo
 import game.hero.ui.holder.impl.select.posts.SelectPostsArgs
 
 /**
  * Launches the post picker; a null result means the user left without choosing.
  */
-object SelectPostsContract: ActivityResultContract<SelectPostsArgs, SelectPostsInfo>() {
+object SelectPostsContract: ActivityResultContract<SelectPostsArgs, SelectPostsInfo?>() {
 
     override fun createIntent(context: Context, input: SelectPostsArgs): Intent {
         // The context passed in is not used; o0_2.a() supplies the one for the intent.
-        return Intent(o0_2.a(), SelectPostsActivity::class.java).apply {
+        return Intent(Utils.getApp(), SelectPostsActivity::class.java).apply {
             // This key must match what BaseParcelableActivity reads as its argument, or the page
             // starts without input.
             putExtra("mavericks:arg", input)

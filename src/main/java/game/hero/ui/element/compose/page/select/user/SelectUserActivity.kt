@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import game.hero.data.entity.user.simple.SimpleUserInfo3
 import game.hero.ui.element.compose.base.activity.BaseParcelableActivity
 import game.hero.ui.holder.impl.select.user.SelectUserArgs
-import userpage.SelectUserPage
+import ui.selectuser.SelectUserPage
 
 /**
  * Picker screen that returns the chosen SimpleUserInfo3 through SelectUserContract and closes.

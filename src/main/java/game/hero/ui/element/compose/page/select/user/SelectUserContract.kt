@@ -5,18 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContract
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import game.hero.data.entity.user.simple.SimpleUserInfo3
 import game.hero.ui.holder.impl.select.user.SelectUserArgs
 
 /**
  * Launches the user picker; null means no user was chosen.
  */
-object SelectUserContract: ActivityResultContract<SelectUserArgs, SimpleUserInfo3>() {
+object SelectUserContract: ActivityResultContract<SelectUserArgs, SimpleUserInfo3?>() {
 
     override fun createIntent(context: Context, input: SelectUserArgs): Intent {
         // The supplied context is ignored in favour of o0_2.a().
-        return Intent(o0_2.a(), SelectUserActivity::class.java).apply {
+        return Intent(Utils.getApp(), SelectUserActivity::class.java).apply {
             // Must match the argument key BaseParcelableActivity reads.
             putExtra("mavericks:arg", input)
         }
