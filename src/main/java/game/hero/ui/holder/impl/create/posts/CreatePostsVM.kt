@@ -4,10 +4,10 @@ import android.net.Uri
 import app.paging3.BaseViewModel
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
-import ext.distinctValues
-import ext.filterItems
-import ext.mapItems
-import factory.ViewModelFactory
+import ext.filter2
+import util.mapSelf
+import app.viewmodel.ViewModelFactory
+import kotlinx.coroutines.flow.distinctUntilChanged
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.data.entity.common.CreateImageInfo
 import game.hero.data.entity.common.CreateVideoInfo
@@ -38,8 +38,8 @@ class CreatePostsVM(
 ) : BaseViewModel<CreatePostsState>(initialState), StringInputSource {
 
     private val postRepository by koin.inject<PostApi>()
-    private val uloadRepository by koin.inject<ImageUploader>()
-    private val videoRepository by koin.inject<VideoAsyncUploader>()
+    internal val uloadRepository by koin.inject<ImageUploader>()
+    internal val videoRepository by koin.inject<VideoAsyncUploader>()
 
     private val inputFlow: Flow<String> = stateFlow.map { it.input }
 
@@ -64,77 +64,47 @@ class CreatePostsVM(
                 // uploader subscription is replaced only when the set of local md5s changes, not
                 // on every state change.
                 it.imageList.filterIsInstance<CreateImageInfo.LocalImg>().map { image -> image.info.md5 }
-            }.distinctValues()
+            }.distinctUntilChanged()
                 .flatMapLatest { md5List ->
-                    uloadRepository.observeStatus(md5List)
-                }.distinctValues()
-                .onEach { statusMap ->
-                    setState {
-                        copy(imageList = imageList.map { image ->
-                            if (image is CreateImageInfo.LocalImg) {
-                                // A missing md5 in the status map leaves the image unchanged. A
-                                // status never arrives as null, so an upload the uploader has not
-                                // reported keeps its previous status.
-                                val status = statusMap[image.info.md5] ?: return@map image
-                                CreateImageInfo.LocalImg(image.info.copy(status = status))
-                            } else {
-                                image
-                            }
-                        })
-                    }
+                    uloadRepository.observeResources(md5List)
+                }.distinctUntilChanged()
+                .onEach { statusList ->
+                    // An upload the uploader has not reported keeps its previous status.
+                    setState { ImageStatusStateUpdater(statusList)(this) }
                 }.launchIn(this)
 
             // Tracks each local video's thumbnail upload through the image uploader, keyed by
             // thumbnail md5. Remote videos are filtered out first, so the cast below cannot fail.
             stateFlow.map {
                 it.videoList
-            }.filterItems {
+            }.filter2 {
                 it is CreateVideoInfo.Local
             }.map { list ->
                 list.map { (it as CreateVideoInfo.Local).thumbnailInfo.md5 }
-            }.distinctValues()
+            }.distinctUntilChanged()
                 .flatMapLatest { md5List ->
-                    uloadRepository.observeStatus(md5List)
-                }.distinctValues()
-                .onEach { statusMap ->
-                    setState {
-                        copy(videoList = videoList.map { video ->
-                            if (video is CreateVideoInfo.Local) {
-                                val status = statusMap[video.thumbnailInfo.md5] ?: return@map video
-                                // Rebuilds the item with only the thumbnail status replaced. The
-                                // video status comes from the current state, so a concurrent
-                                // video-status update is not lost.
-                                CreateVideoInfo.Local(video.thumbnailInfo, status, video.videoInfo, video.videoStatus)
-                            } else {
-                                video
-                            }
-                        })
-                    }
+                    uloadRepository.observeResources(md5List)
+                }.distinctUntilChanged()
+                .onEach { statusList ->
+                    // Only the thumbnail status is replaced, so a concurrent video-status update
+                    // is not lost.
+                    setState { copy(videoList = videoList.mapSelf(LocalVideoUploadStatusUpdater(statusList))) }
                 }.launchIn(this)
 
             // Same pipeline as the thumbnail one, but keyed by video md5 against the video
             // uploader. Each pipeline rewrites only its own status field and keeps the other.
             stateFlow.map {
                 it.videoList
-            }.filterItems {
+            }.filter2 {
                 it is CreateVideoInfo.Local
             }.map { list ->
                 list.map { (it as CreateVideoInfo.Local).videoInfo.md5 }
-            }.distinctValues()
+            }.distinctUntilChanged()
                 .flatMapLatest { md5List ->
-                    videoRepository.observeStatus(md5List)
-                }.distinctValues()
-                .onEach { statusMap ->
-                    setState {
-                        copy(videoList = videoList.map { video ->
-                            if (video is CreateVideoInfo.Local) {
-                                val status = statusMap[video.videoInfo.md5] ?: return@map video
-                                CreateVideoInfo.Local(video.thumbnailInfo, video.thumbnailStatus, video.videoInfo, status)
-                            } else {
-                                video
-                            }
-                        })
-                    }
+                    videoRepository.observeResources(md5List)
+                }.distinctUntilChanged()
+                .onEach { statusList ->
+                    setState { VideoStatusStateUpdater(statusList)(this) }
                 }.launchIn(this)
 
             // Runs after the three status collectors are launched, so edit-mode remote items are
@@ -154,14 +124,9 @@ class CreatePostsVM(
                 }
 
                 is CreatePostsArgs.EditPosts -> {
-                    val images = args.imageList.mapItems { CreateImageInfo.RemoteImg(it) }
-                    val videos = args.videoList.mapItems { CreateVideoInfo.Remote(it) }
-                    setState {
-                        copy(
-                            imageList = images,
-                            videoList = videos
-                        )
-                    }
+                    val images = args.imageList.mapSelf(RemoteImageWrapper)
+                    val videos = args.videoList.mapSelf(RemoteVideoMapper)
+                    setState { EditPostsStateUpdater(this@CreatePostsVM, images, videos)(this) }
                 }
             }
         }
@@ -200,24 +165,30 @@ class CreatePostsVM(
         setState { copy(apkInfo = info) }
     }
 
+    fun unsetApkInfo() {
+        setState { ClearState(this) }
+    }
+
+    /** A topic tapped in the chosen list leaves it. */
+    fun onTopicClick(info: KeyValue) {
+        setState { copy(topicList = topicList - info) }
+    }
+
+    /** The user chose to publish although an upload has not finished. */
+    fun onLimitWarningConfirmed() {
+        publish()
+    }
+
     fun dismissDialog() {
         // Resets the publish result so the result dialog no longer shows.
-        setState { copy(pubResult = Uninitialized) }
+        setState { copy(postCreateAsync = Uninitialized) }
     }
 
     fun updateSoftShow(isSoftShow: Boolean) {
         viewModelScope.launch(Dispatchers.Main) {
-            val state = awaitState()
-            // Showing the keyboard always selects Soft. Hiding it changes the panel only when Soft
-            // was current, so another open panel stays as it is.
-            val status = if (isSoftShow) {
-                CreatePostsState.PanelStatus.Soft
-            } else if (state.panelStatus == CreatePostsState.PanelStatus.Soft) {
-                CreatePostsState.PanelStatus.Hidden
-            } else {
-                state.panelStatus
-            }
-            setState { copy(panelStatus = status) }
+            // The shown keyboard puts the page in its end state (the motion layout's end).
+            val status = if (isSoftShow) CreatePostsState.BottomType.EndState else CreatePostsState.BottomType.IdleState
+            setState { SetStatus(status)(this) }
         }
     }
 
@@ -229,7 +200,8 @@ class CreatePostsVM(
     }
 
     private fun doPub() {
-        loadDataWithDefaults(CreatePostsState::pubResult, { copy(pubResult = it) }) { state ->
+        loadData(CreatePostsState::postCreateAsync, { LoadDataReducer(this, it) }) {
+            val state = this
             val videoList = state.videoList.mapNotNull { videoListData ->
                 when (videoListData) {
                     is CreateVideoInfo.Local -> videoListData.checkVideoInfo()
@@ -238,13 +210,13 @@ class CreatePostsVM(
                 }
             }
             postRepository.updatePost(
-                postId = args.postId,
+                remoteId = args.postId,
                 content = state.input,
                 apkId = state.apkInfo?.apkId,
-                isApkShare = args is CreatePostsArgs.ApkInfo,
-                postTaxList = state.topicList,
-                images = state.imageList,
-                videos = videoList
+                fromIxreRix = args is CreatePostsArgs.ApkInfo,
+                topicList = state.topicList,
+                imageList = state.imageList,
+                videoList = videoList
             )
         }
     }
@@ -254,20 +226,20 @@ class CreatePostsVM(
      */
     private suspend fun CreateVideoInfo.Local.checkVideoInfo(): OssVideoInfo? {
         //检查图片
-        val thumbnail = uloadRepository.resources(listOf(thumbnailInfo.md5)).firstOrNull() ?: return null
+        val thumbnail = uloadRepository.fetchResources(listOf(thumbnailInfo.md5)).firstOrNull() ?: return null
         if (thumbnail.status !is UloadStatus.Success) return null
         val imageInfo = OssImageInfo(
             thumbnail.host,
-            thumbnail.path,
+            thumbnail.remotePath,
             thumbnail.width,
             thumbnail.height,
-            OssSource.of(thumbnail.source)
+            OssSource.fromValue(thumbnail.source)
         )
         // The video upload must also be Success; otherwise the whole video is dropped even if the
         // thumbnail uploaded.
-        val video = videoRepository.resources(listOf(videoInfo.md5)).firstOrNull() ?: return null
+        val video = videoRepository.fetchResources(listOf(videoInfo.md5)).firstOrNull() ?: return null
         if (video.status !is UloadStatus.Success) return null
-        return OssVideoInfo(video.host, video.path, imageInfo, OssSource.of(video.source))
+        return OssVideoInfo(video.host, video.remotePath, imageInfo, OssSource.fromValue(video.source))
     }
 
     /**
@@ -306,7 +278,7 @@ class CreatePostsVM(
     fun plusImage(uri: Uri) {
         viewModelScope.launch(imageDispatcher) {
             // Returns with no change when the uploader yields no file info for the uri.
-            val imageInfo = uloadRepository.fileInfo(uri) ?: return@launch
+            val imageInfo = uloadRepository.uploadAsync(uri) ?: return@launch
             awaitState().apply {
                 // 判断当前有没有相同的内容 如果有则不上传
                 if (imageList.filterIsInstance<CreateImageInfo.LocalImg>().any { img ->
@@ -350,11 +322,11 @@ class CreatePostsVM(
      */
     fun plusVideo(videoUri: Uri, thumbnailUri: Uri) {
         viewModelScope.launch(Dispatchers.Main) {
-            val thumbnail = uloadRepository.fileInfo(thumbnailUri)
+            val thumbnail = uloadRepository.uploadAsync(thumbnailUri)
             if (thumbnail == null) {
                 return@launch // 丢弃，没有封面
             }
-            val video = videoRepository.fileInfo(videoUri, thumbnail.width, thumbnail.height)
+            val video = videoRepository.uploadVideo(videoUri, thumbnail.width, thumbnail.height)
             // Without video info the already-registered thumbnail record would be orphaned, so it
             // is removed before giving up.
             if (video == null) {
@@ -386,7 +358,7 @@ class CreatePostsVM(
                     img.info.status !is UloadStatus.Success
                 }
             ) {
-                eventFlow.emit(CreatePostsKind.ImageUploading)
+                eventFlow.emit(CreatePostsKind.CreatePostsKindFirst)
                 return@apply
             }
 
@@ -397,7 +369,7 @@ class CreatePostsVM(
                 }.any { status -> status !is UloadStatus.Success }
                 .let { isError ->
                     if (isError) {
-                        eventFlow.emit(CreatePostsKind.VideoUploading)
+                        eventFlow.emit(CreatePostsKind.CreatePostsKindSecond)
                         return@apply
                     }
                 }

@@ -10,6 +10,6 @@ internal class FlatMapLatestImageCoroutine(
     // Forwards the upload updates for the given source list into the collector
     suspend operator fun invoke(flowCollector: FlowCollector<List<UloadTaskInfo>>, sourceList: List<String>) {
         // Suspends for the whole observed flow; items are emitted in the flow's order.
-        flowCollector.emitAll(vm.uloadRepository.observeUploads(sourceList))
+        flowCollector.emitAll(vm.uloadRepository.observeResources(sourceList))
     }
 }

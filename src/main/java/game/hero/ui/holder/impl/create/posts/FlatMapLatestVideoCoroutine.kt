@@ -10,6 +10,6 @@ internal class FlatMapLatestVideoCoroutine(
     // Forwards the upload updates for the given source list into the collector
     suspend operator fun invoke(flowCollector: FlowCollector<List<UloadTaskInfo>>, sourceList: List<String>) {
         // Suspends until the observed flow completes; cancelling the caller stops forwarding.
-        flowCollector.emitAll(vm.uloadRepository.observeUploads(sourceList))
+        flowCollector.emitAll(vm.uloadRepository.observeResources(sourceList))
     }
 }

@@ -1,7 +1,7 @@
 package game.hero.ui.holder.impl.create.posts
 
 import game.hero.data.entity.common.CreateImageInfo
-import oss.toOssImageInfo
+import app.async.toOssImageInfo
 import app.upload.task.UloadTaskInfo
 
 /**
@@ -21,7 +21,7 @@ internal class LocalImageStatusUpdater(
                 // Null when no task matches, so a prior result is overwritten with null.
                 val ulResult =
                     task?.let {
-                        toOssImageInfo(it)
+                        it.toOssImageInfo()
                     }
                 return mapSelf.copy(info = mapSelf.info.copy(status = status, uloadResult = ulResult))
             }

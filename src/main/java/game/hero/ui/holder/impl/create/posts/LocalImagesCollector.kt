@@ -1,6 +1,6 @@
 package game.hero.ui.holder.impl.create.posts
 
-import ext.mapSelf
+import util.mapSelf
 import game.hero.data.entity.common.CreateImageInfo
 import kotlinx.coroutines.flow.FlowCollector
 

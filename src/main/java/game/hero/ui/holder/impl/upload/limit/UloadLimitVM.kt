@@ -5,7 +5,7 @@ import app.repository2.DownloadRepository
 import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.ViewModelContext
-import game.hero.data.entity.uload.limit.UloadLimitInfo
+import app.upload2.UploadLimitInfo as UloadLimitInfo
 import app.upload2.UploadType
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
@@ -42,7 +42,7 @@ class UloadLimitVM(koin: Koin) :
                 }
             }
 
-        loadDataWithDefaults(accessor, setter, downloadChannel = { limitService.loadUploadLimit(type) },  onSuccess = block)
+        loadData(accessor, setter, onSuccess = { block(it) }) { limitService.fetchApkDownloadInfo(type) }
     }
 
     // Uses the already loaded limit if present, otherwise fetches it.

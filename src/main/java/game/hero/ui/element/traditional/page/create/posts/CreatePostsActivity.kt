@@ -1,5 +1,6 @@
 package game.hero.ui.element.traditional.page.create.posts
 
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import game.hero.ui.element.traditional.base.activity.BaseParcelableFragmentActivity
 import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
@@ -9,18 +10,16 @@ class CreatePostsActivity : BaseParcelableFragmentActivity<CreatePostsArgs>() {
     override fun onPreCreate() {
         super.onPreCreate()
         // Fits-system-window is turned off before creation continues.
-        setFitsSystemWindow(false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
-    override fun getArgClass(): Class<CreatePostsArgs> {
-        return CreatePostsArgs::class.java
-    }
+    override val argClass: Class<CreatePostsArgs> = CreatePostsArgs::class.java
 
     /**
      * The args are not passed to the fragment here; the fragment is always created with no
      * arguments.
      */
-    override fun createFragment(args: CreatePostsArgs): Fragment {
+    override fun createFragment(args: CreatePostsArgs?): Fragment {
         return CreatePostsFragment()
     }
 }
