@@ -6,6 +6,7 @@ import android.os.Looper
 import app.net.dns.IpDnsResolver
 import androidx.startup.InitializationProvider
 import com.blankj.utilcode.util.Utils
+import game.hero.test.AppHost
 import kotlinx.coroutines.runBlocking
 import net.gotev.uploadservice.UploadServiceConfig
 import net.gotev.uploadservice.observer.request.GlobalRequestObserver
@@ -39,6 +40,8 @@ class AwsCdnUploadTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val manager = AwsCdnUloadManagerImpl()
     private val events = mutableListOf<String>()
+    // The app's URL signer fetches its key from the API server before each upload.
+    private val api = AppHost.start()
 
     @Before
     fun setUp() {
@@ -66,6 +69,7 @@ class AwsCdnUploadTest {
     @After
     fun tearDown() {
         server.shutdown()
+        api.shutdown()
         stopKoin()
     }
 

@@ -12,6 +12,7 @@ import game.hero.data.database.Game6BDB
 import game.hero.data.repository.RepositoryModule
 import game.hero.lib.download.fetch.DownloadService
 import game.hero.lib.download.fetch.FetchDownloader
+import game.hero.test.AppHost
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -40,9 +41,14 @@ class PackageDownloadTest {
 
     private val server = MockWebServer()
     private val app: Application = RuntimeEnvironment.getApplication()
+    // The app's URL signer fetches its key from the API server before each download.
+    private val api = AppHost.start()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        api.shutdown()
+    }
 
     private fun apkBytes(): ByteArray {
         val out = ByteArrayOutputStream()

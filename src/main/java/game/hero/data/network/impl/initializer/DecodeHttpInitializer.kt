@@ -2,7 +2,7 @@ package game.hero.data.network.impl.initializer
 
 import android.content.Context
 import game.hero.initializer.http.BaseOkHttpClientInitializer
-import httpclient.OkHttpClientConfigurator
+import app.action.ActionHandler
 import app.network.DecryptInterceptor
 import okhttp3.OkHttpClient
 import org.koin.core.Koin
@@ -28,7 +28,7 @@ class DecodeHttpInitializer : BaseOkHttpClientInitializer() {
 
     // Registers this instance as a singleton that is also resolvable as a client configurator
     override fun createModule(): Module = module {
-        single { this@DecodeHttpInitializer } bind OkHttpClientConfigurator::class
+        single { this@DecodeHttpInitializer } bind ActionHandler::class
     }
 
 }

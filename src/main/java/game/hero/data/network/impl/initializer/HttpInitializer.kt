@@ -2,7 +2,7 @@ package game.hero.data.network.impl.initializer
 
 import android.content.Context
 import game.hero.initializer.http.BaseOkHttpClientInitializer
-import httpclient.OkHttpClientConfigurator
+import app.action.ActionHandler
 import app.network.AuthInterceptor
 import app.network.HeaderInterceptor
 import app.network.SignInterceptor
@@ -30,7 +30,7 @@ class HttpInitializer : BaseOkHttpClientInitializer() {
 
     // Registers this instance as a singleton that is also resolvable as a client configurator
     override fun createModule(): Module = module {
-        single { this@HttpInitializer } bind OkHttpClientConfigurator::class
+        single { this@HttpInitializer } bind ActionHandler::class
     }
 
 }
