@@ -21,8 +21,8 @@ class BindingInflateTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val pkg = javaClass.`package`!!.name
-        val dir = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!.toURI())
-        val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.map { Class.forName("$pkg.${it.removeSuffix(".class")}") }
+        val dirs = javaClass.classLoader!!.getResources(pkg.replace('.', '/')).toList().map { File(it.toURI()) }
+        val bindings = dirs.flatMap { it.list()!!.toList() }.filter { it.endsWith("Binding.class") }.map { Class.forName("$pkg.${it.removeSuffix(".class")}") }
         assertEquals(true, bindings.size > 300)
         val failures = bindings.mapNotNull { binding ->
             try {
