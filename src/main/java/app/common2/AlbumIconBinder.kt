@@ -70,7 +70,7 @@ object AlbumIconBinder {
         }
     }
 
-    private class LargeIconTransformation : BaseTransformation(LargeIconTransformer()) {
+    class LargeIconTransformation : BaseTransformation(LargeIconTransformer()) {
         // Draws the centre half of the source over the whole destination.
         class LargeIconTransformer : Transformer() {
             private val srcRect = Rect()

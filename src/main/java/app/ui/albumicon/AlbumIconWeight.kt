@@ -30,7 +30,7 @@ import app.common2.AlbumIconBinder
 import app.ui.local.LocalImeInfo
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
-import jp.wasabeef.transformers.glide.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import game.hero.ui.element.traditional.R
 
 @Composable
@@ -60,7 +60,7 @@ fun AlbumIcon(
                 it.apply(
                     RequestOptions().transform(
                         AlbumIconBinder.LargeIconTransformation(),
-                        BlurTransformation(context.applicationContext, sampling = 3),
+                        BlurTransformation(25, 3),
                     ),
                 )
             },
