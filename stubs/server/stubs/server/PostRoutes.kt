@@ -259,11 +259,11 @@ internal fun ApiServer.postRoutes() {
         j("origin_id" to id, "is_collect" to (id in me.collects || db.albums[id]?.collectors?.containsKey(me.id) == true))
     }
     get("/v4/select/postPageList") {
-        val uid = q("id") ?: me.id
+        // "id" is the post being edited (SelectPostsArgs.postsId): it is not offered as a link to itself.
         val list = when (q("type")) {
-            "collect_post" -> db.user(uid).collects.keys.reversed().mapNotNull { db.posts[it] }.filter { it.seenBy(me) }
-            else -> visiblePosts().filter { it.uid == uid }
-        }.filter { p -> q("key").let { it == null || p.content.contains(it, true) || p.title?.contains(it, true) == true } }
+            "collect_post" -> me.collects.keys.reversed().mapNotNull { db.posts[it] }.filter { it.seenBy(me) }
+            else -> visiblePosts().filter { it.uid == me.id }
+        }.filter { it.id != q("id") }.filter { p -> q("key").let { it == null || p.content.contains(it, true) || p.title?.contains(it, true) == true } }
         page(list) { db.selectPost(it) }
     }
 }

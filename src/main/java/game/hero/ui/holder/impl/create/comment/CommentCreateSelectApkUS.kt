@@ -1,7 +1,7 @@
 package game.hero.ui.holder.impl.create.comment
 
 import app.paging.PagingData
-import app.state.UiState
+import com.airbnb.mvrx.MavericksState
 import game.hero.data.entity.apk.SearchApkInfo
 
 /**
@@ -11,4 +11,4 @@ import game.hero.data.entity.apk.SearchApkInfo
 data class CommentCreateSelectApkUS(
     val searchWords: String = "",
     val pagingData: PagingData<SearchApkInfo> = PagingData()
-) : UiState
+) : MavericksState

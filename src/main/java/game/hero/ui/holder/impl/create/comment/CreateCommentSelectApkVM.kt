@@ -1,6 +1,9 @@
 package game.hero.ui.holder.impl.create.comment
 
 import app.apk.ApkApi
+import app.download.PrefKey
+import com.airbnb.mvrx.ViewModelContext
+import org.koin.core.Koin
 import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
@@ -27,7 +30,7 @@ class CreateCommentSelectApkVM(
         state: CommentCreateSelectApkUS,
         param: PagingRequestParam<SearchApkInfo>
     ): Flow<PagingResponse<SearchApkInfo>> {
-        return apkRepository.searchApkPage(param, state.searchWords, null, null)
+        return apkRepository.searchApkPage(param, state.searchWords, null, PrefKey.PlayCountKey)
     }
 
     override fun CommentCreateSelectApkUS.withPagingData(
@@ -48,15 +51,15 @@ class CreateCommentSelectApkVM(
             copy(searchWords = searchWords ?: "")
         }
         // Debounce: reload only after typing pauses
-        scope().launch(searchJob) {
+        viewModelScope.launch(searchJob) {
             // A reload runs 1500 ms after the last change, e.g. typing at 0 ms and 1000 ms reloads
             // at 2500 ms.
             delay(1500)
-            reset()
+            refresh()
         }
     }
 
-    override fun reset() {
+    override fun refresh() {
         // Cancels a pending debounce so a direct reset is not followed by a second reload.
         searchJob.cancelChildren()
         setState {
@@ -67,15 +70,15 @@ class CreateCommentSelectApkVM(
         // A blank search does not load anything
         withState {
             if (!it.searchWords.isBlank()) {
-                super.reset()
+                super.refresh()
             }
         }
     }
 
     companion object : ViewModelFactory<CreateCommentSelectApkVM, CommentCreateSelectApkUS>() {
-        override fun create(context: w.r0_2, koin: qr.a_2): CreateCommentSelectApkVM {
+        override fun create(context: ViewModelContext, koin: Koin): CreateCommentSelectApkVM {
             return CreateCommentSelectApkVM(
-                apkRepository = koin.k().d().e(ApkApi::class, null, null)
+                apkRepository = koin.get<ApkApi>()
             )
         }
     }

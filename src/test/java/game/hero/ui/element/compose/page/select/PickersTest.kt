@@ -1,0 +1,44 @@
+package game.hero.ui.element.compose.page.select
+
+import android.app.Activity
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.test.AppHost
+import game.hero.test.ComposeScreen
+import game.hero.ui.element.compose.page.select.posts.SelectPostsActivity
+import game.hero.ui.element.compose.page.select.posts.SelectPostsContract
+import game.hero.ui.holder.impl.select.posts.SelectPostsArgs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J15: a picker lists what the server holds for the user and hands the chosen item back. */
+@RunWith(RobolectricTestRunner::class)
+class PickersTest {
+
+    private val server = AppHost.start()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun thePostPickerListsTheUsersPostsAndReturnsTheChosenOne() {
+        CacheMemoryStaticUtils.put("token", "token-user")
+        val intent = SelectPostsContract.createIntent(RuntimeEnvironment.getApplication(), SelectPostsArgs.CreateCourse(null))
+        val activity = Robolectric.buildActivity(SelectPostsActivity::class.java, intent).setup().get()
+        val screen = ComposeScreen(activity)
+
+        screen.waitForText("First clear of Sky Quest!")
+        assertEquals(false, screen.texts().any { it.contains("Beginner guide") })
+        screen.click("Select")
+
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("5001", SelectPostsContract.parseResult(result.resultCode, result.resultIntent)?.id)
+        assertEquals(true, server.served.contains("GET /v4/select/postPageList"))
+    }
+}
