@@ -136,6 +136,7 @@ object RankingTypeTab {
         }
     }
 
+    @JvmName("storeAreaItemList")
     internal fun getStoreAreaItems(): List<StoreTabConfig>{
         return storeAreaItems
     }
