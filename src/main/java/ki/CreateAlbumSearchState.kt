@@ -1,14 +1,14 @@
 package ki
 
 import app.paging.PagingData
-import app.state.UiState
+import com.airbnb.mvrx.MavericksState
 import game.hero.data.entity.apk.SearchApkInfo
 
 data class CreateAlbumSearchUS(
     val input: String = "",
     val searchWords: String = "",
     val pagingData: PagingData<SearchApkInfo> = PagingData()
-) : UiState {
+) : MavericksState {
     /**
      * Lists every field explicitly, in the same order as the constructor.
      */

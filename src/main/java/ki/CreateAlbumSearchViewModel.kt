@@ -3,7 +3,7 @@ package ki
 import app.apk.ApkApi
 import app.paging.PagingData
 import app.paging3.BasePagingVM
-import app.state.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import app.ui.urlclick.StringInputEditor
 import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.apk.SearchApkInfo
@@ -43,11 +43,11 @@ class CreateAlbumSearchViewModel(
         return apkApi.searchApkPage(param, state.input, null, null)
     }
 
-    override fun withPagingData(
-        state: CreateAlbumSearchUS, pagingData: PagingData<SearchApkInfo>
-    ) = state.copy(pagingData = pagingData)
+    override fun CreateAlbumSearchUS.withPagingData(
+        pagingData: PagingData<SearchApkInfo>
+    ) = copy(pagingData = pagingData)
 
-    override fun getPagingData(state: CreateAlbumSearchUS) = state.pagingData
+    override fun CreateAlbumSearchUS.getPagingData() = pagingData
     /**
      * Changes only the input; the search words and paging data stay as they are.
      */
@@ -69,6 +69,6 @@ class CreateAlbumSearchViewModel(
             searchWords = text, pagingData = pagingData.clearedState()
         )
     }.also {
-        reset()
+        refresh()
     }
 }

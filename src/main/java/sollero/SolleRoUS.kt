@@ -1,9 +1,9 @@
 package sollero
 
-import album.SolleRoItem
-import mvrx.Async
-import mvrx.MavericksState
-import mvrx.Uninitialized
+import app.album4.SolleRoItem
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 import app.paging.PagingData
 
 /**

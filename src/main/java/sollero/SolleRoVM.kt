@@ -1,16 +1,16 @@
 package sollero
 
-import album.SolleRoItem
+import app.album4.SolleRoItem
 import game.hero.ui.holder.impl.album.insert.SolleRoArgs
-import koin.Koin
+import org.koin.core.Koin
 import kotlinx.coroutines.flow.Flow
-import mvrx.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 import app.paging3.BasePagingVM
 import album.repository.AlbumRepository
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 class SolleRoVM(
     koin: Koin,
@@ -29,15 +29,14 @@ class SolleRoVM(
         }
     }
 
-    override fun getPagingData(state: SolleRoUS): PagingData<SolleRoItem> {
-        return state.pagingData
+    override fun SolleRoUS.getPagingData(): PagingData<SolleRoItem> {
+        return pagingData
     }
 
-    override fun withPagingData(
-        state: SolleRoUS,
+    override fun SolleRoUS.withPagingData(
         pagingData: PagingData<SolleRoItem>
     ): SolleRoUS {
-        return state.copy(pagingData = pagingData)
+        return copy(pagingData = pagingData)
     }
 
     override suspend fun fetchPage(
@@ -52,9 +51,9 @@ class SolleRoVM(
      * false restores the original count.
      */
     private fun adjustCount(item: SolleRoItem, hasInsert: Boolean): SolleRoItem {
-        val count = if (hasInsert) item.apkInfo.count + 1 else item.apkInfo.count - 1
-        val apkInfo = item.apkInfo.copy(count = count)
-        return item.copy(apkInfo = apkInfo, hasInsert = hasInsert)
+        val count = if (hasInsert) item.apkInfo.apkCount + 1 else item.apkInfo.apkCount - 1
+        val apkInfo = item.apkInfo.copy(apkCount = count)
+        return item.copy(apkInfo = apkInfo, contains = hasInsert)
     }
 
     // Updates the count and insert flag of every item belonging to the given album.
@@ -66,7 +65,7 @@ class SolleRoVM(
         // Only rows whose albumId matches change; all other rows are returned unchanged, and the
         // paging metadata is kept through withList.
         val newData = state.pagingData.list.map {
-            if (it.apkInfo.albumId != albumId) {
+            if (it.apkInfo.id != albumId) {
                 return@map it
             }
             return@map adjustCount(it, hasInsert)
@@ -77,13 +76,13 @@ class SolleRoVM(
     fun insertToAlbum(albumId: String) {
         // The row is marked as inserted before the request runs, so the list updates at once.
         setState {
-            markAlbumInserts(this, albumId, true)
+            this@SolleRoVM.markAlbumInserts(this, albumId, true)
         }
         loadData(
             SolleRoUS::insertAsync,
             { copy(insertAsync = it) },
-            fail = {
-                markAlbumInserts(this, albumId, false)
+            failMapper = {
+                this@SolleRoVM.markAlbumInserts(this, albumId, false)
             },
         ) { repository.removeApkFromAlbum(albumId, insertArgs.apkId) }
     }

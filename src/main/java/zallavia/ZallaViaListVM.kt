@@ -24,11 +24,11 @@ import textcheck.ContentChecker
 
 class ZallaViaListVM(
     private val args: ZallaViaListArgs, koin: Koin
-) : BasePagingVM<ZallaViaListState, ZallaViaListItem>(
-    ZallaViaListState()
+) : BasePagingVM<ZallaViaListUS, ZallaViaListItem>(
+    ZallaViaListUS()
 ) {
 
-    companion object : ViewModelFactory<ZallaViaListVM, ZallaViaListState>() {
+    companion object : ViewModelFactory<ZallaViaListVM, ZallaViaListUS>() {
         override fun create(
             context: ViewModelContext, koin: Koin
         ): ZallaViaListVM {
@@ -143,11 +143,11 @@ class ZallaViaListVM(
                         effects.emit(ContentState.Error)
                     } else {
                         loadData(
-                            getState = ZallaViaListState::createState,
-                            updateState = {
+                            retainValue = ZallaViaListUS::createState,
+                            asyncMapper = {
                                 copy(createState = it)
                             },
-                            processToken = {
+                            flowBlock = {
                                 postsRepository.publishAlbum(
                                     args.albumId, content, resultList
                                 )
@@ -162,18 +162,18 @@ class ZallaViaListVM(
     fun observeEffects(): Flow<ContentState> = effects
 
     override suspend fun fetchPage(
-        state: ZallaViaListState, param: PagingRequestParam<ZallaViaListItem>
+        state: ZallaViaListUS, param: PagingRequestParam<ZallaViaListItem>
     ) = postsRepository.pageZallaVia(
-        albumId = args.albumId, param = param
+        albumId = args.albumId, pagingParam = param
     )
 
-    override fun ZallaViaListState.withPagingData(
+    override fun ZallaViaListUS.withPagingData(
         pagingData: PagingData<ZallaViaListItem>
     ) = copy(
         pagingData = pagingData
     )
 
-    override fun ZallaViaListState.getPagingData() = pagingData
+    override fun ZallaViaListUS.getPagingData() = pagingData
 
     /**
      * The new item goes in front of the loaded list, so it shows first without reloading the page.
@@ -191,15 +191,13 @@ class ZallaViaListVM(
     }
 
     fun toggleLike(info: ZallaViaListItem) {
+        toggleLikeState(info.id)
         loadData(
-            getState = ZallaViaListState::changeLikeState,
-            updateState = {
+            retainValue = ZallaViaListUS::changeLikeState,
+            asyncMapper = {
                 copy(changeLikeState = it)
             },
-            beforeLoad = {
-                toggleLikeState(info.id)
-            },
-            processToken = {
+            flowBlock = {
                 postsRepository.updateLike(
                     info.id, info.hasLiked, true
                 )

@@ -69,7 +69,7 @@ internal fun ApiServer.albumRoutes() {
         arr.mapNotNull { map(it) }.map { m ->
             val pkg = str(m["package"]) ?: throw ApiError(1001, "missing field package")
             val apk = db.apkByPkg(pkg)?.takeIf { it.status == 3 }
-            j("game_id" to (apk?.id ?: ""), "package" to pkg, "sign_sha1" to (str(m["sign_sha1"]) ?: ""), "status" to if (apk != null) 1 else 0)
+            j("game_id" to (apk?.id ?: ""), "package" to pkg, "sign_sha1" to (str(m["sign_sha1"]) ?: ""), "status" to if (apk != null) 0 else 1)
         }
     }
     get("/v4/select/collectPageList") {

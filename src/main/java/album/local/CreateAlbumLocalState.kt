@@ -2,9 +2,9 @@ package album.local
 
 import cyrira.CreateAlbumLocalApk
 import kotlin.streams.toList
-import w.Async
-import w.Uninitialized
-import w.q_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Holds the search text, the full load result and the filtered list derived from both, so showList
@@ -14,7 +14,7 @@ data class CreateAlbumLocalState(
     val input: String = "",
     val showList: List<CreateAlbumLocalApk> = listOf(),
     val async: Async<List<CreateAlbumLocalApk>> = Uninitialized
-) : q_2 {
+) : MavericksState {
     fun setInput(input: String): CreateAlbumLocalState {
         return copy(
             input = input,
@@ -50,7 +50,7 @@ data class CreateAlbumLocalState(
                     .joinToString(".*", ".*", ".*") { char -> char.toChar().toString() }
                     .toRegex()
                 it.filter { item ->
-                    regex.matches(item.apkInfo.name.orEmpty().lowercase())
+                    regex.matches(item.apkInfo.label.lowercase())
                 }
             } else {
                 it

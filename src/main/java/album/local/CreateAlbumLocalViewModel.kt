@@ -6,15 +6,15 @@ import app.ui.urlclick.StringInputSource
 import app.viewmodel.ViewModelFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import qr.Koin
-import w.r0_2
+import com.airbnb.mvrx.ViewModelContext
+import org.koin.core.Koin
 
 class CreateAlbumLocalViewModel(
     koin: Koin
 ) : BaseViewModel<CreateAlbumLocalState>(CreateAlbumLocalState()), StringInputSource {
 
     companion object : ViewModelFactory<CreateAlbumLocalViewModel, CreateAlbumLocalState>() {
-        override fun create(context: r0_2, koin: Koin): CreateAlbumLocalViewModel {
+        override fun create(context: ViewModelContext, koin: Koin): CreateAlbumLocalViewModel {
             return CreateAlbumLocalViewModel(koin)
         }
     }
@@ -26,7 +26,7 @@ class CreateAlbumLocalViewModel(
      * The load result goes through setAsync, which also rebuilds showList.
      */
     fun loadData() {
-        loadDataWithDefaults(CreateAlbumLocalState::async, { setAsync(it) }) {
+        loadData(CreateAlbumLocalState::async, { setAsync(it) }) {
             repository.loadCategories()
         }
     }

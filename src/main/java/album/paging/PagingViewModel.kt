@@ -26,12 +26,12 @@ class PagingViewModel(koin: Koin) : BasePagingVM<CreateAlbumLikeUS, UserLikeReco
     /**
      * The base paging model only reaches the paging data through this copy and its getter below.
      */
-    override fun withPagingData(state: CreateAlbumLikeUS, pagingData: PagingData<UserLikeRecord>): CreateAlbumLikeUS {
-        return state.copy(pagingData = pagingData)
+    override fun CreateAlbumLikeUS.withPagingData(pagingData: PagingData<UserLikeRecord>): CreateAlbumLikeUS {
+        return copy(pagingData = pagingData)
     }
 
-    override fun getPagingData(state: CreateAlbumLikeUS): PagingData<UserLikeRecord> {
-        return state.pagingData
+    override fun CreateAlbumLikeUS.getPagingData(): PagingData<UserLikeRecord> {
+        return pagingData
     }
 
 

@@ -32,16 +32,16 @@ class AlbumDetailViewModel(
     koin: Koin,
     private val albumId: String,
     private val groupId: String?,
-    initialState: AlbumDetailUiState
+    initialState: AlbumDetailUS
 ) :
-    BaseResponsePagingVM<AlbumDetailUiState, AlbumDetailResponse, CyriRaInfo>(initialState),
+    BaseResponsePagingVM<AlbumDetailUS, AlbumDetailResponse, CyriRaInfo>(initialState),
     StatusUpdateListener, StringInputEditor {
 
-    companion object : ViewModelFactory<AlbumDetailViewModel, AlbumDetailUiState>() {
+    companion object : ViewModelFactory<AlbumDetailViewModel, AlbumDetailUS>() {
         override fun create(
             context: ViewModelContext,
             koin: Koin,
-            state: AlbumDetailUiState
+            state: AlbumDetailUS
         ): AlbumDetailViewModel {
             // Both the view model and its initial state read the same AlbumDetailArgs from the
             // context.
@@ -59,17 +59,17 @@ class AlbumDetailViewModel(
          * the user, description and counters stay empty or zero until the loaded detail replaces
          * them.
          */
-        override fun initialState(viewModelContext: ViewModelContext): AlbumDetailUiState {
+        override fun initialState(viewModelContext: ViewModelContext): AlbumDetailUS {
             val arg = viewModelContext.args<AlbumDetailArgs>()
             val detail = AlbumDetail(
                 title = arg.title.orEmpty(),
-                descp = "",
+                desc = "",
                 apkCount = arg.apkCount,
-                iconList = arg.iconList,
+                apkIconList = arg.iconList,
                 userInfo = SimpleUserInfo("", "", ""),
-                isOpen = true,
-                isCollected = false,
-                isFollowed = false,
+                isMine = true,
+                hasCollected = false,
+                hasFollowed = false,
                 0L,
                 0L,
                 0,
@@ -77,7 +77,7 @@ class AlbumDetailViewModel(
                 0,
                 0
             )
-            return AlbumDetailUiState(detailInfo = detail)
+            return AlbumDetailUS(detailInfo = detail)
         }
     }
 
@@ -90,7 +90,7 @@ class AlbumDetailViewModel(
      * repeated emissions when unrelated state changes.
      */
     private val selfPostsFlow by lazy {
-        stateFlow.map { state -> state.detailInfo.hasSelfPosts }.distinctUntilChanged()
+        stateFlow.map { state -> state.detailInfo.isMine }.distinctUntilChanged()
     }
     /**
      * Delete is offered if the current user may delete any album or the album has their own posts;
@@ -112,18 +112,18 @@ class AlbumDetailViewModel(
     private val specialTitleFlow = stateFlow.map { it.input }
 
     override suspend fun fetchPage(
-        state: AlbumDetailUiState,
+        state: AlbumDetailUS,
         param: PagingRequestParam<CyriRaInfo>
     ): Flow<AlbumDetailResponse> {
         // searchWords is passed as the cache key, so results for different search text are cached
         // apart.
         val cacheKey = state.searchWords
         val dataFlow =
-            repository.loadPagedPosts(param, albumId, groupId, cacheKey).map { pagingResponse ->
+            repository.loadPagedPosts(param, albumId, groupId.orEmpty(), cacheKey).map { pagingResponse ->
                 AlbumDetailResponse(detailInfo = null, pagingResponse = pagingResponse)
             }
         return if (param.isFirstPage()) {
-            combine(repository.loadGroupPosts(albumId, param, groupId), dataFlow) { album, data ->
+            combine(repository.loadGroupPosts(albumId, param, groupId.orEmpty()), dataFlow) { album, data ->
                 data.copy(detailInfo = album)
             }
         } else {
@@ -135,20 +135,20 @@ class AlbumDetailViewModel(
         return pagingResponse
     }
 
-    override fun AlbumDetailUiState.getPagingData(): PagingData<CyriRaInfo> {
+    override fun AlbumDetailUS.getPagingData(): PagingData<CyriRaInfo> {
         return pagingData
     }
 
-    override fun AlbumDetailUiState.applyPagingData(
+    override fun AlbumDetailUS.withPagingData(
         pagingData: PagingData<CyriRaInfo>
-    ): AlbumDetailUiState {
-        return withPagingData(pagingData)
+    ): AlbumDetailUS {
+        return buildFromPagingData(pagingData)
     }
 
-    override fun AlbumDetailUiState.withResponse(
+    override fun AlbumDetailUS.withResponse(
         pagingData: PagingData<CyriRaInfo>,
         response: AlbumDetailResponse
-    ): AlbumDetailUiState {
+    ): AlbumDetailUS {
         // A null detailInfo means "no new detail" rather than "clear it", so paging past page one
         // never wipes the header.
         return copy(detailInfo = response.detailInfo ?: detailInfo)
@@ -157,8 +157,8 @@ class AlbumDetailViewModel(
 
     fun deleteAllAlbum() {
         loadData(
-            prop1 = AlbumDetailUiState::deleteAlbumState,
-            reducer = { copy(deleteAlbumState = it) }
+            retainValue = AlbumDetailUS::deleteAlbumState,
+            asyncMapper = { copy(deleteAlbumState = it) }
         ) {
             repository.collectAlbum(albumId)
         }
@@ -166,8 +166,8 @@ class AlbumDetailViewModel(
 
     fun deleteCurAlbum() {
         loadData(
-            prop1 = AlbumDetailUiState::deleteAlbumState,
-            reducer = { copy(deleteAlbumState = it) }
+            retainValue = AlbumDetailUS::deleteAlbumState,
+            asyncMapper = { copy(deleteAlbumState = it) }
         ) {
             repository.removeAlbum(albumId)
         }
@@ -192,7 +192,7 @@ class AlbumDetailViewModel(
             // reload after reset() starts from page one with the new key.
             copy(searchWords = text, pagingData = pagingData.clearedState())
         }
-        reset()
+        refresh()
     }
 
     override fun updateStatus(apkId: String, pkgName: String, btnStatus: InstallState) {
@@ -205,7 +205,7 @@ class AlbumDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val state = awaitState()
             val detailInfo = state.detailInfo
-            val isCollected = detailInfo.isCollected
+            val isCollected = detailInfo.hasCollected
             // Counts are derived from the state before the toggle, e.g. collected with 5 shows 4,
             // not collected with 5 shows 6.
             val collectCount =
@@ -214,7 +214,7 @@ class AlbumDetailViewModel(
             setState {
                 copy(
                     detailInfo = detailInfo.copy(
-                        isCollected = !isCollected,
+                        hasCollected = !isCollected,
                         collectCount = collectCount
                     )
                 )
@@ -229,11 +229,11 @@ class AlbumDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val state = awaitState()
             val detailInfo = state.detailInfo
-            val isFollowed = detailInfo.isFollowed
+            val isFollowed = detailInfo.hasFollowed
             // The UI is updated before the request; request errors are ignored
             setState {
                 copy(
-                    detailInfo = detailInfo.copy(isFollowed = !isFollowed)
+                    detailInfo = detailInfo.copy(hasFollowed = !isFollowed)
                 )
             }
             // The request gets the old isFollowed value; the error is swallowed as for collecting.

@@ -63,7 +63,7 @@ interface ApkApi {
         pagingParam: PagingRequestParam<SearchApkInfo>,
         words: String,
         isOfficial: Boolean?,
-        sortParam: PrefKey,
+        sortParam: PrefKey?,
     ): Flow<PagingResponse<SearchApkInfo>>
 
     /**

@@ -7,6 +7,6 @@ import game.hero.ui.element.traditional.page.grade.home.AlroDorActivity
  */
 object AlroDorNavigator {
     fun open() {
-        AlroDorActivity.launch()
+        AlroDorActivity.start()
     }
 }

@@ -132,7 +132,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         pagingParam: PagingRequestParam<SearchApkInfo>,
         words: String,
         isOfficial: Boolean?,
-        sortParam: PrefKey
+        sortParam: PrefKey?
     ): Flow<PagingResponse<SearchApkInfo>> {
         return flowPagingOf(pagingParam, SearchApkMapper::convert) {
             it.searchApkCont(isOfficial, this, words, sortParam)

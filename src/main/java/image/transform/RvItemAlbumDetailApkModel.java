@@ -10,14 +10,14 @@ import app.album.CyriRaInfo;
 import app.download.InstallState;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.detail.album.RvItemAlbumDetailApk;
 
@@ -27,8 +27,8 @@ import java.util.BitSet;
  * Model for one RvItemAlbumDetailApk row whose view is built in code; setInfo and setStatus must
  * both be called before z0 runs, or z0 throws.
  */
-public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
-        implements u_2<RvItemAlbumDetailApk> {
+public class RvItemAlbumDetailApkModel extends EpoxyModel<RvItemAlbumDetailApk>
+        implements GeneratedModel<RvItemAlbumDetailApk> {
     // Bit 0 is set once info is given, bit 1 once status is given.
     private final BitSet flags = new BitSet(4);
 
@@ -42,11 +42,11 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
     @Nullable
     private View.OnClickListener click_OnClickListener = null;
 
-    private j0_2<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onBindListener_Epoxy;
+    private OnModelBoundListener<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onBindListener_Epoxy;
 
-    private n0_2<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onUnbindListener_Epoxy;
+    private OnModelUnboundListener<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onUnbindListener_Epoxy;
 
-    private o0_2<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onVisibilityChangedListener_Epoxy;
+    private OnModelVisibilityStateChangedListener<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onVisibilityChangedListener_Epoxy;
 
     public CyriRaInfo getInfo() {
         return this.info_CyriRaInfo;
@@ -61,7 +61,7 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
      */
     @Override
     @LayoutRes
-    protected int F0() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -73,7 +73,7 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
             throw new IllegalArgumentException("info cannot be null");
         }
         this.flags.set(0);
-        this.U0();
+        this.onMutation();
         this.info_CyriRaInfo = info_CyriRaInfo;
         return this;
     }
@@ -86,31 +86,31 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
             throw new IllegalArgumentException("status cannot be null");
         }
         this.flags.set(1);
-        this.U0();
+        this.onMutation();
         this.status_ApkBtnStatus = status_ApkBtnStatus;
         return this;
     }
 
     /**
-     * A non-null listener is wrapped in u0_2 before it is stored, and null clears the stored
+     * A non-null listener is wrapped in WrappedEpoxyModelClickListener before it is stored, and null clears the stored
      * listener. Replacing one non-null listener with another does not change equals or hashCode.
      */
-    public RvItemAlbumDetailApkModel setBtnClick(@Nullable l0_2<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> listener) {
-        this.U0();
+    public RvItemAlbumDetailApkModel setBtnClick(@Nullable OnModelClickListener<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> listener) {
+        this.onMutation();
         if (listener == null) {
             this.btnClick_OnClickListener = null;
         } else {
-            this.btnClick_OnClickListener = new u0_2<>(listener);
+            this.btnClick_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
 
-    public RvItemAlbumDetailApkModel setClick(@Nullable l0_2<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> listener) {
-        this.U0();
+    public RvItemAlbumDetailApkModel setClick(@Nullable OnModelClickListener<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> listener) {
+        this.onMutation();
         if (listener == null) {
             this.click_OnClickListener = null;
         } else {
-            this.click_OnClickListener = new u0_2<>(listener);
+            this.click_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -120,7 +120,7 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
      * parent's width and is as tall as its content.
      */
     @Override
-    public RvItemAlbumDetailApk E0(ViewGroup viewGroup) {
+    public RvItemAlbumDetailApk buildView(ViewGroup viewGroup) {
         final RvItemAlbumDetailApk rvItemAlbumDetailApk = new RvItemAlbumDetailApk(viewGroup.getContext());
         rvItemAlbumDetailApk.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return rvItemAlbumDetailApk;
@@ -131,57 +131,57 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
      * full line.
      */
     @Override
-    public int I0(final int totalSpanCount, final int position, final int itemCount) {
+    public int getSpanSize(final int totalSpanCount, final int position, final int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public RvItemAlbumDetailApkModel M0(final long id) {
-        super.M0(id);
+    public RvItemAlbumDetailApkModel id(final long id) {
+        super.id(id);
         return this;
     }
 
     public RvItemAlbumDetailApkModel idString(@Nullable final CharSequence charSequence) {
-        super.N0(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    protected int J0() {
+    protected int getViewType() {
         return 0;
     }
 
-    public RvItemAlbumDetailApkModel setOnBindListener(@Nullable final j0_2<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onBindListener_Epoxy) {
-        this.U0();
+    public RvItemAlbumDetailApkModel setOnBindListener(@Nullable final OnModelBoundListener<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onBindListener_Epoxy) {
+        this.onMutation();
         this.onBindListener_Epoxy = onBindListener_Epoxy;
         return this;
     }
 
-    public RvItemAlbumDetailApkModel setOnUnbindListener(@Nullable final n0_2<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onUnbindListener_Epoxy) {
-        this.U0();
+    public RvItemAlbumDetailApkModel setOnUnbindListener(@Nullable final OnModelUnboundListener<RvItemAlbumDetailApkModel, RvItemAlbumDetailApk> onUnbindListener_Epoxy) {
+        this.onMutation();
         this.onUnbindListener_Epoxy = onUnbindListener_Epoxy;
         return this;
     }
 
     @Override
-    public void X0(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final RvItemAlbumDetailApk rvItemAlbumDetailApk) {
-        super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, rvItemAlbumDetailApk);
+    public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final RvItemAlbumDetailApk rvItemAlbumDetailApk) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, rvItemAlbumDetailApk);
     }
 
     @Override
-    public void Y0(final int visibilityState, final RvItemAlbumDetailApk rvItemAlbumDetailApk) {
+    public void onVisibilityStateChanged(final int visibilityState, final RvItemAlbumDetailApk rvItemAlbumDetailApk) {
         if (this.onVisibilityChangedListener_Epoxy != null) {
-            this.onVisibilityChangedListener_Epoxy.a(this, rvItemAlbumDetailApk, visibilityState);
+            this.onVisibilityChangedListener_Epoxy.onVisibilityStateChanged(this, rvItemAlbumDetailApk, visibilityState);
         }
-        super.Y0(visibilityState, rvItemAlbumDetailApk);
+        super.onVisibilityStateChanged(visibilityState, rvItemAlbumDetailApk);
     }
 
     /**
      * Full bind pushes all four values, click listener first and button listener last.
      */
     @Override
-    public void B0(final RvItemAlbumDetailApk rvItemAlbumDetailApk) {
-        super.B0(rvItemAlbumDetailApk);
+    public void bind(final RvItemAlbumDetailApk rvItemAlbumDetailApk) {
+        super.bind(rvItemAlbumDetailApk);
         rvItemAlbumDetailApk.setClick(this.click_OnClickListener);
         rvItemAlbumDetailApk.setInfo(this.info_CyriRaInfo);
         rvItemAlbumDetailApk.setStatus(this.status_ApkBtnStatus);
@@ -194,13 +194,13 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
      * new non-null listener replacing an old one is not pushed here.
      */
     @Override
-    public void C0(final RvItemAlbumDetailApk rvItemAlbumDetailApk, final o_2 previousModel) {
+    public void bind(final RvItemAlbumDetailApk rvItemAlbumDetailApk, final EpoxyModel previousModel) {
         if (!(previousModel instanceof RvItemAlbumDetailApkModel)) {
-            this.B0(rvItemAlbumDetailApk);
+            this.bind(rvItemAlbumDetailApk);
             return;
         }
         final RvItemAlbumDetailApkModel rvItemAlbumDetailApkModel = (RvItemAlbumDetailApkModel) previousModel;
-        super.B0(rvItemAlbumDetailApk);
+        super.bind(rvItemAlbumDetailApk);
         if ((this.click_OnClickListener == null) != (rvItemAlbumDetailApkModel.click_OnClickListener == null)) {
             rvItemAlbumDetailApk.setClick(this.click_OnClickListener);
         }
@@ -228,10 +228,10 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
      * are cleared afterwards, so a recycled view keeps neither of them.
      */
     @Override
-    public void c1(final RvItemAlbumDetailApk rvItemAlbumDetailApk) {
-        super.c1(rvItemAlbumDetailApk);
+    public void unbind(final RvItemAlbumDetailApk rvItemAlbumDetailApk) {
+        super.unbind(rvItemAlbumDetailApk);
         if (this.onUnbindListener_Epoxy != null) {
-            this.onUnbindListener_Epoxy.a(this, rvItemAlbumDetailApk);
+            this.onUnbindListener_Epoxy.onModelUnbound(this, rvItemAlbumDetailApk);
         }
         rvItemAlbumDetailApk.setBtnClick(null);
         rvItemAlbumDetailApk.setClick(null);
@@ -303,16 +303,16 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
      * The bind listener runs before d1 is called.
      */
     @Override
-    public void p(final RvItemAlbumDetailApk rvItemAlbumDetailApk, final int position) {
+    public void handlePostBind(final RvItemAlbumDetailApk rvItemAlbumDetailApk, final int position) {
         if (this.onBindListener_Epoxy != null) {
-            this.onBindListener_Epoxy.a(this, rvItemAlbumDetailApk, position);
+            this.onBindListener_Epoxy.onModelBound(this, rvItemAlbumDetailApk, position);
         }
-        this.d1("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void s0(final EpoxyViewHolder epoxyViewHolder, final RvItemAlbumDetailApk rvItemAlbumDetailApk, final int position) {
-        this.d1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final RvItemAlbumDetailApk rvItemAlbumDetailApk, final int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -320,9 +320,9 @@ public class RvItemAlbumDetailApkModel extends o_2<RvItemAlbumDetailApk>
      * controller.
      */
     @Override
-    public void z0(final m_2 controller) {
-        super.z0(controller);
-        this.A0(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
         if (!this.flags.get(0)) {
             throw new IllegalStateException("A value is required for setInfo");
         }

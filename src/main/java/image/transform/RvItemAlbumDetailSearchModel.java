@@ -5,30 +5,30 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.detail.album.RvItemAlbumDetailSearch;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model for one RvItemAlbumDetailSearch row whose view is built in code. Neither value is
  * required: z0 performs no checks, and both setters accept null.
  */
-public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> implements u_2<RvItemAlbumDetailSearch> {
+public class RvItemAlbumDetailSearchModel extends EpoxyModel<RvItemAlbumDetailSearch> implements GeneratedModel<RvItemAlbumDetailSearch> {
     private String info_String;
-    private l_2<? super String, a0_2> searchBlock_Function1;
-    private j0_2<RvItemAlbumDetailSearchModel, RvItemAlbumDetailSearch> onBindListener_Epoxy;
-    private n0_2<RvItemAlbumDetailSearchModel, RvItemAlbumDetailSearch> onUnbindListener_Epoxy;
-    private o0_2<RvItemAlbumDetailSearchModel, RvItemAlbumDetailSearch> onVisibilityChangedListener_Epoxy;
+    private Function1<? super String, Unit> searchBlock_Function1;
+    private OnModelBoundListener<RvItemAlbumDetailSearchModel, RvItemAlbumDetailSearch> onBindListener_Epoxy;
+    private OnModelUnboundListener<RvItemAlbumDetailSearchModel, RvItemAlbumDetailSearch> onUnbindListener_Epoxy;
+    private OnModelVisibilityStateChangedListener<RvItemAlbumDetailSearchModel, RvItemAlbumDetailSearch> onVisibilityChangedListener_Epoxy;
 
     public RvItemAlbumDetailSearchModel() {
         this.info_String = null;
@@ -40,7 +40,7 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
      */
     @Override
     @LayoutRes
-    protected int F0() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -48,13 +48,13 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
      * Every position gets the whole span count, so the row always takes a full line.
      */
     @Override
-    public int I0(final int totalSpanCount, final int position, final int itemCount) {
+    public int getSpanSize(final int totalSpanCount, final int position, final int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public RvItemAlbumDetailSearchModel M0(final long id) {
-        super.M0(id);
+    public RvItemAlbumDetailSearchModel id(final long id) {
+        super.id(id);
         return this;
     }
 
@@ -62,39 +62,39 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
      * Unlike the apk model, this takes extra varargs parts and passes them to P0.
      */
     public RvItemAlbumDetailSearchModel idString(@Nullable final CharSequence charSequence, @Nullable final CharSequence... array) {
-        super.P0(charSequence, array);
+        super.id(charSequence, array);
         return this;
     }
 
     @Override
-    protected int J0() {
+    protected int getViewType() {
         return 0;
     }
 
     public RvItemAlbumDetailSearchModel setInfo(final String info_String) {
-        this.U0();
+        this.onMutation();
         this.info_String = info_String;
         return this;
     }
 
     @Override
-    public void X0(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final RvItemAlbumDetailSearch rvItemAlbumDetailSearch) {
-        super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, rvItemAlbumDetailSearch);
+    public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final RvItemAlbumDetailSearch rvItemAlbumDetailSearch) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, rvItemAlbumDetailSearch);
     }
 
     @Override
-    public void Y0(final int visibilityState, final RvItemAlbumDetailSearch rvItemAlbumDetailSearch) {
+    public void onVisibilityStateChanged(final int visibilityState, final RvItemAlbumDetailSearch rvItemAlbumDetailSearch) {
         if (this.onVisibilityChangedListener_Epoxy != null) {
-            this.onVisibilityChangedListener_Epoxy.a(this, rvItemAlbumDetailSearch, visibilityState);
+            this.onVisibilityChangedListener_Epoxy.onVisibilityStateChanged(this, rvItemAlbumDetailSearch, visibilityState);
         }
-        super.Y0(visibilityState, rvItemAlbumDetailSearch);
+        super.onVisibilityStateChanged(visibilityState, rvItemAlbumDetailSearch);
     }
 
     /**
      * The block is stored as given. The view receives it on bind and gets null on unbind.
      */
-    public RvItemAlbumDetailSearchModel setSearchBlock(final l_2<? super String, a0_2> searchBlock_Function1) {
-        this.U0();
+    public RvItemAlbumDetailSearchModel setSearchBlock(final Function1<? super String, Unit> searchBlock_Function1) {
+        this.onMutation();
         this.searchBlock_Function1 = searchBlock_Function1;
         return this;
     }
@@ -103,7 +103,7 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
      * The width of -1 is MATCH_PARENT and the height of -2 is WRAP_CONTENT.
      */
     @Override
-    public RvItemAlbumDetailSearch E0(final ViewGroup viewGroup) {
+    public RvItemAlbumDetailSearch buildView(final ViewGroup viewGroup) {
         final RvItemAlbumDetailSearch rvItemAlbumDetailSearch = new RvItemAlbumDetailSearch(viewGroup.getContext());
         rvItemAlbumDetailSearch.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return rvItemAlbumDetailSearch;
@@ -114,10 +114,10 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
      * keeps no block from this model.
      */
     @Override
-    public void c1(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch) {
-        super.c1(rvItemAlbumDetailSearch);
+    public void unbind(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch) {
+        super.unbind(rvItemAlbumDetailSearch);
         if (this.onUnbindListener_Epoxy != null) {
-            this.onUnbindListener_Epoxy.a(this, rvItemAlbumDetailSearch);
+            this.onUnbindListener_Epoxy.onModelUnbound(this, rvItemAlbumDetailSearch);
         }
         rvItemAlbumDetailSearch.setSearchBlock(null);
     }
@@ -126,8 +126,8 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
      * Full bind sets the search block before the info text.
      */
     @Override
-    public void B0(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch) {
-        super.B0(rvItemAlbumDetailSearch);
+    public void bind(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch) {
+        super.bind(rvItemAlbumDetailSearch);
         rvItemAlbumDetailSearch.setSearchBlock(this.searchBlock_Function1);
         rvItemAlbumDetailSearch.setInfo(this.info_String);
     }
@@ -137,13 +137,13 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
      * is pushed only when it changes between null and non-null.
      */
     @Override
-    public void C0(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch, final o_2 previousModel) {
+    public void bind(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch, final EpoxyModel previousModel) {
         if (!(previousModel instanceof RvItemAlbumDetailSearchModel)) {
-            this.B0(rvItemAlbumDetailSearch);
+            this.bind(rvItemAlbumDetailSearch);
             return;
         }
         final RvItemAlbumDetailSearchModel rvItemAlbumDetailSearchModel = (RvItemAlbumDetailSearchModel) previousModel;
-        super.B0(rvItemAlbumDetailSearch);
+        super.bind(rvItemAlbumDetailSearch);
         if ((this.searchBlock_Function1 == null) != (rvItemAlbumDetailSearchModel.searchBlock_Function1 == null)) {
             rvItemAlbumDetailSearch.setSearchBlock(this.searchBlock_Function1);
         }
@@ -184,11 +184,11 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
     }
 
     @Override
-    public void p(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch, final int position) {
+    public void handlePostBind(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch, final int position) {
         if (this.onBindListener_Epoxy != null) {
-            this.onBindListener_Epoxy.a(this, rvItemAlbumDetailSearch, position);
+            this.onBindListener_Epoxy.onModelBound(this, rvItemAlbumDetailSearch, position);
         }
-        this.d1("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -210,13 +210,13 @@ public class RvItemAlbumDetailSearchModel extends o_2<RvItemAlbumDetailSearch> i
     }
 
     @Override
-    public void s0(final EpoxyViewHolder epoxyViewHolder, final RvItemAlbumDetailSearch rvItemAlbumDetailSearch, final int position) {
-        this.d1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final RvItemAlbumDetailSearch rvItemAlbumDetailSearch, final int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void z0(final m_2 controller) {
-        super.z0(controller);
-        this.A0(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 }

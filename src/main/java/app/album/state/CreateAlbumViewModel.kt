@@ -1,7 +1,7 @@
 package app.album.state
 
 import android.net.Uri
-import app.album.CyriRaStatus
+import app.album.AlbumStatus
 import app.album2.AlbumEditInfo
 import app.download.LocalApkInfo
 import app.image.upload.ImageUploader
@@ -39,23 +39,23 @@ import org.koin.core.Koin
 
 class CreateAlbumViewModel(
     private val albumId: String?,
-    initialState: CreateAlbumState,
+    initialState: CreateAlbumUS,
     koin: Koin
-) : BaseViewModel<CreateAlbumState>(initialState) {
+) : BaseViewModel<CreateAlbumUS>(initialState) {
 
-    companion object Factory : ViewModelFactory<CreateAlbumViewModel, CreateAlbumState>() {
+    companion object Factory : ViewModelFactory<CreateAlbumViewModel, CreateAlbumUS>() {
         override fun create(
             context: ViewModelContext,
             koin: Koin,
-            state: CreateAlbumState
+            state: CreateAlbumUS
         ): CreateAlbumViewModel {
             return CreateAlbumViewModel(
                 (context.args as CreateAlbumArgs).albumId, state, koin
             )
         }
 
-        override fun initialState(viewModelContext: ViewModelContext): CreateAlbumState {
-            return CreateAlbumState()
+        override fun initialState(viewModelContext: ViewModelContext): CreateAlbumUS {
+            return CreateAlbumUS()
         }
     }
 
@@ -120,15 +120,15 @@ class CreateAlbumViewModel(
 
 
     private fun applyLoadResult(
-        state: CreateAlbumState,
+        state: CreateAlbumUS,
         result: Async<AlbumEditInfo>
-    ): CreateAlbumState {
+    ): CreateAlbumUS {
         // On failure or while loading, only loadAsync changes and the fields the user edited stay
         // as they are.
         return if (result is Success) {
             state.copy(
-                title = result().name,
-                desc = result().description,
+                title = result().title,
+                desc = result().desc,
                 coverInfo = result().coverInfo?.let(CreateImageInfo::RemoteImg),
                 apkList = result().apkList.map {
                     CreateCyriRaInfo(
@@ -160,7 +160,7 @@ class CreateAlbumViewModel(
             // Skips the load when loadAsync says not to reload, so repeated calls don't refetch
             // the album.
             if (!awaitState().loadAsync.shouldLoad) return@launch
-            loadData(CreateAlbumState::loadAsync, { applyLoadResult(this, it) }) {
+            loadData(CreateAlbumUS::loadAsync, { applyLoadResult(this, it) }) {
                 localRepo.loadAlbumDetail(albumId)
             }
         }
@@ -187,7 +187,7 @@ class CreateAlbumViewModel(
         viewModelScope.launch(singleThreadDispatcher) {
             // If uploadImage returns null, the current cover is left unchanged.
             val uploadInfo =
-                albumRepo.uploadImage(uri) ?: return@launch
+                albumRepo.uploadAsync(uri) ?: return@launch
             val info =
                 ImageSelectUload(
                     uri,
@@ -240,7 +240,7 @@ class CreateAlbumViewModel(
         val apps = info.apkList.map {
             when (val id = it.uniqueId) {
                 is ApkUniqueId.Id -> {
-                    ApkRef.RemoteApk(id.id)
+                    ApkRef.RemoteApk(id.apkId)
                 }
                 is ApkUniqueId.PkgWithArea -> {
                     localApps.find { i -> i.pkgName == it.pkgName }?.let {
@@ -249,7 +249,7 @@ class CreateAlbumViewModel(
                             it.label,
                             it.pkgName,
                             it.sha256,
-                            if (it.isInstalled) 1 else 2,
+                            if (it.installTime > 0) 1 else 2,
                             it.versionCode,
                             it.versionName
                         )
@@ -268,7 +268,7 @@ class CreateAlbumViewModel(
                 it.source.value
             )
         }
-        loadData(CreateAlbumState::saveAsync, { copy(saveAsync = it) }) {
+        loadData(CreateAlbumUS::saveAsync, { copy(saveAsync = it) }) {
             localRepo.updateAlbum(
                 albumId,
                 title,
@@ -305,7 +305,7 @@ class CreateAlbumViewModel(
 
     fun addLocalApp(localApp: LocalApkInfo) {
         toggleSelection(
-            id = localApp.apkId,
+            id = localApp.apkId.value,
             label = localApp.pkgName,
             factory = { id ->
                 CreateCyriRaInfo(
@@ -313,7 +313,7 @@ class CreateAlbumViewModel(
                     pkgName = localApp.pkgName,
                     iconInfo = ApkIconInfo.Local(localApp.iconPath),
                     localApp.label,
-                    status = CyriRaStatus.Normal
+                    status = AlbumStatus.RunningStatus
                 )
             },
             onAdd = { localApps.add(localApp) }
@@ -336,7 +336,7 @@ class CreateAlbumViewModel(
                     pkgName = searchInfo.pkgName,
                     iconInfo = ApkIconInfo.Remote(searchInfo.iconUrl),
                     searchInfo.label,
-                    status = CyriRaStatus.Normal
+                    status = AlbumStatus.RunningStatus
                 )
             },
             onAdd = { selectedIds.add(searchInfo.apkId) }
@@ -355,7 +355,7 @@ class CreateAlbumViewModel(
                     pkgName = apkInfo.pkgName,
                     iconInfo = ApkIconInfo.Remote(apkInfo.iconUrl),
                     apkInfo.label,
-                    status = CyriRaStatus.Normal
+                    status = AlbumStatus.RunningStatus
                 )
             },
             onAdd = { selectedIds.add(apkInfo.apkId) }
@@ -398,7 +398,7 @@ class CreateAlbumViewModel(
                 selectedIds.removeAll { id == it }
                 setState {
                     copy(hasEdit = true, apkList = apkList.filterNot {
-                        it.uniqueId is ApkUniqueId.Id && it.uniqueId.id == id
+                        it.uniqueId is ApkUniqueId.Id && it.uniqueId.apkId == id
                     })
                 }
             } else if (localApps.any { it.pkgName == label }) {

@@ -58,22 +58,22 @@ class RvItemSolleRo(
         AlbumIconBinder.bindIcons(
             iconBinding,
             viewBinding.tvRvItemSolleRoAlbumCount,
-            info.icons,
-            info.iconCount,
+            info.iconUrlList,
+            info.apkCount,
         )
         viewBinding.tvRvItemSolleRoTitle.text = info.title
         // Show the update time only when it is later than the creation time
         val (timeStr, typeRes) =
-            if (info.updateTime > info.createTime) {
-                TimeFormatter.formatRelative(info.updateTime) to R.string.string_common_album_time_type_update
+            if (info.updatedTime > info.createdTime) {
+                TimeFormatter.formatRelative(info.updatedTime) to R.string.string_common_album_time_type_update
             } else {
-                TimeFormatter.formatRelative(info.createTime) to R.string.string_common_album_time_type_create
+                TimeFormatter.formatRelative(info.createdTime) to R.string.string_common_album_time_type_create
             }
         // Relative time comes first and the type label is appended with no separator.
         viewBinding.tvRvItemSolleRoTime.text = timeStr + StringUtils.getString(typeRes)
         // Large counts are shown in compact form.
-        viewBinding.tvRvItemSolleRoCollect.text = CountFormatter.formatCompact(info.collectCount)
-        viewBinding.tvRvItemSolleRoPosts.text = CountFormatter.formatCompact(info.postCount)
+        viewBinding.tvRvItemSolleRoCollect.text = CountFormatter.formatCompact(info.collectCount.toLong())
+        viewBinding.tvRvItemSolleRoPosts.text = CountFormatter.formatCompact(info.postCount.toLong())
     }
 
 }

@@ -1,6 +1,6 @@
 package game.hero.ui.element.traditional.page.album.insert
 
-import album.SolleRoItem
+import app.album4.SolleRoItem
 import android.os.Bundle
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
@@ -10,9 +10,9 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragSolleRoBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
-import album.insert.AlbumInsertState
-import game.hero.ui.holder.impl.album.insert.SolleRoVM
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
+import sollero.SolleRoUS
+import sollero.SolleRoVM
 import app.nav.AlbumDetailNavigator
 import app.nav.CreateAlbumNavigator
 import app.paging.PagingData
@@ -21,39 +21,36 @@ import app.paging.PagingData
  * 添加到相册
  */
 class SolleRoFrag :
-    BasePagingFragment<FragSolleRoBinding, SolleRoVM, AlbumInsertState, SolleRoItem>() {
-    private val layoutRes = R.layout.frag_album_insert
+    BasePagingFragment<FragSolleRoBinding, SolleRoVM, SolleRoUS, SolleRoItem>() {
+    override val layoutId = R.layout.frag_album_insert
 
     private val viewBindingDelegate =
         FragmentViewBindingDelegate(FragSolleRoBinding::class.java, this)
     override val viewModel: SolleRoVM by fragmentViewModel()
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
 
     override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
-        uiState: AlbumInsertState,
+        uiState: SolleRoUS,
         pagingData: PagingData<SolleRoItem>,
     ) {
         // The album id is used as the Epoxy id, so items stay stable across paging refreshes.
         pagingData.list.forEach { payload ->
             resultList.add(
                 RvItemSolleRoModel_()
-                    .id(payload.info.id)
-                    .info(payload.info)
-                    .inserted(payload.inserted)
-                    .insertClick { model, parentView, clickedView, position ->
+                    .id(payload.apkInfo.id)
+                    .info(payload.apkInfo)
+                    .hasInsert(payload.contains)
+                    .btnClick { model, parentView, clickedView, position ->
                         viewModel.insertToAlbum(model.info().id)
                     }
-                    .itemClick { model, parentView, clickedView, position ->
+                    .click { model, parentView, clickedView, position ->
                         val info = model.info()
                         AlbumDetailNavigator.openAlbum(
                             info.id,
+                            info.iconUrlList,
+                            info.apkCount,
                             info.title,
-                            info.cover,
-                            info.authorId,
                             null
                         )
                     },
@@ -61,11 +58,11 @@ class SolleRoFrag :
         }
         // Added after the items so the loading, empty or error footer sits below them; tapping the
         // empty tip opens album creation.
-        resultList.buildNormalPagingStatusAuto(
+        resultList.buildNormalPagingStatus(
             pagingData,
             viewModel,
             emptyTipRes = { R.string.string_album_insert_empty_tip },
-            onEmptyClick = { CreateAlbumNavigator.open(null) }
+            emptyClick = { CreateAlbumNavigator.open(null) }
         )
     }
 
@@ -74,7 +71,7 @@ class SolleRoFrag :
         // Registered in onCreate so it is set up once per fragment; uniqueOnly keeps the same
         // failure from being shown again on re-subscription.
         viewModel.onAsync(
-            AlbumInsertState::insertAsync,
+            SolleRoUS::insertAsync,
             uniqueOnly(),
             onFail = {
                 ErrorHandler.handleForFragment(
@@ -92,5 +89,5 @@ class SolleRoFrag :
         topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_album_insert_title)
     }
 
-    override val viewBinding: FragSolleRoBinding by viewBindingDelegate
+    val viewBinding: FragSolleRoBinding by viewBindingDelegate
 }

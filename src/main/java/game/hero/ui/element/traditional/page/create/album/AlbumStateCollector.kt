@@ -1,6 +1,6 @@
 package game.hero.ui.element.traditional.page.create.album
 
-import app.album.state.CreateAlbumState
+import app.album.state.CreateAlbumUS
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 internal fun CoroutineScope.AlbumStateCollector(
-    albumState: Flow<CreateAlbumState>,
+    albumState: Flow<CreateAlbumUS>,
     fragment: CreateAlbumFragment
 ) {
     // Only apkList is watched, and distinctUntilChanged drops emissions where it is equal to the

@@ -1,7 +1,7 @@
 package game.hero.ui.element.traditional.page.create.album
 
 import cyrira.CreateCyriRaInfo
-import app.album.state.CreateAlbumState
+import app.album.state.CreateAlbumUS
 import game.hero.ui.element.traditional.ext.setModelsWithHolders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * 从页面状态流中取出已选 APK 列表。
  */
-internal fun selectedApkListOf(state: Flow<CreateAlbumState>): Flow<List<CreateCyriRaInfo>> =
+internal fun selectedApkListOf(state: Flow<CreateAlbumUS>): Flow<List<CreateCyriRaInfo>> =
     state.map { it.apkList }
 
 /**
@@ -39,7 +39,7 @@ internal class ApkListCollector(
                 }
                 // Runs after withContext returns, so the RecyclerView is touched in the scope's
                 // own context, not the background one.
-                setModelsWithHolders(fragment.viewBinding.rvCreateCyriRa, apks)
+                fragment.viewBinding.rvCreateCyriRa.setModelsWithHolders(apks)
             }
             .launchIn(lifecycleScope)
     }

@@ -2,25 +2,24 @@ package game.hero.ui.element.traditional.page.create.album
 
 import cyrira.CreateCyriRaInfo
 import android.view.View
-import apkitem.ApkItemModel
 
 /**
- * 把 [CreateCyriRaInfo] 列表映射为 [ApkItemModel]，并注册点击/长按回调。
+ * 把 [CreateCyriRaInfo] 列表映射为 [RvItemCreateAlbumSelectApkModel_]，并注册点击/长按回调。
  *
  * 点击 / 长按回调转发到 [CreateAlbumFragment.viewModelOf] 取到的 viewModel。
  */
 internal class ApkModelBuilder(private val fragment: CreateAlbumFragment) {
 
-    fun build(models: List<CreateCyriRaInfo>): List<ApkItemModel> {
+    fun build(models: List<CreateCyriRaInfo>): List<RvItemCreateAlbumSelectApkModel_> {
         // Package name is the item id, so duplicate package names give duplicate ids.
         return models.map {
-            ApkItemModel()
+            RvItemCreateAlbumSelectApkModel_()
                 .id(it.pkgName)
                 .apkInfo(it)
-                .onClick { model, apk, view, position ->
+                .deleteClick { model, apk, view, position ->
                     onApkItemClick(fragment, model, apk, view, position)
                 }
-                .onLongClick { model, apk, view, position ->
+                .topClick { model, apk, view, position ->
                     onApkItemLongClick(fragment, model, apk, view, position)
                 }
         }
@@ -30,7 +29,7 @@ internal class ApkModelBuilder(private val fragment: CreateAlbumFragment) {
 
         private fun onApkItemClick(
             fragment: CreateAlbumFragment,
-            model: ApkItemModel,
+            model: RvItemCreateAlbumSelectApkModel_,
             apk: RvItemCreateAlbumSelectApk,
             it: View,
             position: Int
@@ -42,7 +41,7 @@ internal class ApkModelBuilder(private val fragment: CreateAlbumFragment) {
 
         private fun onApkItemLongClick(
             fragment: CreateAlbumFragment,
-            model: ApkItemModel,
+            model: RvItemCreateAlbumSelectApkModel_,
             apk: RvItemCreateAlbumSelectApk,
             it: View,
             position: Int

@@ -9,12 +9,12 @@ import game.hero.ui.element.traditional.R
  * Each album state maps to one warning toast; the when is exhaustive, so a new state fails to
  * compile here.
  */
-private suspend fun showCoverToast(state: AlbumState) {
+internal fun showCoverToast(state: AlbumState) {
     val coverToast = when (state) {
         // The error state shows the hint-title string, not a failure message.
         AlbumState.ErrorState -> StringUtils.getString(R.string.string_create_album_hint_title)
         AlbumState.EmptyState -> StringUtils.getString(R.string.string_create_album_cover_fail)
         AlbumState.LoadedState -> StringUtils.getString(R.string.string_create_album_cover_working)
     }
-    ToastUtils.w(coverToast)
+    ToastUtils.showShort(coverToast)
 }

@@ -11,14 +11,14 @@ class CreateAlbumActivity : BaseParcelableFragmentActivity<CreateAlbumArgs>() {
     override val argClass: Class<CreateAlbumArgs>
         get() = CreateAlbumArgs::class.java
 
-    override fun createFragment(args: CreateAlbumArgs): Fragment {
+    override fun createFragment(args: CreateAlbumArgs?): Fragment {
         // The fragment is built without the args; it gets the album id only from the intent extra.
         return CreateAlbumFragment()
     }
 
 
     companion object {
-        fun launch(albumId: String) {
+        fun launch(albumId: String?) {
             val args = CreateAlbumArgs(albumId)
             // Built from the application context, so launch can be called with no activity at
             // hand.

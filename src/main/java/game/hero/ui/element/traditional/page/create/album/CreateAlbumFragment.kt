@@ -23,21 +23,20 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCreateAlbumBinding
-import game.hero.ui.element.traditional.ext.loadImageFile
-import game.hero.ui.element.traditional.ext.loadImageUrl
-import game.hero.ui.element.traditional.ext.observeIn
-import game.hero.ui.element.traditional.ext.onSingleClick
-import game.hero.ui.element.traditional.ext.setOnSingleClickListener
+import game.hero.ui.element.traditional.ext.collectIn
+import game.hero.ui.element.traditional.ext.loadOssImage
+import game.hero.ui.element.traditional.ext.loadUri
+import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.create.album.dialog.CreateCyriRaDialog
 import game.hero.ui.element.traditional.page.create.album.dialog.CreateAlbumExitDialog
-import game.hero.ui.element.traditional.picker.pickMedia
+import game.hero.ui.element.traditional.picker.onFirstResult
 import game.hero.ui.holder.impl.create.album.CreateAlbumArgs
-import app.album.state.CreateAlbumState
-import game.hero.ui.holder.impl.create.album.CreateAlbumVM
-import helper.EditTextBinder
+import app.album.state.CreateAlbumUS
+import app.album.state.CreateAlbumViewModel
+import common.EditTextBinder
 import app.common2.ErrorHandler
-import helper.MediaPickerUtil
-import item.CreateAlbumApkItemModel
+import app.common2.PictureSelectorHelper
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -46,14 +45,14 @@ import kotlinx.coroutines.launch
 
 class CreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumBinding>() {
 
-    override val layoutRes: Int = R.layout.fragment_create_album
+    override val layoutId: Int = R.layout.fragment_create_album
 
-    override val viewBinding: FragmentCreateAlbumBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragmentCreateAlbumBinding by FragmentViewBindingDelegate(
         FragmentCreateAlbumBinding::class.java,
         this
     )
 
-    private val viewModel: CreateAlbumVM by fragmentViewModel()
+    internal val viewModel: CreateAlbumViewModel by fragmentViewModel()
 
     private val args: CreateAlbumArgs by args()
 
@@ -69,11 +68,15 @@ class CreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumBinding>() {
         viewBinding.tvCreateAlbumUload.text = str
     }
 
-    private fun showExitDialog() {
-        exitDialog.q0()
+    internal fun showExitDialog() {
+        exitDialog.showPopupWindow()
     }
 
-    private val backCallback by lazy {
+    internal fun closePage() {
+        activity?.finish()
+    }
+
+    internal val backCallback by lazy {
         object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
                 showExitDialog()
@@ -83,7 +86,7 @@ class CreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumBinding>() {
 
     override fun invalidate() {
         withState(viewModel) { state ->
-            backCallback.isEnabled = state.saveEnabled
+            backCallback.isEnabled = state.hasEdit
         }
     }
 
@@ -92,23 +95,23 @@ class CreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumBinding>() {
 
         // Only unique changes are delivered, so the back callback follows saveEnabled without
         // redundant toggles; invalidate applies the same rule on every render.
-        viewModel.onEach(CreateAlbumState::saveEnabled, uniqueOnly()) { enabled ->
+        viewModel.onEach(CreateAlbumUS::hasEdit, uniqueOnly()) { enabled ->
             backCallback.isEnabled = enabled
         }
 
-        viewModel.messageFlow.onEach { message ->
-            ToastUtils.showShort(message)
+        viewModel.eventFlow.onEach { event ->
+            showCoverToast(event)
         }.launchIn(lifecycleScope)
 
         // save
         viewModel.onAsync(
-            CreateAlbumState::save,
+            CreateAlbumUS::saveAsync,
             uniqueOnly(),
             onFail = { error ->
-                ErrorHandler.showError(error, this@CreateAlbumFragment, R.string.string_create_album_save_failed)
+                ErrorHandler.handleForFragment(error, this@CreateAlbumFragment, R.string.string_create_album_save_failed)
             },
             onSuccess = {
-                ToastUtils.u(
+                ToastUtils.showShort(
                     if (args.albumId == null) R.string.string_create_album_create_success
                     else R.string.string_create_album_update_success
                 )
@@ -122,7 +125,7 @@ class CreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumBinding>() {
         activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
 
         viewModel.onAsync(
-            CreateAlbumState::fetch,
+            CreateAlbumUS::loadAsync,
             uniqueOnly(),
             onFail = { error ->
                 error.printStackTrace()
@@ -130,9 +133,9 @@ class CreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumBinding>() {
                 val content = StringUtils.getString(R.string.string_create_album_load_failed)
                 val cancelText = StringUtils.getString(R.string.string_common_cancel)
                 val retryText = StringUtils.getString(R.string.string_common_retry)
-                v6.a_2.a_3(context)
-                    .d(title, content, cancelText, retryText, { viewModel.loadData() }, { closePage() }, false)
-                    .O()
+                XPopup.Builder(context)
+                    .asConfirm(title, content, cancelText, retryText, { viewModel.loadInitData() }, { closePage() }, false)
+                    .show()
             }
         )
     }
@@ -143,47 +146,47 @@ class CreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadData()
+        viewModel.loadInitData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         topBarViewBinding.tvCommonTopBarTitle.setText(if (args.albumId == null) R.string.string_create_album_title_create else R.string.string_create_album_title_edit)
-        viewModel.onEach(CreateAlbumState::save) { save ->
+        viewModel.onEach(CreateAlbumUS::saveAsync) { save ->
             viewBinding.btnCreateAlbumSave.isClickable = save.shouldLoad
             viewBinding.btnCreateAlbumSave.setText(
                 if (save is Loading) R.string.string_create_album_save_busy else R.string.string_create_album_save
             )
         }
-        viewBinding.btnCreateAlbumSave.setOnSingleClickListener {
+        viewBinding.btnCreateAlbumSave.setClickAction {
             viewModel.save()
         }
-        viewBinding.btnCreateAlbumSelect.setOnSingleClickListener {
-            v6.a_2.a_3(it.context).u(false).v(false).n(false).m(false).g(apkDialog).O()
+        viewBinding.btnCreateAlbumSelect.setClickAction {
+            XPopup.Builder(requireContext()).isDestroyOnDismiss(false).dismissOnTouchOutside(false).autoOpenSoftInput(false).moveUpToKeyboard(false).asCustom(apkDialog).show()
         }
         val stateFlow = viewModel.stateFlow
         EditTextBinder.bind(
             viewBinding.etCreateAlbumTitle, null, false, null,
-            stateFlow.map { it.title }, viewModel::changeTitleText
+            stateFlow.map { it.title }, viewModel::setAlbumName
         )
         // distinctUntilChanged keeps the counter from being rewritten on state emissions that
         // change other fields.
-        stateFlow.map { it.titleCount }.distinctUntilChanged().onEach { count ->
+        stateFlow.map { it.title.length }.distinctUntilChanged().onEach { count ->
             viewBinding.tvCreateAlbumCountTitle.text = count.toString()
-        }.observeIn(viewLifecycleOwner)
-        stateFlow.map { it.cover }.distinctUntilChanged().onEach { cover ->
+        }.collectIn(viewLifecycleOwner)
+        stateFlow.map { it.coverInfo }.distinctUntilChanged().onEach { cover ->
             viewBinding.btnCreateAlbumCoverMinus.visibility = if (cover != null) View.VISIBLE else View.GONE
             // The cover preview loads from a file path for local picks and from a URL for remote
             // images; a null cover falls back to the placeholder drawable.
             if (cover is CreateImageInfo.LocalImg) {
-                viewBinding.ivCreateAlbumCover.loadImageFile(cover.image.path)
+                viewBinding.ivCreateAlbumCover.loadUri(cover.info.uri)
             } else if (cover is CreateImageInfo.RemoteImg) {
-                viewBinding.ivCreateAlbumCover.loadImageUrl(cover.url, ImageLoadLevel.Level2)
+                viewBinding.ivCreateAlbumCover.loadOssImage(cover.info, ImageLoadLevel.Level2)
             } else if (cover == null) {
                 viewBinding.ivCreateAlbumCover.setImageResource(R.drawable.ic_create_album_none_cover)
             }
             if (cover is CreateImageInfo.LocalImg) {
-                val status = cover.image.status
+                val status = cover.info.status
                 viewBinding.tvCreateAlbumUload.visibility =
                     if (status !is UloadStatus.Success) View.VISIBLE else View.GONE
                 // Only a failed upload makes the overlay tappable, so the retry handler bound to
@@ -213,64 +216,69 @@ class CreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumBinding>() {
                 // hidden for them.
                 viewBinding.tvCreateAlbumUload.visibility = View.GONE
             }
-        }.observeIn(viewLifecycleOwner)
+        }.collectIn(viewLifecycleOwner)
         // The picker is limited to one item, matching the single cover slot.
-        viewBinding.ivCreateAlbumCover.onSingleClick {
-            MediaPickerUtil.configPicker(this, false)
-                .l(1)
-                .b(true)
+        viewBinding.ivCreateAlbumCover.setClickAction {
+            PictureSelectorHelper.createFromFragment(this, false)
+                .setMaxSelectNum(1)
+                .isDirectReturnSingle(true)
                 .isPreviewImage(true)
-                .pickMedia { result -> viewModel.changeCover(result) }
+                .onFirstResult(MediaSelectedHandler(this))
         }
-        viewBinding.tvCreateAlbumUload.onSingleClick(viewModel::retryImage)
-        viewBinding.btnCreateAlbumCoverMinus.onSingleClick(viewModel::callMinusImg)
+        viewBinding.tvCreateAlbumUload.setClickAction(RetryImageFunction(viewModel))
+        viewBinding.btnCreateAlbumCoverMinus.setClickAction(MinusImgReference(viewModel))
         EditTextBinder.bind(
             viewBinding.etCreateAlbumDesc, null, false, null,
-            stateFlow.map { it.desc }, viewModel::callbackDesc
+            stateFlow.map { it.desc }, UpdateDescReference(viewModel)
         )
-        stateFlow.map { it.descCount }.distinctUntilChanged().onEach { count ->
+        stateFlow.map { it.desc.length }.distinctUntilChanged().onEach { count ->
             viewBinding.tvCreateAlbumCountDesc.text = count.toString()
-        }.observeIn(viewLifecycleOwner)
+        }.collectIn(viewLifecycleOwner)
+        val controller = SimpleEpoxyController()
         // Keep the APK list in sync while the view is resumed
         viewLifecycleOwner.lifecycleScope.launch {
             // Models are pushed only while the view is resumed, so list updates stop in the
             // background and the latest list is reapplied on resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                stateFlow.map { it.apkModels }.distinctUntilChanged().collect { models ->
-                    viewBinding.rvCreateCyriRa.setModels(models)
+                stateFlow.map { it.apkList }.distinctUntilChanged().collect { list ->
+                    controller.setModels(ApkModelBuilder(this@CreateAlbumFragment).build(list))
                 }
             }
         }
         // The controller is attached before dragging is set up because the touch helper works on
         // this controller's models.
-        val controller = SimpleEpoxyController()
         viewBinding.rvCreateCyriRa.setController(controller)
         // Drag to reorder the APK items
         EpoxyTouchHelper.initDragging(controller)
             .withRecyclerView(viewBinding.rvCreateCyriRa)
-            .a()
-            .withTarget(CreateAlbumApkItemModel::class.java)
-            .andCallbacks(object : EpoxyTouchHelper.DragCallbacks<CreateAlbumApkItemModel>() {
-                override fun d(model: CreateAlbumApkItemModel?, itemView: View?) {
+            .forVerticalList()
+            .withTarget(RvItemCreateAlbumSelectApkModel_::class.java)
+            .andCallbacks(object : EpoxyTouchHelper.DragCallbacks<RvItemCreateAlbumSelectApkModel_>() {
+                override fun onDragReleased(model: RvItemCreateAlbumSelectApkModel_?, itemView: View?) {
                     // Clears the highlight that onDragStarted sets once the drag is released.
                     itemView?.setBackgroundColor(0)
                 }
 
-                override fun onDragStarted(model: CreateAlbumApkItemModel?, itemView: View?, adapterPosition: Int) {
+                override fun onDragStarted(model: RvItemCreateAlbumSelectApkModel_?, itemView: View?, adapterPosition: Int) {
                     itemView?.setBackgroundColor(ColorUtils.getColor(R.color.color20000000))
                 }
 
                 override fun onModelMoved(
                     fromPosition: Int,
                     toPosition: Int,
-                    modelBeingMoved: CreateAlbumApkItemModel?,
+                    modelBeingMoved: RvItemCreateAlbumSelectApkModel_?,
                     itemView: View?
                 ) {
                     // Positions are adapter positions; the view model reorders its list, and the
                     // next emitted apkModels keeps the view in step with it.
-                    viewModel.moveApk(fromPosition, toPosition)
+                    viewModel.swapApps(fromPosition, toPosition)
                 }
             })
     }
 
+    companion object {
+        internal fun viewModelOf(fragment: CreateAlbumFragment): CreateAlbumViewModel = fragment.viewModel
+    }
 }
+
+internal fun CreateAlbumFragment.viewModelOf(): CreateAlbumViewModel = viewModel

@@ -3,7 +3,7 @@ package game.hero.ui.element.traditional.page.create.album
 import com.luck.picture.lib.entity.LocalMedia
 import game.hero.ui.element.traditional.ext.toUri
 
-private class MediaSelectedHandler(private val fragment: CreateAlbumFragment) : (LocalMedia) -> Unit {
+internal class MediaSelectedHandler(private val fragment: CreateAlbumFragment) : (LocalMedia) -> Unit {
     override fun invoke(media: LocalMedia) = onMediaSelected(media)
     private fun onMediaSelected(media: LocalMedia) {
         // Media without a usable URI is ignored, so no image is added and nothing is reported.

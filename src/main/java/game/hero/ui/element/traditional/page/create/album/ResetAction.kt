@@ -5,6 +5,6 @@ private class ResetAction(private val fragment: CreateAlbumFragment) : () -> Uni
         // The back callback is turned off before closing, so the close itself is not intercepted
         // and the exit dialog does not show again.
         fragment.backCallback.isEnabled = false
-        fragment.closeFragment()
+        fragment.closePage()
     }
 }

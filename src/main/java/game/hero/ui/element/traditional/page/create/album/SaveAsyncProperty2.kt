@@ -1,8 +1,8 @@
 package game.hero.ui.element.traditional.page.create.album
 
-import app.album.state.CreateAlbumState
+import app.album.state.CreateAlbumUS
 
 /**
- * A getter, so each read yields the reference to CreateAlbumState.saveAsync.
+ * A getter, so each read yields the reference to CreateAlbumUS.saveAsync.
  */
-internal val SaveAsyncProperty2 get() = CreateAlbumState::saveAsync
+internal val SaveAsyncProperty2 get() = CreateAlbumUS::saveAsync

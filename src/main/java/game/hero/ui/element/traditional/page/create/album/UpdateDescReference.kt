@@ -17,6 +17,6 @@ internal class UpdateDescReference(
     }
 
     fun callUpdateDesc(s: String) {
-        receiver!!.updateDesc(s)
+        receiver!!.setAlbumDescription(s)
     }
 }

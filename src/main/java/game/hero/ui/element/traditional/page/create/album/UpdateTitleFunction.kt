@@ -1,17 +1,17 @@
 package game.hero.ui.element.traditional.page.create.album
 
-import game.hero.ui.holder.impl.create.album.CreateAlbumVM
+import app.album.state.CreateAlbumViewModel
 
 /**
  * Wraps the view model call so it can be passed wherever a (String) -> Unit is expected.
  */
-internal class UpdateTitleFunction(private val viewModel: CreateAlbumVM) : (String) -> Unit {
+internal class UpdateTitleFunction(private val viewModel: CreateAlbumViewModel) : (String) -> Unit {
 
     override fun invoke(title: String) {
         forwardTitle(title)
     }
 
     fun forwardTitle(title: String) {
-        viewModel.updateTitle(title)
+        viewModel.setAlbumName(title)
     }
 }

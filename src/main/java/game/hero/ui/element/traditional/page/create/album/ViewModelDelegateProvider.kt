@@ -1,3 +1,5 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package game.hero.ui.element.traditional.page.create.album
 
 import androidx.fragment.app.Fragment
@@ -5,7 +7,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksStateFactory
 import com.airbnb.mvrx.MavericksView
-import app.album.state.CreateAlbumState
+import app.album.state.CreateAlbumUS
 import app.album.state.CreateAlbumViewModel
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
@@ -13,7 +15,7 @@ import kotlin.reflect.KProperty
 private class ViewModelDelegateProvider<T>(
         private val viewModelClass: KClass<CreateAlbumViewModel>,
         private val forceNew: Boolean,
-        private val factory: (MavericksStateFactory<CreateAlbumViewModel, CreateAlbumState>) -> CreateAlbumViewModel,
+        private val factory: (MavericksStateFactory<CreateAlbumViewModel, CreateAlbumUS>) -> CreateAlbumViewModel,
         private val keyViewModelClass: KClass<CreateAlbumViewModel>
 ) : MavericksDelegateProvider<T, CreateAlbumViewModel>() where T : Fragment, T : MavericksView {
     /**
@@ -27,7 +29,7 @@ private class ViewModelDelegateProvider<T>(
                     viewModelClass,
                     // the view model is keyed by its class name
                     { keyViewModelClass.java.name },
-                    CreateAlbumState::class,
+                    CreateAlbumUS::class,
                     forceNew,
                     factory
             )

@@ -1,3 +1,5 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package game.hero.ui.element.traditional.page.create.album
 
 import androidx.fragment.app.Fragment
@@ -5,7 +7,7 @@ import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MavericksStateFactory
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx._fragmentArgsProvider
-import app.album.state.CreateAlbumState
+import app.album.state.CreateAlbumUS
 import app.album.state.CreateAlbumViewModel
 import kotlin.reflect.KClass
 
@@ -13,8 +15,8 @@ private class ViewModelFactory(
         private val viewModelClass: KClass<CreateAlbumViewModel>,
         private val fragment: Fragment,
         private val keyViewModelClass: KClass<CreateAlbumViewModel>
-) : (MavericksStateFactory<CreateAlbumViewModel, CreateAlbumState>) -> CreateAlbumViewModel {
-    override fun invoke(stateFactory: MavericksStateFactory<CreateAlbumViewModel, CreateAlbumState>): CreateAlbumViewModel {
+) : (MavericksStateFactory<CreateAlbumViewModel, CreateAlbumUS>) -> CreateAlbumViewModel {
+    override fun invoke(stateFactory: MavericksStateFactory<CreateAlbumViewModel, CreateAlbumUS>): CreateAlbumViewModel {
         // requireActivity throws if the fragment is not attached, so this factory must only run
         // after attachment.
         val requireActivity = fragment.requireActivity()
@@ -24,6 +26,6 @@ private class ViewModelFactory(
         val viewModelContext = FragmentViewModelContext(requireActivity, from, fragment)
         // The key is the class name of keyViewModelClass, so every lookup with the same key class
         // reuses one stored instance; stateFactory only builds the first state.
-        return MavericksViewModelProvider.get(viewModelClass.java, CreateAlbumState::class.java, viewModelContext, keyViewModelClass.java.name, initialStateFactory = stateFactory)
+        return MavericksViewModelProvider.get(viewModelClass.java, CreateAlbumUS::class.java, viewModelContext, keyViewModelClass.java.name, initialStateFactory = stateFactory)
     }
 }

@@ -10,7 +10,7 @@ import game.hero.ui.holder.impl.detail.album.AlbumDetailArgs
 class AlbumDetailActivity : BaseParcelableFragmentActivity<AlbumDetailArgs>() {
     override val argClass: Class<AlbumDetailArgs> = AlbumDetailArgs::class.java
 
-    override fun createFragment(args: AlbumDetailArgs): Fragment {
+    override fun createFragment(args: AlbumDetailArgs?): Fragment {
         return AlbumDetailFragment()
     }
 

@@ -8,7 +8,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import am.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.lxj.xpopup.XPopup
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.args
@@ -28,10 +30,10 @@ import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegat
 import game.hero.ui.element.traditional.databinding.FragmentAlbumDetailBinding
 import game.hero.ui.element.traditional.databinding.IncludeCommonAlbumIconBinding
 import game.hero.ui.element.traditional.ext.addTo
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.clickDurationDefault
 import game.hero.ui.element.traditional.ext.collectIn
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.dialog.share.album.AlbumShareDialog
 import game.hero.ui.element.traditional.usecase.ObserveDloadUseCase
@@ -42,7 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.albumdetail.AlbumDetailUiState
+import app.albumdetail.AlbumDetailUS
 import app.albumdetail.AlbumDetailViewModel
 import app.paging.PagingData
 import image.transform.BottomCurveTransformation
@@ -59,25 +61,23 @@ import app.nav.WelteTecNavigator
 import app.nav.ReportNavigator
 import ui.apkstatus2.ApkBtnStatusViewModel
 
-class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, AlbumDetailViewModel, AlbumDetailUiState, CyriRaInfo>() {
+class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, AlbumDetailViewModel, AlbumDetailUS, CyriRaInfo>() {
     override val layoutId: Int
         get() = R.layout.fragment_album_detail
 
-    override val epoxyRecyclerView: EpoxyRecyclerView
-        get() = viewBinding.rvAlbumDetailApkList
+    override fun getEpoxyRecyclerView(): EpoxyRecyclerView = viewBinding.rvAlbumDetailApkList
     override val viewModel: AlbumDetailViewModel by fragmentViewModel()
 
     override val refreshLayout: SwipeRefreshLayout?
         get() = null
 
-    override val topBarBackView: View
-        get() = viewBinding.btnCommonTopBarBack
+    override fun getTopBarBackView(): View = viewBinding.btnCommonTopBarBack
 
     private val args: AlbumDetailArgs by args()
 
     private val apkBtnStatusViewModel: ApkBtnStatusViewModel by fragmentViewModel()
 
-    override val viewBinding: FragmentAlbumDetailBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragmentAlbumDetailBinding by FragmentViewBindingDelegate(
         FragmentAlbumDetailBinding::class.java, this)
 
     private val iconViewBinding: IncludeCommonAlbumIconBinding by FragmentViewBindingDelegate(
@@ -101,29 +101,29 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
         StringUtils.getString(R.string.string_common_more)
     }
 
-    override fun renderState(state: AlbumDetailUiState) {
+    override fun renderState(state: AlbumDetailUS) {
         val detail = state.detailInfo
         viewBinding.tvAlbumDetailTitle.text = detail.title
-        viewBinding.ivAlbumDetailUserAvatar.loadImage(detail.user.avatarUrl)
-        viewBinding.tvAlbumDetailUserNick.text = detail.user.nick
+        viewBinding.ivAlbumDetailUserAvatar.loadUrl(detail.userInfo.avatarUrl)
+        viewBinding.tvAlbumDetailUserNick.text = detail.userInfo.nick
         viewBinding.tvAlbumDetailCreateTime.text = StringUtils.getString(
             R.string.string_album_detail_create_time_format,
-            TimeFormatter.format(detail.createTime, TimeFormatter.datePattern))
-        viewBinding.ivAlbumDetailHasFollowed.isGone = detail.followed
-        val collectResId = if (detail.collected) R.drawable.ic_common_collect_true else
+            TimeFormatter.formatWith(detail.createdTime, TimeFormatter.dateFormat1))
+        viewBinding.ivAlbumDetailHasFollowed.isGone = detail.hasFollowed
+        val collectResId = if (detail.hasCollected) R.drawable.ic_common_collect_true else
             R.drawable.ic_common_collect_false
         viewBinding.ivAlbumDetailCountCollect.setImageResource(collectResId)
         val collectTint = ColorUtils.getColor(
-            if (detail.collected) R.color.colorPrimary else R.color.colorFF999999)
+            if (detail.hasCollected) R.color.colorPrimary else R.color.colorFF999999)
         // The tint is applied to whatever drawable was just set, so it must follow
         // setImageResource.
         viewBinding.ivAlbumDetailCountCollect.drawable.setTint(collectTint)
-        val followResId = if (detail.followed) R.string.string_common_follow_status_true else
+        val followResId = if (detail.hasFollowed) R.string.string_common_follow_status_true else
             R.string.string_common_follow_status_false
         viewBinding.tvAlbumDetailHasFollowed.setText(followResId)
         // isInvisible keeps the button's space in the layout for the owner, so the header layout
         // does not shift. The followed icon above uses isGone instead and gives up its space.
-        viewBinding.btnAlbumDetailHasFollowed.isInvisible = detail.owner
+        viewBinding.btnAlbumDetailHasFollowed.isInvisible = detail.isMine
         // Descriptions longer than 40 characters are cut to exactly 40, with no ellipsis added.
         // For example, a 55-character description shows its first 40 characters, and one of 40 or
         // fewer is shown unchanged.
@@ -135,7 +135,7 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
         viewBinding.tvAlbumDetailCountShare.text = "${detail.shareCount}"
         viewBinding.tvAlbumDetailUpdateTime.text = StringUtils.getString(
             R.string.string_album_detail_update_time_format,
-            TimeFormatter.formatRelative(detail.updateTime))
+            TimeFormatter.formatRelative(detail.updatedTime))
         viewBinding.tvAlbumDetailDownloaderCount.text = "${detail.downloaderCount}"
         // The header is filled in before the base render, which then builds the list models from
         // the same state.
@@ -143,14 +143,14 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
     }
 
     override fun buildRecycleModels(resultList: MutableList<EpoxyModel<*>>,
-                                    state: AlbumDetailUiState,
+                                    state: AlbumDetailUS,
                                     data: PagingData<CyriRaInfo>) {
         // show the search bar only when the album holds more apks than are loaded
         if (state.detailInfo.apkCount > data.pageSize) {
             RvItemAlbumDetailSearchModel()
-                .id("search", "album")
-                .keyword(state.searchWords)
-                .onSearch(viewModel::confirmSearch)
+                .idString("search", "album")
+                .setInfo(state.searchWords)
+                .setSearchBlock { viewModel.updateInput(it.orEmpty()) }
                 .addTo(resultList)
         }
         val list = state.list
@@ -159,27 +159,27 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
             // ids.
             resultList.add(
                 RvItemAlbumDetailApkModel()
-                    .id(it.data.apkId)
-                    .info(it.data)
-                    .status(it.btnStatus)
-                    .statusClick(::onApkStatusClick)
-                    .itemClick(::onApkInfoClick)
-                    .onVisibilityStateChanged(::onApkVisibilityChanged)
-                    .onUnbind(::onApkUnbind)
+                    .idString(it.data.apkId)
+                    .setInfo(it.data)
+                    .setStatus(it.btnStatus)
+                    .setBtnClick(::onApkStatusClick)
+                    .setClick(::onApkInfoClick)
+                    .setOnBindListener(::onApkBind)
+                    .setOnUnbindListener(::onApkUnbind)
             )
         }
-        buildNormalPagingStatusAuto(resultList, data, viewModel)
+        resultList.buildNormalPagingStatus(data, viewModel)
     }
 
     private fun onApkStatusClick(model: RvItemAlbumDetailApkModel, itemView: RvItemAlbumDetailApk,
                                  target: View, position: Int) {
-        val btnStatus = model.status()
+        val btnStatus = model.getStatus()
         apkStatusViewModel.handleButtonClick(btnStatus, args.albumId, args.groupId) { }
     }
 
     private fun onApkInfoClick(model: RvItemAlbumDetailApkModel, itemView: RvItemAlbumDetailApk,
                                target: View, position: Int) {
-        val info = model.info()
+        val info = model.getInfo()
         IxreRixNavigator.openDetail(
             info.apkId,
             info.pkgName,
@@ -188,20 +188,20 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
         )
     }
 
-    private fun onApkVisibilityChanged(model: RvItemAlbumDetailApkModel, itemView: RvItemAlbumDetailApk,
-                                       visibilityState: Int) {
-        val info = model.info()
+    private fun onApkBind(model: RvItemAlbumDetailApkModel, itemView: RvItemAlbumDetailApk,
+                          position: Int) {
+        val info = model.getInfo()
         // This starts observing the download for this apk as the item's visibility changes. It is
         // paired with removeObserve in onApkUnbind, which uses the same apkId, versionCode and
         // empty string.
-        downloadUseCase.observe(info.apkId, info.versionCode, info.sha256, "")
+        downloadUseCase.observe(info.apkId, info.pkgName, info.versionCode, "")
     }
 
     private fun onApkUnbind(model: RvItemAlbumDetailApkModel, itemView: RvItemAlbumDetailApk) {
-        val info = model.info()
+        val info = model.getInfo()
         // This stops the observation started in onApkVisibilityChanged when the row is unbound, so
         // recycled rows do not keep their observers.
-        downloadUseCase.removeObserve(info.apkId, info.versionCode, "")
+        downloadUseCase.remove(info.apkId, info.pkgName, "")
     }
 
 
@@ -210,11 +210,11 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
 
         // With uniqueOnly the delete result is delivered once, not replayed when the view
         // re-subscribes. A re-created view will therefore not toast again or call finish twice.
-        viewModel.onAsync(AlbumDetailUiState::deleteAlbumState, uniqueOnly(), onFail = {
-            ErrorHandler.handle(it, this@AlbumDetailFragment, R.string.string_common_delete_failed)
+        viewModel.onAsync(AlbumDetailUS::deleteAlbumState, uniqueOnly(), onFail = {
+            ErrorHandler.handleForFragment(it, this@AlbumDetailFragment, R.string.string_common_delete_failed)
         }, onSuccess = {
-            ToastUtils.u(R.string.string_common_delete_success)
-            finish()
+            ToastUtils.showShort(R.string.string_common_delete_success)
+            activity?.finish()
         })
     }
 
@@ -256,10 +256,10 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
                     // Only the first three icons plus the total apkCount drive the icon block.
                     // Pairing them means a change in either one rebinds it, while unrelated state
                     // changes are filtered out.
-                    stateFlow.map { it.detailInfo.icons.take(3) to it.detailInfo.apkCount }
+                    stateFlow.map { it.detailInfo.apkIconList.take(3) to it.detailInfo.apkCount }
                         .distinctUntilChanged()
                         .onEach {
-                            AlbumIconBinder.bind(iconViewBinding, viewBinding.tvAlbumIconApkCount,
+                            AlbumIconBinder.bindIcons(iconViewBinding, viewBinding.tvAlbumIconApkCount,
                                 it.first, it.second)
                         }
                         .launchIn(this)
@@ -268,7 +268,7 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
                     // States whose icon list is empty are dropped here rather than passed on as
                     // null, so an empty list never clears the cover. The cover reloads only when
                     // the first icon actually changes.
-                    stateFlow.mapNotNull { it.detailInfo.icons.firstOrNull() }
+                    stateFlow.mapNotNull { it.detailInfo.apkIconList.firstOrNull() }
                         .distinctUntilChanged()
                         .onEach { loadCoverImage(it) }
                         .launchIn(this)
@@ -305,7 +305,7 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
         lifecycleScope.launch {
             // The state is read when the click happens, not when the view was created, so the
             // latest user is opened.
-            val detail: SimpleUserInfo = viewModel.awaitState().detailInfo.user
+            val detail: SimpleUserInfo = viewModel.awaitState().detailInfo.userInfo
             WelteTecNavigator.open(detail.userId)
         }
     }
@@ -315,18 +315,18 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
             val detail = viewModel.awaitState().detailInfo
             // The header values are taken from the state at click time and passed along, so the
             // posts list can show them without loading them again.
-            ZallaViaListNavigator.openAlbum(args.albumId, detail.icons, detail.apkCount,
-                detail.title, detail.user)
+            ZallaViaListNavigator.openAlbum(args.albumId, detail.apkIconList, detail.apkCount,
+                detail.title, detail.userInfo)
         }
     }
 
     private fun showShareDialog() {
         lifecycleScope.launch {
             val dialog = AlbumShareDialog(this@AlbumDetailFragment)
-            v6.a_2.a_3(context)
-                .s(true)
-                .g(dialog)
-                .O()
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(dialog)
+                .show()
         }
     }
 
@@ -335,25 +335,25 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
             StringUtils.getString(it.first)
         }.toTypedArray()
         viewBinding.btnCommonTopBarMore.setClickAction {
-            v6.a_2.a_3(context)
-                .p(true)
-                .a(moreTitle, moreItems) { index, _ ->
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asBottomList(moreTitle, moreItems) { index, _ ->
                     get(index).second()
                 }
-                .O()
+                .show()
         }
     }
 
     private fun loadCoverImage(url: String?) {
         // A null url falls back to the first icon in the current state. If the album has no icons
         // either, the method returns without loading, so the previous background stays.
-        val coverUrl = url ?: withState(viewModel) { it.detailInfo.icons.firstOrNull() } ?: return
+        val coverUrl = url ?: withState(viewModel) { it.detailInfo.apkIconList.firstOrNull() } ?: return
 
-        viewBinding.bgAlbumDetailTop.loadImage(coverUrl) {
+        viewBinding.bgAlbumDetailTop.loadUrl(coverUrl) {
             apply(
                 RequestOptions().transform(
-                    u0.j_2(),
-                    BlurTransformation(requireContext().applicationContext, sampling = 3),
+                    CenterCrop(),
+                    BlurTransformation(25, 3),
                     BottomCurveTransformation(),
                 ).diskCacheStrategy(DiskCacheStrategy.ALL)
             )
@@ -364,17 +364,17 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
         val title = null
         val message = StringUtils.getString(R.string.string_album_detail_delete_current_msg)
 
-        v6.a_2.a_3(context)
-            .f(title, message, viewModel::deleteCurAlbum)
-            .O()
+        XPopup.Builder(context)
+            .asConfirm(title, message, viewModel::deleteCurAlbum)
+            .show()
     }
 
     private fun deleteCurAlbum() {
         val title = null
         val message = StringUtils.getString(R.string.string_album_detail_delete_all_msg)
 
-        v6.a_2.a_3(context)
-            .f(title, message, viewModel::deleteAllAlbum)
-            .O()
+        XPopup.Builder(context)
+            .asConfirm(title, message, viewModel::deleteAllAlbum)
+            .show()
     }
 }

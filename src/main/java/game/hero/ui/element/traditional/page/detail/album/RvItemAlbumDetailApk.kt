@@ -10,6 +10,7 @@ import app.download.InstallState
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemAlbumDetailApkBinding
+import game.hero.data.entity.ApkIconInfo
 import game.hero.ui.element.traditional.ext.loadApkIcon
 import game.hero.ui.element.traditional.ext.setClickListener
 
@@ -25,7 +26,7 @@ class RvItemAlbumDetailApk(context: Context) : BaseRvItemConstraintLayout<RvItem
     }
 
     fun setInfo(info: CyriRaInfo) {
-        viewBinding.ivRvItemAlbumDetailIcon.loadApkIcon(info.iconUrl)
+        viewBinding.ivRvItemAlbumDetailIcon.loadApkIcon(ApkIconInfo.Remote(info.iconUrl))
         viewBinding.tvRvItemAlbumDetailLabel.text = info.label
         setStatus(info.status)
     }

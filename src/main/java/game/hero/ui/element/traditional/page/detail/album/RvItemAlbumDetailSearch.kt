@@ -69,7 +69,7 @@ class RvItemAlbumDetailSearch(context: Context) : BaseRvItemConstraintLayout<RvI
      * settled.
      */
     private fun performSearch() {
-        KeyboardUtils.f(searchBinding.etCommonSearchInput)
+        KeyboardUtils.hideSoftInput(searchBinding.etCommonSearchInput)
         searchBinding.etCommonSearchInput.clearFocus()
         searchListener?.invoke(searchBinding.etCommonSearchInput.text?.toString())
     }

@@ -62,7 +62,7 @@ class BindEmailDialog(
 
         //发送验证码按钮
         viewModel.stateFlow.map {
-            (it.sendCodeAsync !is Loading) && it.lastSecond <= 0
+            (it.sendCodeAsync !is Loading<*>) && it.lastSecond <= 0
         }.distinctUntilChanged().onEach {
             // The button is enabled only when no send is running and the countdown has reached
             // zero.
@@ -76,7 +76,7 @@ class BindEmailDialog(
             if (it.lastSecond > 0) {
                 "${it.lastSecond}S"
             } else {
-                if (it.sendCodeAsync is Loading) {
+                if (it.sendCodeAsync is Loading<*>) {
                     StringUtils.getString(R.string.string_dialog_bind_email_btn_code_sending)
                 } else {
                     StringUtils.getString(R.string.string_dialog_bind_email_btn_code_enable)
@@ -91,11 +91,11 @@ class BindEmailDialog(
             // This when is an expression and must cover every commitAsync state. Uninitialized is matched
             // by value, not by type.
             when (it) {
-                is Fail, is Success, Uninitialized -> {
+                is Fail<*>, is Success<*>, Uninitialized -> {
                     R.string.string_dialog_bind_email_idle
                 }
 
-                is Loading -> {
+                is Loading<*> -> {
                     R.string.string_dialog_bind_email_busy
                 }
             }
@@ -114,7 +114,7 @@ class BindEmailDialog(
         //发送验证码结果监听
         viewModel.stateFlow.map { it.sendCodeAsync }.distinctUntilChanged().onEach {
             when (it) {
-                is Fail -> {
+                is Fail<*> -> {
                     val e = it.error
                     ErrorHandler.handleForFragment(e, fragment)
                     if (e is ApiException.FatalApiException) {
@@ -124,7 +124,7 @@ class BindEmailDialog(
                     }
                 }
 
-                is Success -> {
+                is Success<*> -> {
                     ToastUtils.showShort(R.string.string_dialog_bind_email_send_sms_success)
                 }
 
@@ -135,12 +135,12 @@ class BindEmailDialog(
         //绑定结果监听
         viewModel.stateFlow.map { it.commitAsync }.distinctUntilChanged().onEach {
             when (it) {
-                is Fail -> {
+                is Fail<*> -> {
                     val e = it.error
                     ErrorHandler.handleForFragment(e, fragment)
                 }
 
-                is Success -> {
+                is Success<SimpleUserInfo?> -> {
                     val user = it()
                     // A null user means binding finished here. A non-null user is passed to
                     // showTipBlock instead of showing the success toast.

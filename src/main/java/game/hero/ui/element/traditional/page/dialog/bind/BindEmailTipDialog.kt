@@ -119,8 +119,8 @@ class BindEmailTipDialog(
                 // restart prompt, Fail hands the error to ErrorHandler, and any other state is
                 // ignored.
                 when (it) {
-                    is Success -> dismissWith { showRestartDialog() }
-                    is Fail -> ErrorHandler.handleForFragment(it.error, fragment)
+                    is Success<*> -> dismissWith { showRestartDialog() }
+                    is Fail<*> -> ErrorHandler.handleForFragment(it.error, fragment)
                     else -> {}
                 }
 

@@ -13,7 +13,7 @@ class AlroDorActivity : BaseUnitFragmentActivity() {
         /**
          * Starts from the application context, so it can be called without an activity reference.
          */
-        fun launch() {
+        fun start() {
             ActivityUtils.startActivity(Intent(Utils.getApp(), AlroDorActivity::class.java))
         }
     }

@@ -12,7 +12,7 @@ import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCreateAlbumChildBinding
 import game.hero.ui.element.traditional.databinding.IncludeCommonSearchBinding
-import game.hero.ui.holder.impl.create.album.CreateAlbumVM
+import app.album.state.CreateAlbumViewModel
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -36,13 +36,12 @@ abstract class BaseCreateAlbumFragment : BaseBindingFrag<FragmentCreateAlbumChil
     /**
      * Uses the parent fragment's view model, so every tab shares one selected apk list.
      */
-    protected val parentViewModel: CreateAlbumVM by parentFragmentViewModel()
+    protected val parentViewModel: CreateAlbumViewModel by parentFragmentViewModel()
 
     /**
      * Null means the child tabs supply no back view.
      */
-    override val topBarBackView: View?
-        get() = null
+    override fun getTopBarBackView(): View? = null
 
     /**
      * Left empty because the count is driven by the flow in onViewCreated.

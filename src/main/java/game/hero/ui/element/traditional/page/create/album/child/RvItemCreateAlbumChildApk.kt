@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import com.noober.background.drawable.DrawableCreator
 import app.download.LocalApkInfo
 import game.hero.data.entity.apk.SearchApkInfo
@@ -89,5 +89,5 @@ class RvItemCreateAlbumChildApk(context: Context) : BaseRvItemConstraintLayout<R
         get() = btnCornerLazy.value
 
     // Corner radius of the action button background
-    private val btnCornerLazy = lazy { b_2.i(12F) * 1F }
+    private val btnCornerLazy = lazy { SizeUtils.dp2px(12F) * 1F }
 }

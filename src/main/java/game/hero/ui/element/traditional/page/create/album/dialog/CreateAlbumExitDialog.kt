@@ -3,10 +3,10 @@ package game.hero.ui.element.traditional.page.create.album.dialog
 import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
-import animation.AlphaConfig
-import animation.AnimationHelper
-import animation.ScaleConfig
-import com.blankj.utilcode.util.h0_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
+import com.blankj.utilcode.util.ScreenUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseDialog
 import game.hero.ui.element.traditional.databinding.DialogCreateAlbumExitBinding
@@ -27,30 +27,30 @@ class CreateAlbumExitDialog(
     override fun dispatchLifecycleCreate() {
         super.dispatchLifecycleCreate()
 
-        // The width is set during lifecycle creation to 85% of a value from h0_2.c(), truncated to
+        // The width is set during lifecycle creation to 85% of a value from ScreenUtils.getScreenWidth(), truncated to
         // an Int; for 1080 this gives 918.
-        setWidth((h0_2.c() * 0.85).toInt())
+        setWidth((ScreenUtils.getScreenWidth() * 0.85).toInt())
     }
 
     /**
      * Show and dismiss mirror each other: alpha in or out with a scale from the centre.
      */
-    override fun createShowAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withAlpha(AlphaConfig.IN)
             .withScale(ScaleConfig.CENTER)
             .toShow()
     }
 
-    override fun createDismissAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withAlpha(AlphaConfig.OUT)
             .withScale(ScaleConfig.CENTER)
             .toDismiss()
     }
 
-    override fun setupViews(contentView: View) {
-        super.setupViews(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         viewBinding.btnCreateAlbumExitCancel.setClickAction { dismiss() }
         // Continue runs continueBlock through dismissWithAction, while cancel only dismisses and
         // never calls it.

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
 import game.hero.ui.element.traditional.databinding.DialogCreateAlbumSelectBinding
@@ -28,8 +28,8 @@ class CreateCyriRaDialog(
         return DialogCreateAlbumSelectBinding.bind(view)
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.btnDialogCreateAlbumSelectClose.setClickAction { dismiss() }
         viewBinding.vp2DialogCreateAlbumSelect.apply {
             // The pager adapter is built from the hosting fragment, so the pages follow that
@@ -42,7 +42,7 @@ class CreateCyriRaDialog(
         viewBinding.root.updateLayoutParams<ViewGroup.LayoutParams> {
             // The height is a value from h0_2 minus a value from b_2 for 322f; neither helper's
             // body is shown, so its meaning is left unstated here.
-            height = h0_2.a() - b_2.i(322f)
+            height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(322f)
         }
     }
 

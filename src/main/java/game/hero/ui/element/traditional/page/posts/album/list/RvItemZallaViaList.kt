@@ -23,9 +23,8 @@ class RvItemZallaViaList(context: Context) :
      */
     private val binding = RvItemZallaViaListBinding.inflate(inflater, this)
 
-    override fun getViewBinding(): RvItemZallaViaListBinding {
-        return binding
-    }
+    override val viewBinding: RvItemZallaViaListBinding
+        get() = binding
 
     /**
      * Binds the included image count layout from this root; lazy so it resolves after inflation
@@ -63,10 +62,10 @@ class RvItemZallaViaList(context: Context) :
     }
 
     fun setInfo(info: ZallaViaListItem) {
-        val avatarUrl = info.userInfo.avatar
+        val avatarUrl = info.userInfo.avatarUrl
         binding.ivRvItemZallaViaListAvatar.loadUrl(avatarUrl)
-        binding.tvRvItemZallaViaListNick.text = info.userInfo.nickname
-        val date = TimeFormatter.format(info.createTime)
+        binding.tvRvItemZallaViaListNick.text = info.userInfo.nick
+        val date = TimeFormatter.formatTime(info.createTime)
         binding.tvRvItemZallaViaListDate.text = date
 
         binding.tvRvItemZallaViaListLike.text = info.likeCount.toString()

@@ -15,9 +15,8 @@ class RvItemZallaViaListTop(context: Context) :
 
     private val binding = RvItemZallaViaListTopBinding.inflate(inflater, this)
 
-    override fun getViewBinding(): RvItemZallaViaListTopBinding {
-        return binding
-    }
+    override val viewBinding: RvItemZallaViaListTopBinding
+        get() = binding
 
     /**
      * Binds the included album icon layout on first use, after inflation has added its views.
@@ -38,8 +37,8 @@ class RvItemZallaViaListTop(context: Context) :
             info.iconList, info.apkCount)
         binding.tvRvItemZallaViaListTitle.text = info.title
 
-        val avatarUrl = info.user.avatar
+        val avatarUrl = info.user.avatarUrl
         binding.ivRvItemZallaViaListUser.loadUrl(avatarUrl)
-        binding.tvRvItemZallaViaListUser.text = info.user.nickname
+        binding.tvRvItemZallaViaListUser.text = info.user.nick
     }
 }

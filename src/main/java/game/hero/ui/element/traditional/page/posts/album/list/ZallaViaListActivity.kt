@@ -28,7 +28,7 @@ class ZallaViaListActivity : BaseParcelableFragmentActivity<ZallaViaListArgs>() 
     /**
      * Args are not passed here; the fragment reads them from the activity intent extra.
      */
-    override fun createFragment(args: ZallaViaListArgs): Fragment {
+    override fun createFragment(args: ZallaViaListArgs?): Fragment {
         return ZallaViaListFragment()
     }
 }

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.l0_2
-import zallavia.ZallaViaListState
+import zallavia.ZallaViaListUS
 import zallavia.ZallaViaListVM
 import zallavia.ContentState
 import album.ZallaViaListItem
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import v6.a_2
 
-class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, ZallaViaListVM, ZallaViaListState, ZallaViaListItem>() {
+class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, ZallaViaListVM, ZallaViaListUS, ZallaViaListItem>() {
 
     override val layoutId: Int = R.layout.fragment_album_posts_list
 
@@ -107,7 +107,7 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
      * The order is fixed: the header first, then one row per loaded item, then the paging status
      * row at the end.
      */
-    override fun buildModels(resultList: MutableList<EpoxyModel<*>>, uiState: ZallaViaListState, pagingData: PagingData<ZallaViaListItem>) {
+    override fun buildModels(resultList: MutableList<EpoxyModel<*>>, uiState: ZallaViaListUS, pagingData: PagingData<ZallaViaListItem>) {
         addModel(
             RvItemAlbumPostsListTopModel_()
                 .id("top")
@@ -178,7 +178,7 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
         // when the state is observed again. On success the new item goes into the list and the
         // dialog is cleared for the next post.
         viewModel.onAsync(
-            ZallaViaListState::createState,
+            ZallaViaListUS::createState,
             uniqueOnly(),
             onFail = {
                 ErrorHandler.handleForFragment(it, this@ZallaViaListFragment, R.string.string_album_post_list_create_failed)
@@ -191,7 +191,7 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
         )
 
         viewModel.onAsync(
-            ZallaViaListState::changeLikeState,
+            ZallaViaListUS::changeLikeState,
             uniqueOnly(),
             onFail = { ex ->
                 ErrorHandler.handleForFragment(ex, this@ZallaViaListFragment)

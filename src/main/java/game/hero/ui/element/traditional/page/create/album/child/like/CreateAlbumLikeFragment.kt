@@ -8,13 +8,13 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import game.hero.data.entity.apk.ApkUniqueId
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.setModelsWithHolders
 import game.hero.ui.element.traditional.page.create.album.child.BaseCreateAlbumFragment
 import game.hero.ui.element.traditional.page.create.album.child.RvItemCreateAlbumChildApk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.LikeApkModel
+import game.hero.ui.element.traditional.page.create.album.child.RvItemCreateAlbumChildApkModel_
 import album.paging.PagingViewModel
 
 class CreateAlbumLikeFragment : BaseCreateAlbumFragment() {
@@ -33,21 +33,21 @@ class CreateAlbumLikeFragment : BaseCreateAlbumFragment() {
                 val job = launch(Dispatchers.Default) {
                     // Only apks with a concrete id can match a like record, so entries with other
                     // kinds of unique id are dropped here.
-                    val selectedIds = parentUS.apkList.map { it.uniqueId }.filterIsInstance<ApkUniqueId.Id>().map { it.id }
+                    val selectedIds = parentUS.apkList.map { it.uniqueId }.filterIsInstance<ApkUniqueId.Id>().map { it.apkId }
                     uiState.pagingData.list.forEach { likeRecord ->
                         val apkInfo = likeRecord.apkInfo
                         val liked = selectedIds.contains(apkInfo.apkId)
-                        models += LikeApkModel().apkId(apkInfo.apkId)
-                            .likeRecord(likeRecord)
-                            .selectable(false)
-                            .liked(liked)
-                            .clickListener { model, apk, view, i ->
+                        models += RvItemCreateAlbumChildApkModel_().id(apkInfo.apkId)
+                            .likeInfo(likeRecord)
+                            .isBanned(false)
+                            .isSelected(liked)
+                            .btnClick { model, apk, view, i ->
                                 onLikeClick(model, apk, view, i)
                             }
                     }
                     // Paging status footer goes after the apk rows so it stays at the end of the
                     // list.
-                    models.buildNormalPagingStatusAuto(uiState.pagingData, viewModel)
+                    models.buildNormalPagingStatus(uiState.pagingData, viewModel)
                 }
                 // Waits for the background build to finish so the list is only handed complete
                 // models.
@@ -72,7 +72,7 @@ class CreateAlbumLikeFragment : BaseCreateAlbumFragment() {
         searchBinding.flowCommonSearch.isVisible = false
     }
 
-    private fun onLikeClick(model: LikeApkModel, apk: RvItemCreateAlbumChildApk, view: View, i: Int) {
+    private fun onLikeClick(model: RvItemCreateAlbumChildApkModel_, apk: RvItemCreateAlbumChildApk, view: View, i: Int) {
         parentViewModel.addRemoteApp(model.likeInfoUserLikeRecord())
     }
 }

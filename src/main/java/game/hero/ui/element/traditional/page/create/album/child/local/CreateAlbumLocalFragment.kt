@@ -3,7 +3,7 @@ package game.hero.ui.element.traditional.page.create.album.child.local
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common2.ViewBinder
+import common.EditTextBinder
 import cyrira.CreateAlbumStatus
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -18,17 +18,17 @@ import game.hero.ui.element.traditional.ext.createNormalFullLoadingModel
 import game.hero.ui.element.traditional.ext.setModelsWithHolders
 import game.hero.ui.element.traditional.page.create.album.child.BaseCreateAlbumFragment
 import game.hero.ui.element.traditional.page.create.album.child.RvItemCreateAlbumChildApkModel_
-import game.hero.ui.holder.impl.create.album.child.local.CreateAlbumLocalVM
+import album.local.CreateAlbumLocalViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CreateAlbumLocalFragment : BaseCreateAlbumFragment() {
-    private val viewModel: CreateAlbumLocalVM by fragmentViewModel()
+    private val viewModel: CreateAlbumLocalViewModel by fragmentViewModel()
 
 
     override fun invalidate() {
-        withState(controller, viewModel) { parentUS, uiState ->
+        withState(parentViewModel, viewModel) { parentUS, uiState ->
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Models are built off the main thread, then handed to the list
@@ -37,12 +37,12 @@ class CreateAlbumLocalFragment : BaseCreateAlbumFragment() {
                     // so nothing shows before the first load starts.
                     return@obtainModels when (val asyncList = uiState.async) {
                         Uninitialized -> emptyList()
-                        is Loading -> listOf(createNormalFullLoadingModel())
-                        is Success -> {
+                        is Loading<*> -> listOf(createNormalFullLoadingModel())
+                        is Success<*> -> {
                             // Emptiness is judged on the full async result, not on showList, so a
                             // filtered-out list still renders apk rows (possibly none) rather than
                             // the empty page.
-                            if (asyncList().isEmpty()) {
+                            if (asyncList().isNullOrEmpty()) {
                                 listOf(createNormalFullEmptyModel(viewModel::loadData))
                             } else {
                                 // Selection is matched by package name against the parent
@@ -57,27 +57,27 @@ class CreateAlbumLocalFragment : BaseCreateAlbumFragment() {
                                         // Package name doubles as the model id, so two entries
                                         // with the same package collide in the list.
                                         id(item.apkInfo.pkgName)
-                                        apkInfo(item.apkInfo)
-                                        selected(selected)
-                                        idle(idle)
-                                        onClick { model, _, _, _ ->
+                                        localInfo(item.apkInfo)
+                                        isSelected(selected)
+                                        isBanned(idle)
+                                        btnClick { model, _, _, _ ->
                                             val localApk = model.localInfoLocalApkInfo()
                                             // A blank apkId is the case that first asks for
                                             // storage read permission; the app is added only when
                                             // every requested permission is granted, and a denial
                                             // adds nothing.
-                                            if (localApk.apkId.isBlank()) {
+                                            if (localApk.apkId.isInvalid()) {
                                                 PermissionX.init(this@CreateAlbumLocalFragment)
                                                     .permissions("android.permission.READ_EXTERNAL_STORAGE")
                                                     .request { allGranted, _, _ ->
                                                         if (allGranted) {
-                                                            controller.addLocalApp(localApk)
+                                                            parentViewModel.addLocalApp(localApk)
                                                         }
                                                     }
                                             } else {
                                                 // Non-blank apkId skips the permission prompt and
                                                 // adds straight to the parent controller.
-                                                controller.addLocalApp(localApk)
+                                                parentViewModel.addLocalApp(localApk)
                                             }
                                         }
                                     }
@@ -85,7 +85,7 @@ class CreateAlbumLocalFragment : BaseCreateAlbumFragment() {
                             }
                         }
 
-                        is Fail -> listOf(createNormalFullErrorModel(asyncList.error, viewModel::loadData))
+                        is Fail<*> -> listOf(createNormalFullErrorModel(asyncList.error, viewModel::loadData))
                     }
                 }
                 // Runs back on the lifecycle scope after the Default-dispatcher work, so list
@@ -104,6 +104,6 @@ class CreateAlbumLocalFragment : BaseCreateAlbumFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewBinder.bind(stateView, true, null, viewModel)
+        EditTextBinder.bind(searchBinding.etCommonSearchInput, null, true, null, viewModel)
     }
 }

@@ -8,13 +8,14 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import game.hero.data.entity.apk.ApkUniqueId
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.setModelsWithHolders
 import game.hero.ui.element.traditional.page.create.album.child.BaseCreateAlbumFragment
-import itemmodel.SearchApkItemModel_
+import game.hero.ui.element.traditional.page.create.album.child.RvItemCreateAlbumChildApkModel_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import status.StatusBinder
+import common.EditTextBinder
+import game.hero.ui.element.traditional.ext.setClickAction
 
 class CreateAlbumSearchFragment : BaseCreateAlbumFragment() {
     private val viewModel: CreateAlbumSearchViewModel by fragmentViewModel()
@@ -22,7 +23,7 @@ class CreateAlbumSearchFragment : BaseCreateAlbumFragment() {
     override fun invalidate() {
         // Both states are read in one snapshot, so selection marks and paging items come from the
         // same moment.
-        withState(controller, viewModel) { parentUS, uiState ->
+        withState(parentViewModel, viewModel) { parentUS, uiState ->
             viewLifecycleOwner.lifecycleScope.launch {
                 val items = mutableListOf<EpoxyModel<*>>()
                 // Models are built off the main thread; the list is updated once they are ready
@@ -31,16 +32,16 @@ class CreateAlbumSearchFragment : BaseCreateAlbumFragment() {
                     // their search results never show as selected.
                     val selectedAppsId = parentUS.apkList.map { it.uniqueId }
                         .filterIsInstance<ApkUniqueId.Id>()
-                        .map { it.id() }
-                    val itemsModel = uiState.pagingData.items().map { info ->
-                        val isSelected = selectedAppsId.contains(info.apkId())
-                        val model = SearchApkItemModel_()
-                            .id(info.apkId())
+                        .map { it.apkId }
+                    val itemsModel = uiState.pagingData.list.map { info ->
+                        val isSelected = selectedAppsId.contains(info.apkId)
+                        val model = RvItemCreateAlbumChildApkModel_()
+                            .id(info.apkId)
                             .searchInfo(info)
-                            .isEditable(false)
+                            .isBanned(false)
                             .isSelected(isSelected)
-                            .clickListener { model, parentView, clickedView, position ->
-                                controller.addSearchApp(model.searchInfoSearchApkInfo())
+                            .btnClick { model, parentView, clickedView, position ->
+                                parentViewModel.addSearchApp(model.searchInfoSearchApkInfo())
                             }
                         return@map model
                     }
@@ -48,7 +49,7 @@ class CreateAlbumSearchFragment : BaseCreateAlbumFragment() {
 
                     // Paging status models are appended after the result items, so they appear at
                     // the end of the list.
-                    items.buildNormalPagingStatusAuto(
+                    items.buildNormalPagingStatus(
                         uiState.pagingData,
                         viewModel
                     )
@@ -66,6 +67,9 @@ class CreateAlbumSearchFragment : BaseCreateAlbumFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        StatusBinder.bindStatus(statusView, true, true, null, viewModel)
+        EditTextBinder.bind(searchBinding.etCommonSearchInput, null, true, null, viewModel)
+        searchBinding.btnCommonSearchConfirm.setClickAction {
+            viewModel.updateInput(searchBinding.etCommonSearchInput.text.toString())
+        }
     }
 }
