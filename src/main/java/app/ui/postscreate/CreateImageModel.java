@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -44,7 +45,7 @@ public class CreateImageModel
   private View.OnClickListener btnClick = null;
 
   @Nullable
-  private mm.a_2<a0_2> image = null;
+  private Function0<Unit> image = null;
 
 
   /**
@@ -77,7 +78,7 @@ public class CreateImageModel
   /**
    * The callback is stored in the image field, and bind passes it to the view's setClick.
    */
-  public CreateImageModel setClick( mm.a_2<a0_2> click){
+  public CreateImageModel setClick( Function0<Unit> click){
     onMutation();
     this.image = click;
     return this;

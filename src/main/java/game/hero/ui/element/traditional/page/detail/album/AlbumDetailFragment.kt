@@ -87,7 +87,7 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
      * This is created on the first apk button click, not when the fragment is constructed.
      */
     private val apkStatusViewModel: ApkStatusClickUseCase by lazy {
-        ApkStatusClickUseCase.create(this) { apkBtnStatusViewModel }
+        ApkStatusClickUseCase.createForFragment(this) { apkBtnStatusViewModel }
     }
 
     private val downloadUseCase: ObserveDloadUseCase by lazy {
@@ -174,7 +174,7 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
     private fun onApkStatusClick(model: RvItemAlbumDetailApkModel, itemView: RvItemAlbumDetailApk,
                                  target: View, position: Int) {
         val btnStatus = model.getStatus()
-        apkStatusViewModel.handleButtonClick(btnStatus, args.albumId, args.groupId) { }
+        apkStatusViewModel.handleButtonStatus(btnStatus, args.albumId, args.groupId) { }
     }
 
     private fun onApkInfoClick(model: RvItemAlbumDetailApkModel, itemView: RvItemAlbumDetailApk,
@@ -182,7 +182,7 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
         val info = model.getInfo()
         IxreRixNavigator.openDetail(
             info.apkId,
-            info.pkgName,
+            info.detailType,
             args.albumId,
             args.groupId,
         )

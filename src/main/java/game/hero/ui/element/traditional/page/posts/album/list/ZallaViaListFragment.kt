@@ -8,28 +8,29 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.StringUtils
 import zallavia.ZallaViaListUS
 import zallavia.ZallaViaListVM
 import zallavia.ContentState
 import album.ZallaViaListItem
-import albumitem.RvItemAlbumPostsListModel_
-import albumitem.RvItemAlbumPostsListTopModel_
+import ralvavia.RvItemZallaViaListModel
+import ralvavia.RvItemZallaViaListTopModel
 import app.common2.ErrorHandler
-import common.MediaPickerUtil
+import app.common2.PictureSelectorHelper
+import com.luck.picture.lib.config.SelectModeConfig
 import app.nav.ImageWatcherNavigator
 import app.nav.WelteTecNavigator
 import app.nav.PostsDetailNavigator
 import app.paging.PagingData
-import urlclick.UrlClickVM
+import app.ui.urlclick.UrlClickViewModel
 import apk.status.click.UrlClickUseCase
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentZallaViaListBinding
-import game.hero.ui.element.traditional.ext.addModel
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.addTo
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.ext.toUri
 import game.hero.ui.element.traditional.page.posts.create.album.ZallaViaCreateDialog
@@ -40,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import v6.a_2
+import com.lxj.xpopup.XPopup
 
 class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, ZallaViaListVM, ZallaViaListUS, ZallaViaListItem>() {
 
@@ -52,10 +53,11 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
 
     private val args: ZallaViaListArgs by args()
 
-    private val urlClickVM: UrlClickVM by fragmentViewModel()
+    private val urlClickVM: UrlClickViewModel by fragmentViewModel()
 
     private val albumHelper: UrlClickUseCase by lazy {
         UrlClickUseCase(
+            requireContext(),
             this@ZallaViaListFragment,
             this@ZallaViaListFragment,
             urlClickVM
@@ -83,7 +85,7 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
     private fun delayShowDialog() {
         lifecycleScope.launch {
             delay(1000)
-            createDialog.O()
+            XPopup.Builder(context).asCustom(createDialog).show()
         }
     }
 
@@ -92,12 +94,12 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
      * skipped without notice.
      */
     private fun selectImage(maxSelectNum: Int) {
-        MediaPickerUtil
+        PictureSelectorHelper
             .createFromFragment(this, true)
-            .l(2)
-            .b(false)
-            .d(false)
-            .i(maxSelectNum)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
+            .isDirectReturnSingle(false)
+            .isDisplayCamera(false)
+            .setMaxSelectNum(maxSelectNum)
             .onSingleResult { media ->
                 media.toUri()?.let(createDialog::addImage)
             }
@@ -107,29 +109,27 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
      * The order is fixed: the header first, then one row per loaded item, then the paging status
      * row at the end.
      */
-    override fun buildModels(resultList: MutableList<EpoxyModel<*>>, uiState: ZallaViaListUS, pagingData: PagingData<ZallaViaListItem>) {
-        addModel(
-            RvItemAlbumPostsListTopModel_()
-                .id("top")
-                .args(args)
-                .onClickUser(::onTopUserClick),
-            resultList
-        )
+    override fun buildRecycleModels(resultList: MutableList<EpoxyModel<*>>, uiState: ZallaViaListUS, pagingData: PagingData<ZallaViaListItem>) {
+        RvItemZallaViaListTopModel()
+            .setModelId("top")
+            .setInfo(args)
+            .setUserClick(::onTopUserClick)
+            .addTo(resultList)
         // Each row uses the item id as its Epoxy id, so rows keep their identity when the list is
         // refreshed or an item is added.
         pagingData.list.forEach { item ->
-            resultList += RvItemAlbumPostsListModel_()
-                .id(item.id)
-                .info(item)
-                .spannableContent((albumHelper.buildLinkedText(item.content)))
-                .onClickUserHeaderBGView(::onItemUserClick)
-                .onClickLike { model, parentView, clickedView, position ->
-                    viewModel.toggleLike(model.info())
+            resultList += RvItemZallaViaListModel()
+                .setModelId(item.id)
+                .setInfo(item)
+                .setContent((albumHelper.buildLinkedText(item.content)))
+                .setUserClick(::onItemUserClick)
+                .setLikeClick { model, parentView, clickedView, position ->
+                    viewModel.toggleLike(model.getInfo())
                 }
-                .onClickContentImages(::onItemImageClick)
-                .onClickEntity(::onItemDetailClick)
+                .setImageClick(::onItemImageClick)
+                .setClick(::onItemDetailClick)
         }
-        resultList.buildNormalPagingStatusAuto(
+        resultList.buildNormalPagingStatus(
             pagingData,
             viewModel
         )
@@ -145,23 +145,23 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
             .onEach { state ->
                 when (state) {
                     ContentState.Error -> {
-                        ToastUtils.u(R.string.string_common_upload_image_failed)
+                        ToastUtils.showShort(R.string.string_common_upload_image_failed)
                     }
 
                     ContentState.Loading -> {
-                        ToastUtils.u(R.string.string_album_post_list_create_busy)
+                        ToastUtils.showShort(R.string.string_album_post_list_create_busy)
                     }
 
                     // This effect means the content contained a banned link. The dialog is
                     // reopened so the user can edit the same draft.
                     ContentState.Empty -> {
-                        ToastUtils.u(R.string.string_common_contains_ban_url)
+                        ToastUtils.showShort(R.string.string_common_contains_ban_url)
                         delayShowDialog()
                     }
 
                     is ContentState.ContentNotEnough -> {
-                        ToastUtils.x(
-                            l0_2.c(
+                        ToastUtils.showShort(
+                            StringUtils.getString(
                                 R.string.string_posts_reply_min_text_tip,
                                 state.needCount
                             )
@@ -184,7 +184,7 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
                 ErrorHandler.handleForFragment(it, this@ZallaViaListFragment, R.string.string_album_post_list_create_failed)
             },
             onSuccess = { item ->
-                ToastUtils.u(R.string.string_album_post_list_create_success)
+                ToastUtils.showShort(R.string.string_album_post_list_create_success)
                 viewModel.addItem(item)
                 createDialog.reset()
             }
@@ -212,11 +212,11 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
         topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_album_post_list_title)
         rvViewBinding.rvCommon.setBackgroundResource(R.color.colorFFFFFFFF)
         viewBinding.bgZallaViaListCreate.setClickAction {
-            a_2.a_3(context)
-                .u(true)
-                .n(true)
-                .g(createDialog)
-                .O()
+            XPopup.Builder(context)
+                .autoOpenSoftInput(true)
+                .moveUpToKeyboard(true)
+                .asCustom(createDialog)
+                .show()
         }
 
     }
@@ -228,31 +228,31 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
     companion object {
 
         private fun onTopUserClick(
-            model: RvItemAlbumPostsListTopModel_,
+            model: RvItemZallaViaListTopModel,
             parentView: RvItemZallaViaListTop,
             clickedView: View,
             position: Int
         ) {
-            val user = model.args().user
+            val user = model.getInfo().user
             WelteTecNavigator.open(user.userId)
         }
 
         private fun onItemUserClick(
-            model: RvItemAlbumPostsListModel_,
+            model: RvItemZallaViaListModel,
             parentView: RvItemZallaViaList,
             clickedView: View,
             position: Int
         ) {
-            WelteTecNavigator.open(model.info().userInfo.userId)
+            WelteTecNavigator.open(model.getInfo().userInfo.userId)
         }
 
         private fun onItemImageClick(
-            model: RvItemAlbumPostsListModel_,
+            model: RvItemZallaViaListModel,
             parentView: RvItemZallaViaList,
             clickedView: View,
             position: Int
         ) {
-            val data = model.info()
+            val data = model.getInfo()
             // Image viewing only opens when the post has images; it always starts from the first
             // image.
             if (data.imageList.isNotEmpty()) {
@@ -261,14 +261,14 @@ class ZallaViaListFragment : BasePagingFragment<FragmentZallaViaListBinding, Zal
         }
 
         private fun onItemDetailClick(
-            model: RvItemAlbumPostsListModel_,
+            model: RvItemZallaViaListModel,
             parentView: RvItemZallaViaList,
             clickedView: View,
             position: Int
         ) {
             PostsDetailNavigator.open(
                 PostsDetailArgs.Normal(
-                    model.info().id
+                    model.getInfo().id
                 )
             )
         }

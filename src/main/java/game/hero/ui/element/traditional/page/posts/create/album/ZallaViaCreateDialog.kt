@@ -3,14 +3,14 @@ package game.hero.ui.element.traditional.page.posts.create.album
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.view.View
+import com.airbnb.epoxy.EpoxyModel
 import androidx.fragment.app.Fragment
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
 import game.hero.ui.element.traditional.databinding.DialogZallaViaCreateBinding
-import game.hero.ui.element.traditional.ext.addModel
+import game.hero.ui.element.traditional.ext.addTo
 import game.hero.ui.element.traditional.ext.setClickAction
-import game.hero.ui.element.traditional.ext.submitModels
-import model.RvItemPostsCreateImageModel_
+import app.ui.postscreate.CreateImageModel
 
 @SuppressLint("ViewConstructor")
 class ZallaViaCreateDialog(
@@ -24,8 +24,8 @@ class ZallaViaCreateDialog(
 
     override val layoutRes: Int = R.layout.dialog_album_posts_create
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
 
         rebuildImageModels()
 
@@ -43,27 +43,27 @@ class ZallaViaCreateDialog(
         // At most six images are shown; items are keyed by the uri string, so two equal uris share
         // one id.
         val imageModels = selectedImages.take(6).map {
-            RvItemPostsCreateImageModel_().id(it.toString()).info(it).btnClick { itemModel, parent, itemView, position ->
-                selectedImages.remove(itemModel.info())
+            CreateImageModel().setTitle(it.toString()).setInfo(it).setBtnClick { itemModel, parent, itemView, position ->
+                selectedImages.remove(itemModel.getInfo())
                 // Removing and rebuilding also brings back the trailing add slot once fewer than
                 // six remain.
                 rebuildImageModels()
             }
-        }.toMutableList()
+        }.toMutableList<EpoxyModel<*>>()
 
         // Trailing item that opens the picker for the remaining free slots
         if (imageModels.size < 6) {
-            RvItemPostsCreateImageModel_()
-                .id("increase")
-                .info(null)
-                .click {
+            CreateImageModel()
+                .setTitle("increase")
+                .setInfo(null)
+                .setClick {
                     // Passes how many free slots are left, e.g. four picked gives 2.
                     selectImageBlock(6 - selectedImages.size)
                 }
-                .addModel(imageModels)
+                .addTo(imageModels)
         }
 
-        viewBinding.rvDialogZallaViaCreateImage.submitModels(imageModels)
+        viewBinding.rvDialogZallaViaCreateImage.setModels(imageModels)
     }
 
     override fun createBinding(view: View): DialogZallaViaCreateBinding {
