@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.data.entity.user.simple.SimpleUserInfo;
 import game.hero.ui.element.traditional.page.chat.manage.user.RvItemManageUserInfo;
@@ -24,10 +24,10 @@ import java.util.BitSet;
 /**
 * Epoxy model for a {@link RvItemManageUserInfo} row.
 */
-public class UserInfoModel extends o_2<RvItemManageUserInfo> implements u_2<RvItemManageUserInfo> {
-  private j0_2<UserInfoModel, RvItemManageUserInfo> onBindListener_epoxyGeneratedModel;
-  private o0_2<UserInfoModel, RvItemManageUserInfo> onVisibilityListener_epoxyGeneratedModel;
-  private n0_2<UserInfoModel, RvItemManageUserInfo> onUnbindListener_epoxyGeneratedModel;
+public class UserInfoModel extends EpoxyModel<RvItemManageUserInfo> implements GeneratedModel<RvItemManageUserInfo> {
+  private OnModelBoundListener<UserInfoModel, RvItemManageUserInfo> onBindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<UserInfoModel, RvItemManageUserInfo> onVisibilityListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<UserInfoModel, RvItemManageUserInfo> onUnbindListener_epoxyGeneratedModel;
   /**
    * Bit 0 records that setInfo was called, and z0 checks it.
    */
@@ -46,7 +46,7 @@ public class UserInfoModel extends o_2<RvItemManageUserInfo> implements u_2<RvIt
     if (info == null)
       throw new IllegalArgumentException("info cannot be null");
     assignedFields.set(0);
-    U0();
+    onMutation();
     this.info = info;
     return this;
   }
@@ -56,22 +56,22 @@ public class UserInfoModel extends o_2<RvItemManageUserInfo> implements u_2<RvIt
   }
 
   /**
-   * The listener is wrapped in u0_2. Passing null clears it.
+   * The listener is wrapped in WrappedEpoxyModelClickListener. Passing null clears it.
    */
-  public UserInfoModel click(l0_2<UserInfoModel, RvItemManageUserInfo> click) {
-    U0();
+  public UserInfoModel click(OnModelClickListener<UserInfoModel, RvItemManageUserInfo> click) {
+    onMutation();
     if (click == null) {
       click_OnClickListener = null;
     } else {
-      click_OnClickListener = new u0_2<UserInfoModel, RvItemManageUserInfo>(click);
+      click_OnClickListener = new WrappedEpoxyModelClickListener<UserInfoModel, RvItemManageUserInfo>(click);
     }
     return this;
   }
 
   @Override
-  public void z0(m_2 modelCollector) {
-    super.z0(modelCollector);
-    A0(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
     // Building without setInfo fails here rather than binding a row with no user.
     if (!assignedFields.get(0)) {
       throw new IllegalStateException("A value is required for setInfo");
@@ -79,9 +79,9 @@ public class UserInfoModel extends o_2<RvItemManageUserInfo> implements u_2<RvIt
   }
 
   @Override
-  public void B0(RvItemManageUserInfo object) {
+  public void bind(RvItemManageUserInfo object) {
     // A full bind pushes both the click listener and info to the view.
-    super.B0(object);
+    super.bind(object);
     object.setClick(click_OnClickListener);
     object.setInfo(info);
   }
@@ -113,15 +113,15 @@ public class UserInfoModel extends o_2<RvItemManageUserInfo> implements u_2<RvIt
   }
 
   @Override
-  public void C0(RvItemManageUserInfo object, o_2 otherModel) {
+  public void bind(RvItemManageUserInfo object, EpoxyModel otherModel) {
     // Any other model type gets a full bind.
     if (!(otherModel instanceof UserInfoModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     UserInfoModel that = (UserInfoModel) otherModel;
     // Against a previous UserInfoModel, only fields that differ are pushed to the view.
-    super.B0(object);
+    super.bind(object);
     // Compared by presence only, as in equals, so one non-null listener replacing another is not
     // pushed.
     if ((this.click_OnClickListener == null) != (that.click_OnClickListener == null)) {
@@ -133,7 +133,7 @@ public class UserInfoModel extends o_2<RvItemManageUserInfo> implements u_2<RvIt
   }
 
   @Override
-  public RvItemManageUserInfo E0(ViewGroup parent) {
+  public RvItemManageUserInfo buildView(ViewGroup parent) {
     // The view is built in code, full width and wrapping its height, so F0 has no layout resource
     // to return.
     RvItemManageUserInfo view = new RvItemManageUserInfo(parent.getContext());
@@ -143,18 +143,18 @@ public class UserInfoModel extends o_2<RvItemManageUserInfo> implements u_2<RvIt
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always returns the full totalSpanCount, whatever the position or item count.
     return totalSpanCount;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -181,49 +181,49 @@ public class UserInfoModel extends o_2<RvItemManageUserInfo> implements u_2<RvIt
   }
 
   @Override
-  public void p(RvItemManageUserInfo object, int position) {
-    j0_2<UserInfoModel, RvItemManageUserInfo> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(RvItemManageUserInfo object, int position) {
+    OnModelBoundListener<UserInfoModel, RvItemManageUserInfo> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null)
-      listener.a(this, object, position);
-    d1("The model was changed during the bind call.", position);
+      listener.onModelBound(this, object, position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemManageUserInfo object, int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemManageUserInfo object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public UserInfoModel M0(long id) {
-    super.M0(id);
+  public UserInfoModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public UserInfoModel setStringId(@Nullable CharSequence kotlinNullabilityPlaceholder) {
-    super.N0(kotlinNullabilityPlaceholder);
+    super.id(kotlinNullabilityPlaceholder);
     return this;
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth, int heightVisible,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int heightVisible,
       int widthVisible, RvItemManageUserInfo object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, heightVisible, widthVisible, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, heightVisible, widthVisible, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemManageUserInfo object) {
-    o0_2<UserInfoModel, RvItemManageUserInfo> listener = onVisibilityListener_epoxyGeneratedModel;
+  public void onVisibilityStateChanged(int visibilityState, RvItemManageUserInfo object) {
+    OnModelVisibilityStateChangedListener<UserInfoModel, RvItemManageUserInfo> listener = onVisibilityListener_epoxyGeneratedModel;
     if (listener != null)
-      listener.a(this, object, visibilityState);
-    super.Y0(visibilityState, object);
+      listener.onModelBound(this, object, visibilityState);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemManageUserInfo object) {
-    super.c1(object);
-    n0_2<UserInfoModel, RvItemManageUserInfo> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(RvItemManageUserInfo object) {
+    super.unbind(object);
+    OnModelUnboundListener<UserInfoModel, RvItemManageUserInfo> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelBound(this, object);
     }
     // Clears the click so the unbound view keeps no reference to this model's listener.
     object.setClick(null);

@@ -6,42 +6,42 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.chat.manage.user.RvItemManageUserVersion;
 
 /**
 * Epoxy model for a {@link RvItemManageUserVersion} row.
 */
-public class UserVersionModel extends o_2<RvItemManageUserVersion> implements u_2<RvItemManageUserVersion> {
-  private j0_2<UserVersionModel, RvItemManageUserVersion> onBindListener_epoxyGeneratedModel;
-  private o0_2<UserVersionModel, RvItemManageUserVersion> onVisibilityListener_epoxyGeneratedModel;
-  private n0_2<UserVersionModel, RvItemManageUserVersion> onUnbindListener_epoxyGeneratedModel;
+public class UserVersionModel extends EpoxyModel<RvItemManageUserVersion> implements GeneratedModel<RvItemManageUserVersion> {
+  private OnModelBoundListener<UserVersionModel, RvItemManageUserVersion> onBindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<UserVersionModel, RvItemManageUserVersion> onVisibilityListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<UserVersionModel, RvItemManageUserVersion> onUnbindListener_epoxyGeneratedModel;
   /**
    * Defaults to 0, so unlike UserInfoModel there is no required-field check in z0.
    */
   private long info = 0L;
 
   public UserVersionModel setInfo(long info) {
-    U0();
+    onMutation();
     this.info = info;
     return this;
   }
 
   @Override
-  public void z0(m_2 modelCollector) {
-    super.z0(modelCollector);
-    A0(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void B0(RvItemManageUserVersion object) {
-    super.B0(object);
+  public void bind(RvItemManageUserVersion object) {
+    super.bind(object);
     object.setInfo(info);
   }
 
@@ -69,22 +69,22 @@ public class UserVersionModel extends o_2<RvItemManageUserVersion> implements u_
   }
 
   @Override
-  public void C0(RvItemManageUserVersion object, o_2 otherModel) {
+  public void bind(RvItemManageUserVersion object, EpoxyModel otherModel) {
     // Any other model type gets a full bind.
     if (!(otherModel instanceof UserVersionModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     UserVersionModel that = (UserVersionModel) otherModel;
     // Against a previous UserVersionModel, setInfo is called only when info differs.
-    super.B0(object);
+    super.bind(object);
     if (info != that.info) {
       object.setInfo(info);
     }
   }
 
   @Override
-  public RvItemManageUserVersion E0(ViewGroup parent) {
+  public RvItemManageUserVersion buildView(ViewGroup parent) {
     // The view is built in code, full width and wrapping its height, so F0 has no layout resource
     // to return.
     RvItemManageUserVersion view = new RvItemManageUserVersion(parent.getContext());
@@ -94,18 +94,18 @@ public class UserVersionModel extends o_2<RvItemManageUserVersion> implements u_
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always returns the full totalSpanCount, whatever the position or item count.
     return totalSpanCount;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -131,50 +131,50 @@ public class UserVersionModel extends o_2<RvItemManageUserVersion> implements u_
   }
 
   @Override
-  public void p(RvItemManageUserVersion object, int position) {
-    j0_2<UserVersionModel, RvItemManageUserVersion> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(RvItemManageUserVersion object, int position) {
+    OnModelBoundListener<UserVersionModel, RvItemManageUserVersion> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null)
-      listener.a(this, object, position);
-    d1("The model was changed during the bind call.", position);
+      listener.onModelBound(this, object, position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder holder, RvItemManageUserVersion object, int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, RvItemManageUserVersion object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public UserVersionModel M0(long id) {
-    super.M0(id);
+  public UserVersionModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public UserVersionModel setStringId(@Nullable CharSequence kotlinNullabilityPlaceholder) {
-    super.N0(kotlinNullabilityPlaceholder);
+    super.id(kotlinNullabilityPlaceholder);
     return this;
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth, int heightVisible,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int heightVisible,
       int widthVisible, RvItemManageUserVersion object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, heightVisible, widthVisible, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, heightVisible, widthVisible, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemManageUserVersion object) {
-    o0_2<UserVersionModel, RvItemManageUserVersion> listener = onVisibilityListener_epoxyGeneratedModel;
+  public void onVisibilityStateChanged(int visibilityState, RvItemManageUserVersion object) {
+    OnModelVisibilityStateChangedListener<UserVersionModel, RvItemManageUserVersion> listener = onVisibilityListener_epoxyGeneratedModel;
     if (listener != null)
-      listener.a(this, object, visibilityState);
-    super.Y0(visibilityState, object);
+      listener.onModelBound(this, object, visibilityState);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemManageUserVersion object) {
+  public void unbind(RvItemManageUserVersion object) {
     // No view field is cleared here, since this row sets no listener on its view.
-    super.c1(object);
-    n0_2<UserVersionModel, RvItemManageUserVersion> listener = onUnbindListener_epoxyGeneratedModel;
+    super.unbind(object);
+    OnModelUnboundListener<UserVersionModel, RvItemManageUserVersion> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelBound(this, object);
     }
   }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.Koin
 import user.UserInfo
+import user.UserPermission
 
 data class UserInfoUS(val userInfo: UserInfo = UserInfo()) : MavericksState
 
@@ -31,6 +32,9 @@ class UserInfoVM(koin: Koin) : BaseViewModel<UserInfoUS>(UserInfoUS()) {
 
     /** The latest profile snapshot of the store. */
     fun userInfo(): UserInfo = userStore.getLocalSnapshot()
+
+    /** What the signed-in user may moderate, as the user store learns it. */
+    fun userPermissions(): Flow<UserPermission> = userStore.observeStockFilter()
 
     companion object : ViewModelFactory<UserInfoVM, UserInfoUS>() {
         override fun create(context: ViewModelContext, koin: Koin): UserInfoVM = UserInfoVM(koin)

@@ -6,67 +6,67 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import cm.a0_2;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageMore;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-width row for an RvItemManageMore view built in code. Its state is the info text and
  * whether a click handler is set.
  */
-public class ManageMoreModel extends o_2<RvItemManageMore> implements u_2<RvItemManageMore> {
-   private j0_2<ManageMoreModel, RvItemManageMore> bindListener;
-   private n0_2<ManageMoreModel, RvItemManageMore> unbindListener;
-   private o0_2<ManageMoreModel, RvItemManageMore> visibilityListener;
+public class ManageMoreModel extends EpoxyModel<RvItemManageMore> implements GeneratedModel<RvItemManageMore> {
+   private OnModelBoundListener<ManageMoreModel, RvItemManageMore> bindListener;
+   private OnModelUnboundListener<ManageMoreModel, RvItemManageMore> unbindListener;
+   private OnModelVisibilityStateChangedListener<ManageMoreModel, RvItemManageMore> visibilityListener;
    /**
     * Assigned only here and never replaced, because the setters change this object in place. Info
     * is therefore never null.
     */
-   private p0_2 info = new p0_2((CharSequence)null);
+   private StringAttributeData info = new StringAttributeData((CharSequence)null);
    /**
     * While this is null, bind passes null to the view's setClick.
     */
-   private a_2<a0_2> click = null;
+   private Function0<Unit> click = null;
 
    public ManageMoreModel() {
    }
 
    @Override
    @LayoutRes
-   protected int F0() {
+   protected int getDefaultLayout() {
       // The view is built in E0 rather than inflated from a layout resource, so this path must not
       // be reached.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public int I0(int spanCount, int position, int itemCount) {
+   public int getSpanSize(int spanCount, int position, int itemCount) {
       // Returning the whole span count makes each row fill the full grid width.
       return spanCount;
    }
 
    @Override
-   protected int J0() {
+   protected int getViewType() {
       return 0;
    }
 
    @Override
-   public void B0(RvItemManageMore view) {
-      super.B0(view);
+   public void bind(RvItemManageMore view) {
+      super.bind(view);
       view.setClick(this.click);
       // Info is handed the view's context before its result goes to the view.
-      view.setInfo(this.info.e(view.getContext()));
+      view.setInfo(this.info.toString(view.getContext()));
    }
 
    @Override
@@ -89,7 +89,7 @@ public class ManageMoreModel extends o_2<RvItemManageMore> implements u_2<RvItem
             return false;
          } else {
             // Leaving the block early means the info values differ.
-            p0_2 ownInfo;
+            StringAttributeData ownInfo;
             infoMismatch: {
                ownInfo = this.info;
                if (ownInfo != null) {
@@ -116,40 +116,40 @@ public class ManageMoreModel extends o_2<RvItemManageMore> implements u_2<RvItem
    }
 
    @Override
-   public void C0(RvItemManageMore view, o_2 previousModel) {
+   public void bind(RvItemManageMore view, EpoxyModel previousModel) {
       // A previous model of another type has no fields to diff against, so everything is bound.
       if (!(previousModel instanceof ManageMoreModel)) {
-         this.B0(view);
+         this.bind(view);
       } else {
          ManageMoreModel previous = (ManageMoreModel)previousModel;
          // For the same type, only fields that differ from the previous model are pushed to the
          // view.
-         super.B0(view);
-         a_2<a0_2> currentClick = this.click;
+         super.bind(view);
+         Function0<Unit> currentClick = this.click;
          // The view gets a new handler only when click switches between set and unset. This
          // matches how equals treats click.
          if ((currentClick == null) != (previous.click == null)) {
             view.setClick(currentClick);
          }
 
-         p0_2 currentInfo = this.info;
-         p0_2 previousInfo = previous.info;
+         StringAttributeData currentInfo = this.info;
+         StringAttributeData previousInfo = previous.info;
          if (currentInfo != null ? !currentInfo.equals(previousInfo) : previousInfo != null) {
-            view.setInfo(this.info.e(view.getContext()));
+            view.setInfo(this.info.toString(view.getContext()));
          }
       }
    }
 
    @Override
-   public RvItemManageMore E0(ViewGroup parent) {
+   public RvItemManageMore buildView(ViewGroup parent) {
       RvItemManageMore view = new RvItemManageMore(parent.getContext());
       // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, with height taken from the content.
       view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
       return view;
    }
 
-   public ManageMoreModel setClick(a_2<a0_2> click) {
-      this.U0();
+   public ManageMoreModel setClick(Function0<Unit> click) {
+      this.onMutation();
       this.click = click;
       return this;
    }
@@ -185,7 +185,7 @@ public class ManageMoreModel extends o_2<RvItemManageMore> implements u_2<RvItem
       }
 
       result = ((result + visibilityHash) * 31 + zero) * 31;
-      p0_2 currentInfo = this.info;
+      StringAttributeData currentInfo = this.info;
       int infoHash;
       if (currentInfo != null) {
          infoHash = currentInfo.hashCode();
@@ -197,65 +197,65 @@ public class ManageMoreModel extends o_2<RvItemManageMore> implements u_2<RvItem
    }
 
    @Override
-   public void p(RvItemManageMore view, int position) {
-      j0_2<ManageMoreModel, RvItemManageMore> listener = this.bindListener;
+   public void handlePostBind(RvItemManageMore view, int position) {
+      OnModelBoundListener<ManageMoreModel, RvItemManageMore> listener = this.bindListener;
       if (listener != null) {
-         listener.a(this, view, position);
+         listener.onModelBound(this, view, position);
       }
 
-      this.d1("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public void s0(EpoxyViewHolder holder, RvItemManageMore view, int position) {
-      this.d1("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder holder, RvItemManageMore view, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public ManageMoreModel M0(long id) {
-      super.M0(id);
+   public ManageMoreModel id(long id) {
+      super.id(id);
       return this;
    }
 
    public ManageMoreModel setKey(@Nullable CharSequence key) {
-      super.N0(key);
+      super.id(key);
       return this;
    }
 
    public ManageMoreModel setInfoRes(@StringRes int stringRes) {
-      this.U0();
+      this.onMutation();
       // Changes the existing info object in place, as setInfo does.
-      this.info.b(stringRes);
+      this.info.setValue(stringRes);
       return this;
    }
 
    public ManageMoreModel setInfo(@Nullable CharSequence text) {
-      this.U0();
-      this.info.d(text);
+      this.onMutation();
+      this.info.setValue(text);
       return this;
    }
 
    @Override
-   public void X0(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageMore view) {
-      super.X0(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageMore view) {
+      super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
    }
 
    @Override
-   public void Y0(int visibilityState, RvItemManageMore view) {
-      o0_2<ManageMoreModel, RvItemManageMore> listener = this.visibilityListener;
+   public void onVisibilityStateChanged(int visibilityState, RvItemManageMore view) {
+      OnModelVisibilityStateChangedListener<ManageMoreModel, RvItemManageMore> listener = this.visibilityListener;
       if (listener != null) {
-         listener.a(this, view, visibilityState);
+         listener.onModelBound(this, view, visibilityState);
       }
 
-      super.Y0(visibilityState, view);
+      super.onVisibilityStateChanged(visibilityState, view);
    }
 
    @Override
-   public void c1(RvItemManageMore view) {
-      super.c1(view);
-      n0_2<ManageMoreModel, RvItemManageMore> listener = this.unbindListener;
+   public void unbind(RvItemManageMore view) {
+      super.unbind(view);
+      OnModelUnboundListener<ManageMoreModel, RvItemManageMore> listener = this.unbindListener;
       if (listener != null) {
-         listener.a(this, view);
+         listener.onModelBound(this, view);
       }
 
       // After the unbind listener runs, the view's handler is cleared so it no longer holds this
@@ -274,8 +274,8 @@ public class ManageMoreModel extends o_2<RvItemManageMore> implements u_2<RvItem
    }
 
    @Override
-   public void z0(m_2 controller) {
-      super.z0(controller);
-      this.A0(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 }

@@ -6,12 +6,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSpaceHigh;
 
@@ -19,37 +19,37 @@ import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSpaceHig
  * Full-width spacer row backed by RvItemManageSpaceHigh. It has no fields of its own, so equality
  * depends only on the base model and on which listeners are set.
  */
-public class ManageSpaceHighModel extends o_2<RvItemManageSpaceHigh> implements u_2<RvItemManageSpaceHigh> {
-   private j0_2<ManageSpaceHighModel, RvItemManageSpaceHigh> bindListener;
-   private n0_2<ManageSpaceHighModel, RvItemManageSpaceHigh> unbindListener;
-   private o0_2<ManageSpaceHighModel, RvItemManageSpaceHigh> visibilityListener;
+public class ManageSpaceHighModel extends EpoxyModel<RvItemManageSpaceHigh> implements GeneratedModel<RvItemManageSpaceHigh> {
+   private OnModelBoundListener<ManageSpaceHighModel, RvItemManageSpaceHigh> bindListener;
+   private OnModelUnboundListener<ManageSpaceHighModel, RvItemManageSpaceHigh> unbindListener;
+   private OnModelVisibilityStateChangedListener<ManageSpaceHighModel, RvItemManageSpaceHigh> visibilityListener;
 
    public ManageSpaceHighModel() {
    }
 
    @Override
    @LayoutRes
-   protected int F0() {
+   protected int getDefaultLayout() {
       // The view is built in E0 rather than inflated from a layout resource, so this path must not
       // be reached.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public int I0(int spanCount, int position, int itemCount) {
+   public int getSpanSize(int spanCount, int position, int itemCount) {
       // Returning the whole span count makes the spacer span the full grid width.
       return spanCount;
    }
 
    @Override
-   protected int J0() {
+   protected int getViewType() {
       return 0;
    }
 
    @Override
-   public void B0(RvItemManageSpaceHigh view) {
+   public void bind(RvItemManageSpaceHigh view) {
       // The view takes no data from this model, so nothing follows the base bind.
-      super.B0(view);
+      super.bind(view);
    }
 
    @Override
@@ -75,18 +75,18 @@ public class ManageSpaceHighModel extends o_2<RvItemManageSpaceHigh> implements 
    }
 
    @Override
-   public void C0(RvItemManageSpaceHigh view, o_2 previousModel) {
+   public void bind(RvItemManageSpaceHigh view, EpoxyModel previousModel) {
       // With no fields to diff, both branches end in the base bind.
       if (!(previousModel instanceof ManageSpaceHighModel)) {
-         this.B0(view);
+         this.bind(view);
       } else {
          ManageSpaceHighModel previous = (ManageSpaceHighModel)previousModel;
-         super.B0(view);
+         super.bind(view);
       }
    }
 
    @Override
-   public RvItemManageSpaceHigh E0(ViewGroup parent) {
+   public RvItemManageSpaceHigh buildView(ViewGroup parent) {
       RvItemManageSpaceHigh view = new RvItemManageSpaceHigh(parent.getContext());
       // MATCH_PARENT width and WRAP_CONTENT height, so the spacer's height comes from the view
       // itself.
@@ -95,13 +95,13 @@ public class ManageSpaceHighModel extends o_2<RvItemManageSpaceHigh> implements 
    }
 
    @Override
-   public void p(RvItemManageSpaceHigh view, int position) {
-      j0_2<ManageSpaceHighModel, RvItemManageSpaceHigh> listener = this.bindListener;
+   public void handlePostBind(RvItemManageSpaceHigh view, int position) {
+      OnModelBoundListener<ManageSpaceHighModel, RvItemManageSpaceHigh> listener = this.bindListener;
       if (listener != null) {
-         listener.a(this, view, position);
+         listener.onModelBound(this, view, position);
       }
 
-      this.d1("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
@@ -137,44 +137,44 @@ public class ManageSpaceHighModel extends o_2<RvItemManageSpaceHigh> implements 
    }
 
    @Override
-   public void s0(EpoxyViewHolder holder, RvItemManageSpaceHigh view, int position) {
-      this.d1("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder holder, RvItemManageSpaceHigh view, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public ManageSpaceHighModel M0(long id) {
-      super.M0(id);
+   public ManageSpaceHighModel id(long id) {
+      super.id(id);
       return this;
    }
 
    public ManageSpaceHighModel setKey(@Nullable CharSequence key) {
-      super.N0(key);
+      super.id(key);
       return this;
    }
 
    @Override
-   public void X0(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageSpaceHigh view) {
-      super.X0(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageSpaceHigh view) {
+      super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
    }
 
    @Override
-   public void Y0(int visibilityState, RvItemManageSpaceHigh view) {
-      o0_2<ManageSpaceHighModel, RvItemManageSpaceHigh> listener = this.visibilityListener;
+   public void onVisibilityStateChanged(int visibilityState, RvItemManageSpaceHigh view) {
+      OnModelVisibilityStateChangedListener<ManageSpaceHighModel, RvItemManageSpaceHigh> listener = this.visibilityListener;
       if (listener != null) {
-         listener.a(this, view, visibilityState);
+         listener.onModelBound(this, view, visibilityState);
       }
 
-      super.Y0(visibilityState, view);
+      super.onVisibilityStateChanged(visibilityState, view);
    }
 
    @Override
-   public void c1(RvItemManageSpaceHigh view) {
+   public void unbind(RvItemManageSpaceHigh view) {
       // No click handler exists, so after the unbind listener there is nothing to clear on the
       // view.
-      super.c1(view);
-      n0_2<ManageSpaceHighModel, RvItemManageSpaceHigh> listener = this.unbindListener;
+      super.unbind(view);
+      OnModelUnboundListener<ManageSpaceHighModel, RvItemManageSpaceHigh> listener = this.unbindListener;
       if (listener != null) {
-         listener.a(this, view);
+         listener.onModelBound(this, view);
       }
 
    }
@@ -186,8 +186,8 @@ public class ManageSpaceHighModel extends o_2<RvItemManageSpaceHigh> implements 
    }
 
    @Override
-   public void z0(m_2 controller) {
-      super.z0(controller);
-      this.A0(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 }

@@ -6,12 +6,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSpaceLow;
 
@@ -19,37 +19,37 @@ import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSpaceLow
  * Full-width spacer row backed by RvItemManageSpaceLow. It has no fields of its own, so equality
  * depends only on the base model and on which listeners are set.
  */
-public class ManageSpaceLowModel extends o_2<RvItemManageSpaceLow> implements u_2<RvItemManageSpaceLow> {
-   private j0_2<ManageSpaceLowModel, RvItemManageSpaceLow> bindListener;
-   private n0_2<ManageSpaceLowModel, RvItemManageSpaceLow> unbindListener;
-   private o0_2<ManageSpaceLowModel, RvItemManageSpaceLow> visibilityListener;
+public class ManageSpaceLowModel extends EpoxyModel<RvItemManageSpaceLow> implements GeneratedModel<RvItemManageSpaceLow> {
+   private OnModelBoundListener<ManageSpaceLowModel, RvItemManageSpaceLow> bindListener;
+   private OnModelUnboundListener<ManageSpaceLowModel, RvItemManageSpaceLow> unbindListener;
+   private OnModelVisibilityStateChangedListener<ManageSpaceLowModel, RvItemManageSpaceLow> visibilityListener;
 
    public ManageSpaceLowModel() {
    }
 
    @Override
    @LayoutRes
-   protected int F0() {
+   protected int getDefaultLayout() {
       // The view is built in E0 rather than inflated from a layout resource, so this path must not
       // be reached.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public int I0(int spanCount, int position, int itemCount) {
+   public int getSpanSize(int spanCount, int position, int itemCount) {
       // Returning the whole span count makes the spacer span the full grid width.
       return spanCount;
    }
 
    @Override
-   protected int J0() {
+   protected int getViewType() {
       return 0;
    }
 
    @Override
-   public void B0(RvItemManageSpaceLow view) {
+   public void bind(RvItemManageSpaceLow view) {
       // The view takes no data from this model, so nothing follows the base bind.
-      super.B0(view);
+      super.bind(view);
    }
 
    @Override
@@ -75,18 +75,18 @@ public class ManageSpaceLowModel extends o_2<RvItemManageSpaceLow> implements u_
    }
 
    @Override
-   public void C0(RvItemManageSpaceLow view, o_2 previousModel) {
+   public void bind(RvItemManageSpaceLow view, EpoxyModel previousModel) {
       // With no fields to diff, both branches end in the base bind.
       if (!(previousModel instanceof ManageSpaceLowModel)) {
-         this.B0(view);
+         this.bind(view);
       } else {
          ManageSpaceLowModel previous = (ManageSpaceLowModel)previousModel;
-         super.B0(view);
+         super.bind(view);
       }
    }
 
    @Override
-   public RvItemManageSpaceLow E0(ViewGroup parent) {
+   public RvItemManageSpaceLow buildView(ViewGroup parent) {
       RvItemManageSpaceLow view = new RvItemManageSpaceLow(parent.getContext());
       // MATCH_PARENT width and WRAP_CONTENT height, so the spacer's height comes from the view
       // itself.
@@ -95,13 +95,13 @@ public class ManageSpaceLowModel extends o_2<RvItemManageSpaceLow> implements u_
    }
 
    @Override
-   public void p(RvItemManageSpaceLow view, int position) {
-      j0_2<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.bindListener;
+   public void handlePostBind(RvItemManageSpaceLow view, int position) {
+      OnModelBoundListener<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.bindListener;
       if (listener != null) {
-         listener.a(this, view, position);
+         listener.onModelBound(this, view, position);
       }
 
-      this.d1("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
@@ -137,18 +137,18 @@ public class ManageSpaceLowModel extends o_2<RvItemManageSpaceLow> implements u_
    }
 
    @Override
-   public void s0(EpoxyViewHolder holder, RvItemManageSpaceLow view, int position) {
-      this.d1("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder holder, RvItemManageSpaceLow view, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public ManageSpaceLowModel M0(long id) {
-      super.M0(id);
+   public ManageSpaceLowModel id(long id) {
+      super.id(id);
       return this;
    }
 
    public ManageSpaceLowModel setKey(@Nullable CharSequence key) {
-      super.N0(key);
+      super.id(key);
       return this;
    }
 
@@ -161,28 +161,28 @@ public class ManageSpaceLowModel extends o_2<RvItemManageSpaceLow> implements u_
    }
 
    @Override
-   public void X0(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageSpaceLow view) {
-      super.X0(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageSpaceLow view) {
+      super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
    }
 
    @Override
-   public void Y0(int visibilityState, RvItemManageSpaceLow view) {
-      o0_2<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.visibilityListener;
+   public void onVisibilityStateChanged(int visibilityState, RvItemManageSpaceLow view) {
+      OnModelVisibilityStateChangedListener<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.visibilityListener;
       if (listener != null) {
-         listener.a(this, view, visibilityState);
+         listener.onModelBound(this, view, visibilityState);
       }
 
-      super.Y0(visibilityState, view);
+      super.onVisibilityStateChanged(visibilityState, view);
    }
 
    @Override
-   public void c1(RvItemManageSpaceLow view) {
+   public void unbind(RvItemManageSpaceLow view) {
       // No click handler exists, so after the unbind listener there is nothing to clear on the
       // view.
-      super.c1(view);
-      n0_2<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.unbindListener;
+      super.unbind(view);
+      OnModelUnboundListener<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.unbindListener;
       if (listener != null) {
-         listener.a(this, view);
+         listener.onModelBound(this, view);
       }
 
    }
@@ -194,8 +194,8 @@ public class ManageSpaceLowModel extends o_2<RvItemManageSpaceLow> implements u_
    }
 
    @Override
-   public void z0(m_2 controller) {
-      super.z0(controller);
-      this.A0(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 }

@@ -6,29 +6,29 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import cm.a0_2;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSwitch;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-width row for an RvItemManageSwitch view built in code. Its state is the checked flag, the
  * info text and whether a click handler is set.
  */
-public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<RvItemManageSwitch> {
-   private j0_2<ManageSwitchModel, RvItemManageSwitch> bindListener;
-   private n0_2<ManageSwitchModel, RvItemManageSwitch> unbindListener;
-   private o0_2<ManageSwitchModel, RvItemManageSwitch> visibilityListener;
+public class ManageSwitchModel extends EpoxyModel<RvItemManageSwitch> implements GeneratedModel<RvItemManageSwitch> {
+   private OnModelBoundListener<ManageSwitchModel, RvItemManageSwitch> bindListener;
+   private OnModelUnboundListener<ManageSwitchModel, RvItemManageSwitch> unbindListener;
+   private OnModelVisibilityStateChangedListener<ManageSwitchModel, RvItemManageSwitch> visibilityListener;
    /**
     * Starts unchecked. Equals, hashCode and the diffing bind all include it.
     */
@@ -37,38 +37,38 @@ public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<Rv
     * Assigned only here and never replaced, because setInfoRes changes this object in place. Info
     * is therefore never null.
     */
-   private p0_2 info = new p0_2((CharSequence)null);
-   private a_2<a0_2> click = null;
+   private StringAttributeData info = new StringAttributeData((CharSequence)null);
+   private Function0<Unit> click = null;
 
    public ManageSwitchModel() {
    }
 
    @Override
    @LayoutRes
-   protected int F0() {
+   protected int getDefaultLayout() {
       // The view is built in E0 rather than inflated from a layout resource, so this path must not
       // be reached.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public int I0(int spanCount, int position, int itemCount) {
+   public int getSpanSize(int spanCount, int position, int itemCount) {
       // Returning the whole span count makes each row fill the full grid width.
       return spanCount;
    }
 
    @Override
-   protected int J0() {
+   protected int getViewType() {
       return 0;
    }
 
    @Override
-   public void B0(RvItemManageSwitch view) {
-      super.B0(view);
+   public void bind(RvItemManageSwitch view) {
+      super.bind(view);
       view.setClick(this.click);
       view.setChecked(this.checked);
       // Info is handed the view's context before its result goes to the view.
-      view.setInfo(this.info.e(view.getContext()));
+      view.setInfo(this.info.toString(view.getContext()));
    }
 
    @Override
@@ -93,7 +93,7 @@ public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<Rv
             return false;
          } else {
             // Leaving the block early means the info values differ.
-            p0_2 ownInfo;
+            StringAttributeData ownInfo;
             infoMismatch: {
                ownInfo = this.info;
                if (ownInfo != null) {
@@ -120,16 +120,16 @@ public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<Rv
    }
 
    @Override
-   public void C0(RvItemManageSwitch view, o_2 previousModel) {
+   public void bind(RvItemManageSwitch view, EpoxyModel previousModel) {
       // A previous model of another type has no fields to diff against, so everything is bound.
       if (!(previousModel instanceof ManageSwitchModel)) {
-         this.B0(view);
+         this.bind(view);
       } else {
          ManageSwitchModel previous = (ManageSwitchModel)previousModel;
          // For the same type, only fields that differ from the previous model are pushed to the
          // view.
-         super.B0(view);
-         a_2<a0_2> currentClick = this.click;
+         super.bind(view);
+         Function0<Unit> currentClick = this.click;
          // The view gets a new handler only when click switches between set and unset. This
          // matches equals.
          if ((currentClick == null) != (previous.click == null)) {
@@ -142,17 +142,17 @@ public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<Rv
             view.setChecked(currentChecked);
          }
 
-         p0_2 currentInfo = this.info;
-         p0_2 previousInfo = previous.info;
+         StringAttributeData currentInfo = this.info;
+         StringAttributeData previousInfo = previous.info;
          if (currentInfo != null ? !currentInfo.equals(previousInfo) : previousInfo != null) {
-            view.setInfo(this.info.e(view.getContext()));
+            view.setInfo(this.info.toString(view.getContext()));
          }
 
       }
    }
 
    @Override
-   public RvItemManageSwitch E0(ViewGroup parent) {
+   public RvItemManageSwitch buildView(ViewGroup parent) {
       RvItemManageSwitch view = new RvItemManageSwitch(parent.getContext());
       // MATCH_PARENT width and WRAP_CONTENT height, so the row fills the width and sizes to its
       // content.
@@ -161,7 +161,7 @@ public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<Rv
    }
 
    public ManageSwitchModel setChecked(boolean checked) {
-      this.U0();
+      this.onMutation();
       this.checked = checked;
       return this;
    }
@@ -206,7 +206,7 @@ public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<Rv
       }
 
       result = (result + checkedHash) * 31;
-      p0_2 currentInfo = this.info;
+      StringAttributeData currentInfo = this.info;
       int infoHash;
       if (currentInfo != null) {
          infoHash = currentInfo.hashCode();
@@ -217,66 +217,66 @@ public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<Rv
       return (result + infoHash) * 31 + (click != null ? 1 : 0);
    }
 
-   public ManageSwitchModel setClick(a_2<a0_2> click) {
-      this.U0();
+   public ManageSwitchModel setClick(Function0<Unit> click) {
+      this.onMutation();
       this.click = click;
       return this;
    }
 
    @Override
-   public void p(RvItemManageSwitch view, int position) {
-      j0_2<ManageSwitchModel, RvItemManageSwitch> listener = this.bindListener;
+   public void handlePostBind(RvItemManageSwitch view, int position) {
+      OnModelBoundListener<ManageSwitchModel, RvItemManageSwitch> listener = this.bindListener;
       if (listener != null) {
-         listener.a(this, view, position);
+         listener.onModelBound(this, view, position);
       }
 
-      this.d1("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public void s0(EpoxyViewHolder holder, RvItemManageSwitch view, int position) {
-      this.d1("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder holder, RvItemManageSwitch view, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public ManageSwitchModel M0(long id) {
-      super.M0(id);
+   public ManageSwitchModel id(long id) {
+      super.id(id);
       return this;
    }
 
    public ManageSwitchModel setKey(@Nullable CharSequence key) {
-      super.N0(key);
+      super.id(key);
       return this;
    }
 
    public ManageSwitchModel setInfoRes(@StringRes int stringRes) {
-      this.U0();
+      this.onMutation();
       // Changes the existing info object in place rather than replacing it.
-      this.info.b(stringRes);
+      this.info.setValue(stringRes);
       return this;
    }
 
    @Override
-   public void X0(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageSwitch view) {
-      super.X0(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
+   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, RvItemManageSwitch view) {
+      super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, view);
    }
 
    @Override
-   public void Y0(int visibilityState, RvItemManageSwitch view) {
-      o0_2<ManageSwitchModel, RvItemManageSwitch> listener = this.visibilityListener;
+   public void onVisibilityStateChanged(int visibilityState, RvItemManageSwitch view) {
+      OnModelVisibilityStateChangedListener<ManageSwitchModel, RvItemManageSwitch> listener = this.visibilityListener;
       if (listener != null) {
-         listener.a(this, view, visibilityState);
+         listener.onModelBound(this, view, visibilityState);
       }
 
-      super.Y0(visibilityState, view);
+      super.onVisibilityStateChanged(visibilityState, view);
    }
 
    @Override
-   public void c1(RvItemManageSwitch view) {
-      super.c1(view);
-      n0_2<ManageSwitchModel, RvItemManageSwitch> listener = this.unbindListener;
+   public void unbind(RvItemManageSwitch view) {
+      super.unbind(view);
+      OnModelUnboundListener<ManageSwitchModel, RvItemManageSwitch> listener = this.unbindListener;
       if (listener != null) {
-         listener.a(this, view);
+         listener.onModelBound(this, view);
       }
 
       // After the unbind listener runs, the view's handler is cleared so it no longer holds this
@@ -297,8 +297,8 @@ public class ManageSwitchModel extends o_2<RvItemManageSwitch> implements u_2<Rv
    }
 
    @Override
-   public void z0(m_2 controller) {
-      super.z0(controller);
-      this.A0(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 }

@@ -8,19 +8,13 @@ import app.viewmodel.ViewModelFactory
 import kotlinx.coroutines.flow.Flow
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import qr.a_2
-import w.r0_2
+import com.airbnb.mvrx.ViewModelContext
+import org.koin.core.Koin
 
-class ApkPagingViewModel(koin: a_2) : BasePagingVM<QualaNexApkWaitUS, ApkVerifyWaitItem>(QualaNexApkWaitUS()) {
+class ApkPagingViewModel(koin: Koin) : BasePagingVM<QualaNexApkWaitUS, ApkVerifyWaitItem>(QualaNexApkWaitUS()) {
 
     // Resolved lazily from the root scope on first use
-    private val apkApi: ApkApi by run {
-        // The lazy mode and the scope are fetched once at construction; only the ApkApi lookup is
-        // deferred.
-        val mode = fs.b_2.b()
-        val scope = koin.k().d()
-        lazy<ApkApi>(mode) { scope.e(ApkApi::class, null, null) }
-    }
+    private val apkApi: ApkApi by koin.inject()
 
     /**
      * Every page of the waiting list comes from pageSquareItems; the state itself is not used to
@@ -34,14 +28,13 @@ class ApkPagingViewModel(koin: a_2) : BasePagingVM<QualaNexApkWaitUS, ApkVerifyW
     /**
      * Paging results are stored by copying the state, so the other fields stay unchanged.
      */
-    override fun withPagingData(
-        state: QualaNexApkWaitUS,
+    override fun QualaNexApkWaitUS.withPagingData(
         pagingData: PagingData<ApkVerifyWaitItem>
-    ): QualaNexApkWaitUS = state.copy(pagingData = pagingData)
+    ): QualaNexApkWaitUS = copy(pagingData = pagingData)
 
-    override fun getPagingData(state: QualaNexApkWaitUS): PagingData<ApkVerifyWaitItem> = state.pagingData
+    override fun QualaNexApkWaitUS.getPagingData(): PagingData<ApkVerifyWaitItem> = pagingData
 
     companion object : ViewModelFactory<ApkPagingViewModel, QualaNexApkWaitUS>() {
-        override fun create(context: r0_2, koin: a_2): ApkPagingViewModel = ApkPagingViewModel(koin)
+        override fun create(context: ViewModelContext, koin: Koin): ApkPagingViewModel = ApkPagingViewModel(koin)
     }
 }

@@ -2,11 +2,11 @@ package apk.verify
 
 import app.paging.PagingData
 import app.verify.ApkVerifyWaitItem
-import w.q_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Starts with an empty PagingData so the screen has a state before the first page loads.
  */
 data class QualaNexApkWaitUS(
     val pagingData: PagingData<ApkVerifyWaitItem> = PagingData()
-): q_2
+ ): MavericksState

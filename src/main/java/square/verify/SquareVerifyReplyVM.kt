@@ -1,6 +1,6 @@
 package square.verify
 
-import app.apk.api.SquareVerifyApi
+import app.apk.api.ApkApi
 import app.paging.PagingData
 import app.paging3.BasePagingVM
 import app.square3.SquareVerifyReplyInfo
@@ -17,7 +17,7 @@ class SquareVerifyReplyVM(
 ) : BasePagingVM<SquareVerifyReplyUS, SquareVerifyReplyInfo>(
     initialState = SquareVerifyReplyUS()
 ) {
-    private val service: SquareVerifyApi by koin.inject()
+    private val service: ApkApi by koin.inject()
 
     private fun postVerify(
         replyId: String,
@@ -27,9 +27,9 @@ class SquareVerifyReplyVM(
         // second decision.
         loadData1(
             SquareVerifyReplyUS::postVerifyAsync,
-            updateAsync = { copy(postVerifyAsync = it) },
+            asyncMapper = { copy(postVerifyAsync = it) },
             // drop the handled reply from the list
-            reduce = {
+            successMapper = {
                 copy(
                     pagingData = pagingData.withList(
                         pagingData.list.filter { reply -> reply.id != replyId }
@@ -62,11 +62,11 @@ class SquareVerifyReplyVM(
     fun passReply(replyId: String) {
         // A passed reply is sent as Trend.Flat and a failed one as Trend.Falling; the server reads
         // the decision from this value.
-        postVerify(replyId = replyId, trend = Trend.Flat.instance)
+        postVerify(replyId = replyId, trend = Trend.Flat)
     }
 
     fun failReply(replyId: String) {
-        postVerify(replyId = replyId, trend = Trend.Falling.instance)
+        postVerify(replyId = replyId, trend = Trend.Falling)
     }
 
     companion object Factory :

@@ -2,9 +2,9 @@ package app.square.verifywait
 
 import app.paging.PagingData
 import game.hero.data.entity.square.SquareItem
-import w.Async
-import w.MavericksState
-import w.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 data class SquareVerifyWaitPostsUS(
     /**关键字搜索**/

@@ -3,7 +3,6 @@ package app.square.verifywait
 import app.apk.api.ApkApi
 import app.paging.PagingData
 import app.paging3.BasePagingVM
-import app.paging3.loadData1
 import app.verify.posts.DorlaDorStatus
 import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.common.KeyValue
@@ -11,8 +10,8 @@ import game.hero.data.entity.square.SquareItem
 import kotlinx.coroutines.flow.Flow
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import qr.Koin
-import w.ViewModelContext
+import org.koin.core.Koin
+import com.airbnb.mvrx.ViewModelContext
 
 class SquareVerifyWaitPostsVM(
     koin: Koin
@@ -41,7 +40,7 @@ class SquareVerifyWaitPostsVM(
     private fun launchVerify(postId: String, topicList: List<KeyValue>, isVerifySuccess: Boolean) = loadData1(
         SquareVerifyWaitPostsUS::postVerifyAsync,
         { copy(postVerifyAsync = it) },
-        updateSuccess = { copy(pagingData = pagingData.copyWithList(pagingData.list.filter { it.postsId != postId })) },
+        successMapper = { copy(pagingData = pagingData.withList(pagingData.list.filter { it.postsId != postId })) },
     ) {
         // Approval moves the post to ReviewingStatus and rejection to FailedStatus.
         val state = if(isVerifySuccess){

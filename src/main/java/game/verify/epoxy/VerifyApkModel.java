@@ -43,9 +43,9 @@ public class VerifyApkModel extends EpoxyModel<RvItemQualaNexApk>
   private OnModelVisibilityStateChangedListener<VerifyApkModel, RvItemQualaNexApk> onVisibilityListener;
 
   @Override
-  public void z0(EpoxyController holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     // Throws unless setInfo, setTip and setStatus were all called; the click listener is optional.
     if (!assignedFlags_.get(0)) {
       throw new IllegalStateException("A value is required for setInfo");
@@ -59,8 +59,8 @@ public class VerifyApkModel extends EpoxyModel<RvItemQualaNexApk>
   }
 
   @Override
-  public void B0(RvItemQualaNexApk object) {
-    super.B0(object);
+  public void bind(RvItemQualaNexApk object) {
+    super.bind(object);
     object.setClick(clickListener);
     object.setInfo(info);
     object.setTip(tip);
@@ -72,11 +72,11 @@ public class VerifyApkModel extends EpoxyModel<RvItemQualaNexApk>
     // A previous model of another type gets a full bind. Otherwise only changed properties are
     // pushed to the view.
     if (!(previousModel instanceof VerifyApkModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     VerifyApkModel that = (VerifyApkModel) previousModel;
-    super.B0(object);
+    super.bind(object);
     // The listener is compared only by null-ness, so swapping one non-null listener for another
     // does not reach the view.
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -102,7 +102,7 @@ public class VerifyApkModel extends EpoxyModel<RvItemQualaNexApk>
   }
 
   public VerifyApkModel setClickListener(OnModelClickListener<VerifyApkModel, RvItemQualaNexApk> clickListener) {
-    U0();
+    onMutation();
     if (clickListener == null) {
       this.clickListener = null;
     } else {
@@ -163,20 +163,20 @@ public class VerifyApkModel extends EpoxyModel<RvItemQualaNexApk>
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @LayoutRes
   @Override
-  protected int F0() {
+  protected int getDefaultLayout() {
     // Throws on every call, because the view is built in code by buildView.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void c1(RvItemQualaNexApk object) {
-    super.c1(object);
+  public void unbind(RvItemQualaNexApk object) {
+    super.unbind(object);
     if (onUnbindListener != null) {
       onUnbindListener.onModelUnbound(this, object);
     }
@@ -194,7 +194,7 @@ public class VerifyApkModel extends EpoxyModel<RvItemQualaNexApk>
       throw new IllegalArgumentException("info cannot be null");
     }
     assignedFlags_.set(0);
-    U0();
+    onMutation();
     this.info = info;
     return this;
   }
@@ -205,7 +205,7 @@ public class VerifyApkModel extends EpoxyModel<RvItemQualaNexApk>
     }
     // Bit 2 is tip; the bit order differs from the setter order.
     assignedFlags_.set(2);
-    U0();
+    onMutation();
     this.tip = tip;
     return this;
   }
@@ -215,7 +215,7 @@ public class VerifyApkModel extends EpoxyModel<RvItemQualaNexApk>
       throw new IllegalArgumentException("status cannot be null");
     }
     assignedFlags_.set(1);
-    U0();
+    onMutation();
     this.status = status;
     return this;
   }

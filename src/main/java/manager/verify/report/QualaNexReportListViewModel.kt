@@ -17,7 +17,7 @@ class QualaNexReportListViewModel(
     koin: Koin,
     private val args: QualaNexReportListArgs,
 ) : BasePagingVM<QualaNexReportListState, VerifyReportItem>(QualaNexReportListState()) {
-    private val api: ApkApi by koin.scopeRegistry.rootScope.inject()
+    private val api: ApkApi by koin.inject()
 
     override suspend fun fetchPage(
         state: QualaNexReportListState,

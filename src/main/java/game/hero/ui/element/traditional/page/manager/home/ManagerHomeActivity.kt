@@ -14,7 +14,7 @@ class ManagerHomeActivity : BaseParcelableFragmentActivity<ManagerHomeArgs>() {
 
     override val argClass: Class<ManagerHomeArgs> = ManagerHomeArgs::class.java
 
-    override fun createFragment(args: ManagerHomeArgs): Fragment {
+    override fun createFragment(args: ManagerHomeArgs?): Fragment {
         return ManagerHomeFrag()
     }
 

@@ -21,7 +21,7 @@ class ManagerHomeFrag : BaseBindingFrag<FragManagerHomeBinding>() {
 
     override val layoutId: Int = R.layout.frag_manager_home
 
-    override val viewBinding: FragManagerHomeBinding by FragmentViewBindingDelegate(FragManagerHomeBinding::class.java, this)
+    private val viewBinding: FragManagerHomeBinding by FragmentViewBindingDelegate(FragManagerHomeBinding::class.java, this)
 
     private val args: ManagerHomeArgs by args()
 

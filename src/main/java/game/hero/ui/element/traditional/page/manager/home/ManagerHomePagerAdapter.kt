@@ -36,8 +36,7 @@ class ManagerHomePagerAdapter(
         }
     }
 
-    override val pageCount: Int
-        get() = pages.size
+    override fun getPageCount(): Int = pages.size
 
     /**
      * Factories build a new fragment on every call, so each createFragment returns a fresh

@@ -1,51 +1,51 @@
 package game.hero.ui.holder.impl.chat.manage.user
 
-import async.updateData
+import app.async.updateData
 import app.paging3.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import id.UserDataSource
-import id.UserType
+import id.Tier
 import org.koin.core.Koin
 import app.post.PostApi
-import user.manage.state.ManageUserState
+import user.manage.state.ManageUserUS
 import user.UserManageParam
 
 class ManageUserVM(
     koin: Koin,
-    initialState: ManageUserState,
+    initialState: ManageUserUS,
     private val args: ManageUserArgs
-) : BaseViewModel<ManageUserState>(initialState) {
+) : BaseViewModel<ManageUserUS>(initialState) {
 
     private val userRepository: UserDataSource by koin.inject()
     private val postsRepository: PostApi by koin.inject()
 
     fun loadData() = loadData(
-        stateSelector = ManageUserState::fetchInfoAsync,
-        reducer = { copy(fetchInfoAsync = it) },
-        fetcher = {
+        retainValue = ManageUserUS::fetchInfoAsync,
+        asyncMapper = { copy(fetchInfoAsync = it) },
+        flowBlock = {
             val groupId = when (args) {
                 is ManageUserArgs.User -> null
                 is ManageUserArgs.Group -> args.groupId
             }
-            userRepository.getGroupMemberInfo(args.userId, groupId)
+            userRepository.getGroupMemberInfo(args.userId, groupId.orEmpty())
         }
     )
 
-    fun resetInfoFirst() = resetUserInfo(UserType.ONE)
+    fun resetInfoFirst() = resetUserInfo(Tier.Zero)
 
-    fun resetInfoSecond() = resetUserInfo(UserType.TWO)
+    fun resetInfoSecond() = resetUserInfo(Tier.One)
 
-    fun resetInfoThird() = resetUserInfo(UserType.THREE)
+    fun resetInfoThird() = resetUserInfo(Tier.Two)
 
     /**
      * On success, reloads the member info so the displayed user type reflects the change.
      */
-    private fun resetUserInfo(type: UserType) = loadData(
-        stateSelector = ManageUserState::resetInfoAsync,
-        reducer = { copy(resetInfoAsync = it) },
+    private fun resetUserInfo(type: Tier) = loadData(
+        retainValue = ManageUserUS::resetInfoAsync,
+        asyncMapper = { copy(resetInfoAsync = it) },
         onSuccess = { loadData() },
-        fetcher = { userRepository.setUserType(args.userId, type) }
+        flowBlock = { userRepository.setUserType(args.userId, type) }
     )
 
     // Flips the cached ban-list flag back after a failed toggle.
@@ -66,11 +66,11 @@ class ManageUserVM(
      * before this runs; on failure rollbackInBanList inverts it again. If fetchInfoAsync has no
      * data, the fetcher yields null and no request is made.
      */
-    fun toggleInBanList() = loadData(
-        stateSelector = ManageUserState::changeBanListAsync,
-        reducer = { copy(changeBanListAsync = it) },
-        onFailure = ::rollbackInBanList,
-        fetcher = {
+    fun toggleInBanList() = loadData1(
+        retainValue = ManageUserUS::changeBanListAsync,
+        asyncMapper = { copy(changeBanListAsync = it) },
+        onFail = { rollbackInBanList() },
+        flowBlock = {
             fetchInfoAsync()?.let { userInfo ->
                 userRepository.setUserBanned(args.userId, userInfo.isInBanList)
             }
@@ -83,13 +83,13 @@ class ManageUserVM(
      * loaded.
      */
     fun toggleSSRManager() = loadData(
-        stateSelector = ManageUserState::toggleSSRManagerAsync,
-        reducer = { copy(toggleSSRManagerAsync = it) },
-        fetcher = {
+        retainValue = ManageUserUS::toggleSSRManagerAsync,
+        asyncMapper = { copy(toggleSSRManagerAsync = it) },
+        flowBlock = {
             fetchInfoAsync()?.let { userInfo ->
                 userRepository.updateManagerStatus(
                     userId = args.userId,
-                    isManager = userInfo.isSSRManager
+                    isManagerNow = userInfo.isSSRManager
                 )
             }
         }
@@ -100,45 +100,45 @@ class ManageUserVM(
      * to the same state slot. Each sets only one ban field of UserManageParam.
      */
     fun banUpload(day: Int) = loadData(
-        stateSelector = ManageUserState::postBanAsync,
-        reducer = { copy(postBanAsync = it) },
-        fetcher = {
-            userRepository.updateUserBanParams(
+        retainValue = ManageUserUS::postBanAsync,
+        asyncMapper = { copy(postBanAsync = it) },
+        flowBlock = {
+            userRepository.setManagerRole(
                 userId = args.userId,
-                params = UserManageParam(banUploadDay = day)
+                manageParam = UserManageParam(banUploadDay = day)
             )
         }
     )
 
     fun banDownload(day: Int) = loadData(
-        stateSelector = ManageUserState::postBanAsync,
-        reducer = { copy(postBanAsync = it) },
-        fetcher = {
-            userRepository.updateUserBanParams(
+        retainValue = ManageUserUS::postBanAsync,
+        asyncMapper = { copy(postBanAsync = it) },
+        flowBlock = {
+            userRepository.setManagerRole(
                 userId = args.userId,
-                params = UserManageParam(banDownloadDay = day)
+                manageParam = UserManageParam(banDownloadDay = day)
             )
         }
     )
 
     fun banPosts(day: Int) = loadData(
-        stateSelector = ManageUserState::postBanAsync,
-        reducer = { copy(postBanAsync = it) },
-        fetcher = {
-            userRepository.updateUserBanParams(
+        retainValue = ManageUserUS::postBanAsync,
+        asyncMapper = { copy(postBanAsync = it) },
+        flowBlock = {
+            userRepository.setManagerRole(
                 userId = args.userId,
-                params = UserManageParam(banSquareDay = day)
+                manageParam = UserManageParam(banSquareDay = day)
             )
         }
     )
 
     fun banChat(day: Int) = loadData(
-        stateSelector = ManageUserState::postBanAsync,
-        reducer = { copy(postBanAsync = it) },
-        fetcher = {
-            userRepository.updateUserBanParams(
+        retainValue = ManageUserUS::postBanAsync,
+        asyncMapper = { copy(postBanAsync = it) },
+        flowBlock = {
+            userRepository.setManagerRole(
                 userId = args.userId,
-                params = UserManageParam(banChatDay = day)
+                manageParam = UserManageParam(banChatDay = day)
             )
         }
     )
@@ -147,23 +147,23 @@ class ManageUserVM(
      * Passes the selected post ids to loadUserTypes on PostApi; an empty list is forwarded as is.
      */
     fun deletePosts(param: List<Int>) = loadData(
-        stateSelector = ManageUserState::deletePostsAsync,
-        reducer = { copy(deletePostsAsync = it) },
-        fetcher = {
+        retainValue = ManageUserUS::deletePostsAsync,
+        asyncMapper = { copy(deletePostsAsync = it) },
+        flowBlock = {
             postsRepository.loadUserTypes(
                 userId = args.userId,
-                postIds = param
+                typeList = param
             )
         }
     )
 
-    companion object : ViewModelFactory<ManageUserVM, ManageUserState>() {
+    companion object : ViewModelFactory<ManageUserVM, ManageUserUS>() {
         override fun create(
             context: ViewModelContext,
             koin: Koin,
-            state: ManageUserState
+            state: ManageUserUS
         ): ManageUserVM {
-            val args = context.args<ManageUserArgs>()
+            val args = context.args as ManageUserArgs
             return ManageUserVM(
                 koin = koin,
                 initialState = state,
@@ -173,9 +173,9 @@ class ManageUserVM(
 
         // isFromGroup is fixed when the state is created and comes only from which ManageUserArgs
         // subtype was passed.
-        override fun initialState(viewModelContext: ViewModelContext): ManageUserState {
-            val args = viewModelContext.args<ManageUserArgs>()
-            return ManageUserState(
+        override fun initialState(viewModelContext: ViewModelContext): ManageUserUS {
+            val args = viewModelContext.args as ManageUserArgs
+            return ManageUserUS(
                 isFromGroup = args is ManageUserArgs.Group
             )
         }

@@ -4,7 +4,7 @@ import app.apk.api.ApkApi
 import app.buttonstatus.StatusUpdateListener
 import com.airbnb.mvrx.ViewModelContext
 import app.download.InstallState
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import org.koin.core.Koin
 import state.VerifyApkDetailState
 import app.verify.VerifyApkStatus
@@ -75,7 +75,7 @@ class VerifyIxreRixVM(
      */
     companion object : ViewModelFactory<VerifyIxreRixVM, VerifyApkDetailState>() {
         override fun create(context: ViewModelContext, koin: Koin): VerifyIxreRixVM {
-            val args = context.args<VerifyIxreRixArgs>()
+            val args = context.args as VerifyIxreRixArgs
             return VerifyIxreRixVM(koin, args)
         }
     }

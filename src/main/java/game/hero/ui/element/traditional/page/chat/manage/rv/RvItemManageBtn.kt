@@ -11,7 +11,7 @@ import game.hero.ui.element.traditional.ext.setClickAction
 class RvItemManageBtn(context: Context) : BaseRvItemConstraintLayout<RvItemManageBtnBinding>(context) {
     override val viewBinding = RvItemManageBtnBinding.inflate(inflater, this)
 
-    fun setClick(action: () -> Unit) {
+    fun setClick(action: (() -> Unit)?) {
         viewBinding.btnRvItemManage.setClickAction(action)
     }
 

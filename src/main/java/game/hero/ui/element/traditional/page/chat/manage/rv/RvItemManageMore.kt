@@ -11,7 +11,7 @@ import game.hero.ui.element.traditional.ext.setClickAction
 class RvItemManageMore(context: Context) : BaseRvItemConstraintLayout<RvItemManageMoreBinding>(context) {
     override val viewBinding = RvItemManageMoreBinding.inflate(inflater, this)
 
-    fun setClick(action: () -> Unit) {
+    fun setClick(action: (() -> Unit)?) {
         viewBinding.bgRvItemManageMore.setClickAction(action)
     }
 

@@ -16,7 +16,7 @@ class RvItemManageSwitch(context: Context) : BaseRvItemConstraintLayout<RvItemMa
         viewBinding.sbRvItemManageSwitch.isChecked = checked
     }
 
-    fun setClick(action: () -> Unit) {
+    fun setClick(action: (() -> Unit)?) {
         viewBinding.bgRvItemManageSwitch.setClickAction(action)
     }
 

@@ -28,18 +28,18 @@ import game.hero.ui.holder.impl.chat.manage.user.ManageUserArgs
 import game.hero.ui.holder.impl.chat.manage.user.ManageUserVM
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import manageitem.RvItemManageMoreModel_
-import manageitem.RvItemManageSpaceHighModel_
-import manageitem.RvItemManageSpaceLowModel_
-import manageitem.RvItemManageSwitchModel_
-import manageuseritem.RvItemManageUserInfoModel_
-import manageuseritem.RvItemManageUserVersionModel_
+import telsavex.ManageMoreModel
+import telsavex.ManageSpaceHighModel
+import telsavex.ManageSpaceLowModel
+import telsavex.ManageSwitchModel
+import jf.UserInfoModel
+import jf.UserVersionModel
 import app.nav.WelteTecNavigator
 import app.nav.ReportNavigator
 import user.UserPermission
-import popup.PopupDialog
-import user.manage.state.ManageUserState
-import userinfo.UserInfoVM
+import com.lxj.xpopup.XPopup
+import user.manage.state.ManageUserUS
+import sj.UserInfoVM
 import app.usersetting.UserSettingInfo
 
 /**
@@ -62,67 +62,67 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
         // or when returning to the page. On a ban failure the user info is reset so the displayed
         // ban state matches the server again. On success, reloading picks up the new ban text.
         viewModel.onAsync(
-            asyncProp = ManageUserState::postBanAsync,
+            asyncProp = ManageUserUS::postBanAsync,
             deliveryMode = uniqueOnly(),
             onFail = {
-                viewModel.resetUserInfo()
-                ErrorHandler.handle(it, this@ManageUserFragment, R.string.string_common_save_failed)
+                viewModel.loadData()
+                ErrorHandler.handleForFragment(it, this@ManageUserFragment, R.string.string_common_save_failed)
             },
             onSuccess = {
-                ToastUtils.u(R.string.string_common_save_success)
+                ToastUtils.showShort(R.string.string_common_save_success)
                 viewModel.loadData()
             },
         )
         viewModel.onAsync(
-            asyncProp = ManageUserState::deletePostsAsync,
+            asyncProp = ManageUserUS::deletePostsAsync,
             deliveryMode = uniqueOnly(),
             onFail = {
-                ErrorHandler.handle(it, this@ManageUserFragment, R.string.string_common_save_failed)
+                ErrorHandler.handleForFragment(it, this@ManageUserFragment, R.string.string_common_save_failed)
             },
             onSuccess = {
-                ToastUtils.u(R.string.string_common_save_success)
+                ToastUtils.showShort(R.string.string_common_save_success)
             },
         )
 
         viewModel.onAsync(
-            asyncProp = ManageUserState::resetInfoAsync,
+            asyncProp = ManageUserUS::resetInfoAsync,
             deliveryMode = uniqueOnly(),
-            onFail = { ErrorHandler.handle(it, this@ManageUserFragment) },
-            onSuccess = { ToastUtils.u(R.string.string_setting_reset_success) },
+            onFail = { ErrorHandler.handleForFragment(it, this@ManageUserFragment) },
+            onSuccess = { ToastUtils.showShort(R.string.string_setting_reset_success) },
         )
 
         // After a successful cull the page closes, because the managed user is no longer part of
         // the target.
         viewModel.onAsync(
-            asyncProp = ManageUserState::cullUserAsync,
+            asyncProp = ManageUserUS::cullUserAsync,
             deliveryMode = uniqueOnly(),
-            onFail = { ErrorHandler.handle(it, this@ManageUserFragment, R.string.string_manage_user_cull_fail) },
+            onFail = { ErrorHandler.handleForFragment(it, this@ManageUserFragment, R.string.string_manage_user_cull_fail) },
             onSuccess = {
-                ToastUtils.u(R.string.string_manage_user_cull_success)
-                popBackStack()
+                ToastUtils.showShort(R.string.string_manage_user_cull_success)
+                handleBackPress()
             },
         )
 
         // The toggles and ban-list changes do not update local state themselves, so a reload is
         // needed after success to show the new checked value.
         viewModel.onAsync(
-            asyncProp = ManageUserState::toggleGroupManagerAsync,
+            asyncProp = ManageUserUS::toggleGroupManagerAsync,
             deliveryMode = uniqueOnly(),
-            onFail = { ErrorHandler.handle(it, this@ManageUserFragment) },
+            onFail = { ErrorHandler.handleForFragment(it, this@ManageUserFragment) },
             onSuccess = { viewModel.loadData() },
         )
 
         viewModel.onAsync(
-            asyncProp = ManageUserState::toggleSSRManagerAsync,
+            asyncProp = ManageUserUS::toggleSSRManagerAsync,
             deliveryMode = uniqueOnly(),
-            onFail = { ErrorHandler.handle(it, this@ManageUserFragment) },
+            onFail = { ErrorHandler.handleForFragment(it, this@ManageUserFragment) },
             onSuccess = { viewModel.loadData() },
         )
 
         viewModel.onAsync(
-            asyncProp = ManageUserState::changeBanListAsync,
+            asyncProp = ManageUserUS::changeBanListAsync,
             deliveryMode = uniqueOnly(),
-            onFail = { ErrorHandler.handle(it, this@ManageUserFragment) },
+            onFail = { ErrorHandler.handleForFragment(it, this@ManageUserFragment) },
             onSuccess = { viewModel.loadData() },
         )
     }
@@ -136,16 +136,16 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
 
     override fun invalidate() {}
 
-    override val viewBinding: FragmentManageUserBinding by FragmentViewBindingDelegate(FragmentManageUserBinding::class.java, this)
+    private val viewBinding: FragmentManageUserBinding by FragmentViewBindingDelegate(FragmentManageUserBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.tvCommonTopBarTitle.setText(R.string.string_setting_user_title)
+        topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_setting_user_title)
 
         // Every change in either the user permissions or the manage state re-renders the whole
         // list. Both flows must emit once before anything is shown.
-        userViewModel.state.combine(viewModel.stateFlow) { userPermission, settingState ->
+        userViewModel.userPermissions().combine(viewModel.stateFlow) { userPermission, settingState ->
             bindState(userPermission, settingState)
         }.collectIn(viewLifecycleOwner)
     }
@@ -158,8 +158,7 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
         val dialog = ManageUserDurationDialog(this) {
             block(it)
         }
-        PopupDialog.Builder(context).asCustom(true)
-            .dialog(dialog)
+        XPopup.Builder(context).asCustom(dialog)
             .show()
     }
 
@@ -181,8 +180,7 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
 
     private fun showDeletePostsDialog() {
         val dialog = ManageUserDeleteDialog(this, viewModel::deletePosts)
-        PopupDialog.Builder(context).asCustom(true)
-            .dialog(dialog)
+        XPopup.Builder(context).asCustom(dialog)
             .show()
     }
 
@@ -190,31 +188,31 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
      * Opens the profile of the user bound to the clicked row, taken from the model rather than
      * from args.
      */
-    private fun onUserInfoClick(model: RvItemManageUserInfoModel_) {
-        WelteTecNavigator.open(model.binding().userId)
+    private fun onUserInfoClick(model: UserInfoModel) {
+        WelteTecNavigator.open(model.getInfo().userId)
     }
 
     // 个人信息
-    private fun userInfoItems(userSettingInfo: UserSettingInfo): List<RvItemManageUserInfoModel_> {
+    private fun userInfoItems(userSettingInfo: UserSettingInfo): List<UserInfoModel> {
         return listOf(
-            RvItemManageUserInfoModel_()
-                .id(userSettingInfo.userInfo.userId)
-                .userInfo(userSettingInfo.userInfo)
-                .onClick { model, _, _, _ -> onUserInfoClick(model) }
+            UserInfoModel()
+                .setStringId(userSettingInfo.userInfo.userId)
+                .setInfo(userSettingInfo.userInfo)
+                .click { model, _, _, _ -> onUserInfoClick(model) }
         )
     }
 
     // 设置相关
     private fun settingItems(userSettingInfo: UserSettingInfo): List<EpoxyModel<*>> {
         return listOf(
-            RvItemManageSpaceHighModel_().id("2 space"),
-            RvItemManageSwitchModel_().id("2 ban list")
-                .title(R.string.string_setting_ban_list)
-                .checked(userSettingInfo.isInBanList)
-                .onToggle { viewModel.toggleInBanList() },
-            RvItemManageSpaceLowModel_().id("2 ban list space"),
-            RvItemManageMoreModel_().title(R.string.string_setting_report).id("2 report")
-                .click { toReport() },
+            ManageSpaceHighModel().setKey("2 space"),
+            ManageSwitchModel().setKey("2 ban list")
+                .setInfoRes(R.string.string_setting_ban_list)
+                .setChecked(userSettingInfo.isInBanList)
+                .setClick { viewModel.toggleInBanList() },
+            ManageSpaceLowModel().setKey("2 ban list space"),
+            ManageMoreModel().setInfoRes(R.string.string_setting_report).setKey("2 report")
+                .setClick { toReport() },
         )
     }
 
@@ -236,57 +234,57 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
         if (userPermission.canBanChat) {
             // Builds a title of the action name plus, while the ban is active, a colored status
             // suffix. The same pattern repeats for each ban type.
-            val builder = SpanUtils.o(null).a(StringUtils.getString(R.string.string_setting_ban_chat))
+            val builder = SpanUtils.with(null).append(StringUtils.getString(R.string.string_setting_ban_chat))
             if (userSettingInfo.isBanChat) {
-                builder.a(StringUtils.getString(R.string.string_setting_ban_chat_ing))
-                    .i(ColorUtils.getColor(R.color.colorFFEE686B))
+                builder.append(StringUtils.getString(R.string.string_setting_ban_chat_ing))
+                    .setForegroundColor(ColorUtils.getColor(R.color.colorFFEE686B))
             }
-            val model = RvItemManageMoreModel_().id("4 ban chat")
-                .title(builder.d())
-                .click { banChat() }
+            val model = ManageMoreModel().setKey("4 ban chat")
+                .setInfo(builder.create())
+                .setClick { banChat() }
             model.addTo(list)
         }
 
         if (userPermission.canBanPosts) {
-            val builder = SpanUtils.o(null).a(StringUtils.getString(R.string.string_setting_ban_posts))
+            val builder = SpanUtils.with(null).append(StringUtils.getString(R.string.string_setting_ban_posts))
             if (userSettingInfo.isBanPosts) {
-                builder.a(StringUtils.getString(R.string.string_setting_ban_posts_ing))
-                    .i(ColorUtils.getColor(R.color.colorFFEE686B))
+                builder.append(StringUtils.getString(R.string.string_setting_ban_posts_ing))
+                    .setForegroundColor(ColorUtils.getColor(R.color.colorFFEE686B))
             }
-            val model = RvItemManageMoreModel_().id("4 ban posts")
-                .title(builder.d())
-                .click { banPosts() }
+            val model = ManageMoreModel().setKey("4 ban posts")
+                .setInfo(builder.create())
+                .setClick { banPosts() }
             model.addTo(list)
         }
 
         if (userPermission.canBanDload) {
-            val builder = SpanUtils.o(null).a(StringUtils.getString(R.string.string_setting_ban_download))
+            val builder = SpanUtils.with(null).append(StringUtils.getString(R.string.string_setting_ban_download))
             if (userSettingInfo.isBanDownload) {
-                builder.a(StringUtils.getString(R.string.string_setting_ban_download_ing))
-                    .i(ColorUtils.getColor(R.color.colorFFEE686B))
+                builder.append(StringUtils.getString(R.string.string_setting_ban_download_ing))
+                    .setForegroundColor(ColorUtils.getColor(R.color.colorFFEE686B))
             }
-            val model = RvItemManageMoreModel_().id("4 ban download")
-                .title(builder.d())
-                .click { banDownload() }
+            val model = ManageMoreModel().setKey("4 ban download")
+                .setInfo(builder.create())
+                .setClick { banDownload() }
             model.addTo(list)
         }
 
         if (userPermission.canBanUload) {
-            val builder = SpanUtils.o(null).a(StringUtils.getString(R.string.string_setting_ban_upload))
+            val builder = SpanUtils.with(null).append(StringUtils.getString(R.string.string_setting_ban_upload))
             if (userSettingInfo.isBanUpload) {
-                builder.a(StringUtils.getString(R.string.string_setting_ban_upload_ing))
-                    .i(ColorUtils.getColor(R.color.colorFFEE686B))
+                builder.append(StringUtils.getString(R.string.string_setting_ban_upload_ing))
+                    .setForegroundColor(ColorUtils.getColor(R.color.colorFFEE686B))
             }
-            val model = RvItemManageMoreModel_().id("4 ban upload")
-                .title(builder.d())
-                .click { banUpload() }
+            val model = ManageMoreModel().setKey("4 ban upload")
+                .setInfo(builder.create())
+                .setClick { banUpload() }
             model.addTo(list)
         }
 
         if (userPermission.canDeletePosts) {
-            val model = RvItemManageMoreModel_().id("4 delete posts")
-                .title(R.string.string_setting_delete_posts)
-                .click { showDeletePostsDialog() }
+            val model = ManageMoreModel().setKey("4 delete posts")
+                .setInfoRes(R.string.string_setting_delete_posts)
+                .setClick { showDeletePostsDialog() }
             model.addTo(list)
         }
 
@@ -296,8 +294,8 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
         // stray spacer appears when the user has no ban rights.
         return list.flatMapIndexed { index, epoxyModel ->
             listOf(
-                if (index == 0) RvItemManageSpaceHighModel_().id("4 space") else
-                    RvItemManageSpaceLowModel_().id("4 space", index.toString()),
+                if (index == 0) ManageSpaceHighModel().setKey("4 space") else
+                    ManageSpaceLowModel().setKeys("4 space", index.toString()),
                 epoxyModel,
             )
         }
@@ -306,9 +304,9 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
     // 用户版本
     private fun userVersionItems(userSettingInfo: UserSettingInfo): List<EpoxyModel<*>> {
         return mutableListOf<EpoxyModel<*>>().apply {
-            RvItemManageSpaceHighModel_().id("6 space").addTo(this)
-            RvItemManageUserVersionModel_().id("user version")
-                .appVersion(userSettingInfo.appVersion)
+            ManageSpaceHighModel().setKey("6 space").addTo(this)
+            UserVersionModel().setStringId("user version")
+                .setInfo(userSettingInfo.appVersion)
                 .addTo(this)
         }
     }
@@ -321,11 +319,11 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
             return emptyList()
         }
         return mutableListOf<EpoxyModel<*>>().apply {
-            RvItemManageSpaceHighModel_().id("6 space").addTo(this)
-            RvItemManageSwitchModel_().id("6 ssr manager")
-                .title(R.string.string_setting_ssr_manager)
-                .checked(userSettingInfo.canSetGroupManager)
-                .onToggle { viewModel.toggleSSRManager() }
+            ManageSpaceHighModel().setKey("6 space").addTo(this)
+            ManageSwitchModel().setKey("6 ssr manager")
+                .setInfoRes(R.string.string_setting_ssr_manager)
+                .setChecked(userSettingInfo.canSetGroupManager)
+                .setClick { viewModel.toggleSSRManager() }
                 .addTo(this)
         }
     }
@@ -337,31 +335,31 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
             return emptyList()
         }
         return listOf(
-            RvItemManageSpaceHighModel_().id("0 space"),
-            RvItemManageMoreModel_().id("0 reset nick").title(StringUtils.getString(R.string.string_setting_reset_nick))
-                .click(viewModel::resetNick),
-            RvItemManageSpaceLowModel_().id("0 reset space avatar"),
-            RvItemManageMoreModel_().id("0 reset avatar").title(StringUtils.getString(R.string.string_setting_reset_avatar))
-                .click(viewModel::resetAvatar),
-            RvItemManageSpaceLowModel_().id("0 reset space signature"),
-            RvItemManageMoreModel_().id("0 reset signature").title(StringUtils.getString(R.string.string_setting_reset_signature))
-                .click(viewModel::resetSignature),
+            ManageSpaceHighModel().setKey("0 space"),
+            ManageMoreModel().setKey("0 reset nick").setInfo(StringUtils.getString(R.string.string_setting_reset_nick))
+                .setClick(viewModel::resetInfoFirst),
+            ManageSpaceLowModel().setKey("0 reset space avatar"),
+            ManageMoreModel().setKey("0 reset avatar").setInfo(StringUtils.getString(R.string.string_setting_reset_avatar))
+                .setClick(viewModel::resetInfoSecond),
+            ManageSpaceLowModel().setKey("0 reset space signature"),
+            ManageMoreModel().setKey("0 reset signature").setInfo(StringUtils.getString(R.string.string_setting_reset_signature))
+                .setClick(viewModel::resetInfoThird),
         )
     }
 
-    private fun bindState(userPermission: UserPermission, userState: ManageUserState) {
+    private fun bindState(userPermission: UserPermission, userState: ManageUserUS) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Models are rebuilt only while the view is resumed. Each new combined emission
             // launches another coroutine that sets its own snapshot, so the latest launch is not
             // guaranteed to win while several are resumed together.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 val itemList = mutableListOf<EpoxyModel<*>>()
-                val infoAsync = userState.infoAsync
+                val infoAsync = userState.fetchInfoAsync
                 val userSetting = infoAsync()
                 // A failed load or a missing value (loading or not yet started) shows the shared
                 // status list, whose retry reloads data. Only a present value builds the real
                 // sections.
-                if (infoAsync is Fail || userSetting == null) {
+                if (infoAsync is Fail<*> || userSetting == null) {
                     itemList += buildNormalFullStatusList(infoAsync) { viewModel.loadData() }
                 } else {
                     // Section order here fixes the on-screen order: info, resets, settings, ban

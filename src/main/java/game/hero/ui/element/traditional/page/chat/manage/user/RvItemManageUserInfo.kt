@@ -16,7 +16,7 @@ import game.hero.ui.element.traditional.ext.setClickListener
 class RvItemManageUserInfo(context: Context) : BaseRvItemConstraintLayout<RvItemManageUserInfoBinding>(context) {
     override val viewBinding = RvItemManageUserInfoBinding.inflate(inflater, this)
 
-    fun setClick(click: View.OnClickListener) {
+    fun setClick(click: View.OnClickListener?) {
         viewBinding.bgRvItemManageUser.setClickListener(click)
     }
 

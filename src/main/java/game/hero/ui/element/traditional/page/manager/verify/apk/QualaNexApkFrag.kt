@@ -27,9 +27,9 @@ class QualaNexApkFrag : BaseBindingFrag<FragQualaNexApkBinding>() {
 
     override val layoutId: Int = R.layout.frag_manager_verify_apk
 
-    override val topBarBackView: View? = null
+    override fun getTopBarBackView(): View? = null
 
-    override val viewBinding: FragQualaNexApkBinding by FragmentViewBindingDelegate(FragQualaNexApkBinding::class.java, this)
+    private val viewBinding: FragQualaNexApkBinding by FragmentViewBindingDelegate(FragQualaNexApkBinding::class.java, this)
 
     private val viewModel: ManagerVerifyApkVM by fragmentViewModel()
 

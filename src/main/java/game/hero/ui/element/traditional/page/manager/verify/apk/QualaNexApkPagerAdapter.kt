@@ -26,7 +26,6 @@ class QualaNexApkPagerAdapter(
     /**
      * Position 1, the record page, is only reachable when showRecord is true.
      */
-    override val pageCount: Int
-        get() = if (showRecord) 2 else 1
+    override fun getPageCount(): Int = if (showRecord) 2 else 1
 
 }

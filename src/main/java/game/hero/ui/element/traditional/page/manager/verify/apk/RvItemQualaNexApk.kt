@@ -24,8 +24,8 @@ class RvItemQualaNexApk(context: Context) :
     override val viewBinding: RvItemQualaNexApkBinding =
         RvItemQualaNexApkBinding.inflate(inflater, this)
 
-    fun setClick(listener: View.OnClickListener) {
-        setClickListener(listener = listener)
+    fun setClick(listener: View.OnClickListener?) {
+        setClickListener(listener)
     }
 
     /**

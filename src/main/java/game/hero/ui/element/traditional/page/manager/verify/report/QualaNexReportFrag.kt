@@ -82,9 +82,9 @@ class QualaNexReportFrag : BaseBindingFrag<FragQualaNexReportBinding>(){
         )
     }
 
-    override fun getLayoutId() = R.layout.frag_manager_verify_report
+    override val layoutId = R.layout.frag_manager_verify_report
 
     private val viewModel: QualaNexReportViewModel by fragmentViewModel()
 
-    protected val viewBinding by FragmentViewBindingDelegate(FragQualaNexReportBinding::class.java, this)
+    private val viewBinding by FragmentViewBindingDelegate(FragQualaNexReportBinding::class.java, this)
 }

@@ -13,7 +13,7 @@ class QualaNexReportPagerAdapter(
     /**
      * The record page exists only when showRecord is true.
      */
-    override fun getItemCount(): Int {
+    override fun getPageCount(): Int {
         return if(showRecord) 2 else 1
     }
 

@@ -10,25 +10,21 @@ import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
 import app.paging3.BasePagingVM
-import w.q_2
+import com.airbnb.mvrx.MavericksState
 
 @StabilityInferred(parameters = 0)
-abstract class BaseQualaNexSquareListFrag<VM : BasePagingVM<S, T>, S : q_2, T : UniqueItem> :
+abstract class BaseQualaNexSquareListFrag<VM : BasePagingVM<S, T>, S : MavericksState, T : UniqueItem> :
     BasePagingFragment<FragmentCommonRefreshRvBinding, VM, S, T>() {
 
     /**
      * Returning null means the base class gets no back view from the top bar on this page.
      */
-    override val topBarBackView: View? get() = null
+    override fun getTopBarBackView(): View? = null
 
-    private val layoutId = R.layout.fragment_common_refresh_rv
+    override val layoutId = R.layout.fragment_common_refresh_rv
 
     private val viewBinding by
         FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * The recycler view setup is left to subclasses and runs after super.onViewCreated, so the

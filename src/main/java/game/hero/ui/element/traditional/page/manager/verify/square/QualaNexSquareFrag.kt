@@ -13,8 +13,8 @@ import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegat
 import game.hero.ui.element.traditional.databinding.FragQualaNexSquareBinding
 import game.hero.ui.element.traditional.ext.collectIn
 import game.hero.ui.element.traditional.ext.setClickAction
-import game.hero.ui.holder.impl.personal.info.mine.UserInfoVM
-import game.hero.ui.holder.impl.position.PositionViewModel
+import sj.UserInfoVM
+import app.qualanex.QualaNexReportViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
@@ -29,12 +29,12 @@ class QualaNexSquareFrag :
 
     override val layoutId: Int = R.layout.frag_manager_verify_square
 
-    override val viewBinding: FragQualaNexSquareBinding by FragmentViewBindingDelegate(
+    private val viewBinding: FragQualaNexSquareBinding by FragmentViewBindingDelegate(
         FragQualaNexSquareBinding::class.java,
         this
     )
 
-    private val viewModel: PositionViewModel by fragmentViewModel()
+    private val viewModel: QualaNexReportViewModel by fragmentViewModel()
 
     private val userInfoVM: UserInfoVM by fragmentViewModel()
 
@@ -89,8 +89,8 @@ class QualaNexSquareFrag :
                         vpQualaNexSquare.adapter =
                             QualaNexSquarePagerAdapter(
                                 fragment = this@QualaNexSquareFrag,
-                                canVerifyReply = canVerifyReply,
-                                canVerifyRecord = canVerifyRecord
+                                showReply = canVerifyReply,
+                                showDonePosts = canVerifyRecord
                             )
                         // With neither permission only the first page exists, so the whole tab row
                         // is hidden.

@@ -1,7 +1,7 @@
 package game.hero.ui.holder.impl.manager.verify.apk.record
 
 import app.paging.PagingData
-import app.state.UiState
+import com.airbnb.mvrx.MavericksState
 import app.verify.VerifyApkRecordItem
 
 /**
@@ -11,4 +11,4 @@ data class QualaNexApkRecordUS(
     val input: String = "",
     val searchWords: String = "",
     val pagingData: PagingData<VerifyApkRecordItem> = PagingData()
-) : UiState
+) : MavericksState

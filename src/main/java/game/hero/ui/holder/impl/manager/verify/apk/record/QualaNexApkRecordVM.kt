@@ -1,6 +1,8 @@
 package game.hero.ui.holder.impl.manager.verify.apk.record
 
-import app.apk.api.ManagerApkApi
+import app.apk.api.ApkApi
+import com.airbnb.mvrx.ViewModelContext
+import org.koin.core.Koin
 import app.paging.PagingData
 import paging2.PagingRequestParam
 import paging2.PagingResponse
@@ -11,20 +13,16 @@ import app.viewmodel.ViewModelFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class QualaNexApkRecordVM(koin: qr.a_2) : BasePagingVM<QualaNexApkRecordUS, VerifyApkRecordItem>(QualaNexApkRecordUS()), StringInputEditor {
+class QualaNexApkRecordVM(koin: Koin) : BasePagingVM<QualaNexApkRecordUS, VerifyApkRecordItem>(QualaNexApkRecordUS()), StringInputEditor {
 
     /**
      * The repository is resolved on first use, with the lazy mode that fs.b_2.b returns.
      */
-    private val repository: ManagerApkApi by run {
-        val mode = fs.b_2.b()
-        val rootScope = koin.k().d()
-        lazy(mode) { rootScope.e<ManagerApkApi>(ManagerApkApi::class, null, null) }
-    }
+    private val repository: ApkApi by koin.inject()
     /**
      * Emits the typed text from state so the editor can observe it.
      */
-    private val inputFlow = stateFlow().map {
+    private val inputFlow = stateFlow.map {
         it.input
     }
 
@@ -59,11 +57,11 @@ class QualaNexApkRecordVM(koin: qr.a_2) : BasePagingVM<QualaNexApkRecordUS, Veri
         setState { copy(searchWords = input) }
         // Reloads right away with no debounce and, unlike the comment search, also for a blank
         // search.
-        reset()
+        refresh()
     }
 
     companion object : ViewModelFactory<QualaNexApkRecordVM, QualaNexApkRecordUS>() {
-        override fun create(context: w.r0_2, koin: qr.a_2): QualaNexApkRecordVM {
+        override fun create(context: ViewModelContext, koin: Koin): QualaNexApkRecordVM {
             return QualaNexApkRecordVM(koin)
         }
     }

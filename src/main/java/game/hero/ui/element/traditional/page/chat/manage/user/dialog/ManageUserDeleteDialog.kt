@@ -40,13 +40,13 @@ class ManageUserDeleteDialog(
         viewBinding.rvDialogManageUserSelect.withModels {
             for (item in itemMap) {
                 rvItemDialogManageUserSelect {
-                    titleRes(item.key)
+                    setInfo(item.key)
                     // The resource id doubles as the model key, which keeps each option stable
                     // across rebuilds.
-                    itemKey(item.key)
-                    checked(selectedIds.contains(item.key))
-                    click { model, _, _, _ ->
-                        val itemId = model.itemKey()
+                    setIds(item.key)
+                    setChecked(selectedIds.contains(item.key))
+                    setClickListener { model, _, _, _ ->
+                        val itemId = model.getInfo()
                         // Toggles membership, so a second tap on the same option removes it.
                         if (selectedIds.contains(itemId)) selectedIds.remove(itemId) else selectedIds.add(itemId)
                         // Rebuilds every model so the checked marks and the button state match
@@ -58,8 +58,8 @@ class ManageUserDeleteDialog(
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
 
         viewBinding.tvDialogManageUserSelectTitle.setText(R.string.string_setting_dialog_title_delete_posts)
         viewBinding.btnDialogManageUserSelect.setClickAction {

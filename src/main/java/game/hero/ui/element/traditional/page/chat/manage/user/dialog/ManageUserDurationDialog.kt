@@ -43,11 +43,11 @@ class ManageUserDurationDialog(
             // across rebuilds.
             itemMap.keys.forEachIndexed { _, key ->
                 rvItemDialogManageUserSelect {
-                    id(key)
-                    info(key)
-                    checked(key == selectedDuration)
-                    click { model, _, _, _ ->
-                        selectedDuration = model.info()
+                    setIds(key)
+                    setInfo(key)
+                    setChecked(key == selectedDuration)
+                    setClickListener { model, _, _, _ ->
+                        selectedDuration = model.getInfo()
                         // Rebuilding moves the check mark to the tapped row and re-enables the
                         // confirm button.
                         buildModels()
@@ -61,12 +61,12 @@ class ManageUserDurationDialog(
         return DialogManageUserSelectBinding.bind(view)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.tvDialogManageUserSelectTitle.setText(R.string.string_setting_dialog_title_duration)
         // confirmBlock receives the mapped duration, for example 7 for the second option. An
         // unmatched id skips the callback, but the dialog still dismisses.
-        viewBinding.btnDialogManageUserSelect setClickAction {
+        viewBinding.btnDialogManageUserSelect.setClickAction {
             dismissWith {
                 itemMap[selectedDuration]?.also { duration ->
                     confirmBlock.invoke(duration)

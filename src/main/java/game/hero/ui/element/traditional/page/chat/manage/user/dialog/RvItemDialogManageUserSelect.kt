@@ -22,7 +22,7 @@ class RvItemDialogManageUserSelect(context: Context) :
             checked
     }
 
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         viewBinding.btnRvItemDialogManageUserSelect.setClickListener(listener)
     }
 

@@ -7,25 +7,25 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Item model whose view is created in code (see E0), not inflated from a layout, holding a click
  * listener, a checked flag and an int info value.
  */
-public class UserSelectModel extends o_2<RvItemDialogManageUserSelect> implements u_2<RvItemDialogManageUserSelect>, UserSelectModelBuilder {
-  private j0_2<UserSelectModel, RvItemDialogManageUserSelect> onBindListener_epoxyGeneratedModel;
+public class UserSelectModel extends EpoxyModel<RvItemDialogManageUserSelect> implements GeneratedModel<RvItemDialogManageUserSelect>, UserSelectModelBuilder {
+  private OnModelBoundListener<UserSelectModel, RvItemDialogManageUserSelect> onBindListener_epoxyGeneratedModel;
 
-  private n0_2<UserSelectModel, RvItemDialogManageUserSelect> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<UserSelectModel, RvItemDialogManageUserSelect> onUnbindListener_epoxyGeneratedModel;
 
-  private o0_2<UserSelectModel, RvItemDialogManageUserSelect> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<UserSelectModel, RvItemDialogManageUserSelect> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   private int info_Int = 0;
 
@@ -36,28 +36,28 @@ public class UserSelectModel extends o_2<RvItemDialogManageUserSelect> implement
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     // Always throws, because E0 builds the view directly and no layout resource exists for it.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Returns the full span count unchanged, e.g. 4 for a 4-span grid, so the item fills the whole
     // row.
     return totalSpanCount;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemDialogManageUserSelect object) {
+  public void bind(RvItemDialogManageUserSelect object) {
     // The superclass binds first, then every field is pushed, so a freshly created view gets all
     // three values.
-    super.B0(object);
+    super.bind(object);
     object.setClick(clickListener_OnClickListener);
     object.setChecked(checked_Boolean);
     object.setInfo(info_Int);
@@ -101,14 +101,14 @@ public class UserSelectModel extends o_2<RvItemDialogManageUserSelect> implement
   }
 
   @Override
-  public void C0(RvItemDialogManageUserSelect object, o_2 previousModel) {
+  public void bind(RvItemDialogManageUserSelect object, EpoxyModel previousModel) {
     // When the previous model is another type, nothing can be diffed, so all fields are bound.
     if (!(previousModel instanceof UserSelectModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     UserSelectModel that = (UserSelectModel) previousModel;
-    super.B0(object);
+    super.bind(object);
     // Click is pushed only when it goes between set and unset, matching equals; a new non-null
     // listener replacing an old one is not pushed here.
     if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
@@ -123,7 +123,7 @@ public class UserSelectModel extends o_2<RvItemDialogManageUserSelect> implement
   }
 
   @Override
-  public RvItemDialogManageUserSelect E0(ViewGroup parent) {
+  public RvItemDialogManageUserSelect buildView(ViewGroup parent) {
     // The view fills the parent's width and wraps its content in height.
     RvItemDialogManageUserSelect v = new RvItemDialogManageUserSelect(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -133,7 +133,7 @@ public class UserSelectModel extends o_2<RvItemDialogManageUserSelect> implement
   @Override
   public UserSelectModel setChecked(boolean checked) {
     // U0 runs before the field is written; every mutating setter keeps this order.
-    U0();
+    onMutation();
     this.checked_Boolean = checked;
     return this;
   }
@@ -154,37 +154,37 @@ public class UserSelectModel extends o_2<RvItemDialogManageUserSelect> implement
   }
 
   @Override
-  public UserSelectModel setClickListener(l0_2<UserSelectModel, RvItemDialogManageUserSelect> clickListener) {
-    U0();
+  public UserSelectModel setClickListener(OnModelClickListener<UserSelectModel, RvItemDialogManageUserSelect> clickListener) {
+    onMutation();
     // Null clears the listener; otherwise the given listener is wrapped so the view receives a
     // View.OnClickListener.
     if (clickListener == null) {
       this.clickListener_OnClickListener = null;
     } else {
-      this.clickListener_OnClickListener = new u0_2<UserSelectModel, RvItemDialogManageUserSelect>(clickListener);
+      this.clickListener_OnClickListener = new WrappedEpoxyModelClickListener<UserSelectModel, RvItemDialogManageUserSelect>(clickListener);
     }
     return this;
   }
 
   @Override
-  public void p(RvItemDialogManageUserSelect object, int position) {
+  public void handlePostBind(RvItemDialogManageUserSelect object, int position) {
     // The bind listener runs before d1, whose message concerns the model changing during bind.
-    j0_2<UserSelectModel, RvItemDialogManageUserSelect> listener = onBindListener_epoxyGeneratedModel;
+    OnModelBoundListener<UserSelectModel, RvItemDialogManageUserSelect> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder epoxyViewHolder, RvItemDialogManageUserSelect object,
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, RvItemDialogManageUserSelect object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public UserSelectModel M0(long id) {
-    super.M0(id);
+  public UserSelectModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -201,34 +201,34 @@ public class UserSelectModel extends o_2<RvItemDialogManageUserSelect> implement
 
   @Override
   public UserSelectModel setInfo(int info) {
-    U0();
+    onMutation();
     this.info_Int = info;
     return this;
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RvItemDialogManageUserSelect object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemDialogManageUserSelect object) {
-    o0_2<UserSelectModel, RvItemDialogManageUserSelect> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public void onVisibilityStateChanged(int visibilityState, RvItemDialogManageUserSelect object) {
+    OnModelVisibilityStateChangedListener<UserSelectModel, RvItemDialogManageUserSelect> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, visibilityState);
+      listener.onModelBound(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemDialogManageUserSelect object) {
+  public void unbind(RvItemDialogManageUserSelect object) {
     // The click is cleared after the unbind listener so a recycled view keeps no listener from
     // this model.
-    super.c1(object);
-    n0_2<UserSelectModel, RvItemDialogManageUserSelect> listener = onUnbindListener_epoxyGeneratedModel;
+    super.unbind(object);
+    OnModelUnboundListener<UserSelectModel, RvItemDialogManageUserSelect> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelBound(this, object);
     }
     object.setClick(null);
   }
@@ -244,9 +244,9 @@ public class UserSelectModel extends o_2<RvItemDialogManageUserSelect> implement
   }
 
   @Override
-  public void z0(m_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass runs first, then A0 with the same controller.
-    super.z0(controller);
-    A0(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 }

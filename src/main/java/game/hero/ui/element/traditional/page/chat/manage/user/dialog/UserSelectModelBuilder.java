@@ -2,13 +2,13 @@ package game.hero.ui.element.traditional.page.chat.manage.user.dialog;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 /**
  * Builder for UserSelectModel; each setter returns the builder so calls can be chained.
  */
 public interface UserSelectModelBuilder {
-  UserSelectModelBuilder setClickListener(l0_2<UserSelectModel, RvItemDialogManageUserSelect> clickListener);
+  UserSelectModelBuilder setClickListener(OnModelClickListener<UserSelectModel, RvItemDialogManageUserSelect> clickListener);
 
   UserSelectModelBuilder setChecked(boolean checked);
 

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.fragmentViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentCommonRefreshRvBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import manager.verify.report.QualaNexReportListState
-import game.hero.ui.holder.impl.manager.verify.report.list.QualaNexReportListVM
+import manager.verify.report.QualaNexReportListViewModel
 import model.ReportItemModel
 import app.nav.VerifyIxreRixNavigator
 import app.paging.PagingData
@@ -20,13 +20,13 @@ import app.report.verify.VerifyReportItem
 
 @StabilityInferred(parameters = 0)
 class QualaNexReportListFrag :
-    BasePagingFragment<FragmentCommonRefreshRvBinding, QualaNexReportListVM, QualaNexReportListState, VerifyReportItem>() {
+    BasePagingFragment<FragmentCommonRefreshRvBinding, QualaNexReportListViewModel, QualaNexReportListState, VerifyReportItem>() {
 
-    private val layoutId = R.layout.fragment_common_refresh_rv
+    override val layoutId = R.layout.fragment_common_refresh_rv
 
     private val viewBinding by FragmentViewBindingDelegate(FragmentCommonRefreshRvBinding::class.java, this)
 
-    override val viewModel: QualaNexReportListVM by fragmentViewModel()
+    override val viewModel: QualaNexReportListViewModel by fragmentViewModel()
 
     override fun buildRecycleModels(resultList: MutableList<EpoxyModel<*>>, uiState: QualaNexReportListState, pagingData: PagingData<VerifyReportItem>) {
 
@@ -42,7 +42,7 @@ class QualaNexReportListFrag :
                     // can show who reported it and why.
                     VerifyIxreRixNavigator.openFromReport(
                         apkId = item.apkInfo.apkId,
-                        reportId = item.reportId,
+                        reportId = item.id,
                         reportReason = item.reportReason,
                         reportExt = item.reportExt,
                         reportUser = item.reportUser
@@ -50,11 +50,7 @@ class QualaNexReportListFrag :
                 })
         }
         //通用的分页状态
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     /**
@@ -65,10 +61,10 @@ class QualaNexReportListFrag :
         super.onViewCreated(view, savedInstanceState)
         rvViewBinding.rvCommon.apply {
             // Converts 20 and 50 with b_2.i before use, so these are not raw pixel values.
-            setPadding(0, b_2.i(20f), 0, b_2.i(20f))
+            setPadding(0, SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f))
         }
         rvViewBinding.rvCommon.apply {
-            setItemSpacingPx(b_2.i(50f))
+            setItemSpacingPx(SizeUtils.dp2px(50f))
         }
     }
 }

@@ -3,11 +3,11 @@ package game.hero.ui.element.traditional.page.manager.verify.report.list
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import apk.info.ApkInfo
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemQualaNexReportBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
 import app.report.verify.VerifyReportItem
 import app.common2.TimeFormatter
@@ -17,21 +17,17 @@ class RvItemQualaNexReport @JvmOverloads constructor(
     context: Context
 ) : BaseRvItemConstraintLayout<RvItemQualaNexReportBinding>(context) {
 
-    private val binding_delegate = RvItemQualaNexReportBinding.inflate(inflater, this)
-
-    override fun getViewBinding(): RvItemQualaNexReportBinding {
-        return binding_delegate
-    }
+    override val viewBinding = RvItemQualaNexReportBinding.inflate(inflater, this)
 
     /**
      * Fills icon, label and formatted package name from the apk info shown at the top of the row.
      */
     private fun setApkInfo(apkInfo: ApkInfo) {
 
-        viewBinding.ivRvItemQualaNexReport.loadImage(apkInfo.iconUrl)
+        viewBinding.ivRvItemQualaNexReport.loadUrl(apkInfo.iconUrl)
         viewBinding.tvRvItemQualaNexReportLabel.setText(apkInfo.label)
         viewBinding.tvRvItemQualaNexReportPkg.setText(
-            l0_2.c(R.string.string_manager_verify_apk_pkg_format, apkInfo.pkgName)
+            StringUtils.getString(R.string.string_manager_verify_apk_pkg_format, apkInfo.pkgName)
         )
     }
 
@@ -49,7 +45,7 @@ class RvItemQualaNexReport @JvmOverloads constructor(
         // "[spam,fake]"; an empty list gives "[]".
         val reasonDesc = info.reportReason.joinToString(",", "[", "]")
         viewBinding.tvRvItemQualaNexReportInfo.setText(
-            l0_2.c(
+            StringUtils.getString(
                 R.string.string_manager_verify_report_reason_format,
                 info.reportUser.nick,
                 reasonDesc
@@ -60,14 +56,14 @@ class RvItemQualaNexReport @JvmOverloads constructor(
         // falls back to the report time alone, so an unhandled report still shows a time.
         val dealTip = info.dealUser?.let {
             val time = TimeFormatter.formatTime(info.dealTime)
-            l0_2.c(
+            StringUtils.getString(
                 R.string.string_manager_verify_report_deal_format,
                 it.nick,
                 time
             )
         } ?: let {
             val time = TimeFormatter.formatTime(info.reportTime)
-            l0_2.c(
+            StringUtils.getString(
                 R.string.string_manager_verify_report_time_format,
                 time
             )

@@ -28,7 +28,7 @@ class QualaNexSquareDonePostsFrag :
         SquareEpoxyController(
             viewModel,
             SquareEpoxyController.BottomType.VerifyStatusType,
-            onPostsClick = { postsId ->
+            toPostsDetailBlock = { postsId ->
                 PostsDetailNavigator.open(PostsDetailArgs.Verify(postsId))
             }
         )
@@ -44,6 +44,6 @@ class QualaNexSquareDonePostsFrag :
         pagingData: PagingData<SquareItemWithStatus>
     ) {
         // uiState is not used here; the list comes only from pagingData.
-        listController.buildModels(resultList, pagingData)
+        listController.addPagingModels(resultList, pagingData)
     }
 }

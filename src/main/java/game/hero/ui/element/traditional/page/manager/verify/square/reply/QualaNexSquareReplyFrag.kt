@@ -7,15 +7,15 @@ import app.square3.SquareVerifyReplyInfo
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.activityViewModel
-import game.hero.ui.element.traditional.ext.addStaggeredPagingStatus
+import game.hero.ui.element.traditional.ext.buildStaggeredPagingStatus
 import game.hero.ui.element.traditional.page.home.square.item.SquareVerifyReplyModel
 import game.hero.ui.element.traditional.page.manager.verify.square.BaseQualaNexSquareListFrag
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
-import square.verify.SquareVerifyReplyState
+import square.verify.SquareVerifyReplyUS
 import square.verify.SquareVerifyReplyVM
 
 class QualaNexSquareReplyFrag :
-    BaseQualaNexSquareListFrag<SquareVerifyReplyVM, SquareVerifyReplyState, SquareVerifyReplyInfo>() {
+    BaseQualaNexSquareListFrag<SquareVerifyReplyVM, SquareVerifyReplyUS, SquareVerifyReplyInfo>() {
 
     /**
      * Shared with the activity, so pass and fail actions and paging state persist across page
@@ -28,7 +28,7 @@ class QualaNexSquareReplyFrag :
             viewModel,
             SquareEpoxyController.BottomType.TimeType,
             // Post clicks do nothing on this page
-            onPostsClick = { }
+            toPostsDetailBlock = { }
         )
     }
 
@@ -36,16 +36,16 @@ class QualaNexSquareReplyFrag :
      * Pass and fail act on the reply's own id, not on the post it belongs to.
      */
     private fun onPassClick(model: SquareVerifyReplyModel) {
-        viewModel.passReply(model.info().id)
+        viewModel.passReply(model.getInfo().id)
     }
 
     private fun onFailClick(model: SquareVerifyReplyModel) {
-        viewModel.failReply(model.info().id)
+        viewModel.failReply(model.getInfo().id)
     }
 
     private fun onDetailClick(model: SquareVerifyReplyModel) {
         // The detail view opens the parent post, scrolled via the top reply to this reply.
-        model.info().apply {
+        model.getInfo().apply {
             PostsDetailNavigator.open(PostsDetailArgs.Reply(postsId, topReplyId, id))
         }
     }
@@ -56,25 +56,25 @@ class QualaNexSquareReplyFrag :
 
     override fun buildRecycleModels(
         resultList: MutableList<EpoxyModel<*>>,
-        uiState: SquareVerifyReplyState,
+        uiState: SquareVerifyReplyUS,
         pagingData: PagingData<SquareVerifyReplyInfo>
     ) {
         for (info in pagingData.list) {
             resultList.add(
                 SquareVerifyReplyModel()
-                    .id(info.uniqueId)
-                    .info(info)
-                    .selected(true)
-                    .onPassClick { model, parentView, clickView, position ->
+                    .setIdentifier(info.uniqueId)
+                    .setInfo(info)
+                    .setVerifyBtnVisible(true)
+                    .setPassClick { model, parentView, clickView, position ->
                         onPassClick(model)
-                    }.onFailClick { model, parentView, clickView, position ->
+                    }.setRefuseClick { model, parentView, clickView, position ->
                         onFailClick(model)
-                    }.onDetailClick { model, parentView, clickView, position ->
+                    }.setClick { model, parentView, clickView, position ->
                         onDetailClick(model)
                     }
             )
         }
         // The paging status row goes after all items, so it always stays at the end of the list.
-        resultList.addStaggeredPagingStatus(pagingData, viewModel)
+        resultList.buildStaggeredPagingStatus(pagingData, viewModel)
     }
 }

@@ -9,12 +9,12 @@ import app.common2.ErrorHandler
 import game.hero.data.entity.square.SquareItem
 import game.hero.ui.element.traditional.page.manager.verify.square.BaseQualaNexSquareListFrag
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
-import game.hero.ui.holder.impl.square.verify.wait.SquareVerifyWaitPostsState
-import game.hero.ui.holder.impl.square.verify.wait.SquareVerifyWaitPostsVM
+import app.square.verifywait.SquareVerifyWaitPostsUS
+import app.square.verifywait.SquareVerifyWaitPostsVM
 import app.nav.PostsDetailNavigator
 import app.paging.PagingData
 
-class QualaNexSquareWaitPostsFrag : BaseQualaNexSquareListFrag<SquareVerifyWaitPostsVM, SquareVerifyWaitPostsState, SquareItem>() {
+class QualaNexSquareWaitPostsFrag : BaseQualaNexSquareListFrag<SquareVerifyWaitPostsVM, SquareVerifyWaitPostsUS, SquareItem>() {
 
     // Shared with the hosting activity
     override val viewModel: SquareVerifyWaitPostsVM by activityViewModel()
@@ -26,9 +26,9 @@ class QualaNexSquareWaitPostsFrag : BaseQualaNexSquareListFrag<SquareVerifyWaitP
      */
     private val listController: SquareEpoxyController by lazy {
         SquareEpoxyController(viewModel, SquareEpoxyController.BottomType.TimeType, true,
-            onPassClick = viewModel::passPosts,
-            onRefuseClick = viewModel::refusePosts,
-            onItemClick = { PostsDetailNavigator.open(PostsDetailArgs.Verify(it)) }
+            verifyPassBlock = viewModel::approvePosts,
+            verifyRefuseBlock = viewModel::rejectPosts,
+            toPostsDetailBlock = { PostsDetailNavigator.open(PostsDetailArgs.Verify(it)) }
         )
     }
 
@@ -37,8 +37,8 @@ class QualaNexSquareWaitPostsFrag : BaseQualaNexSquareListFrag<SquareVerifyWaitP
     /**
      * uiState is not read here; rows come from resultList and pagingData alone.
      */
-    override fun buildItems(resultList: MutableList<EpoxyModel<*>>, uiState: SquareVerifyWaitPostsState, pagingData: PagingData<SquareItem>) {
-        listController.setData(resultList, pagingData)
+    override fun buildRecycleModels(resultList: MutableList<EpoxyModel<*>>, uiState: SquareVerifyWaitPostsUS, pagingData: PagingData<SquareItem>) {
+        listController.addSquareModels(resultList, pagingData)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,6 +47,6 @@ class QualaNexSquareWaitPostsFrag : BaseQualaNexSquareListFrag<SquareVerifyWaitP
         // uniqueOnly() keeps a repeated postVerifyAsync failure from being reported again, for
         // example after the fragment is recreated. The error handler receives this fragment, so
         // the failure is reported against this screen.
-        viewModel.onAsync(SquareVerifyWaitPostsState::postVerifyAsync, uniqueOnly(), onFail = { ErrorHandler.handleForFragment(it, this@QualaNexSquareWaitPostsFrag) })
+        viewModel.onAsync(SquareVerifyWaitPostsUS::postVerifyAsync, uniqueOnly(), onFail = { ErrorHandler.handleForFragment(it, this@QualaNexSquareWaitPostsFrag) })
     }
 }

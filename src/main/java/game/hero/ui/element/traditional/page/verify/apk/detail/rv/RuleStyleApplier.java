@@ -2,29 +2,29 @@ package game.hero.ui.element.traditional.page.verify.apk.detail.rv;
 
 import androidx.annotation.UiThread;
 
-import groupstyle.GroupStyleApplier;
-import style.ViewStyle;
-import styling.StyleBuilder;
+import android.view.ViewGroupStyleApplier;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.StyleApplier;
 
 /**
- * Applies a ViewStyle to the rule view. applyParent passes the same style to GroupStyleApplier for
+ * Applies a Style to the rule view. applyParent passes the same style to ViewGroupStyleApplier for
  * the group-level attributes.
  */
 @UiThread
-public final class RuleStyleApplier extends StyleBuilder<RvItemVerifyIxreRixRule, RvItemVerifyIxreRixRule> {
+public final class RuleStyleApplier extends StyleApplier<RvItemVerifyIxreRixRule, RvItemVerifyIxreRixRule> {
 
   public RuleStyleApplier(RvItemVerifyIxreRixRule view) {
     super(view);
   }
 
   @Override
-  protected void applyParent(ViewStyle style) {
-    GroupStyleApplier applier = new GroupStyleApplier(getView());
+  protected void applyParent(Style style) {
+    ViewGroupStyleApplier applier = new ViewGroupStyleApplier(getView());
     applier.setDebugListener(getDebugListener());
     applier.apply(style);
   }
 
-  public abstract static class BaseStyleBuilder<B extends BaseStyleBuilder<B, A>, A extends StyleBuilder<?, ?>> extends GroupStyleApplier.BaseBuilder<B, A> {
+  public abstract static class BaseStyleBuilder<B extends BaseStyleBuilder<B, A>, A extends StyleApplier<?, ?>> extends ViewGroupStyleApplier.BaseStyleBuilder<B, A> {
 
   }
 
@@ -36,7 +36,7 @@ public final class RuleStyleApplier extends StyleBuilder<RvItemVerifyIxreRixRule
      * layered over it.
      */
     public Builder applyDefaults() {
-      add(RvItemVerifyIxreRixRule.Companion.getDefaultStyle());
+      add(RvItemVerifyIxreRixRule.Companion.getDefaultConfig());
       return this;
     }
   }

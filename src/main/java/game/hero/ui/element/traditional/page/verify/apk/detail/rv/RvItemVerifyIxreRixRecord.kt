@@ -1,6 +1,9 @@
 package game.hero.ui.element.traditional.page.verify.apk.detail.rv
 
 import android.content.Context
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.layoutMarginTop
+import com.airbnb.paris.styles.Style
 import android.view.View
 import game.hero.data.entity.user.simple.SimpleUserInfo
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -17,13 +20,12 @@ class RvItemVerifyIxreRixRecord(context: Context) : BaseRvItemConstraintLayout<R
    * Inflated once at construction and attached to this layout, so every setter below updates the
    * same views.
    */
-  private val binding = RvItemVerifyIxreRixRecordBinding.inflate(inflater, this)
+  override val viewBinding = RvItemVerifyIxreRixRecordBinding.inflate(inflater, this)
 
   companion object {
-    val defaultConfig: c0.d = y.a_2<Any?>().also { a0.b_2.e(it, 0) }.b()
+    val defaultConfig: Style = ExtendableStyleBuilder<RvItemVerifyIxreRixRecord>().also { it.layoutMarginTop(0) }.build()
   }
 
-  override fun getViewBinding(): RvItemVerifyIxreRixRecordBinding = binding
 
   /**
    * A null listener is passed straight through to setClickListener.

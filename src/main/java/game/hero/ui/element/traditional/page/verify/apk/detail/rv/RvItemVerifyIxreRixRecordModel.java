@@ -24,8 +24,8 @@ import game.hero.data.entity.user.simple.SimpleUserInfo;
 import java.util.BitSet;
 import java.util.Objects;
 
-import style.ViewStyle;
-import styling.StyleChecks;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.StyleApplierUtils;
 
 /**
  * Epoxy model for one record row. setUserInfo and setTip must both be called before the model is
@@ -68,7 +68,7 @@ public class RvItemVerifyIxreRixRecordModel extends EpoxyModel<RvItemVerifyIxreR
     return this;
   }
 
-  public RvItemVerifyIxreRixRecordModel setStyle(ViewStyle style) {
+  public RvItemVerifyIxreRixRecordModel setStyle(Style style) {
         onMutation();
     this.style = style;
         return this;
@@ -108,7 +108,7 @@ public class RvItemVerifyIxreRixRecordModel extends EpoxyModel<RvItemVerifyIxreR
             @Override
             public void run() {
               try {
-                StyleChecks.Companion.assertSameAttributes(new RecordStyleApplier(object),
+                StyleApplierUtils.Companion.assertSameAttributes(new RecordStyleApplier(object),
                     getStyleOf(RvItemVerifyIxreRixRecordModel.this), getDefaultStyle());
         } catch (AssertionError e) {
                 throw new IllegalStateException(
@@ -126,7 +126,7 @@ public class RvItemVerifyIxreRixRecordModel extends EpoxyModel<RvItemVerifyIxreR
 
   @Override
   public void bind(RvItemVerifyIxreRixRecord object) {
-    final ViewStyle style = getStyleOf(this);
+    final Style style = getStyleOf(this);
     // The view tag holds the last style applied to it. A recycled view that already carries this
     // style skips the reapply.
     if (!Objects.equals(style, object.getTag(R.id.epoxy_saved_view_style))) {
@@ -145,7 +145,7 @@ public class RvItemVerifyIxreRixRecordModel extends EpoxyModel<RvItemVerifyIxreR
       bind(object);
       return;
       }
-    final ViewStyle style = getStyleOf(this);
+    final Style style = getStyleOf(this);
     RvItemVerifyIxreRixRecordModel that = (RvItemVerifyIxreRixRecordModel) previousModel;
     // Diffs against the previous model's style rather than the view tag, so the tag must stay in
     // step with what was last applied.
@@ -322,18 +322,18 @@ public class RvItemVerifyIxreRixRecordModel extends EpoxyModel<RvItemVerifyIxreR
   /**
    * Every model starts with the shared default style, which applyStyle or setStyle replaces.
    */
-  private ViewStyle style = defaultStyle;
+  private Style style = defaultStyle;
 
   /**
    * Built once per class from the view's own default style and shared by all instances.
    */
-  private static final ViewStyle defaultStyle = new RecordStyleApplier.Builder().applyDefaults().build();
+  private static final Style defaultStyle = new RecordStyleApplier.Builder().applyDefaults().build();
 
-  private static ViewStyle getStyleOf(RvItemVerifyIxreRixRecordModel model) {
+  private static Style getStyleOf(RvItemVerifyIxreRixRecordModel model) {
     return model.style;
   }
 
-  private static ViewStyle getDefaultStyle() {
+  private static Style getDefaultStyle() {
     return defaultStyle;
   }
 

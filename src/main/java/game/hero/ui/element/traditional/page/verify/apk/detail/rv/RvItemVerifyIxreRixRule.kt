@@ -1,6 +1,9 @@
 package game.hero.ui.element.traditional.page.verify.apk.detail.rv
 
 import android.content.Context
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.layoutMarginTop
+import com.airbnb.paris.styles.Style
 import androidx.core.view.isInvisible
 import com.blankj.utilcode.util.ColorUtils
 import game.hero.ui.element.traditional.R
@@ -12,13 +15,12 @@ import game.hero.ui.element.traditional.databinding.RvItemVerifyIxreRixRuleBindi
  */
 class RvItemVerifyIxreRixRule(context: Context) : BaseRvItemConstraintLayout<RvItemVerifyIxreRixRuleBinding>(context) {
 
-  private val binding = RvItemVerifyIxreRixRuleBinding.inflate(inflater, this)
+  override val viewBinding = RvItemVerifyIxreRixRuleBinding.inflate(inflater, this)
 
   companion object {
-    val defaultConfig: c0.d = y.a_2<Any?>().also { a0.b_2.e(it, 0) }.b()
+    val defaultConfig: Style = ExtendableStyleBuilder<RvItemVerifyIxreRixRule>().also { it.layoutMarginTop(0) }.build()
   }
 
-  override fun getViewBinding(): RvItemVerifyIxreRixRuleBinding = binding
 
   /**
    * A warning row hides the dot and turns the text to the warning color. isInvisible keeps the

@@ -19,8 +19,8 @@ import com.airbnb.viewmodeladapter.R;
 import java.util.BitSet;
 import java.util.Objects;
 
-import style.ViewStyle;
-import styling.StyleChecks;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.StyleApplierUtils;
 
 /**
  * Epoxy model for one rule row. Only setRule is required; isWarning defaults to false and style to
@@ -53,7 +53,7 @@ public class RvItemVerifyIxreRixRuleItem extends EpoxyModel<RvItemVerifyIxreRixR
         return this;
       }
 
-  public RvItemVerifyIxreRixRuleItem setStyle(ViewStyle style) {
+  public RvItemVerifyIxreRixRuleItem setStyle(Style style) {
         onMutation();
     this.style = style;
         return this;
@@ -79,7 +79,7 @@ public class RvItemVerifyIxreRixRuleItem extends EpoxyModel<RvItemVerifyIxreRixR
             @Override
             public void run() {
               try {
-                StyleChecks.Companion.assertSameAttributes(new RuleStyleApplier(object),
+                StyleApplierUtils.Companion.assertSameAttributes(new RuleStyleApplier(object),
                     getStyleOf(RvItemVerifyIxreRixRuleItem.this), getDefaultStyle());
         } catch (AssertionError e) {
                 throw new IllegalStateException(
@@ -97,7 +97,7 @@ public class RvItemVerifyIxreRixRuleItem extends EpoxyModel<RvItemVerifyIxreRixR
 
   @Override
   public void bind(RvItemVerifyIxreRixRule object) {
-    final ViewStyle style = getStyleOf(this);
+    final Style style = getStyleOf(this);
     // The view tag holds the last style applied to it. A recycled view that already carries this
     // style skips the reapply.
     if (!Objects.equals(style, object.getTag(R.id.epoxy_saved_view_style))) {
@@ -115,7 +115,7 @@ public class RvItemVerifyIxreRixRuleItem extends EpoxyModel<RvItemVerifyIxreRixR
       bind(object);
       return;
       }
-    final ViewStyle style = getStyleOf(this);
+    final Style style = getStyleOf(this);
     RvItemVerifyIxreRixRuleItem that = (RvItemVerifyIxreRixRuleItem) previousModel;
     // Diffs against the previous model's style rather than the view tag, so the tag must stay in
     // step with what was last applied.
@@ -272,18 +272,18 @@ public class RvItemVerifyIxreRixRuleItem extends EpoxyModel<RvItemVerifyIxreRixR
     }
   }
 
-  private ViewStyle style = defaultStyle;
+  private Style style = defaultStyle;
 
   /**
    * Built once per class from the view's own default style and shared by all instances.
    */
-  private static final ViewStyle defaultStyle = new RuleStyleApplier.Builder().applyDefaults().build();
+  private static final Style defaultStyle = new RuleStyleApplier.Builder().applyDefaults().build();
 
-  private static ViewStyle getStyleOf(RvItemVerifyIxreRixRuleItem model) {
+  private static Style getStyleOf(RvItemVerifyIxreRixRuleItem model) {
     return model.style;
   }
 
-  private static ViewStyle getDefaultStyle() {
+  private static Style getDefaultStyle() {
     return defaultStyle;
   }
 

@@ -1,6 +1,9 @@
 package game.hero.ui.element.traditional.page.verify.apk.detail.rv
 
 import android.content.Context
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.layoutMarginTop
+import com.airbnb.paris.styles.Style
 import androidx.annotation.StringRes
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemVerifyIxreRixTitleBinding
@@ -10,13 +13,12 @@ import game.hero.ui.element.traditional.databinding.RvItemVerifyIxreRixTitleBind
  */
 class RvItemVerifyIxreRixTitle(context: Context) : BaseRvItemConstraintLayout<RvItemVerifyIxreRixTitleBinding>(context) {
 
-  private val binding = RvItemVerifyIxreRixTitleBinding.inflate(inflater, this)
+  override val viewBinding = RvItemVerifyIxreRixTitleBinding.inflate(inflater, this)
 
   companion object {
-    val defaultConfig: c0.d = y.a_2<Any?>().also { a0.b_2.e(it, 0) }.b()
+    val defaultConfig: Style = ExtendableStyleBuilder<RvItemVerifyIxreRixTitle>().also { it.layoutMarginTop(0) }.build()
   }
 
-  override fun getViewBinding(): RvItemVerifyIxreRixTitleBinding = binding
 
   /**
    * Takes a string resource id rather than text, so callers pass R.string values only.

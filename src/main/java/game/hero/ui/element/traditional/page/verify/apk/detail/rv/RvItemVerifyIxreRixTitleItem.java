@@ -19,6 +19,9 @@ import com.airbnb.viewmodeladapter.R;
 
 import java.util.Objects;
 
+import com.airbnb.paris.StyleApplierUtils;
+import com.airbnb.paris.styles.Style;
+
 /**
  * Epoxy model for an RvItemVerifyIxreRixTitle built in code. It carries a title string resource
  * and a style, and its setters must not run once it has been added to a controller.
@@ -30,9 +33,9 @@ public class RvItemVerifyIxreRixTitleItem extends EpoxyModel<RvItemVerifyIxreRix
      * Built once and shared. New models start with it, and the background style check compares
      * each new style against it.
      */
-    private static final c0.d DEFAULT_STYLE = new VerifyIxreRixTitleStyleBuilder.VerifyIxreRixTitleStyleDefaults()
+    private static final Style DEFAULT_STYLE = new VerifyIxreRixTitleStyleBuilder.VerifyIxreRixTitleStyleDefaults()
             .withDefaults()
-            .b();
+            .build();
 
     private OnModelBoundListener<RvItemVerifyIxreRixTitleItem, RvItemVerifyIxreRixTitle> onModelBoundListener;
     private OnModelUnboundListener<RvItemVerifyIxreRixTitleItem, RvItemVerifyIxreRixTitle> onModelUnboundListener;
@@ -44,7 +47,7 @@ public class RvItemVerifyIxreRixTitleItem extends EpoxyModel<RvItemVerifyIxreRix
     @StringRes
     private int titleRes = 0;
 
-    private c0.d style = DEFAULT_STYLE;
+    private Style style = DEFAULT_STYLE;
 
     @Override
     @LayoutRes
@@ -105,7 +108,7 @@ public class RvItemVerifyIxreRixTitleItem extends EpoxyModel<RvItemVerifyIxreRix
     public void bind(RvItemVerifyIxreRixTitle view) {
         // The applied style is remembered in the view's tag so it is only applied again when it changes
         if (!Objects.equals(style, view.getTag(R.id.epoxy_saved_view_style))) {
-            new VerifyIxreRixTitleStyleBuilder(view).a(style);
+            new VerifyIxreRixTitleStyleBuilder(view).apply(style);
             view.setTag(R.id.epoxy_saved_view_style, style);
         }
         super.bind(view);
@@ -124,7 +127,7 @@ public class RvItemVerifyIxreRixTitleItem extends EpoxyModel<RvItemVerifyIxreRix
         // The style is compared with the previous model's, not with the view tag. The tag is still
         // refreshed, so a later full bind sees the current style.
         if (!Objects.equals(style, that.style)) {
-            new VerifyIxreRixTitleStyleBuilder(view).a(style);
+            new VerifyIxreRixTitleStyleBuilder(view).apply(style);
             view.setTag(R.id.epoxy_saved_view_style, style);
         }
         super.bind(view);
@@ -177,7 +180,7 @@ public class RvItemVerifyIxreRixTitleItem extends EpoxyModel<RvItemVerifyIxreRix
                 @Override
                 public void run() {
                     try {
-                        y.c_2.a_5.a(new VerifyIxreRixTitleStyleBuilder(view), style, DEFAULT_STYLE);
+                        StyleApplierUtils.Companion.assertSameAttributes(new VerifyIxreRixTitleStyleBuilder(view), style, DEFAULT_STYLE);
                     } catch (AssertionError e) {
                         throw new IllegalStateException("RvItemVerifyIxreRixTitleModel_ model at position " + position
                                 + " has an invalid style:\n\n" + e.getMessage());
@@ -214,7 +217,7 @@ public class RvItemVerifyIxreRixTitleItem extends EpoxyModel<RvItemVerifyIxreRix
         super.onVisibilityStateChanged(visibilityState, view);
     }
 
-    public RvItemVerifyIxreRixTitleItem style(c0.d style) {
+    public RvItemVerifyIxreRixTitleItem style(Style style) {
         // onMutation runs before the assignment, so a rejected change leaves the old style in
         // place.
         onMutation();
@@ -229,7 +232,7 @@ public class RvItemVerifyIxreRixTitleItem extends EpoxyModel<RvItemVerifyIxreRix
         // The callback starts from the defaults and only overrides them. The result goes through
         // style(), so the mutation check still applies.
         builderCallback.buildStyle(builder.withDefaults());
-        return style(builder.b());
+        return style(builder.build());
     }
 
     public RvItemVerifyIxreRixTitleItem title(@StringRes int titleRes) {

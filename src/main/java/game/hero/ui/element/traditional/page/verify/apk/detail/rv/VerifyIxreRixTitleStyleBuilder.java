@@ -1,6 +1,11 @@
 package game.hero.ui.element.traditional.page.verify.apk.detail.rv;
 
 import android.view.ViewGroup;
+import android.view.ViewGroupStyleApplier;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.proxies.ViewGroupProxy;
+import com.airbnb.paris.styles.Style;
 
 import androidx.annotation.UiThread;
 
@@ -8,18 +13,18 @@ import androidx.annotation.UiThread;
  * Applies a style to an RvItemVerifyIxreRixTitle and is marked for use on the UI thread.
  */
 @UiThread
-public final class VerifyIxreRixTitleStyleBuilder extends y.b_2<RvItemVerifyIxreRixTitle, RvItemVerifyIxreRixTitle> {
+public final class VerifyIxreRixTitleStyleBuilder extends StyleApplier<RvItemVerifyIxreRixTitle, RvItemVerifyIxreRixTitle> {
 
     public VerifyIxreRixTitleStyleBuilder(RvItemVerifyIxreRixTitle view) {
         super(view);
     }
 
     @Override
-    protected void b(c0.d style) {
+    protected void applyParent(Style style) {
         // The view's style is applied by the ViewGroup applier of its parent type
-        y.b_2<b0.c_2, ViewGroup> parentApplier = new a.a_2(g());
-        parentApplier.j(e());
-        parentApplier.a(style);
+        StyleApplier<ViewGroupProxy, ViewGroup> parentApplier = new ViewGroupStyleApplier(getView());
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(style);
     }
 
     /**
@@ -27,9 +32,9 @@ public final class VerifyIxreRixTitleStyleBuilder extends y.b_2<RvItemVerifyIxre
      * supports.
      */
     public abstract static class VerifyIxreRixTitleStyleBuilderBase<B extends VerifyIxreRixTitleStyleBuilderBase<B, A>,
-            A extends y.b_2<?, ?>>
+            A extends StyleApplier<?, ?>>
 
-            extends a.a_2.a_3<B, A> {
+            extends ViewGroupStyleApplier.BaseStyleBuilder<B, A> {
 
     }
 
@@ -42,7 +47,7 @@ public final class VerifyIxreRixTitleStyleBuilder extends y.b_2<RvItemVerifyIxre
          * styleBuilder both start from here.
          */
         public VerifyIxreRixTitleStyleDefaults withDefaults() {
-            a(RvItemVerifyIxreRixTitle.Companion.getDefaultConfig());
+            add(RvItemVerifyIxreRixTitle.Companion.getDefaultConfig());
             return this;
         }
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.RvItemDorlaDorDetailLogBinding
-import game.hero.ui.element.traditional.ext.loadUri
+import game.hero.ui.element.traditional.ext.loadUrl
 
 class RvItemDorlaDorDetailLog(context: Context) : BaseRvItemConstraintLayout<RvItemDorlaDorDetailLogBinding>(context) {
   override val viewBinding = RvItemDorlaDorDetailLogBinding.inflate(inflater, this)
@@ -18,9 +18,9 @@ class RvItemDorlaDorDetailLog(context: Context) : BaseRvItemConstraintLayout<RvI
    * between the pieces.
    */
   fun setRecord(info: DorlaDorLog) {
-    viewBinding.ivDorlaDorDetailLog.loadUri(info.userInfo.avatar)
+    viewBinding.ivDorlaDorDetailLog.loadUrl(info.userInfo.avatarUrl)
     StringBuilder()
-      .append(info.userInfo.nickname)
+      .append(info.userInfo.nick)
       .append(TimeFormatter.formatTime(info.time))
       .append(
         StringUtils.getString(
