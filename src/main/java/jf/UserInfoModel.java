@@ -214,7 +214,7 @@ public class UserInfoModel extends EpoxyModel<RvItemManageUserInfo> implements G
   public void onVisibilityStateChanged(int visibilityState, RvItemManageUserInfo object) {
     OnModelVisibilityStateChangedListener<UserInfoModel, RvItemManageUserInfo> listener = onVisibilityListener_epoxyGeneratedModel;
     if (listener != null)
-      listener.onModelBound(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
@@ -223,7 +223,7 @@ public class UserInfoModel extends EpoxyModel<RvItemManageUserInfo> implements G
     super.unbind(object);
     OnModelUnboundListener<UserInfoModel, RvItemManageUserInfo> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onModelBound(this, object);
+      listener.onModelUnbound(this, object);
     }
     // Clears the click so the unbound view keeps no reference to this model's listener.
     object.setClick(null);

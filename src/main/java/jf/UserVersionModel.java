@@ -164,7 +164,7 @@ public class UserVersionModel extends EpoxyModel<RvItemManageUserVersion> implem
   public void onVisibilityStateChanged(int visibilityState, RvItemManageUserVersion object) {
     OnModelVisibilityStateChangedListener<UserVersionModel, RvItemManageUserVersion> listener = onVisibilityListener_epoxyGeneratedModel;
     if (listener != null)
-      listener.onModelBound(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
@@ -174,7 +174,7 @@ public class UserVersionModel extends EpoxyModel<RvItemManageUserVersion> implem
     super.unbind(object);
     OnModelUnboundListener<UserVersionModel, RvItemManageUserVersion> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onModelBound(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 }

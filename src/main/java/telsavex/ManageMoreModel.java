@@ -244,7 +244,7 @@ public class ManageMoreModel extends EpoxyModel<RvItemManageMore> implements Gen
    public void onVisibilityStateChanged(int visibilityState, RvItemManageMore view) {
       OnModelVisibilityStateChangedListener<ManageMoreModel, RvItemManageMore> listener = this.visibilityListener;
       if (listener != null) {
-         listener.onModelBound(this, view, visibilityState);
+         listener.onVisibilityStateChanged(this, view, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, view);
@@ -255,7 +255,7 @@ public class ManageMoreModel extends EpoxyModel<RvItemManageMore> implements Gen
       super.unbind(view);
       OnModelUnboundListener<ManageMoreModel, RvItemManageMore> listener = this.unbindListener;
       if (listener != null) {
-         listener.onModelBound(this, view);
+         listener.onModelUnbound(this, view);
       }
 
       // After the unbind listener runs, the view's handler is cleared so it no longer holds this

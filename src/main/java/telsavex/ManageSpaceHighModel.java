@@ -161,7 +161,7 @@ public class ManageSpaceHighModel extends EpoxyModel<RvItemManageSpaceHigh> impl
    public void onVisibilityStateChanged(int visibilityState, RvItemManageSpaceHigh view) {
       OnModelVisibilityStateChangedListener<ManageSpaceHighModel, RvItemManageSpaceHigh> listener = this.visibilityListener;
       if (listener != null) {
-         listener.onModelBound(this, view, visibilityState);
+         listener.onVisibilityStateChanged(this, view, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, view);
@@ -174,7 +174,7 @@ public class ManageSpaceHighModel extends EpoxyModel<RvItemManageSpaceHigh> impl
       super.unbind(view);
       OnModelUnboundListener<ManageSpaceHighModel, RvItemManageSpaceHigh> listener = this.unbindListener;
       if (listener != null) {
-         listener.onModelBound(this, view);
+         listener.onModelUnbound(this, view);
       }
 
    }

@@ -156,7 +156,7 @@ public class ManageSpaceLowModel extends EpoxyModel<RvItemManageSpaceLow> implem
     * Takes one key plus any number of further keys, and returns this so calls can be chained.
     */
    public ManageSpaceLowModel setKeys(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-      super.P0(key, otherKeys);
+      super.id(key, otherKeys);
       return this;
    }
 
@@ -169,7 +169,7 @@ public class ManageSpaceLowModel extends EpoxyModel<RvItemManageSpaceLow> implem
    public void onVisibilityStateChanged(int visibilityState, RvItemManageSpaceLow view) {
       OnModelVisibilityStateChangedListener<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.visibilityListener;
       if (listener != null) {
-         listener.onModelBound(this, view, visibilityState);
+         listener.onVisibilityStateChanged(this, view, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, view);
@@ -182,7 +182,7 @@ public class ManageSpaceLowModel extends EpoxyModel<RvItemManageSpaceLow> implem
       super.unbind(view);
       OnModelUnboundListener<ManageSpaceLowModel, RvItemManageSpaceLow> listener = this.unbindListener;
       if (listener != null) {
-         listener.onModelBound(this, view);
+         listener.onModelUnbound(this, view);
       }
 
    }

@@ -265,7 +265,7 @@ public class ManageSwitchModel extends EpoxyModel<RvItemManageSwitch> implements
    public void onVisibilityStateChanged(int visibilityState, RvItemManageSwitch view) {
       OnModelVisibilityStateChangedListener<ManageSwitchModel, RvItemManageSwitch> listener = this.visibilityListener;
       if (listener != null) {
-         listener.onModelBound(this, view, visibilityState);
+         listener.onVisibilityStateChanged(this, view, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, view);
@@ -276,7 +276,7 @@ public class ManageSwitchModel extends EpoxyModel<RvItemManageSwitch> implements
       super.unbind(view);
       OnModelUnboundListener<ManageSwitchModel, RvItemManageSwitch> listener = this.unbindListener;
       if (listener != null) {
-         listener.onModelBound(this, view);
+         listener.onModelUnbound(this, view);
       }
 
       // After the unbind listener runs, the view's handler is cleared so it no longer holds this

@@ -3,8 +3,8 @@ package app.pelmenix
 import android.app.Application
 import android.net.Uri
 import app.apk.ApkApi
-import app.apkdata.ApkSaveInfo
-import app.info.ApkStatusDetail
+import app.info.AppInfo
+import app.info.AppSummary
 import app.device.FileCache
 import app.device.MediaFiles
 import app.image.result.ImageResult
@@ -13,7 +13,7 @@ import app.paging3.BaseViewModel
 import app.upload.image.UploadImageInfo
 import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.Async
-import app.image.result.Success
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import game.hero.data.entity.common.ImageWithSize
 import game.hero.data.entity.media.OssImageInfo
@@ -59,10 +59,10 @@ class SolveRioByOwnerVM(private val apkId: String, koin: Koin) : BaseViewModel<S
      * Replaces the image set with the server's remote images only on success, discarding any local
      * images added before; other results change only fetchState.
      */
-    private fun applyLoadResult(state: SolveRioByOwnerUS, apkStatus: Async<ApkStatusDetail>): SolveRioByOwnerUS {
+    private fun applyLoadResult(state: SolveRioByOwnerUS, apkStatus: Async<AppInfo.ApkStatusDetail>): SolveRioByOwnerUS {
         return if (apkStatus is Success) {
             val detailInfo = apkStatus()
-            val newImageSet = detailInfo.images.map<OssImageInfo, ImageWithSize>(ImageWithSize::Remote).toSet<ImageWithSize>()
+            val newImageSet = detailInfo.bannerList.map<OssImageInfo, ImageWithSize>(ImageWithSize::Remote).toSet<ImageWithSize>()
             state.copy(updateData = detailInfo, imageSet = newImageSet, fetchState = apkStatus)
         } else {
             state.copy(fetchState = apkStatus)
@@ -94,11 +94,11 @@ class SolveRioByOwnerVM(private val apkId: String, koin: Koin) : BaseViewModel<S
     }
 
     fun delete() {
-        loadData(SolveRioByOwnerUS::deleteState, { copy(deleteState = it) }) { repository.deleteApk(apkId) }
+        loadData(SolveRioByOwnerUS::deleteState, { copy(deleteState = it) }) { repository.getApkShareUrl(apkId) }
     }
 
     fun loadManageInfo() {
-        loadData(SolveRioByOwnerUS::fetchState, { applyLoadResult(this, it) }) { repository.reportApk(apkId) }
+        loadData(SolveRioByOwnerUS::fetchState, { applyLoadResult(this, it) }) { repository.getApkInstallStatus(apkId) }
     }
 
     fun removeLocalImage(uri: Uri?) {
@@ -189,9 +189,10 @@ class SolveRioByOwnerVM(private val apkId: String, koin: Koin) : BaseViewModel<S
                     is ImageWithSize.Remote -> UploadImageInfo(it.imageInfo.path, it.imageInfo.width, it.imageInfo.height, it.imageInfo.source.value)
                 }
             }
-            loadData(SolveRioByOwnerUS::updateState, { copy(updateState = it) }) { current ->
+            loadData(SolveRioByOwnerUS::updateState, { copy(updateState = it) }) {
+                val current = this
                 if (state.updateData != null) {
-                    repository.saveApk(ApkSaveInfo(apkId, current.updateData?.name.orEmpty(), uploadImages))
+                    repository.reportApk(AppSummary.Owner(apkId, current.updateData?.desc.orEmpty(), uploadImages))
                 } else {
                     null
                 }
@@ -223,7 +224,7 @@ class SolveRioByOwnerVM(private val apkId: String, koin: Koin) : BaseViewModel<S
         setState {
             // Has no effect until the details have loaded, because updateData is still null; a
             // null name is stored as an empty string.
-            val state = updateData?.copy(name = name.orEmpty())
+            val state = updateData?.copy(desc = name.orEmpty())
             copy(updateData = state)
         }
     }

@@ -2,9 +2,9 @@ package app.solverio
 
 import android.net.Uri
 import app.info.AppInfo
-import w.Async
-import w.Uninitialized
-import w.UiState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Every field has a default, so a screen state is built empty and fetch and update start
@@ -15,4 +15,4 @@ data class SolveRioByManagerUS(
         val newUploadImage: Uri? = null,
         val fetchState: Async<AppInfo.FullAppInfo> = Uninitialized,
         val updateState: Async<Unit> = Uninitialized
-) : UiState
+) : MavericksState

@@ -25,7 +25,7 @@ import org.koin.core.Koin
 class SolveRioByManagerVM(
     private val apkId :String,
     koin: Koin
-) : BaseViewModel<SolveRioByManagerState>(SolveRioByManagerState()) {
+) : BaseViewModel<SolveRioByManagerUS>(SolveRioByManagerUS()) {
 
     private val repo by koin.inject<ApkApi>()
     private val apkRepo by koin.inject<ImageUploader>()
@@ -37,9 +37,9 @@ class SolveRioByManagerVM(
     }
 
     // A successful fetch also becomes the editable copy.
-    private fun SolveRioByManagerState.withFetchState(
-        async: Async<AppInfo.ManageInfo>
-    ): SolveRioByManagerState {
+    private fun SolveRioByManagerUS.withFetchState(
+        async: Async<AppInfo.FullAppInfo>
+    ): SolveRioByManagerUS {
         return if (async is Success) {
             // Any later successful reload replaces the copy and discards unsaved edits.
             copy(updateData = async(), fetchState = async)
@@ -50,12 +50,12 @@ class SolveRioByManagerVM(
 
     fun loadManageInfo(){
         loadData(
-            SolveRioByManagerState::fetchState,
-            reducer = {
+            SolveRioByManagerUS::fetchState,
+            asyncMapper = {
                 withFetchState(it)
             }
         ) {
-            repo.getManageInfo(
+            repo.getApkStatus(
                 apkId = apkId,
             )
         }
@@ -67,33 +67,33 @@ class SolveRioByManagerVM(
             // the old one.
             scope.children.forEach { it.join() }
             loadData(
-                SolveRioByManagerState::updateState,
-                reducer = {
+                SolveRioByManagerUS::updateState,
+                asyncMapper = {
                     copy(updateState = it)
                 }
             ) {
                 // With no fetched copy yet, nothing is sent.
                 updateData?.let {
-                    repo.updateApkInfo(
-                        apk = AppSummary.ApkInfo(
+                    repo.reportApk(
+                        param = AppSummary.Manager(
                             apkId = apkId,
                             label = it.label,
                             isHideIndex = it.isHideIndex,
                             isHideDetail = it.isHideDetail,
                             isRecommend = it.isRecommend,
                             isAdvertise = it.isAdvertise,
-                            signSha256 = it.signSha256,
-                            pkgName = it.pkgName,
-                            iconUrl = it.iconUrl,
+                            googleUrl = it.googleUrl,
+                            appleUrl = it.appleUrl,
                             homeApk = it.homeApk,
                             homeUrl = it.homeUrl,
                             recommendReason = it.recommendReason,
                             pubTime = it.pubTime,
+                            updateTime = it.updateTime,
                             pubArea = it.pubArea,
-                            cover = it.uploadImage?.let { oss ->
+                            uploadImage = it.uploadImage?.let { oss ->
                                 UploadImageInfo(
                                     path = oss.path,
-                                    source = oss.source.value,
+                                    sourceInt = oss.source.value,
                                     width = oss.width,
                                     height = oss.height
                                 )
@@ -192,7 +192,7 @@ class SolveRioByManagerVM(
             )
         }
         viewModelScope.launch(scope + Dispatchers.IO){
-            val imageInfo = apkRepo.uploadImage(
+            val imageInfo = apkRepo.upload(
                 uri
             )
             // A failed upload (null) leaves newUploadImage set and keeps the previous uploadImage.
@@ -249,7 +249,7 @@ class SolveRioByManagerVM(
         }
     }
 
-    companion object Factory : ViewModelFactory<SolveRioByManagerVM, SolveRioByManagerState>() {
+    companion object Factory : ViewModelFactory<SolveRioByManagerVM, SolveRioByManagerUS>() {
         override fun create(
             context: ViewModelContext,
             koin: Koin

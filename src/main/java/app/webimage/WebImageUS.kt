@@ -1,6 +1,6 @@
 package app.webimage
 
-import w.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Starts empty until image requests arrive.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
 
-class WebImageVM(koin: Koin) : BaseViewModel<WebImageRequest>(WebImageRequest()) {
+class WebImageVM(koin: Koin) : BaseViewModel<WebImageUS>(WebImageUS()) {
     private val repository: ImageUploader by koin.inject()
 
     /**
@@ -48,18 +48,19 @@ class WebImageVM(koin: Koin) : BaseViewModel<WebImageRequest>(WebImageRequest())
         val fail = failCallback ?: return
 
         viewModelScope.launch(Dispatchers.Default) {
-            val file = repository.asyncUploadImage(uri)
+            val file = repository.uploadAsync(uri)
 
             if (file == null) {
-                eventChannel.emit(BridgeResult.Failure(key, fail))
+                eventChannel.emit(BridgeResult.Fail(key, fail))
                 return@launch
             }
 
             // Started goes out before the param is added to state, so it always comes before that
             // key's Succeeded or Failure from the observer.
-            eventChannel.emit(BridgeResult.Started(key, start, file.width, file.height))
+            eventChannel.emit(BridgeResult.Start(key, start, file.width, file.height))
 
-            setState { state ->
+            setState {
+                val state = this
                 val newList = state.paramList + WebImageParam(
                     md5 = file.md5,
                     key = key,
@@ -96,18 +97,18 @@ class WebImageVM(koin: Koin) : BaseViewModel<WebImageRequest>(WebImageRequest())
                     val events = status.let { st ->
                         when (st) {
                             is UloadStatus.Fail -> associatedParams.map { param ->
-                                BridgeResult.Failure(param.key, param.failCallback)
+                                BridgeResult.Fail(param.key, param.failCallback)
                             }
 
                             is UloadStatus.Success -> associatedParams.map { param ->
-                                BridgeResult.Succeeded(
+                                BridgeResult.Success(
                                     key = param.key,
-                                    callback = param.successCallback,
+                                    jsMethod = param.successCallback,
                                     width = resource.width,
                                     height = resource.height,
-                                    imgUrl = resource.source,
-                                    imgHost = resource.host,
-                                    imgName = resource.remotePath
+                                    source = resource.source,
+                                    host = resource.host,
+                                    path = resource.remotePath
                                 )
                             }
 
@@ -128,12 +129,12 @@ class WebImageVM(koin: Koin) : BaseViewModel<WebImageRequest>(WebImageRequest())
                 val remainingParams = currentState.paramList.filterNot { param ->
                     completedList.any { it.md5 == param.md5 && it.status is UloadStatus.Success }
                 }
-                setState { it.copy(paramList = remainingParams) }
+                setState { copy(paramList = remainingParams) }
             }
             .launchIn(viewModelScope)
     }
 
-    companion object : ViewModelFactory<WebImageVM, WebImageRequest>() {
+    companion object : ViewModelFactory<WebImageVM, WebImageUS>() {
         override fun create(context: ViewModelContext, koin: Koin): WebImageVM {
             return WebImageVM(koin)
         }

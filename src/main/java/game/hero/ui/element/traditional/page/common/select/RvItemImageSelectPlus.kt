@@ -15,7 +15,7 @@ class RvItemImageSelectPlus(context: Context) :
     /**
      * The listener is set on the whole item view, so the full tile is the tap target.
      */
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         setClickListener(listener)
     }
 

@@ -17,14 +17,14 @@ class RvItemImageSelected(context: Context) :
     override val viewBinding =
         RvItemImageSelectedBinding.inflate(inflater, this)
 
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         setClickListener(listener)
     }
 
     /**
      * Only the delete icon takes this listener, separate from the item-wide click.
      */
-    fun setDeleteClick(listener: View.OnClickListener) {
+    fun setDeleteClick(listener: View.OnClickListener?) {
         viewBinding.ivRvItemImageDelete.setClickListener(listener)
     }
 

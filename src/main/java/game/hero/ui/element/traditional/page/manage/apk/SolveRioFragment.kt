@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.just.agentweb.AgentWeb
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
@@ -18,11 +18,11 @@ import game.hero.ui.element.traditional.picker.onSingleResult
 import app.webimage.WebImageVM
 import java.lang.ref.WeakReference
 import apk.status.click.ImageJsUseCase
-import media.MediaPickerUtil
+import app.common2.PictureSelectorHelper
 
 class SolveRioFragment : BaseBindingFrag<FragmentSolveRioBinding>() {
 
-    override val viewBinding: FragmentSolveRioBinding by FragmentViewBindingDelegate(
+    private val viewBinding: FragmentSolveRioBinding by FragmentViewBindingDelegate(
         FragmentSolveRioBinding::class.java,
         this
     )
@@ -36,9 +36,9 @@ class SolveRioFragment : BaseBindingFrag<FragmentSolveRioBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getTopBarViewBinding().tvCommonTopBarTitle.setText(R.string.string_manage_apk_title)
+        topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_manage_apk_title)
         // The page needs the login token; without it the screen is left
-        val token = j_2.a("token") as String?
+        val token = CacheMemoryStaticUtils.get<String>("token")
         if (null == token) {
             handleBackPress()
             return
@@ -84,9 +84,9 @@ class SolveRioFragment : BaseBindingFrag<FragmentSolveRioBinding>() {
 
     private fun selectImage() {
         // Single-image picker with camera and preview; results that give no Uri are dropped.
-        val selector = MediaPickerUtil.configPicker(this, false)
+        val selector = PictureSelectorHelper.createFromFragment(this, false)
             .setMaxSelectNum(1)
-            .isCamera(true)
+            .isDisplayCamera(true)
             .isPreviewImage(true)
         selector.onSingleResult {
             it.toUri()?.let(::onImagePicked)

@@ -2,9 +2,9 @@ package game.hero.ui.element.traditional.page.manage.apk.owner;
 
 import androidx.annotation.Nullable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface ApkDescModelBuilder {
   /**

@@ -14,7 +14,7 @@ import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.loadUri
 import game.hero.ui.element.traditional.ext.setDimensionRatio
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
-import h2.g_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Banner row: a list of banner models plus an optional preview whose tip text states the required
@@ -28,10 +28,10 @@ class RvItemSolveRioBanner(context: Context) :
 
     // Item decoration for the banner list
     private val divider: BaseDividerItemDecoration by lazy {
-        g_2.a(context).a().d(
+        context.dividerBuilder().asSpace().size(
             42,
             3
-        ).b()
+        ).build()
     }
 
     init {
@@ -39,7 +39,7 @@ class RvItemSolveRioBanner(context: Context) :
 
         // Attaches the decoration once at construction, so repeated setBannerModels calls do not
         // stack extra decorations.
-        divider.b(viewBinding.rvSolveRioBanner)
+        divider.addTo(viewBinding.rvSolveRioBanner)
     }
 
     fun setBannerModels(value: List<EpoxyModel<*>>) {

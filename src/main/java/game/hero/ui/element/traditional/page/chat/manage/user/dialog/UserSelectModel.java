@@ -190,7 +190,7 @@ public class UserSelectModel extends EpoxyModel<RvItemDialogManageUserSelect> im
 
   @Override
   public UserSelectModel setIds(@Nullable Number... ids) {
-    super.Q0(ids);
+    super.id(ids);
     return this;
   }
 
@@ -216,7 +216,7 @@ public class UserSelectModel extends EpoxyModel<RvItemDialogManageUserSelect> im
   public void onVisibilityStateChanged(int visibilityState, RvItemDialogManageUserSelect object) {
     OnModelVisibilityStateChangedListener<UserSelectModel, RvItemDialogManageUserSelect> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.onModelBound(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -228,7 +228,7 @@ public class UserSelectModel extends EpoxyModel<RvItemDialogManageUserSelect> im
     super.unbind(object);
     OnModelUnboundListener<UserSelectModel, RvItemDialogManageUserSelect> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.onModelBound(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.setClick(null);
   }
