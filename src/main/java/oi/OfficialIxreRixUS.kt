@@ -1,7 +1,7 @@
 package oi
 
 import app.download.InstallState
-import cm.Unit
+
 import game.hero.data.entity.PubAreaParam
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.media.OssImageInfo
@@ -16,9 +16,9 @@ import app.apk.info.ApkThirdSiteInfo
 import app.apk.info.DloadStatus
 import app.apk.info.DynamicsItem
 import app.verify.VerifyApkStatus
-import w.Async
+import com.airbnb.mvrx.Async
 import w.UiState
-import w.Uninitialized
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Immutable screen state: every field has a default, so OfficialIxreRixUS() is a valid empty

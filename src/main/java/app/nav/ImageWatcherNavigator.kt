@@ -23,7 +23,7 @@ object ImageWatcherNavigator {
                     // Every image is given the same load level; for example, three images with one
                     // level yield three Oss entries sharing that level.
                     ImageWatcherInfo.Oss(
-                        ossImage = it,
+                        info = it,
                         level = level,
                     )
                 },

@@ -2,7 +2,7 @@ package app.patch2
 
 import app.download.TaskState
 import java.io.File
-import w.q_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Defaults describe a state before any download or install starts: empty maps and Idle status.
@@ -12,7 +12,7 @@ data class PatchDetailUS(
     val dloadInfoMap: Map<String, DloadInfo> = mapOf(),
     val patchFileMap: Map<File, Set<File>> = mapOf(),
     val installStatus: InstallStatus = InstallStatus.Idle,
-) : q_2 {
+) : MavericksState {
     sealed class InstallStatus {
         object Failed : InstallStatus()
         object Pending : InstallStatus()

@@ -15,11 +15,11 @@ import app.download3.DownloadResult
 import app.paging3.BaseViewModel
 import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.t0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ZipUtils
 import game.hero.ui.holder.impl.detail.patch.PatchDetailArgs
 import java.io.File
-import km.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -40,7 +40,7 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         }
     }
 
-    private val patchDir: File by lazy { File(a0_2.h(), "patch") }
+    private val patchDir: File by lazy { File(PathUtils.getInternalAppDataPath(), "patch") }
     private val dloadManager: LocalApkApi by koin.inject()
     private val downloader: DownloadManager by koin.inject()
 
@@ -161,14 +161,14 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         if (!extractableStatuses.contains(downloadInfo.status)) {
             return
         }
-        val md5 = i_2.l(downloadInfo.dstFile)
+        val md5 = FileUtils.getFileMD5ToString(downloadInfo.dstFile)
         // The extraction directory is named by the md5 of the zip and cleared first, so unpacking
         // again replaces any earlier output instead of merging with it.
         val dstDir = File(downloadInfo.dstFile.parentFile, md5)
         if (dstDir.exists()) {
-            i_2.j(dstDir)
+            FileUtils.delete(dstDir)
         }
-        t0_2.b(downloadInfo.dstFile, dstDir)
+        ZipUtils.unzipFile(downloadInfo.dstFile, dstDir)
         val files = mutableSetOf<File>()
         collectFiles(files, dstDir)
         setState {
@@ -207,7 +207,7 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         }
     }
 
-    private fun startExtract(info: PatchDetailUS.DloadInfo) {
+    fun startExtract(info: PatchDetailUS.DloadInfo) {
         // Extractions run one at a time on the single-thread dispatcher, so two zips never unpack
         // into the same directory or update patchFileMap at the same time.
         viewModelScope.launch(dispatcher) {
@@ -276,12 +276,12 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
             }
             //发起新的下载
             val newDloadInfoSet = mutableListOf<PatchDetailUS.DloadInfo>()
-            args.patchInfo.zips
+            args.patchInfo.zipList
                 .filter { filter ->
-                    existsDloadInfoSet.none { it.url == filter.host }
+                    existsDloadInfoSet.none { it.url == filter.host + filter.path }
                 }
                 .forEach {
-                    doCreateDload(it.path, it.host, it.size)?.let { info ->
+                    doCreateDload(it.path, it.host + it.path, it.size)?.let { info ->
                         newDloadInfoSet.add(info)
                     }
                 }
@@ -320,15 +320,15 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         }
     }
 
-    override fun onStart(downloadId: String) {
+    override fun onStart(downloadId: String, totalSize: Long) {
         updateDloadStatus(downloadId, OrderedStateSort5)
     }
 
-    override fun onError(downloadId: String, url: String, path: String, error: Throwable) {
+    override fun onError(downloadId: String, url: String?, message: String?, throwable: Throwable?) {
         updateDloadStatus(downloadId, OrderedStateSort3)
     }
 
-    override fun onComplete(downloadId: String) {
+    override fun onSuccess(downloadId: String) {
         updateDloadStatus(downloadId, OrderedStateSort2)
         startExtractById(downloadId)
     }
@@ -340,7 +340,7 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         updateDloadStatus(downloadId, OrderedStateSort1)
     }
 
-    override fun onPause(downloadId: String) {
+    override fun onPaused(downloadId: String) {
         updateDloadStatus(downloadId, OrderedStateSort1)
     }
 
@@ -367,7 +367,11 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         }
     }
 
-    override fun onSpeedUpdate(downloadId: String, curSize: Long) {
+    override fun onResume(downloadId: String) {
+        updateDloadStatus(downloadId, OrderedStateSort1)
+    }
+
+    fun onSpeedUpdate(downloadId: String, curSize: Long) {
         updateDloadStatus(downloadId, OrderedStateSort1, curSize)
     }
 }

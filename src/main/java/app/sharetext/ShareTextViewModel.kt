@@ -21,8 +21,8 @@ class ShareTextViewModel(
             ShareTextState::loadAsync,
             { copy(loadAsync = it) },
             // skip while a load is already in progress
-            shouldLoad = {
-                it.loadAsync !is Loading
+            flowCanUse = {
+                loadAsync !is Loading
             },
         ) {
             // The loaded value is whatever repository.login returns for the given share type.

@@ -3,7 +3,7 @@ package patch.uload
 import app.apk.ApkApi
 import app.paging3.BasePagingVM
 import com.airbnb.mvrx.ViewModelContext
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.patch.PatchInfo
 import game.hero.ui.holder.impl.patch.uload.PatchListArgs
 import kotlinx.coroutines.flow.Flow

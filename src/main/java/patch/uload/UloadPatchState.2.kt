@@ -2,8 +2,8 @@ package patch.uload
 
 import android.net.Uri
 import game.hero.data.entity.uload.UloadStatus
-import w.Async
-import w.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Text fields stay null until edited; publishing treats null and blank the same.

@@ -9,8 +9,8 @@ import cq.ZipArchive
 import game.hero.data.entity.media.OssPatchZip
 import game.hero.data.entity.media.OssSource
 import game.hero.data.entity.uload.UloadStatus
-import ip.Dispatchers
-import ip.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import qr.Koin
+import org.koin.core.Koin
 import s8.build
 import s8.mapSelf
-import w.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 
 class UloadPatchVM(koin: Koin) : app.paging3.BaseViewModel<UloadPatchState>(UloadPatchState()) {
     private val patchInfoLoaderLazy = koin.inject<PatchInfoLoader>()

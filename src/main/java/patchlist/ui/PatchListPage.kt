@@ -31,19 +31,19 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.patch.uload.PatchListArgs
-import opener.PatchOpener
+import app.nav.PatchDetailNavigator
 import app.ui.local.LocalSizeInfo
 import app.ui.local.LocalImeInfo
 import app.compose.AvatarImage
-import widget.SingleText
-import widget.loadImage
-import widget.topBarWithResource
-import timeformat.TimeFormatter
-import game.hero.ui.element.compose.common.ext.itemPagingStatusWithViewModelDefaults
-import modifier.clickableCustom
+import app.compose.TextWidgets.SingleText
+import app.compose.loadImage
+import app.compose.topBarWithResource
+import app.common2.TimeFormatter
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
+import ui.modifier.clickableCustom
 import patch.uload.PatchListState
 import patch.uload.PatchListViewModel
-import loadmore.loadMoreEffectForList
+import app.ui.loadmore.loadMoreEffect
 
 @Composable
 fun PatchListPage(args: PatchListArgs) {
@@ -58,12 +58,12 @@ fun PatchListPage(args: PatchListArgs) {
     // The constant key runs the first load once each time this page enters composition;
     // recompositions do not reload it.
     LaunchedEffect(key1 = "PatchListVM") {
-        viewModel.loadFirstPage()
+        viewModel.refresh()
     }
 
     // The state returned here is the one handed to LazyColumn, so next-page loading follows this
     // list's scrolling.
-    val lazyListState = loadMoreEffectForList(rememberLazyListState(), onLoadMore = {
+    val lazyListState = rememberLazyListState().loadMoreEffect(loadMore = {
         viewModel.loadNextPage()
     })
 
@@ -73,7 +73,7 @@ fun PatchListPage(args: PatchListArgs) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorsInfo.background()),
+            .background(colorsInfo.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -85,7 +85,7 @@ fun PatchListPage(args: PatchListArgs) {
         ) {
             // Count, key and row content all read this one list, so they stay consistent within a
             // layout pass.
-            val patches = pagingData.patches()
+            val patches = pagingData.list
             // The patch itself is the item key, so rows keep their state when pages are appended;
             // keys must be unique, so equal patches cannot appear twice.
             items(
@@ -99,10 +99,10 @@ fun PatchListPage(args: PatchListArgs) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(colorsInfo.background())
+                        .background(colorsInfo.background)
                         .clickableCustom {
                             // The whole row, not only the title, opens the patch.
-                            PatchOpener.open(patch)
+                            PatchDetailNavigator.open(patch)
                         },
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -118,7 +118,7 @@ fun PatchListPage(args: PatchListArgs) {
                     ) {
 
                         loadImage(
-                            uri = args.iconUrl,
+                            model = args.iconUrl,
                             modifier = Modifier
                                 .size(178.dp)
                                 .clip(RoundedCornerShape(16.dp))
@@ -134,7 +134,7 @@ fun PatchListPage(args: PatchListArgs) {
                                 text = patch.title,
                                 fontSize = 44.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                color = colorsInfo.text()
+                                textColor = colorsInfo.text
                             )
                             Row(
                                 modifier = Modifier
@@ -144,21 +144,21 @@ fun PatchListPage(args: PatchListArgs) {
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 AvatarImage(
-                                    avatar = patch.userInfo.avatarUrl,
+                                    url = patch.userInfo.avatarUrl,
                                     modifier = Modifier.size(48.dp)
                                 )
                                 Spacer(modifier = Modifier.width(8.dp))
                                 SingleText(
-                                    text = patch.userInfo.nickname,
+                                    text = patch.userInfo.nick,
                                     fontSize = 34.sp,
                                     modifier = Modifier.weight(1f, fill = false),
-                                    color = colorsInfo.secondaryText()
+                                    textColor = colorsInfo.textSecondary
                                 )
                                 Text(
-                                    text = "${TimeFormatter.format(patch.createTime)} " +
+                                    text = "${TimeFormatter.formatTime(patch.createTime)} " +
                                             stringResource(R.string.string_chinese_bag_front),
                                     fontSize = 34.sp,
-                                    color = colorsInfo.secondaryText()
+                                    color = colorsInfo.textSecondary
                                 )
                             }
                         }
@@ -169,7 +169,7 @@ fun PatchListPage(args: PatchListArgs) {
             }
 
             // Paging status footer sits after the last patch.
-            itemPagingStatusWithViewModelDefaults({ pagingData.status() }, viewModel)
+            itemPagingStatusWithDefaults({ pagingData.status }, viewModel::loadNextPage)
         }
 
     }

@@ -182,31 +182,31 @@ private fun getFontColor(apkBtnStatus: InstallState): Color {
   // changes until the subtype changes.
   return remember(apkBtnStatus::class.java) {
     when (apkBtnStatus) {
-      InstallState.Idle -> themeColors.onSurface
+      InstallState.Idle -> themeColors.text
       is InstallState.InProgress -> when (apkBtnStatus) {
-        is InstallState.InProgress.Downloadable -> themeColors.onPrimary
-        is InstallState.InProgress.Downloading -> themeColors.onSurface
-        is InstallState.InProgress.Extracting -> themeColors.onPrimary
-        is InstallState.InProgress.ExtractFailed -> themeColors.onError
-        is InstallState.InProgress.Installing -> themeColors.onPrimary
-        is InstallState.InProgress.Failed -> themeColors.onError
-        is InstallState.InProgress.Paused -> themeColors.onSurface
+        is InstallState.InProgress.Downloadable -> themeColors.onAccent
+        is InstallState.InProgress.Downloading -> themeColors.text
+        is InstallState.InProgress.Extracting -> themeColors.onAccent
+        is InstallState.InProgress.ExtractFailed -> themeColors.onAccent
+        is InstallState.InProgress.Installing -> themeColors.onAccent
+        is InstallState.InProgress.Failed -> themeColors.onAccent
+        is InstallState.InProgress.Paused -> themeColors.text
       }
       is InstallState.Queued -> when (apkBtnStatus) {
-        is InstallState.Queued.Waiting -> themeColors.onPrimary
-        is InstallState.Queued.Errored -> themeColors.onError
-        is InstallState.Queued.Running -> themeColors.onSurface
+        is InstallState.Queued.Waiting -> themeColors.onAccent
+        is InstallState.Queued.Errored -> themeColors.onAccent
+        is InstallState.Queued.Running -> themeColors.text
       }
       is InstallState.Interrupted -> when (apkBtnStatus) {
-        is InstallState.Interrupted.Unloadable -> themeColors.onPrimary
-        is InstallState.Interrupted.Aborted -> themeColors.onError
-        InstallState.Interrupted.Cleared -> themeColors.onPrimary
-        is InstallState.Interrupted.Suspended -> themeColors.onSurface
-        is InstallState.Interrupted.Transferring -> themeColors.onSurface
+        is InstallState.Interrupted.Unloadable -> themeColors.onAccent
+        is InstallState.Interrupted.Aborted -> themeColors.onAccent
+        InstallState.Interrupted.Cleared -> themeColors.onAccent
+        is InstallState.Interrupted.Suspended -> themeColors.text
+        is InstallState.Interrupted.Transferring -> themeColors.text
       }
       is InstallState.Done -> when (apkBtnStatus) {
-        is InstallState.Done.Detail -> themeColors.onPrimary
-        is InstallState.Done.Launch -> themeColors.onPrimary
+        is InstallState.Done.Detail -> themeColors.onAccent
+        is InstallState.Done.Launch -> themeColors.onAccent
       }
     }
   }

@@ -1,8 +1,8 @@
 package ui.apkstatus2
 
 import app.apk.ApkApi
-import factory.ViewModelFactory
-import fs.KoinPlatformTools
+import app.viewmodel.ViewModelFactory
+import org.koin.mp.KoinPlatformTools
 import game.hero.data.entity.apk.ApkUniqueId
 import game.hero.data.entity.dload.ApkDloadInfo
 import kotlinx.coroutines.Dispatchers
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.pkg.store.PackageDao
-import qr.Koin
+import org.koin.core.Koin
 import id.UserDataSource
 import app.paging3.BaseViewModel
-import w.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 
 /**
  * Holds the state behind an APK action button, seeded with an all-Uninitialized ApkShowUS, and
@@ -24,41 +24,41 @@ class ApkBtnStatusViewModel constructor(
     koin: Koin,
 ) : BaseViewModel<ApkShowUS>(ApkShowUS()){
 
-    private val scope = koin.k().d()
+    private val scope = koin
 
     /**
      * Each repository is looked up from the scope on first use, so building the view model
      * performs no lookups.
      */
-    private val settingsRepo: UserDataSource by lazy(KoinPlatformTools.b()) {
-        scope.e<UserDataSource>(UserDataSource::class, null, null)
+    private val settingsRepo: UserDataSource by lazy(KoinPlatformTools.defaultLazyMode()) {
+        scope.get<UserDataSource>(UserDataSource::class, null, null)
     }
 
-    private val downloadRepo: ApkApi by lazy(KoinPlatformTools.b()) {
-        scope.e<ApkApi>(ApkApi::class, null, null)
+    private val downloadRepo: ApkApi by lazy(KoinPlatformTools.defaultLazyMode()) {
+        scope.get<ApkApi>(ApkApi::class, null, null)
     }
 
-    private val apkInfoRepo: PackageDao by lazy(KoinPlatformTools.b()) {
-        scope.e<PackageDao>(PackageDao::class, null, null)
+    private val apkInfoRepo: PackageDao by lazy(KoinPlatformTools.defaultLazyMode()) {
+        scope.get<PackageDao>(PackageDao::class, null, null)
     }
 
     /**
      * 是否自动下载
      */
     fun isAutoDownloadEnabled(): Boolean {
-        return settingsRepo.getLocalSnapshot().isAutoDownload()
+        return settingsRepo.getLocalSnapshot().canUpload
     }
 
     //保存下载信息
-    fun saveDownloadInfo(info: ApkDloadInfo.Detail) {
+    fun saveDownloadInfo(info: ApkDloadInfo.ApkDloadUrl) {
         apkInfoRepo.insertPackageInfo(
             info.apkId,
-            info.versionName,
+            info.label,
+            info.iconUrl,
             info.pkgName,
             info.versionCode,
-            info.downloadUrl,
-            info.md5,
-            info.fileSize
+            info.versionName,
+            info.urlList
         )
     }
 
@@ -67,14 +67,14 @@ class ApkBtnStatusViewModel constructor(
     }
 
     //需要获取的下载信息
-    fun fetchDownInfo(apkId: String, pkgName: String?, versionName: String?) {
+    fun fetchDownInfo(apkId: String, albumId: String?, groupId: String?) {
         // The Async result of the call is written to fetchDownInfoState, and the first argument
         // tells loadData which field it reads.
         loadData(
             ApkShowUS::fetchDownInfoState,
             { copy(fetchDownInfoState = it) },
-            block = {
-                downloadRepo.getApkDownloadInfo(apkId, pkgName, versionName)
+            flowBlock = {
+                downloadRepo.getApkDownloadInfo(apkId, albumId, groupId)
             },
         )
     }
@@ -83,12 +83,12 @@ class ApkBtnStatusViewModel constructor(
      * Writes to fetchDownTypeState, a separate field, so this call and fetchDownInfo can run
      * without overwriting each other's result.
      */
-    fun fetchDownType(apkId: String, pkgName: String?, versionName: String?) {
+    fun fetchDownType(apkId: String, albumId: String?, groupId: String?) {
         loadData(
             ApkShowUS::fetchDownTypeState,
             { copy(fetchDownTypeState = it) },
-            block = {
-                downloadRepo.getApkDownloadUrl(apkId, pkgName, versionName)
+            flowBlock = {
+                downloadRepo.getApkDownloadUrl(apkId, albumId ?: "", groupId ?: "")
             },
         )
     }
@@ -96,9 +96,9 @@ class ApkBtnStatusViewModel constructor(
     /**
      * The DAO query runs on the IO dispatcher, and the caller suspends until the list comes back.
      */
-    suspend fun getDownloadFileList(apkId: String?): List<String> {
+    suspend fun getDownloadFileList(pkgName: String): List<String> {
         return withContext(Dispatchers.IO) {
-            apkInfoRepo.getPackageNames(apkId)
+            apkInfoRepo.getPackageNames(pkgName)
         }
     }
 
@@ -135,15 +135,15 @@ class ApkBtnStatusViewModel constructor(
         pkgName: String,
         versionCode: Long,
         versionName: String,
-        force: Boolean,
-        extra: String?,
+        hasStocker: Boolean,
+        albumId: String?,
     ) {
         // The result lands in requestDownState, so the screen can follow the request through
         // loading, success and failure.
         loadData(
             ApkShowUS::requestDownState,
             { copy(requestDownState = it) },
-            block = {
+            flowBlock = {
                 downloadRepo.createAlbumFromApk(
                     uniqueId,
                     label,
@@ -151,8 +151,8 @@ class ApkBtnStatusViewModel constructor(
                     pkgName,
                     versionCode,
                     versionName,
-                    force,
-                    extra
+                    hasStocker,
+                    albumId
                 )
             },
         )

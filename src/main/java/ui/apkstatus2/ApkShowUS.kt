@@ -2,9 +2,9 @@ package ui.apkstatus2
 
 import app.download5.DloadState
 import game.hero.data.entity.dload.ApkDloadInfo
-import w.Async
-import w.MavericksState
-import w.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Every request has its own Async field, each starting as Uninitialized, so one request's progress

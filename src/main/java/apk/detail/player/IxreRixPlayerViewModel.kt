@@ -4,7 +4,7 @@ import app.apk.ApkApi
 import app.paging3.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
 import app.download.InstallState
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import game.hero.ui.holder.impl.detail.apk.player.IxreRixPlayerArgs
 import org.koin.core.Koin
 import app.buttonstatus.StatusUpdateListener
@@ -25,8 +25,8 @@ class IxreRixPlayerViewModel(
      */
     fun loadData() {
         loadData(
-            stateGetAsync = IxreRixPlayerState::apkInfoAsync,
-            stateSetAsync = { copy(apkInfoAsync = it) },
+            IxreRixPlayerState::apkInfoAsync,
+            { copy(apkInfoAsync = it) },
         ) { repo.getApkDownloadState(apkId) }
     }
 

@@ -1,6 +1,8 @@
 package apk.status.click
 
-import a7.b_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 import android.Manifest
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -13,7 +15,6 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import d7.c_2
 import app.download5.ApkTimesInfo
 import app.download5.DloadState
 import game.hero.common.entity.value.apk.ApkId
@@ -28,14 +29,14 @@ import game.hero.ui.element.traditional.page.dialog.request_down.RequestDownTipD
 import app.common2.AppLauncher
 import app.common2.ErrorHandler
 import app.download.InstallState
-import ip.e1_2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import kotlinx.coroutines.launch
 import app.nav.IxreRixNavigator
 import app.nav.BeltaLixWebNavigator
-import v6.a_2
+import com.lxj.xpopup.XPopup
 import ui.apkstatus2.ApkBtnStatusViewModel
-import ui.apkstatus2.ApkShowState
+import ui.apkstatus2.ApkShowUS
 
 class ApkStatusClickUseCase(
     private val context: Context,
@@ -60,15 +61,15 @@ class ApkStatusClickUseCase(
         // The result is shown through the loading dialog controller; only failures give feedback,
         // and a success needs no extra action here.
         loadingDialogUseCase.start(
-            tag = "observeRequestDownloadInfo",
+            id = "observeRequestDownloadInfo",
             viewModel = viewModelBlock(),
-            prop = ApkShowState::requestDownState,
-            onResult = { },
-            onError = { e ->
+            asyncMapper = ApkShowUS::requestDownState,
+            successBlock = { },
+            failedBlock = { e ->
                 ErrorHandler.handle(
-                    e = e,
+                    throwable = e,
                     context = context,
-                    failedStrRes = R.string.string_common_fetch_down_info_failed,
+                    defaultMessageRes = R.string.string_common_fetch_down_info_failed,
                 )
             }
         )
@@ -192,7 +193,7 @@ class ApkStatusClickUseCase(
             // When this is off, the user sees a toast and the return leaves the whole function, so
             // block is skipped.
             if (!isAutoDownloadEnabled()) {
-                ToastUtils.u(R.string.string_common_ban_upload)
+                ToastUtils.showShort(R.string.string_common_ban_upload)
                 return
             }
         }
@@ -295,7 +296,7 @@ class ApkStatusClickUseCase(
             // 解压失败
             is InstallState.InProgress.ExtractFailed -> {
                 viewModelBlock().apply {
-                    markInstalled(showStatus.apkId)
+                    markInstalled(showStatus.pkgName)
                 }
             }
 
@@ -321,13 +322,13 @@ class ApkStatusClickUseCase(
             val name = showStatus.label
             // One package may have several APK paths, for example a base and split files, and all
             // of them are passed to the installer.
-            val list = viewModelBlock().queryApkPaths(pkgName)
+            val list = viewModelBlock().getDownloadFileList(pkgName)
             // Missing paths are dropped, and the smallest remaining file is read for its metadata.
             // If none exist, info stays null and the status values are used instead.
             val minApk = list.map { File(it) }
                 .filter { it.exists() }
                 .minByOrNull { it.length() }
-            val info = minApk?.let { AppUtils.b(it) }
+            val info = minApk?.let { AppUtils.getApkInfo(it) }
             val ver = info?.versionName
             // The version check runs only when metadata and a version name could be read.
             // Otherwise nothing is reported and the install still goes ahead.
@@ -335,18 +336,18 @@ class ApkStatusClickUseCase(
                 val long = versionCode
                 val verName = versionName
 
-                val ttlApk = info.g().toLong()
+                val ttlApk = info.versionCode.toLong()
                 val ttlVer = ver
                 // Either mismatch reports the error, for example a recorded version code of 12
                 // against 13 read from the file. The install is not blocked either way.
                 if (ttlApk != long || ttlVer != verName) {
                     viewModelBlock().apply {
                         reportApkVersionError(
-                            apk_id = apkId,
-                            src_version_code = long,
-                            src_version_name = verName,
-                            dst_version_code = ttlApk,
-                            dst_version_name = ttlVer,
+                            apkId,
+                            long,
+                            verName,
+                            ttlApk,
+                            ttlVer,
                         )
                     }
                 }
@@ -356,13 +357,13 @@ class ApkStatusClickUseCase(
             fun action() {
                 val app = Utils.getApp()
                 InstallActivity.launch(
-                    app = app,
-                    apkId = apkId,
-                    name = info?.c() ?: name,
-                    pkg = info?.d() ?: pkgName,
-                    ver = info?.g()?.toLong() ?: versionCode,
-                    verName = info?.versionName ?: versionName,
-                    apkPaths = list
+                    app,
+                    apkId,
+                    info?.name ?: name,
+                    info?.packageName ?: pkgName,
+                    info?.versionCode?.toLong() ?: versionCode,
+                    info?.versionName ?: versionName,
+                    list
                 )
             }
             // 含obb文件时需要存储权限
@@ -370,13 +371,13 @@ class ApkStatusClickUseCase(
             // The context must be a FragmentActivity on this path, or the cast fails.
             if (isContain) {
                 val permissions = mutableListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                b_2.c(context as FragmentActivity)
-                    .a(permissions)
-                    .k { c, deniedList ->
+                PermissionX.init(context as FragmentActivity)
+                    .permissions(permissions)
+                    .onExplainRequestReason { c, deniedList ->
                         showStoragePermissionDialog(c, deniedList)
-                    }.l { d1, deniedList ->
+                    }.onForwardToSettings { d1, deniedList ->
                         showForwardPermissionDialog(d1, deniedList)
-                    }.n { allGranted, grantedList, deniedList ->
+                    }.request { allGranted, grantedList, deniedList ->
                         onPermissionResult(::action, allGranted, grantedList, deniedList)
                     }
                 // Returning here makes the install start only from the permission result, never
@@ -390,11 +391,11 @@ class ApkStatusClickUseCase(
     /**
      * 存储权限说明弹窗
      */
-    private fun showStoragePermissionDialog(c: c_2, deniedList: List<String>) {
-        val tip = StringUtils.b(InstallerR.string.install_dialog_tip_permission_storage)
-        val noTip = StringUtils.b(InstallerR.string.install_dialog_permission_btn_deny)
-        val yesTip = StringUtils.b(InstallerR.string.install_dialog_permission_btn_allow)
-        c.a(
+    private fun showStoragePermissionDialog(c: ExplainScope, deniedList: List<String>) {
+        val tip = StringUtils.getString(InstallerR.string.install_dialog_tip_permission_storage)
+        val noTip = StringUtils.getString(InstallerR.string.install_dialog_btn_permission_refuse)
+        val yesTip = StringUtils.getString(InstallerR.string.install_dialog_btn_permission_agree)
+        c.showRequestReasonDialog(
             deniedList,
             tip,
             yesTip,
@@ -406,13 +407,13 @@ class ApkStatusClickUseCase(
      * 引导去设置开启权限的弹窗
      */
     private fun showForwardPermissionDialog(
-        d: d7.d,
+        d: ForwardScope,
         deniedList: List<String>
     ) {
-        val tip = StringUtils.b(InstallerR.string.install_dialog_tip_permission_forward)
-        val noTip = StringUtils.b(InstallerR.string.install_dialog_permission_btn_deny)
-        val yesTip = StringUtils.b(InstallerR.string.install_dialog_permission_btn_allow)
-        d.a(
+        val tip = StringUtils.getString(InstallerR.string.install_dialog_tip_permission_forward)
+        val noTip = StringUtils.getString(InstallerR.string.install_dialog_btn_permission_refuse)
+        val yesTip = StringUtils.getString(InstallerR.string.install_dialog_btn_permission_agree)
+        d.showForwardToSettingsDialog(
             deniedList,
             tip,
             yesTip,
@@ -454,17 +455,17 @@ class ApkStatusClickUseCase(
      */
     private fun reportDownloadStart(
         apkId: String,
-        albumId: String,
-        groupId: String,
+        albumId: String?,
+        groupId: String?,
     ) {
         // The observer is set up before the fetch starts, so the result can't be emitted before
         // anyone is listening.
         observeFetchDownInfo()
         viewModelBlock().apply {
             fetchDownInfo(
-                apk_id = apkId,
-                album_id = albumId,
-                group_id = groupId,
+                apkId,
+                albumId,
+                groupId,
             )
         }
     }
@@ -482,9 +483,9 @@ class ApkStatusClickUseCase(
         observeFetchDownType()
         viewModelBlock().apply {
             fetchDownType(
-                apk_id = apkId,
-                group_id = groupId,
-                album_id = albumId,
+                apkId,
+                albumId,
+                groupId,
             )
         }
     }
@@ -543,7 +544,7 @@ class ApkStatusClickUseCase(
                 albumId = albumId
             )
         }.updateTipText(hasStocker)
-            .showDialog()
+            .showPopupWindow()
     }
 
     /**
@@ -562,7 +563,7 @@ class ApkStatusClickUseCase(
         // The observer starts before requestDownload so that a failure is caught.
         observeRequestDownloadInfo()
         // Only ApkUniqueId.Id carries an id. Other kinds pass an empty id to continueDloadBlock.
-        val apk_id = (uniqueId as? ApkUniqueId.Id)?.id ?: ""
+        val apk_id = (uniqueId as? ApkUniqueId.Id)?.apkId ?: ""
         // The callback runs before the request is sent and does not depend on its result.
         continueDloadBlock.invoke(ApkId(apk_id))
         viewModelBlock().requestDownload(
@@ -625,23 +626,23 @@ class ApkStatusClickUseCase(
         if (needTimes) {
             val dialog = DownloadTimesDialog(
                 context,
-                activateClick = {
+                shareClickBlock = {
                     val content = shareUrl
                     ClipboardUtils.copyText(content)
-                    ToastUtils.u(R.string.string_common_copy_success)
+                    ToastUtils.showShort(R.string.string_common_copy_success)
                 },
-                finishClick = {
+                downClickBlock = {
                     handleDownloadAction(status)
                 },
             ).addShareInfo(timesInfo)
             // The dialog is shown through this builder with the three flags set before g and O are
             // called.
-            a_2.a_3(context)
-                .p(false)
-                .o(false)
-                .s(true)
-                .g(dialog)
-                .O()
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(dialog)
+                .show()
         } else {
             handleDownloadAction(status)
         }
@@ -653,7 +654,7 @@ class ApkStatusClickUseCase(
     private fun observeFetchDownInfo() {
         // A coroutine is launched on the dispatcher from e1_2, so the subscription is attached
         // from that context.
-        lifecycleOwner.lifecycleScope.launch(e1_2.c()) {
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // If the controller refuses this tag, no subscription is made and the fetch result
             // goes unseen here.
             if (!loadingDialogUseCase.canObserve("observeFetchDownInfo")) {
@@ -661,15 +662,14 @@ class ApkStatusClickUseCase(
             }
             // uniqueOnly delivers each value only once to this view, so a state left in place is
             // not handled again after a view restart.
-            mavericksView.onAsync(
-                viewModelBlock(),
-                ApkShowState::fetchDownInfoState,
-                mavericksView.uniqueOnly(),
+            with(mavericksView) { viewModelBlock().onAsync(
+                ApkShowUS::fetchDownInfoState,
+                uniqueOnly(),
                 { e ->
                     ErrorHandler.handle(
-                        e = e,
+                        throwable = e,
                         context = context,
-                        failedStrRes = R.string.string_common_fetch_down_info_failed,
+                        defaultMessageRes = R.string.string_common_fetch_down_info_failed,
                     )
                 },
                 {
@@ -680,10 +680,10 @@ class ApkStatusClickUseCase(
                             BeltaLixWebNavigator.open(it)
                         }
 
-                        is ApkDloadInfo.Direct -> {
+                        is ApkDloadInfo.ApkDloadUrl -> {
                             viewModelBlock().apply {
                                 saveDownloadInfo(
-                                    downloadInfo = it,
+                                    info = it,
                                 )
                             }
                         }
@@ -691,7 +691,7 @@ class ApkStatusClickUseCase(
                         else -> {}
                     }
                 }
-            )
+            ) }
         }
     }
 
@@ -699,20 +699,19 @@ class ApkStatusClickUseCase(
      * 监听下载方式：不可下载、测试结束、停止下载时提示，其余进入下载
      */
     private fun observeFetchDownType() {
-        lifecycleOwner.lifecycleScope.launch(e1_2.c()) {
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // This is the same guard as in observeFetchDownInfo, using its own tag.
             if (!loadingDialogUseCase.canObserve("observeFetchDownType")) {
                 return@launch
             }
-            mavericksView.onAsync(
-                viewModelBlock(),
-                ApkShowState::fetchDownTypeState,
-                mavericksView.uniqueOnly(),
+            with(mavericksView) { viewModelBlock().onAsync(
+                ApkShowUS::fetchDownTypeState,
+                uniqueOnly(),
                 { e ->
                     ErrorHandler.handle(
-                        e = e,
+                        throwable = e,
                         context = context,
-                        failedStrRes = R.string.string_common_fetch_down_info_failed,
+                        defaultMessageRes = R.string.string_common_fetch_down_info_failed,
                     )
                 },
                 {
@@ -720,7 +719,7 @@ class ApkStatusClickUseCase(
                         // Idle, Pending and Failed each show a different toast and do not start a
                         // download.
                         DloadState.Idle -> {
-                            ToastUtils.u(R.string.string_common_cannot_download)
+                            ToastUtils.showShort(R.string.string_common_cannot_download)
                         }
 
                         is DloadState.DirectDownload -> {
@@ -735,7 +734,7 @@ class ApkStatusClickUseCase(
                         }
 
                         DloadState.Pending -> {
-                            ToastUtils.u(R.string.string_common_finish_test)
+                            ToastUtils.showShort(R.string.string_common_finish_test)
                         }
 
                         is DloadState.RequestDownload -> {
@@ -748,11 +747,11 @@ class ApkStatusClickUseCase(
                         }
 
                         DloadState.Failed -> {
-                            ToastUtils.u(R.string.string_common_stop_download)
+                            ToastUtils.showShort(R.string.string_common_stop_download)
                         }
                     }
                 }
-            )
+            ) }
         }
     }
 }

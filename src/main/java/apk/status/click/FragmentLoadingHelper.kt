@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import app.common2.ErrorHandler
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.ext.loadingDialog
-import w.b_2
-import w.f
-import w.h_2
-import w.o0_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 
 class FragmentLoadingHelper(private val fragment: Fragment) {
 
@@ -16,27 +16,28 @@ class FragmentLoadingHelper(private val fragment: Fragment) {
      * The busy tip is fixed here; messageRes only goes to the error handler on failure.
      */
     fun handleAsync(
-            async: b_2<*>,
+            async: Async<*>,
             @StringRes messageRes: Int,
             successBlock: () -> Unit = {}
     ) {
         when (async) {
-            is h_2 -> fragment.loadingDialog().setTipText(R.string.string_personal_edit_update_busy).show()
-            is o0_2 -> fragment.loadingDialog().dismissWithAsync(
+            is Loading -> fragment.loadingDialog().setTipText(R.string.string_personal_edit_update_busy).showPopupWindow()
+            is Success -> fragment.loadingDialog().dismissWithAsync(
                     async,
                     successBlock
             )
-            is f -> fragment.loadingDialog().dismissWithAsync(
+            is Fail -> fragment.loadingDialog().dismissWithAsync(
                     async
             ) {
                 // Failure is reported through ErrorHandler with the fragment and messageRes, not
                 // passed back to the caller.
                 ErrorHandler.handleForFragment(
-                        async.e(),
+                        async.error,
                         fragment,
                         messageRes
                 )
             }
+            else -> {}
         }
     }
 }

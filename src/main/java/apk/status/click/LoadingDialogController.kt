@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import w.b_2
-import w.f
-import w.h_2
-import w.o0_2
-import w.q_2
-import w.z_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
 
 /**
  * Binds one loading dialog to one lifecycle owner; every start call on this instance shares that
@@ -59,13 +59,13 @@ class LoadingDialogController private constructor(
     fun <VM, S, T> start(
             id: String,
             viewModel: VM,
-            asyncMapper: (State: S) -> b_2<out T>,
+            asyncMapper: (State: S) -> Async<out T>,
             loadingTip: () -> Int = { R.string.string_common_loading },
             successBlock: (T) -> Unit = {},
             failedBlock: (Throwable) -> Unit = {}
     ): Unit where
-            VM : z_2<S>,
-            S : q_2 {
+            VM : MavericksViewModel<S>,
+            S : MavericksState {
         with(owner) {
             lifecycleScope.launch {
                 // The block reruns on every return to RESUMED, so without the id check each resume
@@ -81,21 +81,22 @@ class LoadingDialogController private constructor(
                     }
                     // distinctUntilChanged stops an unchanged mapped value from reshowing the
                     // dialog or rerunning a callback on each state emission.
-                    viewModel.r().map { asyncMapper.invoke(it) }.distinctUntilChanged().onEach {
+                    viewModel.stateFlow.map { asyncMapper.invoke(it) }.distinctUntilChanged().onEach {
                         when (it) {
-                            is h_2 -> loadingDialog.setTipText(loadingTip()).show()
-                            is o0_2 -> loadingDialog.dismissWithAsync(
+                            is Loading -> loadingDialog.setTipText(loadingTip()).showPopupWindow()
+                            is Success -> loadingDialog.dismissWithAsync(
                                     it
                             ) {
                                 // Success and failure callbacks run only from the dismiss
                                 // completion, after the dialog has been told to close.
-                                successBlock.invoke(it.b())
+                                successBlock.invoke(it())
                             }
-                            is f -> loadingDialog.dismissWithAsync(
+                            is Fail -> loadingDialog.dismissWithAsync(
                                     it
                             ) {
-                                failedBlock.invoke(it.e())
+                                failedBlock.invoke(it.error)
                             }
+                            else -> {}
                         }
                     }.launchIn(this)
                 }

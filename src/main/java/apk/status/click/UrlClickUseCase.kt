@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
 import app.nav.IxreRixNavigator
 import app.nav.PostsDetailNavigator
 import app.duration.ClickBlockSpan
-import app.ui.urlclick.UrlClickState
+import app.ui.urlclick.UrlClickUS
 import app.ui.urlclick.UrlClickViewModel
-import urltype.UrlType.ApkDetail
-import urltype.UrlType.PostsDetail
-import urltype.UrlType.UnspecifiedDetail
-import urltype.UrlType.WebDetail
+import app.common.DetailType.IxreRix
+import app.common.DetailType.PostsDetail
+import app.common.DetailType.UnspecifiedDetail
+import app.common.DetailType.WebDetail
 
 class UrlClickUseCase(
     private val appContext: Context,
@@ -46,7 +46,7 @@ class UrlClickUseCase(
                     // uniqueOnly() keeps a result from being delivered again on such a restart, so
                     // one click opens one target.
                     viewModel.onAsync(
-                        UrlClickState::loadUrlTypeAsync,
+                        UrlClickUS::loadUrlTypeAsync,
                         deliveryMode = uniqueOnly(),
                         onFail = {
                             ErrorHandler.handle(it, appContext)
@@ -66,7 +66,7 @@ class UrlClickUseCase(
                                 PostsDetailNavigator.open(PostsDetailArgs.Normal(it.postsId))
                             }
 
-                            is ApkDetail -> {
+                            is IxreRix -> {
                                 IxreRixNavigator.openDetail(it.apkId, it.detailType)
                             }
 

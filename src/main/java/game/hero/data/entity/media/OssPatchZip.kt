@@ -9,7 +9,7 @@ import oss.MediaInfoBase
  * Long, so it travels through writeLong/readLong, not the Int calls.
  */
 class OssPatchZip(
-    private val host: String,
+    val host: String,
     val path: String,
     val size: Long,
     val source: OssSource,

@@ -20,7 +20,7 @@ abstract class BaseWebFragment : BaseBindingFrag<FragmentWebBinding>() {
 
     override val layoutId: Int = R.layout.fragment_web
 
-    override val viewBinding: FragmentWebBinding by FragmentViewBindingDelegate(FragmentWebBinding::class.java, this)
+    val viewBinding: FragmentWebBinding by FragmentViewBindingDelegate(FragmentWebBinding::class.java, this)
     protected lateinit var agentWeb: AgentWeb
 
     protected abstract val title: String

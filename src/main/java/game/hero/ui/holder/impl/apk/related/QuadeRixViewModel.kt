@@ -4,7 +4,7 @@ import app.album3.AlbumListItem
 import app.apk.ApkApi
 import app.paging.PagingData
 import app.paging3.BasePagingVM
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import quaderix.QuadeRixUS
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.flow.Flow

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import game.hero.ui.element.compose.base.activity.BaseParcelableActivity
 import game.hero.ui.holder.impl.patch.uload.PatchListArgs
+import patchlist.ui.PatchListPage
 
 class PatchListActivity : BaseParcelableActivity<PatchListArgs, Unit>() {
 
@@ -13,7 +14,7 @@ class PatchListActivity : BaseParcelableActivity<PatchListArgs, Unit>() {
 
     @Composable
     override fun ContentCompose() {
-        PatchListScreen(args = arg)
+        PatchListPage(args = arg)
     }
 
     companion object {

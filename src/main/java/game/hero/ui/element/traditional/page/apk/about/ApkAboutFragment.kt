@@ -32,8 +32,8 @@ import w.FailureState
 import w.LoadingState
 import w.SuccessState
 import w.nav
-import w.viewModel
-import w.withState
+import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.withState
 
 /**
  * Shows the about page for one apk. When the id is an Id, the tag list and the info list are
@@ -44,7 +44,7 @@ class ApkAboutFragment : BaseBindingFrag<FragmentApkAboutBinding>() {
 
     override val layoutId = R.layout.fragment_apk_about
 
-    override val viewBinding: FragmentApkAboutBinding by FragmentViewBindingDelegate(FragmentApkAboutBinding::class.java, this)
+    val viewBinding: FragmentApkAboutBinding by FragmentViewBindingDelegate(FragmentApkAboutBinding::class.java, this)
 
     private val uniqueId: ApkUniqueId by nav<ApkUniqueId>()
 

@@ -2,8 +2,8 @@ package game.hero.ui.element.traditional.page.detail.patch
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import game.hero.ui.element.traditional.base.activity.BaseParcelableFragmentActivity
 import game.hero.ui.holder.impl.detail.patch.PatchDetailArgs
 
@@ -11,11 +11,11 @@ class PatchDetailActivity : BaseParcelableFragmentActivity<PatchDetailArgs>() {
 
     companion object {
         fun start(args: PatchDetailArgs) {
-            val intent = Intent(o0_2.a(), PatchDetailActivity::class.java)
+            val intent = Intent(Utils.getApp(), PatchDetailActivity::class.java)
             // The args travel under the "mavericks:arg" key, the key Mavericks reads its fragment
             // arguments from.
             intent.putExtra("mavericks:arg", args)
-            a_2.i(intent)
+            ActivityUtils.startActivity(intent)
         }
     }
 
@@ -24,7 +24,7 @@ class PatchDetailActivity : BaseParcelableFragmentActivity<PatchDetailArgs>() {
     /**
      * The args are not passed into the fragment here.
      */
-    override fun createFragment(args: PatchDetailArgs): Fragment {
+    override fun createFragment(args: PatchDetailArgs?): Fragment {
         return PatchDetailFrag()
     }
 }

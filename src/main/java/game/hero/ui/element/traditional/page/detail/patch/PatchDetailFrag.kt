@@ -19,12 +19,18 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import app.common2.TimeFormatter
 import app.device.FileSizeFormatter
-import app.download.TaskState.OrderedState
+import app.download.TaskState.OrderedState.OrderedStateSort0
+import app.download.TaskState.OrderedState.OrderedStateSort1
+import app.download.TaskState.OrderedState.OrderedStateSort2
+import app.download.TaskState.OrderedState.OrderedStateSort3
+import app.download.TaskState.OrderedState.OrderedStateSort4
+import app.download.TaskState.OrderedState.OrderedStateSort5
+import app.download.TaskState.OrderedState.OrderedStateSort6
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragPatchDetailBinding
-import game.hero.ui.element.traditional.ext.onClick
+import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.holder.impl.detail.patch.PatchDetailArgs
 import app.patch2.PatchDetailUS
 import app.patch2.PatchDetailUS.DloadInfo
@@ -33,28 +39,28 @@ import app.patch2.PatchDetailVM
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.Permissions
+import com.hjq.permissions.XXPermissions
 
 class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
 
-    override val viewBinding: FragPatchDetailBinding by
+    val viewBinding: FragPatchDetailBinding by
         FragmentViewBindingDelegate(FragPatchDetailBinding::class.java, this)
 
-    override val layoutRes: Int = R.layout.frag_patch_detail
+    override val layoutId: Int = R.layout.frag_patch_detail
 
     private val viewModel: PatchDetailVM by fragmentViewModel()
 
     private val args: PatchDetailArgs by args()
 
     override fun invalidate() = withState(viewModel) { state ->
-        viewBinding.btnPatchDetailContinue.isVisible = state.showContinue
+        viewBinding.btnPatchDetailContinue.isVisible = state.hasInstall
         viewBinding.btnPatchDetailContinue.isEnabled = state.installStatus != InstallStatus.Failed
         // With no download tasks yet, the default label is shown. updateButtonState may then
         // override it.
-        if (state.taskMap.keys.isEmpty()) {
+        if (state.dloadInfoMap.keys.isEmpty()) {
             viewBinding.btnPatchDetailContinue.setText(R.string.string_patch_detail_continue)
         } else {
-            updateButtonFromInfos(state.taskMap.values)
+            updateButtonFromInfos(state.dloadInfoMap.values)
         }
         updateButtonState(state.installStatus)
     }
@@ -63,7 +69,7 @@ class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
         super.onCreate(savedInstanceState)
         // uniqueOnly() makes a status react only when it changes. Re-rendering with the same
         // status does not relaunch the permission flow or the copy.
-        viewModel.onEach(PatchDetailUS::installStatus, uniqueOnly()) { status ->
+        viewModel.onEach(PatchDetailUS::installStatus, deliveryMode = uniqueOnly()) { status ->
             when (status) {
                 InstallStatus.Pending -> {
                 }
@@ -90,21 +96,21 @@ class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topBarBinding.tvCommonTopBarTitle.setText(R.string.string_patch_detail_title)
+        topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_patch_detail_title)
         viewBinding.tvPatchDetailTitle.text = args.patchInfo.title
         viewBinding.tvPatchDetailDesc.text = args.patchInfo.desc
         // The description is hidden when it is null or only whitespace.
         viewBinding.tvPatchDetailDesc.isGone = args.patchInfo.desc.isNullOrBlank()
-        val time = TimeFormatter.formatTime(args.patchInfo.time, TimeFormatter.monthDayFormat)
+        val time = TimeFormatter.formatTime(args.patchInfo.createTime)
         viewBinding.tvPatchDetailTime.text = StringUtils.getString(R.string.string_patch_detail_time_format, time)
         // The shown size is the sum of all zip sizes. The progress text uses the same total as its
         // denominator.
-        val size = FileSizeFormatter.format(args.patchInfo.zips.sumOf { it.size })
+        val size = FileSizeFormatter.format(args.patchInfo.zipList.sumOf { it.size })
         viewBinding.tvPatchDetailSize.text = StringUtils.getString(R.string.string_patch_detail_size_format, size)
         viewBinding.tvPatchDetailCount.text =
-            StringUtils.getString(R.string.string_patch_detail_count_format, args.patchInfo.zips.size)
-        viewBinding.btnPatchDetailContinue.onClick {
-            viewModel.startExtract()
+            StringUtils.getString(R.string.string_patch_detail_count_format, args.patchInfo.zipList.size)
+        viewBinding.btnPatchDetailContinue.setClickAction {
+            viewModel.startPatch()
         }
     }
 
@@ -172,7 +178,7 @@ class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
             val dst = File(PathUtils.getExternalStoragePath())
             copyToFileTree(file, dst, parts)
         } else {
-            val patchRootPath = args.patchInfo.targetDir
+            val patchRootPath = args.patchInfo.pkgName
             // Cuts the relative path right after the last occurrence of targetDir. With
             // "Android/data/pkg/files/a.bin" and targetDir "Android/data", the result is
             // "Android/data". The tree rooted there is the one the user granted.
@@ -246,7 +252,7 @@ class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
         return StringUtils.getString(
             format,
             FileSizeFormatter.format(infoList.sumOf { it.curSize }),
-            FileSizeFormatter.format(args.patchInfo.zips.sumOf { it.size })
+            FileSizeFormatter.format(args.patchInfo.zipList.sumOf { it.size })
         )
     }
 
@@ -256,24 +262,24 @@ class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
         // only calls this when taskMap has entries.
         infos.minBy { it.status.sort }.status.apply {
             val finalText = when (this) {
-                OrderedState.Pending, OrderedState.Running -> {
+                OrderedStateSort0, OrderedStateSort1 -> {
                     formatProgress(infos, R.string.string_patch_detail_btn_format_dloading)
                 }
 
-                OrderedState.Failed -> {
+                OrderedStateSort3 -> {
                     formatProgress(infos, R.string.string_patch_detail_btn_format_dload_fail)
                 }
 
                 // A null result keeps whatever text the button already has.
-                OrderedState.Completed, OrderedState.Extracted -> {
+                OrderedStateSort2, OrderedStateSort6 -> {
                     null
                 }
 
-                OrderedState.Aborted -> {
+                OrderedStateSort4 -> {
                     StringUtils.getString(R.string.string_patch_detail_btn_extract)
                 }
 
-                OrderedState.Error -> {
+                OrderedStateSort5 -> {
                     StringUtils.getString(R.string.string_patch_detail_btn_extract_fail)
                 }
             }
@@ -351,7 +357,7 @@ class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
 
     private fun getPermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            Permissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request { _, all ->
+            XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request { _, all ->
                 viewModel.updateStatus(if (all) InstallStatus.Installing else InstallStatus.Success)
             }
         } else {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.TransitionAdapter
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseCenterDialog
 import game.hero.ui.element.traditional.databinding.DialogDownTimesBinding
@@ -50,7 +50,7 @@ class DownloadTimesDialog(
                 } else {
                     // The download runs only after the dialog is dismissed, not while it is still
                     // shown.
-                    runOnDismiss {
+                    dismissWith {
                         downClickBlock()
                     }
                 }
@@ -98,15 +98,15 @@ class DownloadTimesDialog(
         pendingActions.add {
             remainingTimes = info.curTimes
 
-            SpanUtils.o(viewBinding.tvDialogDownTimesLast)
-                .a(StringUtils.getString(R.string.string_down_times_cur_prefix))
-                .a(info.curTimes.toString()).i(colorPrimary)
-                .a(StringUtils.getString(R.string.string_down_times_cur_postfix))
-                .d()
+            SpanUtils.with(viewBinding.tvDialogDownTimesLast)
+                .append(StringUtils.getString(R.string.string_down_times_cur_prefix))
+                .append(info.curTimes.toString()).setForegroundColor(colorPrimary)
+                .append(StringUtils.getString(R.string.string_down_times_cur_postfix))
+                .create()
 
-            SpanUtils.o(viewBinding.btnDialogDownTimesGet)
-                .a(StringUtils.getString(R.string.string_down_times_btn_get_times)).k()
-                .d()
+            SpanUtils.with(viewBinding.btnDialogDownTimesGet)
+                .append(StringUtils.getString(R.string.string_down_times_btn_get_times)).setUnderline()
+                .create()
 
             val getInfo = StringBuilder(StringUtils.getString(R.string.string_down_times_share_tip))
             // With zero or negative remaining times, the none-left tip is prefixed and the layout
@@ -122,30 +122,30 @@ class DownloadTimesDialog(
 
             viewBinding.tvDialogDownTimesGetTip.setText(getInfo)
 
-            SpanUtils.o(viewBinding.tvDialogDownTimesGetClickInfo)
-                .a(StringUtils.getString(R.string.string_down_times_share_click_tip1))
-                .a(info.everyClickTimes.toString()).i(colorPrimary)
-                .a(StringUtils.getString(R.string.string_down_times_share_click_tip2))
-                .a(StringUtils.getString(R.string.string_down_times_share_click_tip3, info.everyDayClickMax))
-                .i(colorPrimary)
-                .g(b_2.i(30f))
-                .d()
+            SpanUtils.with(viewBinding.tvDialogDownTimesGetClickInfo)
+                .append(StringUtils.getString(R.string.string_down_times_share_click_tip1))
+                .append(info.everyClickTimes.toString()).setForegroundColor(colorPrimary)
+                .append(StringUtils.getString(R.string.string_down_times_share_click_tip2))
+                .append(StringUtils.getString(R.string.string_down_times_share_click_tip3, info.everyDayClickMax))
+                .setForegroundColor(colorPrimary)
+                .setLineHeight(SizeUtils.dp2px(30f))
+                .create()
 
-            SpanUtils.o(viewBinding.tvDialogDownTimesGetNewInfo)
-                .a(StringUtils.getString(R.string.string_down_times_share_new_tip1))
-                .a(info.everyNewTimes.toString()).i(colorPrimary)
-                .a(StringUtils.getString(R.string.string_down_times_share_new_tip2))
-                .a(StringUtils.getString(R.string.string_down_times_share_new_tip3)).i(colorPrimary)
-                .g(b_2.i(30f))
-                .d()
+            SpanUtils.with(viewBinding.tvDialogDownTimesGetNewInfo)
+                .append(StringUtils.getString(R.string.string_down_times_share_new_tip1))
+                .append(info.everyNewTimes.toString()).setForegroundColor(colorPrimary)
+                .append(StringUtils.getString(R.string.string_down_times_share_new_tip2))
+                .append(StringUtils.getString(R.string.string_down_times_share_new_tip3)).setForegroundColor(colorPrimary)
+                .setLineHeight(SizeUtils.dp2px(30f))
+                .create()
         }
 
         // Returns this dialog so calls can be chained.
         return this
     }
 
-    override fun onHidden() {
-        super.onHidden()
+    override fun onShow() {
+        super.onShow()
 
         // Every queued share-info update runs once, then the list is cleared so repeated hides do
         // not reapply it.

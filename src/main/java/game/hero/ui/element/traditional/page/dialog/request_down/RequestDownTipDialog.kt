@@ -8,8 +8,8 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseDialog
 import game.hero.ui.element.traditional.databinding.DialogRequestDownloadTipBinding
 import game.hero.ui.element.traditional.ext.setClickAction
-import js.a_2
-import js.c_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * Tip dialog shown before a download request; continueBlock runs only when the user picks
@@ -20,7 +20,7 @@ class RequestDownTipDialog(
     private val continueBlock: () -> Unit,
 ) : BaseDialog<DialogRequestDownloadTipBinding>(
     context = context,
-    contentViewId = R.layout.dialog_request_download_tip,
+    contentResId = R.layout.dialog_request_download_tip,
     gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
 ) {
 
@@ -29,11 +29,11 @@ class RequestDownTipDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.asAnimation().b(a_2.q).toShow()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.asAnimation().b(a_2.r).toDismiss()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
     /**
@@ -64,7 +64,7 @@ class RequestDownTipDialog(
      */
     override fun dispatchLifecycleCreate() {
         super.dispatchLifecycleCreate()
-        j0(false)
-        Y(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
     }
 }

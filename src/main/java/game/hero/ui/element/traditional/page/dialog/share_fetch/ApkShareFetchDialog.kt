@@ -3,8 +3,9 @@ package game.hero.ui.element.traditional.page.dialog.share_fetch
 import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
-import animation.AnimationBuilder
-import animation.ApkAnimationPreset
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import apk.status.click.ApkStatusClickUseCase
 import app.download.ShareApkInfo
 import game.hero.data.entity.media.ImageLoadLevel
@@ -25,9 +26,9 @@ class ApkShareFetchDialog(
     private var apkUrl: String? = null
 
     // 使用链式构建 API 创建弹窗显示动画
-    override fun getShowAnimation(): Animation =
-        AnimationBuilder.create()
-            .preset(ApkAnimationPreset.IN)
+    override fun onCreateShowAnimation(): Animation =
+        AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.IN).withScale(ScaleConfig.CENTER)
             .toShow()
 
     override fun createBinding(view: View) = DialogApkShareFetchBinding.bind(view)
@@ -44,15 +45,15 @@ class ApkShareFetchDialog(
 
         viewBinding.ivDialogApkShareFetchImage.run {
             // Sets the view ratio from the image before loading so the layout does not jump.
-            setRatioFromImage(this, data.coverImage)
-            loadOssImage(this, data.coverImage, ImageLoadLevel.Level3)
+            setRatioFromImage(data.coverImage)
+            loadOssImage(data.coverImage, ImageLoadLevel.Level3)
         }
 
         return this@ApkShareFetchDialog
     }
 
-    override fun onContentViewCreated(contentView: View) {
-        super.onContentViewCreated(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         viewBinding.ivDialogApkShareFetchImage.setClickAction {
             // The detail callback runs through the dismiss action, after the dialog closes.
             dismissWithAction {
@@ -74,9 +75,9 @@ class ApkShareFetchDialog(
     }
 
     // 使用链式构建 API 创建弹窗消失动画
-    override fun getDismissAnimation(): Animation =
-        AnimationBuilder.create()
-            .preset(ApkAnimationPreset.OUT)
+    override fun onCreateDismissAnimation(): Animation =
+        AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.OUT).withScale(ScaleConfig.CENTER)
             .toDismiss()
 
 }

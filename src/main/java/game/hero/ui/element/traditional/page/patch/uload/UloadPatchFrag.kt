@@ -32,7 +32,7 @@ import models.RvItemPatchUloadTipModel_
 class UloadPatchFrag : BaseBindingFrag<FragPatchUloadBinding>() {
 
     private val viewBindingDelegate = FragmentViewBindingDelegate(FragPatchUloadBinding::class.java, this)
-    override val viewBinding by viewBindingDelegate
+    val viewBinding by viewBindingDelegate
 
     override val layoutRes = R.layout.frag_patch_uload
 

@@ -22,5 +22,5 @@ class ImageWatcherActivity : BaseParcelableFragmentActivity<ImageWatcherArgs>() 
     /**
      * The fragment takes no args here and gets them from the intent extra.
      */
-    override fun createFragment(args: ImageWatcherArgs): Fragment = ImageWatcherFrag()
+    override fun createFragment(args: ImageWatcherArgs?): Fragment = ImageWatcherFrag()
 }

@@ -1,6 +1,6 @@
 package game.hero.ui.element.traditional.page.watcher.image
 
-import a6.z_2
+import com.hjq.permissions.XXPermissions
 import android.Manifest
 import android.content.ContentValues
 import android.graphics.drawable.Drawable
@@ -13,8 +13,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.args
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PathUtils
+import game.hero.data.entity.media.ImageLoadLevel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -25,7 +26,8 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragImageWatcherChildBinding
-import game.hero.ui.element.traditional.ext.loadImage
+import game.hero.ui.element.traditional.ext.loadOssImage
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ import java.io.File
 
 class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
     RequestListener<Drawable> {
-    override val viewBinding by FragmentViewBindingDelegate(FragImageWatcherChildBinding::class.java, this)
+    val viewBinding by FragmentViewBindingDelegate(FragImageWatcherChildBinding::class.java, this)
     override val layoutId: Int = R.layout.frag_image_watcher_child
     private val args: ImageWatcherInfo by args()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,23 +54,23 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
                     // when it is, the original is shown directly.
                     viewBinding.btnImageWatcherRaw.isVisible = !hasRawCache
                     if (hasRawCache) {
-                        viewBinding.pvImageWatcher.loadImage(cArgs.info.host)
+                        viewBinding.pvImageWatcher.loadUrl(cArgs.info.urlForLevel(ImageLoadLevel.Raw))
                     } else {
-                        y_2.j("startload", cArgs.info)
+                        LogUtils.d("startload", cArgs.info)
                         // Loads the image at cArgs.level rather than the original; the listener
                         // only logs and returns false so Glide still delivers the result to the
                         // view.
-                        viewBinding.pvImageWatcher.loadImage(
+                        viewBinding.pvImageWatcher.loadOssImage(
                             cArgs.info,
-                            cArgs.level, builder = {
-                                listener(object : RequestListener<Drawable?> {
+                            cArgs.level, builderBlock = {
+                                listener(object : RequestListener<Drawable> {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
                                         target: Target<Drawable?>,
                                         isFirstResource: Boolean
                                     ): Boolean {
-                                        y_2.j("onLoadFailed", e)
+                                        LogUtils.d("onLoadFailed", e)
                                         return false
                                     }
 
@@ -79,7 +81,7 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
                                         dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
-                                        y_2.j("onResourceReady")
+                                        LogUtils.d("onResourceReady")
                                         return false
                                     }
 
@@ -91,16 +93,16 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
             }
 
             is ImageWatcherInfo.Url -> {
-                viewBinding.pvImageWatcher.loadImage(cArgs.url)
+                viewBinding.pvImageWatcher.loadUrl(cArgs.url)
                 viewBinding.btnImageWatcherRaw.isVisible = false
             }
         }
         viewBinding.btnImageWatcherRaw.setClickAction {
             when (val cArgs = args) {
                 is ImageWatcherInfo.Oss -> {
-                    viewBinding.pvImageWatcher.loadImage(
-                        cArgs.info.host,
-                        builder = {
+                    viewBinding.pvImageWatcher.loadUrl(
+                        cArgs.info.urlForLevel(ImageLoadLevel.Raw),
+                        builderBlock = {
                             placeholder(viewBinding.pvImageWatcher.drawable)
                                 .listener(this@ImageWatcherChildFrag)
                         },
@@ -121,9 +123,9 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
     private fun saveToAlbum() {
         // The save only starts when every requested permission is granted; otherwise nothing
         // happens.
-        z_2.h(requireContext())
-            .f(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .g { _, allGranted ->
+        XXPermissions.with(requireContext())
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .request { _, allGranted ->
                 if (allGranted) {
                     lifecycleScope.launch(Dispatchers.IO) {
                         saveImageFile()
@@ -138,7 +140,7 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
             .run {
                 when (val cArgs = args) {
                     is ImageWatcherInfo.Oss -> {
-                        this.load(cArgs.info.host)
+                        this.load(cArgs.info.urlForLevel(ImageLoadLevel.Raw))
                     }
 
                     is ImageWatcherInfo.Url -> {
@@ -151,7 +153,7 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
         // load throws here rather than reaching the existence check.
         val file = future.get()
         if (!file.exists()) {
-            ToastUtils.u(R.string.string_watcher_img_save_faile)
+            ToastUtils.showShort(R.string.string_watcher_img_save_faile)
             return
         }
 
@@ -163,17 +165,17 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
         // MediaStore.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val picturesDir =
-                File(a0_2.f(), "Game6B")
+                File(PathUtils.getExternalPicturesPath(), "Game6B")
             picturesDir.mkdirs()
             val fileNew = File(picturesDir, fileName)
             file.copyTo(fileNew, overwrite = true)
             if (fileNew.exists()) {
-                ToastUtils.s(
+                ToastUtils.showShort(
                     R.string.string_watcher_img_save_success2,
                     fileNew.absolutePath
                 )
             } else {
-                ToastUtils.u(R.string.string_watcher_img_save_faile)
+                ToastUtils.showShort(R.string.string_watcher_img_save_faile)
             }
             return
         }
@@ -206,7 +208,7 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
                 input.copyTo(out)
             }
         }
-        ToastUtils.u(R.string.string_watcher_img_save_success1)
+        ToastUtils.showShort(R.string.string_watcher_img_save_success1)
     }
 
     // Looks up the original image in Glide's cache only, without loading it
@@ -218,7 +220,7 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
         // failure means the original host image is not cached.
         val future = Glide.with(this)
             .asFile()
-            .load(ossImageInfo.host)
+            .load(ossImageInfo.urlForLevel(ImageLoadLevel.Raw))
             .onlyRetrieveFromCache(true)
             .submit()
         // A cache miss surfaces as an exception from get(); runCatching turns any failure into

@@ -9,7 +9,7 @@ import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegat
 import game.hero.ui.element.traditional.databinding.FragImageWatcherBinding
 
 class ImageWatcherFrag : BaseBindingFrag<FragImageWatcherBinding>() {
-    override val viewBinding by FragmentViewBindingDelegate(FragImageWatcherBinding::class.java, this)
+    val viewBinding by FragmentViewBindingDelegate(FragImageWatcherBinding::class.java, this)
     override val layoutId: Int = R.layout.frag_image_watcher
     private val args: ImageWatcherArgs by args()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,8 +3,8 @@ package game.hero.ui.element.traditional.page.web.apk_home
 import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import game.hero.data.entity.dload.ApkDloadInfo.Home
 import game.hero.ui.element.traditional.base.activity.BaseParcelableFragmentActivity
 
@@ -16,7 +16,7 @@ class BeltaLixWebActivity : BaseParcelableFragmentActivity<Home>() {
     /**
      * The args are not passed here; the fragment reads them itself from the "mavericks:arg" extra.
      */
-    override fun createFragment(args: Home): Fragment {
+    override fun createFragment(args: Home?): Fragment {
         return BeltaLixWebFrag()
     }
 
@@ -26,9 +26,9 @@ class BeltaLixWebActivity : BaseParcelableFragmentActivity<Home>() {
          * as its argument.
          */
         fun launch(args: Home) {
-            Intent(o0_2.a(), BeltaLixWebActivity::class.java).run {
+            Intent(Utils.getApp(), BeltaLixWebActivity::class.java).run {
                 putExtra("mavericks:arg", args)
-                a_2.i(this)
+                ActivityUtils.startActivity(this)
             }
         }
     }

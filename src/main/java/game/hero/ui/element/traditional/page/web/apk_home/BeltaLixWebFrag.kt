@@ -5,7 +5,7 @@ import android.webkit.DownloadListener
 import android.webkit.WebView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
-import beltalix.BeltaLixWebState
+import beltalix.BeltaLixWebUS
 import beltalix.BeltaLixWebVM
 import com.just.agentweb.AbsAgentWebSettings
 import com.just.agentweb.AgentWeb
@@ -16,18 +16,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import w.fragmentViewModel
-import w.l_2
-import w.o0_2
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.args
 
 @StabilityInferred(parameters = 0)
 class BeltaLixWebFrag : BaseWebFragment() {
 
-    private val args: ApkDloadInfo.Home by l_2.b()
+    private val args: ApkDloadInfo.Home by args()
     private val viewModel: BeltaLixWebVM by fragmentViewModel()
 
     override val title: String
-        get() = args.title
+        get() = args.label
 
     override fun configureBuilder(builder: AgentWeb.CommonBuilder) {
         // Custom settings replace the default ones; bindAgentWebSupport is left empty.
@@ -43,7 +43,7 @@ class BeltaLixWebFrag : BaseWebFragment() {
                 // A new listener is always installed, so every page download goes through the view
                 // model with its url and mime type.
                 return super.setDownloader(webView, DownloadListener { url, _, _, mimeType, _ ->
-                    viewModel.download(url, mimeType)
+                    viewModel.postUrl(url, mimeType)
                 })
             }
         })
@@ -53,7 +53,7 @@ class BeltaLixWebFrag : BaseWebFragment() {
      * Loads the URL from the launch args once AgentWeb is started.
      */
     override fun AgentWeb.start() {
-        urlLoader.loadUrl(args.url)
+        urlLoader.loadUrl(args.homeUrl)
     }
 
     /**
@@ -67,12 +67,12 @@ class BeltaLixWebFrag : BaseWebFragment() {
 
         // Collected in the fragment lifecycle scope, from onCreate; distinctUntilChanged stops the
         // same result from closing the page twice.
-        viewModel.r()
-            .map(BeltaLixWebState::downloadResult)
+        viewModel.stateFlow
+            .map { it.postState }
             .distinctUntilChanged()
             .onEach {
                 // Leaves the page when the download result is an o0_2.
-                if (it is o0_2) {
+                if (it is Success<*>) {
                     handleBackPress()
                 }
             }

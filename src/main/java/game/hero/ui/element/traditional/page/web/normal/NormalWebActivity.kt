@@ -10,9 +10,9 @@ import game.hero.ui.element.traditional.base.activity.BaseParcelableFragmentActi
  * Hosts a single NormalWebFrag and reads its NormalWebArgs from the launch intent.
  */
 class NormalWebActivity : BaseParcelableFragmentActivity<NormalWebArgs>() {
-    override fun getArgClass() = NormalWebArgs::class.java
+    override val argClass = NormalWebArgs::class.java
 
-    override fun createFragment(args: NormalWebArgs): Fragment = NormalWebFrag()
+    override fun createFragment(args: NormalWebArgs?): Fragment = NormalWebFrag()
 
     companion object Launcher {
         fun start(args: NormalWebArgs) {

@@ -35,7 +35,7 @@ internal class IxreRixPlayerActivity : BaseParcelableFragmentActivity<IxreRixPla
     override val argClass: Class<IxreRixPlayerArgs> =
         IxreRixPlayerArgs::class.java
 
-    override fun createFragment(args: IxreRixPlayerArgs): Fragment {
+    override fun createFragment(args: IxreRixPlayerArgs?): Fragment {
         // Args are not passed here; the fragment is expected to get them through the intent extra
         // set in start.
         return IxreRixPlayerFrag()

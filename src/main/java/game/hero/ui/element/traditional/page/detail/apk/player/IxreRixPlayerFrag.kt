@@ -40,7 +40,7 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
 
     private val viewModel: IxreRixPlayerViewModel by fragmentViewModel()
 
-    override val viewBinding: FragIxreRixPlayerBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragIxreRixPlayerBinding by FragmentViewBindingDelegate(
         FragIxreRixPlayerBinding::class.java,
         this
     )

@@ -16,8 +16,8 @@ class AlbumShareDialog(fragment: Fragment) : BaseShare2ImDialog(fragment) {
      * The base setup runs first, then the bottom button row is hidden, so this dialog never shows
      * those buttons.
      */
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.rvDialogCommonShareBtn.visibility = View.GONE
     }
 }

@@ -12,7 +12,7 @@ import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
 import game.hero.ui.element.traditional.databinding.DialogCommonShareBinding
 import game.hero.ui.element.traditional.ext.setClickAction
 
-import divider.Dividers
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  * Base for share dialogs using the common share layout; subclasses extending initViews must call
@@ -24,12 +24,12 @@ abstract class BaseShare2ImDialog(context: Context) : BaseBottomDialog<DialogCom
     constructor(fragment: Fragment) : this(fragment.requireContext())
 
     @CallSuper
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         // The close button dismisses through smartDismiss.
         viewBinding.btnDialogCommonShareClose.setClickAction(::smartDismiss)
         // Spacing between the share buttons
-        Dividers.builder(context)
+        context.dividerBuilder()
             .asSpace()
             .size(48, 3)
             .build()
@@ -46,7 +46,7 @@ abstract class BaseShare2ImDialog(context: Context) : BaseBottomDialog<DialogCom
     /**
      * Final so every subclass binds the same layout that layoutRes supplies.
      */
-    final override fun createBinding(root: View): DialogCommonShareBinding {
-        return DialogCommonShareBinding.bind(root)
+    final override fun createBinding(view: View): DialogCommonShareBinding {
+        return DialogCommonShareBinding.bind(view)
     }
 }

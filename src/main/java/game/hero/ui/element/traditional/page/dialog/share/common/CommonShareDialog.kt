@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BasePopupView
 
 import game.hero.ui.element.traditional.page.dialog.share.base.BaseShare2ImDialog
 
-import model.RvItemShareDialogBottomBtnModel_
+import ui.share.ShareDialogBottomBtnModel
 
 @SuppressLint("ViewConstructor")
 @StabilityInferred(parameters = 0)
@@ -32,19 +32,19 @@ class CommonShareDialog(
         bottomBtnList: List<Config>
     ) : this(fragment.requireContext(), shareInfo, bottomBtnList)
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         // With an empty list the row is GONE, so it takes no space.
         viewBinding.rvDialogCommonShareBtn.visibility = if (bottomBtnList.isNotEmpty()) View.VISIBLE else View.GONE
         // One model per Config, in list order; the id is built from icon and title, so two configs
         // with the same pair get the same id.
         val models = bottomBtnList.map { configItem: Config ->
-            RvItemShareDialogBottomBtnModel_()
-                .id(configItem.iconRes, configItem.titleRes)
-                .iconRes(configItem.iconRes)
-                .iconTintRes(configItem.iconTint)
-                .btnTxt(configItem.titleRes)
-                .click {
+            ShareDialogBottomBtnModel()
+                .setIds(configItem.iconRes, configItem.titleRes)
+                .setIconRes(configItem.iconRes)
+                .setIconTintRes(configItem.iconTint)
+                .setBtnTxtRes(configItem.titleRes)
+                .setClick {
                     // The action receives this dialog, so it can dismiss or reuse the popup
                     // itself.
                     configItem.block.invoke(this)

@@ -4,8 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.animation.Animation
 import androidx.lifecycle.lifecycleScope
-import animation.AnimationBuilder
-import animation.SendAnimationPreset
+import android.graphics.Color
+import game.hero.ui.element.traditional.R
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import game.hero.ui.element.traditional.base.dialog.BaseDialog
 import game.hero.ui.element.traditional.databinding.DialogSendShareToImSuccessBinding
 import game.hero.ui.element.traditional.ext.setClickAction
@@ -16,8 +18,8 @@ import kotlinx.coroutines.launch
  * Success toast-style dialog that closes itself three seconds after showing; callers must set the
  * click callback before the root is tapped.
  */
-class SendShareToImSuccessDialog protected constructor() :
-    BaseDialog<DialogSendShareToImSuccessBinding>(null as Context?, 0, 0) {
+class SendShareToImSuccessDialog(context: Context) :
+    BaseDialog<DialogSendShareToImSuccessBinding>(context, R.layout.dialog_send_share_to_im_success) {
     /**
      * Must be assigned before the root view is clicked, or the click throws an
      * uninitialized-property error.
@@ -26,9 +28,9 @@ class SendShareToImSuccessDialog protected constructor() :
     private val dismissCallbacks = mutableListOf<() -> Unit>()
 
     // 使用链式构建 API 创建弹窗显示动画
-    override fun getShowAnimation(): Animation =
-        AnimationBuilder.create()
-            .withSendPreset(SendAnimationPreset.SHOW_ZOOM)
+    override fun onCreateShowAnimation(): Animation =
+        AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER)
             .toShow()
 
     override fun createBinding(view: View) = DialogSendShareToImSuccessBinding.bind(view)
@@ -42,34 +44,34 @@ class SendShareToImSuccessDialog protected constructor() :
         }
     }
 
-    override fun onContentViewCreated(contentView: View) {
-        super.onContentViewCreated(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         viewBinding.root.setClickAction {
             onClickCallback()
         }
     }
 
-    override fun onDismiss2(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         // Callbacks run once, then the list is cleared so a second dismiss does not fire them
         // again.
         dismissCallbacks.forEach { it() }
         dismissCallbacks.clear()
 
-        return super.onDismiss2()
+        return super.onBeforeDismiss()
     }
 
     override fun dispatchLifecycleCreate() {
         super.dispatchLifecycleCreate()
         // No dimming and no back or outside-touch cancel, so only the timer or code closes it.
-        setDimAmount(0)
-        setCancelableOnTouchOutside(false)
-        setCancelable(false)
-        setFullScreen(true)
+        setBackgroundColor(Color.TRANSPARENT)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setOverlayStatusbar(true)
     }
 
     // 使用链式构建 API 创建弹窗消失动画
-    override fun getDismissAnimation(): Animation =
-        AnimationBuilder.create()
-            .withSendPreset(SendAnimationPreset.HIDE_ZOOM)
+    override fun onCreateDismissAnimation(): Animation =
+        AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER)
             .toDismiss()
 }
