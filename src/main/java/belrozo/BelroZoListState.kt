@@ -3,9 +3,9 @@ package belrozo
 import app.paging.PagingData
 import app.post.reply.PostsReplySecondaryItem
 import app.post.reply.ReplyPermission
-import w.Async
-import w.MavericksState
-import w.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Empty postsId or topReplyId means no thread is chosen yet, and no pages are fetched.

@@ -3,19 +3,16 @@ package belrozo
 import app.apk.api.ApkApi
 import app.paging.PagingData
 import app.paging3.BasePagingVM
-import app.paging3.loadData
-import app.paging3.loadData1
 import app.post.reply.PostsReplySecondaryItem
 import app.viewmodel.ViewModelFactory
 import forum.ForumApi
-import gp.StringUtils
 import kl.ReplyVerifier
 import kotlinx.coroutines.flow.Flow
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import qr.Koin
+import org.koin.core.Koin
 import trend.Trend
-import w.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 
 class BelroZoListViewModel(
     koin: Koin,
@@ -32,7 +29,7 @@ class BelroZoListViewModel(
     ): BelroZoListState {
         // Removes every item with this replyId from the list; other paging fields are kept by
         // withList.
-        val list = state.pagingData.list.filter { it.replyId != replyId }
+        val list = state.pagingData.list.filter { it.id != replyId }
         return state.copy(pagingData = state.pagingData.withList(list))
     }
 
@@ -44,7 +41,7 @@ class BelroZoListViewModel(
                 val list = pagingData.list.map {
                     // Only the item with this replyId gets the new permission; all others pass
                     // through unchanged.
-                    if (it.replyId != replyId) it else it.copy(permission = permission)
+                    if (it.id != replyId) it else it.copy(permission = permission)
                 }
                 copy(pagingData = pagingData.withList(list))
             }
@@ -95,7 +92,7 @@ class BelroZoListViewModel(
     ): Flow<PagingResponse<PostsReplySecondaryItem>>? {
         // With either id empty no request is made, so paging yields nothing until
         // setPostsAndTopReply supplies both ids.
-        return if (StringUtils.isEmpty(state.topReplyId) || StringUtils.isEmpty(state.postsId)) null
+        return if (state.topReplyId.isEmpty() || state.postsId.isEmpty()) null
         else {
             replyDataSource.loadReplies(state.postsId, state.topReplyId, param)
         }
@@ -144,7 +141,7 @@ class BelroZoListViewModel(
             copy(postsId = postsId, topReplyId = topReplyId,
                 pagingData = pagingData.clearedState())
         }
-        reset()
+        refresh()
     }
 
     override fun verifyReplyNormal(replyId: String) = postVerify(replyId,

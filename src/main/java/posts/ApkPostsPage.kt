@@ -39,27 +39,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import card.postsLinearItem
+import app.ui.compose.PostsLinearItem
+import androidx.compose.ui.graphics.Color
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.data.entity.apk.posts.ApkPostsType
-import game.hero.ui.element.compose.common.ext.itemPagingStatusWithViewModelDefaults
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.apk.posts.ApkPostsArgs
 import game.hero.ui.holder.impl.apk.posts.GamePostsForVMArgs
-import interaction.clickableCustom
-import loadmore.loadMoreEffectForList
-import model.ApkPostsItem
+import ui.modifier.clickableCustom
+import app.ui.loadmore.loadMoreEffect
+import app.posts.ApkPostsItem
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
-import topbar.topBarWithResource
+import app.compose.topBarWithResource
 import game.posts.GamePostsUS
 import game.posts.GamePostsViewModel
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun ApkPostsPage(args: ApkPostsArgs) {
-    val pagerState: PagerState = rememberPagerState()
+    val pagerState: PagerState = rememberPagerState { 4 }
     Column(Modifier.fillMaxHeight(1f)) {
         topBarWithResource(R.string.string_apk_posts_title)
         // List order fixes each tab's index, which is also its pager page index, so reordering
@@ -83,7 +84,7 @@ internal fun ApkPostsPage(args: ApkPostsArgs) {
         }
         // Page count follows the tab list, so every tab has exactly one page showing posts of its
         // type.
-        HorizontalPager(tabList.size, state = pagerState) { page ->
+        HorizontalPager(state = pagerState) { page ->
             GamePostsList(tabList[page].type, args)
         }
     }
@@ -100,11 +101,11 @@ private fun GamePostsList(apkPostsType: ApkPostsType, args: ApkPostsArgs) {
     // Keyed by the type's class name, so load runs when this page enters composition. It runs
     // again if the pager disposes the page and later recomposes it.
     LaunchedEffect(apkPostsType::class.java.name) {
-        vm.load()
+        vm.refresh()
     }
     val state = vm.collectAsState { it.pagingData }
     // The same list state drives the column and triggers vm::loadNextPage for load-more.
-    val loadMoreState = rememberLazyListState().loadMoreEffectForList(vm::loadNextPage)
+    val loadMoreState = rememberLazyListState().loadMoreEffect(vm::loadNextPage)
     LazyColumn(
         Modifier.fillMaxSize(),
         state = loadMoreState,
@@ -120,11 +121,11 @@ private fun GamePostsList(apkPostsType: ApkPostsType, args: ApkPostsArgs) {
             if(item == ApkPostsItem.ApkPostsItemNone) {
                 /*empty layout*/
             } else if (item is ApkPostsItem.ApkPostsItemWithUser) {
-                postsLinearItem(item.data)
+                PostsLinearItem(item.data)
             }
         }
         // Paging status row goes after all items, at the list's end.
-        itemPagingStatusWithViewModelDefaults({ state.value.status }, vm)
+        itemPagingStatusWithDefaults({ state.value.status }, vm::loadNextPage)
     }
 }
 
@@ -136,9 +137,9 @@ private fun TabBtn(selected: Boolean, @StringRes textRes: Int, @DrawableRes icon
     // flips.
     val backgroundColor = remember(selected) {
         if (selected) {
-            imeInfo.selectedBackground()
+            imeInfo.primary
         } else {
-            imeInfo.unselectedBackground()
+            imeInfo.tagBackground
         }
     }
     val shape = remember { RoundedCornerShape(8.dp) }
@@ -148,16 +149,16 @@ private fun TabBtn(selected: Boolean, @StringRes textRes: Int, @DrawableRes icon
     Row(modifier = finalModifier, verticalAlignment = Alignment.CenterVertically) {
         val textColor = remember(selected) {
             if (selected) {
-                imeInfo.selectedText()
+                Color.White
             } else {
-                imeInfo.unselectedText()
+                imeInfo.textSecondary
             }
         }
         val imageTint = remember(selected) {
             if (selected) {
-                ColorFilter.tint(imeInfo.selectedText())
+                ColorFilter.tint(Color.White)
             } else {
-                ColorFilter.tint(imeInfo.iconTint())
+                ColorFilter.tint(imeInfo.iconTint)
             }
         }
         Image(
@@ -186,7 +187,7 @@ private fun TabView(tabs: List<TabConfig>, currentIndex: () -> Int, onSelect: (I
     val selectedIndex = currentIndex()
     val finalModifier = Modifier
         .fillMaxWidth()
-        .background(imeInfo.selectedText())
+        .background(Color.White)
     LazyRow(
         finalModifier.padding(horizontal = sizeInfo.horizontalPadding, vertical = 27.dp),
         horizontalArrangement = Arrangement.spacedBy(28.dp)

@@ -2,7 +2,7 @@ package posts
 
 import game.hero.data.entity.apk.posts.ApkPostsType
 
-private data class TabConfig(
+internal data class TabConfig(
     val textRes: Int,
 
     val iconRes: Int,

@@ -29,7 +29,7 @@ class CreateReplyViewModel(
     private val uploadRepository by koin.inject<ImageUploader>()
     private val replyRepository by koin.inject<ForumApi>()
 
-    private val uploadJobs by lazy { LinkedHashMap<Uri, Deferred<ImageSyncUploadInfo>>() }
+    private val uploadJobs by lazy { LinkedHashMap<Uri, Deferred<ImageSyncUploadInfo?>>() }
     private val mutex by lazy { Mutex() }
 
     fun createBelroZo(
@@ -44,11 +44,11 @@ class CreateReplyViewModel(
             // refused.
             val replyLength = content.count { it != ' ' }
             if (replyLength < 1) {
-                mutableEvents.emit(ReplyCheckState.ContentNotEnough(requirement = 1, top = false))
+                mutableEvents.emit(ReplyCheckState.ContentNotEnough(needCount = 1, isTop = false))
                 return@launch
             }
             if (BanUrlChecker.containsBanUrl(content)) {
-                mutableEvents.emit(ReplyCheckState.ContainsBanUrl(top = false))
+                mutableEvents.emit(ReplyCheckState.ContainsBanUrl(isTop = false))
                 return@launch
             } else {
                 // Emitted only after both checks pass, just before the request is sent.
@@ -57,7 +57,7 @@ class CreateReplyViewModel(
 
             loadData(CreateReplyUS::createBelroZoAsync, { copy(createBelroZoAsync = it) }) {
                 replyRepository.replyPost(
-                    postId = postsId,
+                    postsId = postsId,
                     content = content,
                     topReplyId = topReplyId,
                     toUserId = toUserId,
@@ -76,11 +76,11 @@ class CreateReplyViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val replyLength = content.count { it != ' ' }
             if (replyLength < 1) {
-                mutableEvents.emit(ReplyCheckState.ContentNotEnough(requirement = 1, top = true))
+                mutableEvents.emit(ReplyCheckState.ContentNotEnough(needCount = 1, isTop = true))
                 return@launch
             }
             if (BanUrlChecker.containsBanUrl(content)) {
-                mutableEvents.emit(ReplyCheckState.ContainsBanUrl(top = true))
+                mutableEvents.emit(ReplyCheckState.ContainsBanUrl(isTop = true))
                 return@launch
             } else {
                 mutableEvents.emit(ReplyCheckState.Rejected)
@@ -97,7 +97,7 @@ class CreateReplyViewModel(
                         path = it.path,
                         width = it.width,
                         height = it.height,
-                        source = it.source
+                        sourceInt = it.source
                     )
                 }
 
@@ -113,10 +113,10 @@ class CreateReplyViewModel(
                 mutableEvents.emit(ReplyCheckState.Accepted)
             }) {
                 replyRepository.publishPost(
-                    postId = postsId,
+                    postsId = postsId,
                     content = content,
-                    topicId = topicId,
-                    image = image
+                    apkId = topicId,
+                    imageInfo = image
                 )
             }
         }

@@ -2,11 +2,11 @@ package community.apk
 
 import app.paging3.BasePagingVM
 import com.airbnb.mvrx.ViewModelContext
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.holder.impl.community.CommunityApkListArgs
 import kotlinx.coroutines.flow.Flow
-import model.PostItem
+import community.PostsListItem
 import org.koin.core.Koin
 import app.paging.PagingData
 import paging2.PagingRequestParam
@@ -16,27 +16,27 @@ import app.square.repo.SquareRepository
 class CommunityApkListViewModel(
     koin: Koin,
     private val args: CommunityApkListArgs
-) : BasePagingVM<CommunityApkListUS, PostItem>(CommunityApkListUS()) {
+) : BasePagingVM<CommunityApkListUS, PostsListItem>(CommunityApkListUS()) {
 
     /**
      * The repository is resolved lazily, on the first page load.
      */
     private val repositoryLazy = koin.inject<SquareRepository>()
 
-    override suspend fun loadPage(
+    override suspend fun fetchPage(
         state: CommunityApkListUS,
-        request: PagingRequestParam<PostItem>
-    ): Flow<PagingResponse<PostItem>> {
+        request: PagingRequestParam<PostsListItem>
+    ): Flow<PagingResponse<PostsListItem>> {
         // Sort comes from the current state, while apk id and tab come from the fixed screen args.
         return repositoryLazy.value.pagePosts(request, args.apkId, args.tabInfo, state.sortInfo)
     }
 
-    override fun CommunityApkListUS.selectPagingData(): PagingData<PostItem> {
+    override fun CommunityApkListUS.getPagingData(): PagingData<PostsListItem> {
         return pagingData
     }
 
     override fun CommunityApkListUS.withPagingData(
-        pagingData: PagingData<PostItem>
+        pagingData: PagingData<PostsListItem>
     ): CommunityApkListUS {
         return copy(pagingData = pagingData)
     }
@@ -46,7 +46,7 @@ class CommunityApkListViewModel(
         // never show under the new sort.
         setState { copy(sortInfo = sortInfo, pagingData = pagingData.clearedState()) }
         // Runs after setState so the next loadPage reads the new sortInfo from state.
-        reset()
+        refresh()
     }
 
     companion object : ViewModelFactory<CommunityApkListViewModel, CommunityApkListUS>() {

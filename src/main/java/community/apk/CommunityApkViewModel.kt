@@ -2,7 +2,7 @@ package community.apk
 
 import app.paging3.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.holder.impl.community.CommunityApkArgs
 import org.koin.core.Koin
@@ -37,12 +37,12 @@ class CommunityApkViewModel(
     }
 
     fun loadData() {
-        loadDataWithDefaults(
-            prop = CommunityApkUS::loadAsync,
-            updater = { a -> copy(loadAsync = a) },
-            fetchState = { a -> copy(sortInfo = a.tabs.firstOrNull() ?: KeyValue.empty) },
-            skipWhen = { it.loadAsync.complete },
-            fetchData = { _ ->
+        loadData(
+            retainValue = CommunityApkUS::loadAsync,
+            asyncMapper = { a -> copy(loadAsync = a) },
+            successMapper = { a -> copy(sortInfo = a.sortList.firstOrNull() ?: KeyValue.EMPTY) },
+            flowCanUse = { !loadAsync.complete },
+            flowBlock = {
                 repository.observeApk(args.apkId)
             }
         )

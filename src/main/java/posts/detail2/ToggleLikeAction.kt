@@ -1,7 +1,6 @@
 package posts.detail2
 
 import kotlinx.coroutines.CoroutineScope
-import app.paging3.loadData
 
 class ToggleLikeAction(val viewModel: PostsDetailVM)
     : suspend (CoroutineScope) -> Unit {

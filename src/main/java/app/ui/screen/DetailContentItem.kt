@@ -13,6 +13,6 @@ internal class DetailContentItem(private val onClick: (PostsDetailActivity.Inten
     @Composable
     fun renderDetails(lzBody: LazyItemScope) {
         // Reading body.value here makes this item recompose when the body changes.
-        ApkInfoBlock(body.value?.apkInfo, onClick)
+        PostsDetailPage.apkItemContent(body.value?.apkInfo, onClick)
     }
 }

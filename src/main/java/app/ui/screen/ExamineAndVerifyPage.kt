@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common2.TimeFormatter
 import app.compose.AvatarImage
-import app.ui.local.localImeInfo
-import app.ui.local.localSizeInfo
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
 import app.verify.posts.DorlaDorLog
 import app.verify.posts.DorlaDorStatus.ApprovedStatus
 import app.verify.posts.DorlaDorStatus.FailedStatus
@@ -45,13 +45,13 @@ import com.blankj.utilcode.util.StringUtils
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 import game.hero.ui.element.traditional.R
 import ui.modifier.clickableCustom
-import verify.posts.detail.DorlaDorDetailState
+import verify.posts.detail.DorlaDorDetailUS
 import verify.posts.detail.DorlaDorDetailVM
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
-    val viewModel = mavericksActivityViewModel<DorlaDorDetailVM, DorlaDorDetailState>()
+    val viewModel = mavericksActivityViewModel<DorlaDorDetailVM, DorlaDorDetailUS>()
     // The constant key starts loading once each time this page enters composition; later
     // recompositions do not reload.
     LaunchedEffect("DorlaDorDetailVM") {
@@ -59,16 +59,16 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
     }
     // All three values stay null until fetchDataAsync() has a result, so each section below
     // renders empty until loading finishes.
-    val classifyState by viewModel.collectAsState { it.fetchDataAsync()?.topics }
-    val classifyAsync by viewModel.collectAsState { it.fetchDataAsync()?.curTopics }
-    val verifyLogs by viewModel.collectAsState { it.fetchDataAsync()?.logs }
+    val classifyState by viewModel.collectAsState { it.fetchDataAsync()?.topicList }
+    val classifyAsync by viewModel.collectAsState { it.fetchDataAsync()?.curTopicList }
+    val verifyLogs by viewModel.collectAsState { it.fetchDataAsync()?.logList }
 
-    val colors = localImeInfo.current
-    val sizeInfo = localSizeInfo.current
+    val colors = LocalImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
 
     Column(
         modifier = Modifier
-            .background(colors.primaryColor)
+            .background(colors.primary)
             .fillMaxSize()
             .padding(start = sizeInfo.horizontalPadding, end = sizeInfo.horizontalPadding),
         verticalArrangement = Arrangement.Top,
@@ -98,7 +98,7 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                         .padding(top = 32.dp)
                         .clip(RoundedCornerShape(8.dp))
                         .clickableCustom { action(PostsDetailActivity.Intent2.ToggleTopicIntent(item)) }
-                        .background(if (select) colors.accentColor else colors.secondaryColor)
+                        .background(if (select) colors.accent else colors.textSecondary)
                         .padding(start = 25.dp, top = 8.dp, end = 25.dp, bottom = 8.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -108,13 +108,13 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                         contentDescription = "",
                         modifier = Modifier.size(32.dp),
                         colorFilter = ColorFilter.tint(
-                            if (select) colors.primaryColor else colors.mutedColor
+                            if (select) colors.primary else colors.textTertiary
                         )
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = item.value,
-                        color = if (select) colors.primaryColor else colors.mutedColor,
+                        color = if (select) colors.primary else colors.textTertiary,
                         fontSize = 36.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -142,10 +142,10 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                     .padding(top = 28.dp)
                     .weight(1f)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(colors.accentColor)
+                    .background(colors.accent)
                     .clickableCustom { action(PostsDetailActivity.Intent2.PostResultIntent(ReviewingStatus)) }
                     .padding(vertical = 15.dp),
-                color = colors.primaryColor,
+                color = colors.primary,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -159,7 +159,7 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                     .background(colors.warningColor)
                     .clickableCustom { action(PostsDetailActivity.Intent2.PostResultIntent(FailedStatus)) }
                     .padding(vertical = 15.dp),
-                color = colors.primaryColor,
+                color = colors.primary,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -171,10 +171,10 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                     .padding(top = 28.dp)
                     .weight(1f)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(colors.secondaryColor)
+                    .background(colors.textSecondary)
                     .clickableCustom { action(PostsDetailActivity.Intent2.PostResultIntent(RejectedStatus)) }
                     .padding(vertical = 15.dp),
-                color = colors.dangerColor,
+                color = colors.errorColor,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -185,10 +185,10 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                     .padding(top = 28.dp)
                     .weight(1f)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(colors.accentColor)
+                    .background(colors.accent)
                     .clickableCustom { action(PostsDetailActivity.Intent2.PostResultIntent(ApprovedStatus)) }
                     .padding(vertical = 15.dp),
-                color = colors.primaryColor,
+                color = colors.primary,
                 fontSize = 28.sp,
                 textAlign = TextAlign.Center,
             )
@@ -208,7 +208,7 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                AvatarImage(log.userInfo.avatar, modifier = Modifier.size(48.dp))
+                AvatarImage(log.userInfo.avatarUrl, modifier = Modifier.size(48.dp))
                 Spacer(modifier = Modifier.width(18.dp))
                 Text(
                     buildLogText(log),
@@ -220,9 +220,9 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
 }
 
 // Reviewer name, time and action; a pass also lists the chosen topics.
-private fun buildLogText(info: DorlaDorLog): String {
+internal fun buildLogText(info: DorlaDorLog): String {
     val message = StringBuilder()
-    message.append(info.userInfo.name)
+    message.append(info.userInfo.nick)
     val time = TimeFormatter.formatTime(info.time)
     message.append(time)
     val status = info.status

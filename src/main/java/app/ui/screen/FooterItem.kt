@@ -9,6 +9,6 @@ internal class FooterItem(private val body: State<PostsDetailInfo.ExtInfo?>) {
     @Composable
     fun renderFooter(lzBody: LazyItemScope) {
         // Null extInfo passes a null topic list.
-        TopicList(body.value?.topicList)
+        TopicItem(body.value?.topicList)
     }
 }

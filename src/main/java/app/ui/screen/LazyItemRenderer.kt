@@ -64,7 +64,7 @@ class LazyItemRenderer(
         ) {
             Text(
                 text = stringResource(item),
-                color = if (item == selected) colors.selectedColor() else colors.unselectedColor(),
+                color = if (item == selected) colors.textPrimary else colors.textTertiary,
                 fontSize = 50.sp,
                 fontWeight = FontWeight.SemiBold
             )
@@ -77,7 +77,7 @@ class LazyItemRenderer(
                     .height(11.dp)
                     .padding(start = 23.dp, end = 23.dp)
                     .background(
-                        if (item == selected) colors.selectedColor() else Color.Transparent
+                        if (item == selected) colors.textPrimary else Color.Transparent
                     )
             )
         }

@@ -6,5 +6,5 @@ import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 
 internal class MainBodyHeaderItem(private val onClick: (PostsDetailActivity.Intent2) -> Unit) {
     @Composable
-    fun renderBody(lzBody: LazyItemScope) = MainBodyHeader(onClick)
+    fun renderBody(lzBody: LazyItemScope) = AddContentWithBodyPage(onClick)
 }

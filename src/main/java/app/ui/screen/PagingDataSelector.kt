@@ -2,11 +2,11 @@ package app.ui.screen
 
 import app.paging.PagingData
 import app.post.reply.PostsReplyTopItem
-import postsdetail.reply.PostsDetailReplyState
+import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyUS
 
-private object PagingDataSelector : (PostsDetailReplyState) -> PagingData<PostsReplyTopItem> {
+private object PagingDataSelector : (PostsDetailReplyUS) -> PagingData<PostsReplyTopItem> {
     /**
      * Passes through the reply state's paging data without any transformation.
      */
-    override fun invoke(us: PostsDetailReplyState) = us.pagingData
+    override fun invoke(us: PostsDetailReplyUS) = us.pagingData
 }

@@ -26,19 +26,19 @@ import androidx.compose.ui.unit.sp
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.data.entity.posts.reply.PostsDetailReplyType
-import game.hero.ui.element.compose.common.ext.itemPagingStatusWithViewModelDefaults
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 import game.hero.ui.element.traditional.R
-import postsdetail.reply.PostsDetailReplyState
-import postsdetail.reply.PostsDetailReplyViewModel
-import app.ui.loadmore.loadMoreListState
+import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyUS
+import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyVM
+import app.ui.loadmore.loadMoreEffect
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 
 @Composable
 fun PostsDetailCommentPage(action: (PostsDetailActivity.Intent2) -> Unit, page: String) {
     val colors = LocalImeInfo.current
-    val viewModel = mavericksActivityViewModel<PostsDetailReplyViewModel, PostsDetailReplyState>()
+    val viewModel = mavericksActivityViewModel<PostsDetailReplyVM, PostsDetailReplyUS>()
     // Keyed on page, so the list refreshes on first composition and again only when page changes,
     // not on every recomposition.
     LaunchedEffect(page) {
@@ -47,7 +47,7 @@ fun PostsDetailCommentPage(action: (PostsDetailActivity.Intent2) -> Unit, page: 
     // Reads only pagingData, so a change to sortType alone does not recompose this page.
     val state by viewModel.collectAsState { it.pagingData }
     // list state hooked to the view model's next-page loading
-    val listState = loadMoreListState(rememberLazyListState(), viewModel::loadNextPage)
+    val listState = rememberLazyListState().loadMoreEffect(viewModel::loadNextPage)
 
     Column(
         modifier = Modifier
@@ -65,26 +65,24 @@ fun PostsDetailCommentPage(action: (PostsDetailActivity.Intent2) -> Unit, page: 
         ) {
             // Compose throws on duplicate keys, so each replyId must be unique in the list and
             // must never equal "last item"; index + 1 passes a 1-based position.
-            itemsIndexed( state.list,  key = { _ , item -> item.replyId }) { index ,item ->
+            itemsIndexed( state.list,  key = { _ , item -> item.id }) { index ,item ->
                 PostsDetailReplyItem(item , index + 1  , action )
             }
             // The paging status row sits after the replies and before the footer.
-            itemPagingStatusWithViewModelDefaults( { state.status }, viewModel )
+            itemPagingStatusWithDefaults( { state.status }, viewModel::loadNextPage )
             // This fixed key keeps the footer stable as pages are appended.
-            item( key = "last item" ) {
-                PostsDetailCommentLambda2()
-            }
+            item( key = "last item", content = PostsDetailCommentComposables.commentLambda2)
         }
     }
 }
 
 @Composable
-private fun SortBtn( action: (PostsDetailActivity.Intent2) -> Unit) {
+internal fun SortBtn( action: (PostsDetailActivity.Intent2) -> Unit) {
     val colors = LocalImeInfo.current
     val sizes = LocalSizeInfo.current
     // Activity-scoped, so this is the same view model instance the page uses, and the highlight
     // follows the sort type it holds.
-    val viewModel = mavericksActivityViewModel<PostsDetailReplyViewModel, PostsDetailReplyState>()
+    val viewModel = mavericksActivityViewModel<PostsDetailReplyVM, PostsDetailReplyUS>()
     val state by viewModel.collectAsState { it.sortType }
     Row(
         modifier = Modifier
@@ -97,7 +95,7 @@ private fun SortBtn( action: (PostsDetailActivity.Intent2) -> Unit) {
         Text(
             text =  stringResource(R.string.string_posts_detail_reply_comment_sorting)  ,
             modifier = Modifier.weight(1f),
-            color  = colors.primaryText,
+            color  = colors.textPrimary,
             fontSize = 38.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -106,8 +104,8 @@ private fun SortBtn( action: (PostsDetailActivity.Intent2) -> Unit) {
         // updates.
         Text(
             text =  stringResource(R.string.string_posts_detail_reply_hottest)  ,
-            modifier = Modifier.clickable {  action(PostsDetailActivity.Intent2.ReplyTypeIntent(PostsDetailReplyType.HotType.HOT) )  },
-            color = if ( state == PostsDetailReplyType.HotType.HOT ) colors.primaryText else colors.secondaryText,
+            modifier = Modifier.clickable {  action(PostsDetailActivity.Intent2.ReplyTypeIntent(PostsDetailReplyType.HotType) )  },
+            color = if ( state == PostsDetailReplyType.HotType ) colors.textPrimary else colors.textSecondary,
             fontSize = 38.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -120,8 +118,8 @@ private fun SortBtn( action: (PostsDetailActivity.Intent2) -> Unit) {
         Spacer(Modifier.width(40.dp))
         Text(
             text =  stringResource(R.string.string_posts_detail_reply_positive_sequence)  ,
-            modifier = Modifier.clickable {  action(PostsDetailActivity.Intent2.ReplyTypeIntent(PostsDetailReplyType.AscType.ASC) )  },
-            color = if ( state == PostsDetailReplyType.AscType.ASC ) colors.primaryText else colors.secondaryText,
+            modifier = Modifier.clickable {  action(PostsDetailActivity.Intent2.ReplyTypeIntent(PostsDetailReplyType.AscType) )  },
+            color = if ( state == PostsDetailReplyType.AscType ) colors.textPrimary else colors.textSecondary,
             fontSize = 38.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -133,8 +131,8 @@ private fun SortBtn( action: (PostsDetailActivity.Intent2) -> Unit) {
         Spacer(Modifier.width(40.dp))
         Text(
             text =  stringResource(R.string.string_posts_detail_reply_inverted_order)  ,
-            modifier = Modifier.clickable {  action(PostsDetailActivity.Intent2.ReplyTypeIntent(PostsDetailReplyType.DescType.DESC) )  },
-            color = if ( state == PostsDetailReplyType.DescType.DESC) colors.primaryText else colors.secondaryText,
+            modifier = Modifier.clickable {  action(PostsDetailActivity.Intent2.ReplyTypeIntent(PostsDetailReplyType.DescType) )  },
+            color = if ( state == PostsDetailReplyType.DescType) colors.textPrimary else colors.textSecondary,
             fontSize = 38.sp,
             fontWeight = FontWeight.SemiBold
         )

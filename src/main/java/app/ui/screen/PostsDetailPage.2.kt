@@ -25,19 +25,19 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 import game.hero.ui.element.traditional.R
-import modifier.clickableAction
-import modifier.coloredShadow
+import ui.modifier.clickableCustom
+import ui.modifier.shadowSimple
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 import posts.detail2.PostsDetailVM
 
 @Composable
-private fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
+internal fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
     val viewModel: PostsDetailVM = mavericksViewModel()
 
     // Only item4 is selected, so this recomposes only when that value changes. It is null while
     // either itemBody or item4 is null.
-    val extInfoState by viewModel.collectAsState { it.itemBody?.item4 }
+    val extInfoState by viewModel.collectAsState { it.loadDetailAsync()?.extInfo }
 
     // nothing to show until the post info is loaded
     val extInfo = extInfoState ?: return
@@ -49,7 +49,7 @@ private fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
     Row(
         Modifier
             .height(IntrinsicSize.Min)
-            .coloredShadow()
+            .shadowSimple()
             .background(imeInfo.backgroundColor)
             .padding(horizontal = sizeInfo.horizontalPadding)
         ,
@@ -66,10 +66,10 @@ private fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
                 .padding(vertical = 21.dp)
                 .height(106.dp)
                 .clip(RoundedCornerShape(16.dp))
-                .clickableAction {
+                .clickableCustom {
                     onAction(PostsDetailActivity.Intent2.ShowTopReplyIntent)
                 }
-                .background(imeInfo.inputBackgroundColor)
+                .background(imeInfo.searchBackground)
         ) {
 
             Text(
@@ -94,7 +94,7 @@ private fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
                 iconId = remember(extInfo.hasLiked) {
                     if (extInfo.hasLiked) R.drawable.ic_posts_detail_like_true else R.drawable.ic_posts_detail_like_false
                 },
-                likeStatus = extInfo.hasLiked,
+                selected = extInfo.hasLiked,
                 count = extInfo.likeCount,
                 viewModel::toggleLike
             )
@@ -103,7 +103,7 @@ private fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
                 iconId = remember(extInfo.hasCollected) {
                     if (extInfo.hasCollected) R.drawable.ic_posts_detail_collect_true else R.drawable.ic_posts_detail_collect_false
                 },
-                likeStatus = extInfo.hasCollected,
+                selected = extInfo.hasCollected,
                 count = extInfo.collectedCount,
                 viewModel::toggleCollect
             )
@@ -113,7 +113,7 @@ private fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
             // through onAction rather than the view model.
             BottomCountBtn(
                 iconId = R.drawable.ic_posts_detail_share ,
-                likeStatus = false,
+                selected = false,
                 count = extInfo.shareCount
             ) {
                /// share

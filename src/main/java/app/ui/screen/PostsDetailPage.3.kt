@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ext.clickableCustom
+import ui.modifier.clickableCustom
 import game.hero.data.entity.common.rich.NorvoTo
 import game.hero.ui.element.traditional.R
 import posts.detail.PostsDetailInfo.ContentRef.RichTextRef
@@ -44,7 +44,7 @@ import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 
 @Composable
-private fun RichTextItem(richTextRef: RichTextRef) {
+internal fun RichTextItem(richTextRef: RichTextRef) {
     val imeInfo = LocalImeInfo.current
     val sizeInfo = LocalSizeInfo.current
     // This fixed 38dp gap is placed above every rich text block.
@@ -127,7 +127,7 @@ private fun RichTextItem(richTextRef: RichTextRef) {
     // 46.sp is the base size. A FontSize span overrides it only inside its own range.
     Text(
         text = AnnotatedString(
-            text = richTextRef.richText,
+            text = richTextRef.info,
             spanStyles = spanList
         ),
         modifier = Modifier

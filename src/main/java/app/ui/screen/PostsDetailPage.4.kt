@@ -30,7 +30,7 @@ import game.hero.ui.element.traditional.R
 
 // Topic tag items of the posts detail page, laid out in a flowing row.
 @Composable
-private fun TopicItem(items: List<KeyValue>?) {
+internal fun TopicItem(items: List<KeyValue>?) {
     // A null or empty list renders nothing at all, not even the top spacer.
     if (!items.isNullOrEmpty()) {
         val colors = LocalImeInfo.current

@@ -26,10 +26,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.AvatarImage
-import app.compose.SingleText
-import app.error.time.formatTime
-import app.ui.local.localImeInfo
-import app.ui.local.localSizeInfo
+import app.compose.TextWidgets.SingleText
+import app.common2.TimeFormatter
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
@@ -38,13 +40,14 @@ import posts.detail2.PostsDetailUS
 import posts.detail2.PostsDetailVM
 
 @Composable
-private fun UserInformation(onAction: (PostsDetailActivity.Intent2) -> Unit) {
+internal fun UserInformation(onAction: (PostsDetailActivity.Intent2) -> Unit) {
     val viewModel: PostsDetailVM = mavericksViewModel<PostsDetailVM, PostsDetailUS>()
     // Nothing is drawn until postsInfo is loaded; while it is null the row is left out entirely.
-    val info = viewModel.collectAsState { it.postsInfo }.value ?: return
+    val info = viewModel.collectAsState { it.loadDetailAsync()?.extInfo }.value ?: return
+    val isSelf by viewModel.selfPostsFLow.collectAsState(false)
 
-    val themeColors = localImeInfo.current
-    val sizeInfo = localSizeInfo.current
+    val themeColors = LocalImeInfo.current
+    val sizeInfo = LocalSizeInfo.current
 
     // IntrinsicSize.Min sizes the row to its tallest child, usually the 110dp avatar, so the
     // column's fillMaxHeight has a bounded height for SpaceAround to spread name and time across.
@@ -60,7 +63,7 @@ private fun UserInformation(onAction: (PostsDetailActivity.Intent2) -> Unit) {
         // Tapping the avatar passes the author's userId up through onAction instead of handling it
         // here.
         AvatarImage(
-            url = info.authorInfo.avatar,
+            url = info.authorInfo.avatarUrl,
             modifier = Modifier.size(110.dp),
             onClick = {
                 onAction(PostsDetailActivity.Intent2.UserClickIntent(info.authorInfo.userId))
@@ -77,26 +80,26 @@ private fun UserInformation(onAction: (PostsDetailActivity.Intent2) -> Unit) {
             horizontalAlignment = Alignment.Start,
         ) {
             SingleText(
-                text = info.authorInfo.name,
-                color = themeColors.primaryText,
+                text = info.authorInfo.nick,
+                textColor = themeColors.textPrimary,
                 fontSize = 38.sp,
                 fontWeight = FontWeight.SemiBold,
             )
             SingleText(
-                text = info.createTime.formatTime(),
-                color = themeColors.secondaryText,
+                text = TimeFormatter.formatTime(info.createTime),
+                color = themeColors.textSecondary,
                 fontSize = 28.sp,
             )
         }
 
         // Follow toggle button
-        if (!info.authorInfo.isSelf) {
+        if (!isSelf) {
             // The button is shown only for other authors; your own posts never show it.
-            val follow = info.authorInfo.isFollowed
+            val follow = info.authorInfo.hasFollowed
             // Recomputed only when the follow flag flips.
             val backgroundColor = remember(follow) {
-                if (follow) themeColors.followedButtonBackground
-                else themeColors.followButtonBackground
+                if (follow) themeColors.tagBackground
+                else themeColors.accent
             }
             Spacer(modifier = Modifier.width(32.dp))
             Box(
@@ -110,7 +113,7 @@ private fun UserInformation(onAction: (PostsDetailActivity.Intent2) -> Unit) {
                     .clickable {
                         // The label and colours are read from isFollowed in the state, so they
                         // change only once the view model publishes the new value.
-                        viewModel.toggleFollow()
+                        viewModel.toggleFollowed()
                     },
                 contentAlignment = Alignment.Center
             ) {
@@ -122,9 +125,9 @@ private fun UserInformation(onAction: (PostsDetailActivity.Intent2) -> Unit) {
                             R.string.string_common_follow_status_false
                     ),
                     color = if (follow)
-                        themeColors.followedButtonText
+                        themeColors.textSecondary
                     else
-                        themeColors.followButtonText,
+                        themeColors.onAccent,
                     fontSize = 32.sp,
                     fontWeight = FontWeight.SemiBold
                 )

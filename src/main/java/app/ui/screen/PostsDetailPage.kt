@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 import app.compose.SSRGlideImage
 import app.compose.TextWidgets
 import app.error.ApkUiUtils
-import app.ui.local.localImeInfo
-import app.ui.local.localSizeInfo
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 import game.hero.ui.element.traditional.R
@@ -41,11 +41,11 @@ object PostsDetailPage {
      * id.
      */
     @Composable
-    private fun apkItemContent(info: SimpleApkInfo10?, onClick: (PostsDetailActivity.Intent2) -> Unit) {
+    internal fun apkItemContent(info: SimpleApkInfo10?, onClick: (PostsDetailActivity.Intent2) -> Unit) {
         // Nothing is shown when the post has no attached apk
         if (info == null) return
-        var themeColors = localImeInfo.current
-        var sizeInfo = localSizeInfo.current
+        var themeColors = LocalImeInfo.current
+        var sizeInfo = LocalSizeInfo.current
         // Emitted after the null check, so a post without an apk gets no blank gap either.
         Spacer(Modifier.height(38.dp))
         // IntrinsicSize.Min makes the row as tall as its tallest child, usually the 138dp icon, so
@@ -58,7 +58,7 @@ object PostsDetailPage {
                 .height(IntrinsicSize.Min)
                 .padding(horizontal = sizeInfo.horizontalPadding)
                 .clip(RoundedCornerShape(16.dp))
-                .background(themeColors.cardBackground())
+                .background(themeColors.cardBackground)
                 .clickableCustom {
                     onClick(PostsDetailActivity.Intent2.ToIxreRixIntent(info.apkId))
                 }
@@ -86,13 +86,13 @@ object PostsDetailPage {
             ) {
                 TextWidgets.SingleText(
                     text = info.label,
-                    color = themeColors.primaryText(),
+                    textColor = themeColors.textPrimary,
                     fontSize = 40.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
                 TextWidgets.SingleText(
                     text = ApkUiUtils.subtitleOf(info),
-                    color = themeColors.secondaryText(),
+                    color = themeColors.textSecondary,
                     fontSize = 32.sp
                 )
             }
@@ -103,14 +103,14 @@ object PostsDetailPage {
                     .height(60.dp)
                     .border(
                         width = 1.dp,
-                        color = themeColors.accent(),
+                        color = themeColors.accent,
                         shape = RoundedCornerShape(8.dp),
                     ),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = stringResource(R.string.string_posts_detail_btn_detail),
-                    color = themeColors.accent(),
+                    color = themeColors.accent,
                     fontSize = 32.sp
                 )
             }

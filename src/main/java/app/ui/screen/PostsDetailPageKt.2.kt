@@ -42,7 +42,7 @@ import ui.modifier.clickableCustom
  * Icon with a formatted count below it; the whole column is the click target.
  */
 @Composable
-private fun RowScope.BottomCountBtn(
+internal fun RowScope.BottomCountBtn(
     iconId:Int,
     selected:Boolean,
     count:Int,
@@ -65,13 +65,13 @@ private fun RowScope.BottomCountBtn(
         // The colour is recomputed only when selected changes.
         val numColor = remember(selected) {
             if (selected){
-                themeColors.selectedColor()
+                themeColors.textPrimary
             }else{
-                themeColors.unselectedColor()
+                themeColors.textTertiary
             }
         }
         Text(
-            CountFormatter.instance.formatCount(count, 0),
+            CountFormatter.formatCount(count, 0),
             fontSize = 28.sp,
             color = numColor,
         )
@@ -79,7 +79,7 @@ private fun RowScope.BottomCountBtn(
 }
 
 @Composable
-private fun ContentText(
+internal fun ContentText(
     content:String,
 ){
     // The gap above the body text sits outside the horizontal padding.
@@ -91,17 +91,17 @@ private fun ContentText(
         modifier = Modifier.fillMaxSize()
             .padding(horizontal = sizeInfo.horizontalPadding),
         fontSize = 46.sp,
-        color = themeColors.bodyTextColor(),
+        color = themeColors.textColor,
     )
 }
 
 @Composable
-private fun CourseImgItem(
+internal fun CourseImgItem(
     item: PostsDetailInfo.ContentRef.ImageRef,
     onInent:(PostsDetailActivity.Intent2) -> Unit,
 ){
     val themeColors = LocalImeInfo.current
-    val imgInfo = item.imageInfo
+    val imgInfo = item.info
     val imgWidth = imgInfo.width
     val imgHeight = imgInfo.height
     // The shown height is capped at 1.5 times the image width
@@ -111,7 +111,7 @@ private fun CourseImgItem(
     val imgModifier = Modifier.fillMaxWidth()
         .aspectRatio(imgWidth * 1f / viewHeight)
         .clip(RoundedCornerShape(16.dp))
-        .background(themeColors.cardColor())
+        .background(themeColors.cardBackground)
         .clickableCustom{  onInent.invoke(PostsDetailActivity.Intent2.ToImageDetailIntent(imgInfo, listOf(imgInfo)))  }
     val sizeInfo = LocalSizeInfo.current
     Spacer(Modifier.height(46.dp))
@@ -122,19 +122,19 @@ private fun CourseImgItem(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SSRGlideImage.loadOssImage(
-            ossInfo = imgInfo,
-            level = ImageLoadLevel.Level4,
+            ossImageInfo = imgInfo,
+            imageLoadLevel = ImageLoadLevel.Level4,
             modifier = imgModifier,
             alignment = Alignment.Center,
             contentScale = ContentScale.Crop,
         )
         // The caption and its spacer appear only for a non-blank title, so untitled images get no
         // extra gap.
-        if (!StringUtils.isBlank(item.title)){
+        if (!item.title.isBlank()){
             Spacer(modifier = Modifier.height(40.dp))
             TextWidgets.SingleText(
                 text = item.title,
-                color = themeColors.captionColor(),
+                textColor = themeColors.textSecondary,
                 fontSize = 36.sp,
             )
         }
@@ -142,7 +142,7 @@ private fun CourseImgItem(
 }
 
 @Composable
-private fun DetailTitle(title:String){
+internal fun DetailTitle(title:String){
     val sizeInfo = LocalSizeInfo.current
     Text(
         text = title,

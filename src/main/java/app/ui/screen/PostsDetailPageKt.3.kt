@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import app.ui.local.LocalImeHeight
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,30 +16,30 @@ import androidx.compose.ui.unit.dp
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import com.airbnb.mvrx.compose.mavericksViewModel
-import game.hero.ui.element.compose.common.ext.itemPagingStatusWithViewModelDefaults
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
-import loadmore.loadMoreEffectForList
+import app.ui.loadmore.loadMoreEffect
 import app.ui.local.LocalImeInfo
 import posts.detail2.PostsDetailVM
-import postsdetail.reply.PostsDetailReplyViewModel
+import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyVM
 
 @Composable
-private fun AddContentWithBodyPage(callback: (PostsDetailActivity.Intent2) -> Unit) {
+internal fun AddContentWithBodyPage(callback: (PostsDetailActivity.Intent2) -> Unit) {
     val imeInfo = LocalImeInfo.current
     val detailViewModel: PostsDetailVM = mavericksViewModel()
-    val detail by detailViewModel.collectAsState { it.detail }
-    val topic by detailViewModel.collectAsState { it.topic }
+    val detail by detailViewModel.collectAsState { it.loadDetailAsync()?.postsInfo }
+    val topic by detailViewModel.collectAsState { it.loadDetailAsync()?.extInfo?.topicList }
     // replies are shared with the hosting activity
-    val replyViewModel: PostsDetailReplyViewModel = mavericksActivityViewModel()
+    val replyViewModel: PostsDetailReplyVM = mavericksActivityViewModel()
     // The wrapped state must be the one given to the LazyColumn, so the load-more effect watches
     // the same scroll position.
-    val listState = loadMoreEffectForList(rememberLazyListState(), replyViewModel::loadNextPage)
+    val listState = rememberLazyListState().loadMoreEffect(replyViewModel::loadNextPage)
     // The constant key runs the refresh once each time this page enters composition, not on every
     // recomposition.
     LaunchedEffect("detailReply") {
         replyViewModel.refresh()
     }
-    val replies by replyViewModel.collectAsState { it.replies }
+    val replies by replyViewModel.collectAsState { it.pagingData }
     Column {
         LazyColumn(
             modifier = Modifier.fillMaxSize().weight(1f),
@@ -50,24 +51,24 @@ private fun AddContentWithBodyPage(callback: (PostsDetailActivity.Intent2) -> Un
             item("UserInformation") {
                 UserInformation(callback)
             }
-            postsDetailContent(callback, detail)
+            addDetailContent(callback, detail)
             // The item is emitted even when apkInfo is null, and then draws nothing.
             item("DefineApkItem") {
-                detail.apkInfo?.let { DefineApkItem(it, callback) }
+                detail?.apkInfo?.let { PostsDetailPage.apkItemContent(it, callback) }
             }
             item("Topic") {
                 TopicItem(topic)
             }
             item("bottomSpacer") {
-                Spacer(Modifier.height(imeInfo.bottomHeight))
+                Spacer(Modifier.height(LocalImeHeight.current.height))
             }
             val replyList = replies.list
             // Reply ids serve as lazy keys and must be unique; Compose throws on a duplicate key.
-            items(replyList, key = { it.id }) { reply ->
-                ReplyItem(reply, callback)
+            itemsIndexed(replyList, key = { _, reply -> reply.id }) { index, reply ->
+                PostsDetailReplyItem(reply, index + 1, callback)
             }
             // The paging footer follows the last reply and reads the replies through a lambda.
-            itemPagingStatusWithViewModelDefaults({ replies }, replyViewModel)
+            itemPagingStatusWithDefaults({ replies.status }, replyViewModel::loadNextPage)
             item("last item") {
                 Spacer(Modifier.height(8.dp))
             }

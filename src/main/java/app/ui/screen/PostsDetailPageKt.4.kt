@@ -22,6 +22,7 @@ import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import posts.detail2.PostsDetailVM
 import app.ui.local.LocalImeInfo
 
+
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PostsDetailPage(args: PostsDetailArgs, action: (Intent2)->Unit) {
@@ -36,17 +37,17 @@ fun PostsDetailPage(args: PostsDetailArgs, action: (Intent2)->Unit) {
     }
 
     val color = LocalImeInfo.current
-    val pagerState = rememberPagerState()
-    val tabsEnabled by viewModel.collectAsState { it.isHeroPosts }
-    // Rebuilt only when isHeroPosts changes.
+    val tabsEnabled by viewModel.collectAsState { it.showVerify }
+    // Rebuilt only when showVerify changes.
     val titleList = remember(tabsEnabled){
         val all = listOf(R.string.string_posts_detail_tab_text_main_body,
             R.string.string_posts_detail_tab_text_comment_on,
             R.string.string_posts_detail_tab_text_examine_and_verify)
-        // Without hero posts, the main-body title is dropped, leaving two tabs.
+        // Without the audit permission, the audit title is dropped, leaving two tabs.
         if (tabsEnabled)all
-        else all.drop(1)
+        else all.dropLast(1)
     }
+    val pagerState = rememberPagerState { titleList.size }
     // holds the string resource id of the selected tab title
     var pageIndex by remember { mutableStateOf( titleList[0]) }
     // Re-runs each time a tab is chosen; the stored title id is mapped back to its position in
@@ -55,25 +56,24 @@ fun PostsDetailPage(args: PostsDetailArgs, action: (Intent2)->Unit) {
         pagerState.scrollToPage(titleList.indexOf(pageIndex))
     }
 
-    Column(modifier = Modifier.background(color.backgroundColor()).fillMaxSize()) {
-        tabTopBar(titleList,onTabClick = {pageIndex = it}, onRightClick = {action(Intent2.ShowMoreDialogIntent)}, pageIndex)
+    Column(modifier = Modifier.background(color.backgroundColor).fillMaxSize()) {
+        SSRTabTopBarStr(titleList, onTitleClick = {pageIndex = it}, onRightClick = {action(Intent2.ShowMoreDialogIntent)}, titleList.indexOf(pageIndex))
         HorizontalPager(
-            pageCount = titleList.size,
             modifier = Modifier.fillMaxWidth().weight(1f),
             state = pagerState,
         ) {index->
             when(index){
                 0->{
-                    showHeader(action)
+                    AddContentWithBodyPage(action)
                 }
                 1->{
-                    PostsDetailCommentPage(action, args.getPostsId())
+                    PostsDetailCommentPage(action, args.postsId)
                 }
                 2->{
                     ExamineAndVerifyPage(action)
                 }
             }
         }
-        BottomBar(action)
+        BottomBtn(action)
     }
 }

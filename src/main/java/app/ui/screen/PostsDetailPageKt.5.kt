@@ -27,18 +27,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.SSRGlideImage
-import app.compose.SingleText
+import app.compose.TextWidgets.SingleText
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.data.entity.posts.SelectPostsInfo
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
-import gp.StringUtils
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun PostsImgItem(
+internal fun PostsImgItem(
     list: List<OssImageInfo>,
     onClick: (PostsDetailActivity.Intent2) -> Unit,
 ) {
@@ -48,7 +47,7 @@ private fun PostsImgItem(
     val firstImgHeight = firstImg.height
     // Height is limited to 1.5x the width so tall images do not dominate the page
     val firstImgRatio = minOf((firstImgWidth * 1.5f).toInt(), firstImgHeight)
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState { list.size }
     val sizeInfo = LocalSizeInfo.current
     val colors = LocalImeInfo.current
     Column(
@@ -62,7 +61,6 @@ private fun PostsImgItem(
         // every page is that shape.
         if (list.size > 1) {
             HorizontalPager(
-                pageCount = list.size,
                 modifier = Modifier.fillMaxWidth()
                     .aspectRatio(firstImgWidth * 1.0f / firstImgRatio),
                 state = pagerState,
@@ -84,8 +82,8 @@ private fun PostsImgItem(
                     // Crop fills the shared frame, so later images whose shape differs from the
                     // first are cut rather than letterboxed.
                     SSRGlideImage.loadOssImage(
-                        info = list[page],
-                        res = ImageLoadLevel.Level4,
+                        ossImageInfo = list[page],
+                        imageLoadLevel = ImageLoadLevel.Level4,
                         modifier = Modifier.clip(RoundedCornerShape(16.dp)).fillMaxSize(),
                         alignment = Alignment.Center,
                         contentScale = ContentScale.Crop,
@@ -94,9 +92,9 @@ private fun PostsImgItem(
                     Text(
                         text = "${page + 1}/${list.size}",
                         modifier = Modifier.padding(top = 22.dp, end = 33.dp).clip(RoundedCornerShape(16.dp))
-                            .background(colors.overlayBackground().copy(alpha = 0.4f))
+                            .background(colors.overlay.copy(alpha = 0.4f))
                             .padding(22.dp, 10.dp, 22.dp, 10.dp),
-                        color = colors.onOverlayText(),
+                        color = colors.overlayText,
                         fontSize = 28.sp
                     )
                 }
@@ -104,8 +102,8 @@ private fun PostsImgItem(
         } else {
             // Clip comes before clickable here, so the ripple follows the rounded corners.
             SSRGlideImage.loadOssImage(
-                info = firstImg,
-                res = ImageLoadLevel.Level4,
+                ossImageInfo = firstImg,
+                imageLoadLevel = ImageLoadLevel.Level4,
                 modifier = Modifier.padding(horizontal = sizeInfo.horizontalPadding)
                     .clip(RoundedCornerShape(16.dp))
                     .fillMaxWidth()
@@ -130,7 +128,7 @@ private fun PostsImgItem(
  * The whole card is one tap target that opens this post's detail.
  */
 @Composable
-private fun PostsItem(
+internal fun PostsItem(
     info: SelectPostsInfo,
     onClick: (PostsDetailActivity.Intent2) -> Unit,
 ) {
@@ -145,7 +143,7 @@ private fun PostsItem(
         modifier = Modifier.padding(horizontal = sizeInfo.horizontalPadding).fillMaxWidth()
             .clip(RoundedCornerShape(16.dp)).clickable(onClick = {
                 onClick(PostsDetailActivity.Intent2.ToPostsDetailIntent(info))
-            }).background(color = colors.cardBackground())
+            }).background(color = colors.cardBackground)
             .padding(horizontal = 28.dp, vertical = 28.dp),
         verticalArrangement = Arrangement.spacedBy(18.dp),
         horizontalAlignment = Alignment.Start
@@ -153,23 +151,23 @@ private fun PostsItem(
         val title = info.title
         // A blank title counts as missing. This is the same test used for maxLines, so the title
         // row and the two-line content never appear together.
-        if (title != null && !StringUtils.isBlank(title)) {
+        if (title != null && !title.isBlank()) {
             SingleText(
                 title,
-                color = colors.titleText(),
+                textColor = colors.titleColor,
                 fontSize = 40.sp,
                 fontWeight = FontWeight.SemiBold
             )
         }
         // Without a title the content may use two lines instead of one
-        val maxLines = remember(title == null || StringUtils.isBlank(title)) {
+        val maxLines = remember(title == null || title.isBlank()) {
             // Keyed on whether the title is present, so this recomputes only when that flips, not
             // on every title edit.
-            if (title != null && !StringUtils.isBlank(title)) 1 else 2
+            if (title != null && !title.isBlank()) 1 else 2
         }
         SingleText(
             info.content,
-            color = colors.bodyText(),
+            textColor = colors.textColor,
             fontSize = 32.sp,
             maxLines = maxLines
         )

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.AvatarImage
-import app.compose.SingleText
+import app.compose.TextWidgets.SingleText
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.media.ImageLoadLevel
@@ -35,11 +35,12 @@ import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.setClickAction
 import kotlin.math.min
-import ui.modifier.aspectRatio
+import androidx.compose.foundation.layout.aspectRatio
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import ui.modifier.clickableCustom
 
 @Composable
-private fun userItem(
+internal fun userItem(
     info: SimpleUserInfo3,
     onClick: (PostsDetailActivity.Intent2) -> Unit
 ) {
@@ -80,13 +81,13 @@ private fun userItem(
         ) {
             SingleText(
                 text = info.nick,
-                color = imeInfo.primaryTextColor,
+                textColor = imeInfo.textPrimary,
                 fontSize = 23.sp * 2,
                 fontWeight = FontWeight.SemiBold
             )
             SingleText(
                 text = info.signature,
-                color = imeInfo.secondaryTextColor,
+                textColor = imeInfo.textSecondary,
                 fontSize = 18.sp * 2,
             )
         }
@@ -94,7 +95,7 @@ private fun userItem(
 }
 
 @Composable
-private fun videoItem(
+internal fun videoItem(
     info: OssVideoInfo,
     title: String?
 ) {
@@ -124,7 +125,7 @@ private fun videoItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
-                .aspectRatio(vWidth, ratio),
+                .aspectRatio(vWidth.toFloat() / ratio),
             update = {
                 it.titleTextView?.let { titleView ->
                     if (titleView.visibility == View.VISIBLE) {
@@ -142,15 +143,15 @@ private fun videoItem(
 
                 val imageView = ImageView(context)
 
-                i7.a_2()
-                    .e(imageView)
-                    .d(true)
-                    .f(info.host)
-                    .c(true)
-                    .a(it)
+                GSYVideoOptionBuilder()
+                    .setThumbImageView(imageView)
+                    .setIsTouchWiget(true)
+                    .setUrl(info.host)
+                    .setCacheWithPlay(true)
+                    .build(it)
 
                 imageView.loadOssImage(
-                    ossInfo = cover,
+                    info = cover,
                     level = ImageLoadLevel.Level4,
                 )
             }
@@ -160,7 +161,7 @@ private fun videoItem(
             Spacer(modifier = Modifier.height(40.dp))
             SingleText(
                 text = title,
-                color = imeInfo.videoTextColor,
+                textColor = imeInfo.overlayText,
                 fontSize = 36.sp,
             )
         }

@@ -14,7 +14,7 @@ import game.hero.data.entity.media.OssVideoInfo
 import game.hero.data.entity.posts.SelectPostsInfo
 import game.hero.data.entity.user.simple.SimpleUserInfo3
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity.Intent2
-import app.paging.a_2
+import app.paging.PagingData
 import posts.detail.PostsDetailInfo
 
 // This file holds one part of the posts detail page's top-level functions. This part covers
@@ -40,62 +40,62 @@ import posts.detail.PostsDetailInfo
 // @Composable fun videoItem(info: OssVideoInfo, title: String?)
 // @Composable fun apkItem(info: SimpleApkInfo10, onClick: (PostsDetailActivity.Intent2) -> Unit)
 @Composable
-private fun renderRow(scope: RowScope, index: Int, enabled: Boolean, count: Int, onClick: () -> Unit) = BottomCountBtn(scope, index, enabled, count, onClick)
+internal fun renderRow(scope: RowScope, index: Int, enabled: Boolean, count: Int, onClick: () -> Unit) = with(scope) { BottomCountBtn(index, enabled, count, onClick) }
 
 @Composable
-private fun showText(text: String) = ContentText(text)
+internal fun showText(text: String) = ContentText(text)
 
 @Composable
-private fun showItem(item: PostsDetailInfo.ContentRef.ImageRef, onClick: (Intent2) -> Unit) = CourseImgItem(item, onClick)
+internal fun showItem(item: PostsDetailInfo.ContentRef.ImageRef, onClick: (Intent2) -> Unit) = CourseImgItem(item, onClick)
 
 @Composable
-private fun showCourseTitle(title: String) = DetailTitle(title)
+internal fun showCourseTitle(title: String) = DetailTitle(title)
 
 @Composable
-private fun showHeader(onClick: (Intent2) -> Unit) = MainBodyPage(onClick)
+internal fun showHeader(onClick: (Intent2) -> Unit) = AddContentWithBodyPage(onClick)
 
-private fun unwrapPosts(state: State<a_2<PostsReplyTopItem>>) = readListState(state)
+internal fun unwrapPosts(state: State<PagingData<PostsReplyTopItem>>) = state.value
 
-private fun unwrapDetail(state: State<PostsDetailInfo.PostsBody?>) = readUserState(state)
+internal fun unwrapDetail(state: State<PostsDetailInfo.PostsBody?>) = state.value
 
-private fun unwrapItem(state: State<PostsDetailInfo.ExtInfo>) = readReplyState(state)
+internal fun unwrapItem(state: State<PostsDetailInfo.ExtInfo>) = state.value
 
-private fun unwrapFlag(state: State<Boolean>) = isTabsEnabled(state)
+internal fun unwrapFlag(state: State<Boolean>) = state.value
 
-private fun unwrapCount(state: MutableState<Int>) = getPageIndex(state)
+internal fun unwrapCount(state: MutableState<Int>) = state.value
 
-private fun setCount(state: MutableState<Int>, value: Int) = setPageIndex(state, value)
-
-@Composable
-private fun showPostItems(list: List<OssImageInfo>, onClick: (Intent2) -> Unit) = postsImgItem(list, onClick)
+internal fun setCount(state: MutableState<Int>, value: Int) { state.value = value }
 
 @Composable
-private fun showSelectPosts(info: SelectPostsInfo, onClick: (Intent2) -> Unit) = postsItem(info, onClick)
+internal fun showPostItems(list: List<OssImageInfo>, onClick: (Intent2) -> Unit) = PostsImgItem(list, onClick)
 
 @Composable
-private fun showSection(item: PostsDetailInfo.ContentRef.RichTextRef) = richTextItem(item)
+internal fun showSelectPosts(info: SelectPostsInfo, onClick: (Intent2) -> Unit) = PostsItem(info, onClick)
 
 @Composable
-private fun showKeyValues(list: List<KeyValue>) = TopicItem(list)
+internal fun showSection(item: PostsDetailInfo.ContentRef.RichTextRef) = RichTextItem(item)
 
 @Composable
-private fun showCourseItems(onClick: (Intent2) -> Unit) = renderUserInformation(onClick)
+internal fun showKeyValues(list: List<KeyValue>) = TopicItem(list)
 
 @Composable
-private fun showUserInfo(info: SimpleUserInfo3, onClick: (Intent2) -> Unit) = userItem(info, onClick)
+internal fun showCourseItems(onClick: (Intent2) -> Unit) = UserInformation(onClick)
 
 @Composable
-private fun showVideo(info: OssVideoInfo, title: String?) = videoItem(info, title)
+internal fun showUserInfo(info: SimpleUserInfo3, onClick: (Intent2) -> Unit) = userItem(info, onClick)
 
-private fun finishHost(context: Context) = context.finishActivity()
+@Composable
+internal fun showVideo(info: OssVideoInfo, title: String?) = videoItem(info, title)
 
-private fun addDetailItems(
+internal fun Context.finishHost() = finishActivity()
+
+internal fun addDetailItems(
     scope: LazyListScope,
     onClick: (Intent2) -> Unit,
     body: PostsDetailInfo.PostsBody?
 ) = scope.addDetailContent(onClick, body)
 
-private fun addCourseItems(
+internal fun addCourseItems(
     scope: LazyListScope,
     onClick: (Intent2) -> Unit,
     body: PostsDetailInfo.PostsBody.CourseBody
@@ -112,22 +112,22 @@ private fun addCourseItems(
     ) { index ->
         when (val it = list[index]) {
             is PostsDetailInfo.ContentRef.ApkRef ->
-                apkItem(it.apkInfo2, onClick)
+                PostsDetailPage.apkItemContent(it.info, onClick)
             is PostsDetailInfo.ContentRef.ImageRef ->
                 showItem(it, onClick)
             is PostsDetailInfo.ContentRef.PostsRef ->
-                showSelectPosts(it.postsInfo, onClick)
+                showSelectPosts(it.info, onClick)
             is PostsDetailInfo.ContentRef.RichTextRef ->
                 showSection(it)
             is PostsDetailInfo.ContentRef.TextRef ->
-                showText(it.text)
+                showText(it.info)
             is PostsDetailInfo.ContentRef.UserRef ->
-                showUserInfo(it.userInfo, onClick)
+                showUserInfo(it.info, onClick)
             is PostsDetailInfo.ContentRef.VideoRef ->
-                showVideo(it.videoInfo, it.title)
+                showVideo(it.info, it.title)
             // NONE draws nothing but still takes an index and its key, so the indices of later
             // items don't shift.
-            PostsDetailInfo.ContentRef.NoneRef.NONE -> {}
+            PostsDetailInfo.ContentRef.NoneRef -> {}
         }
     }
 }
@@ -136,7 +136,7 @@ private fun addCourseItems(
  * Only an Activity is finished. Any other Context, including a wrapper around an activity, is
  * ignored.
  */
-private fun Context.finishActivity() {
+internal fun Context.finishActivity() {
     if (this is Activity) {
         // finishAfterTransition plays the reverse shared-element transition if one is running, and
         // otherwise finishes the activity as usual.
@@ -144,7 +144,7 @@ private fun Context.finishActivity() {
     }
 }
 
-private fun LazyListScope.addDetailContent(
+internal fun LazyListScope.addDetailContent(
     onClick: (Intent2) -> Unit,
     body: PostsDetailInfo.PostsBody?
 ) {
@@ -155,13 +155,13 @@ private fun LazyListScope.addDetailContent(
     when {
         body is PostsDetailInfo.PostsBody.CourseBody -> addCourseItems(this, onClick, body)
         // EMPTY and any other body type add nothing to the list.
-        body == PostsDetailInfo.PostsBody.EmptyBody.EMPTY -> {}
+        body == PostsDetailInfo.PostsBody.EmptyBody -> {}
         body is PostsDetailInfo.PostsBody.NormalBody -> addPostItems(this, onClick, body)
         else -> {}
     }
 }
 
-private fun addPostItems(
+internal fun addPostItems(
     scope: LazyListScope,
     onClick: (Intent2) -> Unit,
     body: PostsDetailInfo.PostsBody.NormalBody

@@ -23,7 +23,7 @@ internal class SpacerItem(private val colors: ThemeColors) {
                 .padding(top = 70.dp)
                 .height(22.dp)
                 .fillMaxWidth()
-                .background(colors.backgroundColor())
+                .background(colors.backgroundColor)
         )
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screen
 import android.content.Context
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
-private object VideoPlayerFactory : (Context) -> StandardGSYVideoPlayer {
+internal object VideoPlayerFactory : (Context) -> StandardGSYVideoPlayer {
     override fun invoke(context: Context): StandardGSYVideoPlayer {
         // Each call builds a new player instance bound to the given context.
         return StandardGSYVideoPlayer(context)

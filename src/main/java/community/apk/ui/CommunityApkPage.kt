@@ -51,25 +51,27 @@ import com.airbnb.mvrx.compose.mavericksViewModel
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.compose.common.ext.AsyncContent
-import game.hero.ui.element.compose.common.ext.pagingFooter
+import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.page.community.apk.CommunityApkActivity
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.community.CommunityApkArgs
 import game.hero.ui.holder.impl.community.CommunityApkListArgs
 import community.apk.CommunityApkListViewModel
-import community.apk.CommunityApkState
+import community.apk.CommunityApkUS
 import community.apk.CommunityApkViewModel
-import community.apk.CommunityApkListState
+import community.apk.CommunityApkListUS
 import community.CommunityApkInfo
+import community.PostsListItem
+import app.ui.compose.PostsLinearItem
 import app.compose.AvatarImage
-import app.compose.GlideImage
 import app.compose.SSRGlideImage
-import app.compose.SingleText
-import app.compose.blur
+import app.compose.TextWidgets.SingleText
+import androidx.compose.ui.graphics.Color
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.common2.CountFormatter
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
-import app.ui.loadmore.rememberLoadMoreState
+import app.ui.loadmore.loadMoreEffect
 import ui.modifier.clickableCustom
 import ui.modifier.shadowSimple
 
@@ -77,7 +79,7 @@ import ui.modifier.shadowSimple
 fun CommunityApkPage(args: CommunityApkArgs,uiAction: (CommunityApkActivity.Intent2) -> Unit){
     // Activity-scoped, so every composable in this activity that asks for it at activity scope
     // gets this same instance and sees the same tabIndex and sortInfo.
-    val viewModel = mavericksActivityViewModel<CommunityApkViewModel, CommunityApkState>()
+    val viewModel = mavericksActivityViewModel<CommunityApkViewModel, CommunityApkUS>()
 
     // Keyed on Unit, so it runs once when the page enters composition. Retries go through the same
     // loadData, passed to AsyncContent below.
@@ -87,7 +89,7 @@ fun CommunityApkPage(args: CommunityApkArgs,uiAction: (CommunityApkActivity.Inte
     val sizeInfo = LocalSizeInfo.current
     val context = LocalContext.current
     val imeInfo = LocalImeInfo.current
-    val apkInfoAsync by viewModel.collectAsState { it.apkInfo }
+    val apkInfoAsync by viewModel.collectAsState { it.loadAsync }
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart){
@@ -102,26 +104,26 @@ fun CommunityApkPage(args: CommunityApkArgs,uiAction: (CommunityApkActivity.Inte
                 ){
                     // Read here but handed down as lambdas, so a tab or sort change recomposes
                     // only the children that call them, not this column.
-                    val tabIndex by viewModel.collectAsState { it.tabIndex }
+                    val tabIndex by viewModel.collectAsState { it.position }
                     val sortInfo by viewModel.collectAsState { it.sortInfo }
                     CommunityApkTop(
                         communityApkInfo,
                         { tabIndex },
                         { sortInfo },
                         uiAction,
-                        viewModel::onIntent
+                        viewModel::dispatch
                     )
 
                     // weight(1f) gives the pager whatever height is left below the 700dp header.
                     Pager(
-                        communityApkInfo.sortList,
+                        communityApkInfo.tabList,
                         { tabIndex },
                         args,
                         Modifier.fillMaxWidth().weight(1f),
-                        viewModel::onIntent
+                        viewModel::dispatch
                     )
                 }
-                if (communityApkInfo.permission.canPublish) {
+                if (communityApkInfo.permission.canPub) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_square_pub),
                         contentDescription = null,
@@ -139,7 +141,7 @@ fun CommunityApkPage(args: CommunityApkArgs,uiAction: (CommunityApkActivity.Inte
         Box(
             modifier = Modifier
                 .statusBarsPadding()
-                .height(sizeInfo.toolbarHeight)
+                .height(sizeInfo.topBarHeight)
                 .aspectRatio(1f)
                 .align(Alignment.TopStart)
                 .clickableCustom {
@@ -150,7 +152,7 @@ fun CommunityApkPage(args: CommunityApkArgs,uiAction: (CommunityApkActivity.Inte
                 painter = painterResource(id = R.drawable.ic_common_back2),
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
-                colorFilter = ColorFilter.tint(imeInfo.white)
+                colorFilter = ColorFilter.tint(Color.White)
             )
         }
     }
@@ -162,7 +164,7 @@ private fun CommunityApkTop(
     selectedIndex: () -> Int,
     sortValue: () -> KeyValue,
     onAction: (CommunityApkActivity.Intent2) -> Unit,
-    onTab: (CommunityApkViewModel.Intent2) -> Unit
+    onTab: (CommunityApkViewModel.Intent) -> Unit
 ){
     val context = LocalContext.current
     val imeInfo = LocalImeInfo.current
@@ -175,8 +177,8 @@ private fun CommunityApkTop(
     ){
         // top is the tab bar row at the bottom; info is anchored just above it.
         val (bg,mask,info,top)= createRefs()
-        SSRGlideImage(
-            apkInfo.detail.cover,
+        SSRGlideImage.loadOssImage(
+            apkInfo.moreInfo.coverImage,
             ImageLoadLevel.Level4,
             Modifier
                 .constrainAs(bg) {
@@ -187,7 +189,7 @@ private fun CommunityApkTop(
                 .background(imeInfo.placeholder),
             alignment = Alignment.TopCenter,
             contentScale = ContentScale.Crop,
-            requestBuilder = { it.blur(context) }
+            transform = { it.transform(BlurTransformation(25, 3)) }
         )
         // 20% black over the blurred cover keeps the white text readable on light covers.
         Box(
@@ -197,7 +199,7 @@ private fun CommunityApkTop(
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
                 }
-                .background(imeInfo.black.copy(alpha = 0.2f))
+                .background(Color.Black.copy(alpha = 0.2f))
         )
         Row(
             modifier = Modifier
@@ -213,8 +215,8 @@ private fun CommunityApkTop(
         ){
             // fillMaxHeight with aspectRatio(1f) makes the icon a square as tall as the text
             // column.
-            GlideImage(
-                apkInfo.apk.icon,
+            SSRGlideImage.loadImage(
+                apkInfo.apkInfo.iconUrl,
                 Modifier
                     .fillMaxHeight()
                     .aspectRatio(1f)
@@ -228,7 +230,7 @@ private fun CommunityApkTop(
                     .fillMaxHeight(),
                 verticalArrangement = Arrangement.SpaceAround
             ){
-                SingleText(apkInfo.apk.title, imeInfo.white, 54.sp, Modifier.fillMaxWidth())
+                SingleText(apkInfo.apkInfo.label, Color.White, 54.sp, Modifier.fillMaxWidth())
                 Row(
                     modifier = Modifier
                         .fillMaxWidth(),
@@ -236,7 +238,7 @@ private fun CommunityApkTop(
                 ){
                     Text(
                         text = stringResource(R.string.string_community_apk_owner),
-                        color = imeInfo.white,
+                        color = Color.White,
                         fontSize = 38.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -245,16 +247,16 @@ private fun CommunityApkTop(
                     // the placeholder string.
                     if (owner != null) {
                         AvatarImage(
-                            owner.avatar,
+                            owner.avatarUrl,
                             Modifier
                                 .size(52.dp)
-                                .border(2.dp, imeInfo.white, CircleShape)
+                                .border(2.dp, Color.White, CircleShape)
                         )
                     }
                     Spacer(modifier = Modifier.width(12.dp))
                     SingleText(
-                        owner?.nickname ?: stringResource(R.string.string_common_blank_holder),
-                        imeInfo.highlight,
+                        owner?.nick ?: stringResource(R.string.string_common_blank_holder),
+                        imeInfo.primary,
                         34.sp,
                         Modifier.weight(1f),
                         fontWeight = FontWeight.Bold
@@ -267,25 +269,25 @@ private fun CommunityApkTop(
                     verticalAlignment = Alignment.CenterVertically
                 ){
                     // Keyed on the raw count, so formatting reruns only when the count changes.
-                    val postsCount = remember(apkInfo.detail.postCount) {
-                        CountFormatter.formatCount(apkInfo.detail.postCount, 2)
+                    val postsCount = remember(apkInfo.moreInfo.postsCount) {
+                        CountFormatter.formatCount(apkInfo.moreInfo.postsCount, 2)
                     }
                     Text(
                         text = stringResource(R.string.string_community_apk_posts_count, postsCount),
-                        color = imeInfo.white,
+                        color = Color.White,
                         fontSize = 32.sp
                     )
                     Text(
                         text = stringResource(R.string.string_common_dot),
-                        color = imeInfo.white,
+                        color = Color.White,
                         fontSize = 32.sp
                     )
-                    val likeCount = remember(apkInfo.detail.likeCount) {
-                        CountFormatter.formatCount(apkInfo.detail.likeCount, 2)
+                    val likeCount = remember(apkInfo.moreInfo.likeCount) {
+                        CountFormatter.formatCount(apkInfo.moreInfo.likeCount, 2)
                     }
                     Text(
                         text = stringResource(R.string.string_community_apk_like_count, likeCount),
-                        color = imeInfo.white,
+                        color = Color.White,
                         fontSize = 32.sp
                     )
                 }
@@ -302,15 +304,15 @@ private fun CommunityApkTop(
                 }
                 .height(128.dp)
                 .clip(RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp))
-                .background(imeInfo.white),
+                .background(Color.White),
         ){
             TabRow(
-                apkInfo.sortList,
+                apkInfo.tabList,
                 selectedIndex,
                 Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically)
-            ) { onTab(CommunityApkViewModel.Intent2.UpdatePosition(it)) }
+            ) { onTab(CommunityApkViewModel.Intent.UpdatePosition(it)) }
             SortView(sortValue, onAction)
         }
     }
@@ -322,11 +324,11 @@ private fun ListPage(value : KeyValue , args: CommunityApkArgs) {
     // keyFactory gives one list view model per sort key. Being activity-scoped, a page keeps its
     // loaded data when it is paged away and back. Two tabs with the same key would share one
     // instance.
-    val viewModel = mavericksActivityViewModel<CommunityApkListViewModel, CommunityApkListState>(
+    val viewModel = mavericksActivityViewModel<CommunityApkListViewModel, CommunityApkListUS>(
         keyFactory = { value.key },
         argsFactory = { CommunityApkListArgs(args.apkId, value) }
     )
-    val apkViewModel = mavericksViewModel<CommunityApkViewModel, CommunityApkState>()
+    val apkViewModel = mavericksViewModel<CommunityApkViewModel, CommunityApkUS>()
     val sortInfo by apkViewModel.collectAsState { it.sortInfo }
     // Runs on the page's first composition and on every later sortInfo change, so each page
     // follows the shared sort choice.
@@ -334,7 +336,7 @@ private fun ListPage(value : KeyValue , args: CommunityApkArgs) {
         viewModel.updateSortInfo(sortInfo)
     }
     val pagingData by viewModel.collectAsState { it.pagingData }
-    val lazyListState = rememberLoadMoreState(rememberLazyListState(), viewModel::loadNextPage)
+    val lazyListState = rememberLazyListState().loadMoreEffect(viewModel::loadNextPage)
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = lazyListState,
@@ -342,10 +344,10 @@ private fun ListPage(value : KeyValue , args: CommunityApkArgs) {
     ){
         val data = pagingData.list
         // Keys must be unique; Compose throws if two posts share an id.
-        items(data, key = { it.id }, contentType = { "post" }){ item ->
-            PostsListItemView(item)
+        items(data, key = { it.uniqueId }, contentType = { "post" }){ item ->
+            if (item is PostsListItem.PostsInfo) PostsLinearItem(item.postsInfo)
         }
-        pagingFooter({ pagingData }, viewModel)
+        itemPagingStatusWithDefaults({ pagingData.status }, viewModel::loadNextPage)
     }
 }
 
@@ -355,17 +357,17 @@ private fun Pager(
     selectedIndex : () -> Int,
     args: CommunityApkArgs ,
     modifier: Modifier,
-    onPage : (CommunityApkViewModel.Intent2 ) -> Unit
+    onPage : (CommunityApkViewModel.Intent ) -> Unit
 ) {
     // Read here, outside the effects, so this composable recomposes when the selected tab changes.
     val sortIndex = selectedIndex()
-    val state = rememberPagerState()
+    val state = rememberPagerState { list.size }
     // Keyed on the settled flag, so the effect restarts whenever scrolling starts or stops. It
     // reports the page only once settled, so a swipe updates tabIndex once, not on every frame.
     // The first composition reports page 0 as well.
     LaunchedEffect(state.currentPage == state.targetPage){
         if(state.currentPage == state.targetPage){
-            onPage(CommunityApkViewModel.Intent2.UpdatePosition(state.currentPage))
+            onPage(CommunityApkViewModel.Intent.UpdatePosition(state.currentPage))
         }
     }
 
@@ -377,7 +379,6 @@ private fun Pager(
     // rememberPagerState starts at page 0; a stored tabIndex other than 0 is reached through the
     // animated scroll above. An empty list gives no pages.
     HorizontalPager(
-        pageCount = list.size,
         modifier = modifier,
         state = state
     ) {page ->
@@ -398,7 +399,7 @@ private fun SortView(
         modifier = Modifier
             .fillMaxHeight()
             .shadowSimple()
-            .background(imeInfo.white)
+            .background(Color.White)
             .clickableCustom { onClick(CommunityApkActivity.Intent2.ShowSortDialog) }
             .padding(start = 18.dp, end = sizeInfo.horizontalPadding),
         verticalAlignment = Alignment.CenterVertically
@@ -407,16 +408,16 @@ private fun SortView(
             painter = painterResource(id = R.drawable.ic_community_apk_sort),
             contentDescription = null,
             modifier = Modifier.size(43.dp),
-            colorFilter = ColorFilter.tint(imeInfo.secondaryText)
+            colorFilter = ColorFilter.tint(imeInfo.textSecondary)
         )
         Spacer(modifier = Modifier.width(9.dp))
-        Text(text = currentValue.value, color = imeInfo.secondaryText, fontSize = 32.sp)
+        Text(text = currentValue.value, color = imeInfo.textSecondary, fontSize = 32.sp)
     }
 
 }
 
 @Composable
-private fun TabItem(
+internal fun TabItem(
     text : String,
     index: Int,
     selected: Boolean,
@@ -426,7 +427,7 @@ private fun TabItem(
     val imeInfo = LocalImeInfo.current
     // background, shape and click handling only depend on the selection state
     val itemModifier = remember(selected) {
-        val bgColor = if(selected) imeInfo.primary else imeInfo.tabBackground
+        val bgColor = if(selected) imeInfo.primary else imeInfo.tagBackground
         // Order matters: clip before background rounds the fill and the ripple, and padding last
         // sits inside the click area.
         Modifier
@@ -439,7 +440,7 @@ private fun TabItem(
             .padding(horizontal = 26.dp)
     }
     // Cached per selection state like the modifier above.
-    val textColor = remember(selected) { if(selected) imeInfo.white else imeInfo.primaryText }
+    val textColor = remember(selected) { if(selected) Color.White else imeInfo.textPrimary }
     Box(
         modifier = modifier.then(itemModifier),
         contentAlignment = Alignment.Center

@@ -18,6 +18,6 @@ private class IndexedItemRow(
         val item = items[index] as game.hero.data.entity.common.KeyValue
         // Only the first item has no start padding; every later one gets 28dp, spacing items apart
         // without a leading gap.
-        renderItem(item.value, index, selectedIndex == index, remember(index == 0) { if (index == 0) Modifier else Modifier.padding(start = 28.dp) }, onItemClick)
+        TabItem(item.value, index, selectedIndex == index, remember(index == 0) { if (index == 0) Modifier else Modifier.padding(start = 28.dp) }, onItemClick)
     }
 }

@@ -1,12 +1,12 @@
 package community.apk.ui
 
-import community.apk.CommunityApkVM
+import community.apk.CommunityApkViewModel
 
 /**
  * Turns a selected index into an UpdatePosition intent and forwards it.
  */
 private class IntActionForwarder(
-    private val onAction: (CommunityApkVM.Intent) -> Unit
+    private val onAction: (CommunityApkViewModel.Intent) -> Unit
 ) : (Int) -> Unit {
-    override fun invoke(p0: Int) { onAction(CommunityApkVM.Intent.UpdatePosition(p0)) }
+    override fun invoke(p0: Int) { onAction(CommunityApkViewModel.Intent.UpdatePosition(p0)) }
 }

@@ -1,11 +1,11 @@
 package community.apk.ui
 
 import androidx.compose.runtime.State
-import app.apk.ApkItem
+import community.PostsListItem
 
 /**
  * Reads the paging status from the current State value on each invocation.
  */
-private class ItemStateSnapshot(private val state: State<app.paging.PagingData<ApkItem>>) : () -> app.paging.PagingData.StatusInfo {
-    override fun invoke() = pagingState(state).status
+private class ItemStateSnapshot(private val state: State<app.paging.PagingData<PostsListItem>>) : () -> app.paging.PagingData.StatusInfo {
+    override fun invoke() = state.value.status
 }

@@ -1,11 +1,11 @@
 package community.apk.ui
 
-import community.apk.CommunityApkVM
+import community.apk.CommunityApkViewModel
 
 /**
  * Function object that forwards every intent unchanged to the view model's onAction.
  */
-private class OnActionRefAlt(private val receiver: CommunityApkVM) : (CommunityApkVM.Intent) -> Unit {
-    override fun invoke(p0: CommunityApkVM.Intent) = forwardAction(p0)
-    private fun forwardAction(p0: CommunityApkVM.Intent) { receiver.onAction(p0) }
+private class OnActionRefAlt(private val receiver: CommunityApkViewModel) : (CommunityApkViewModel.Intent) -> Unit {
+    override fun invoke(p0: CommunityApkViewModel.Intent) = forwardAction(p0)
+    private fun forwardAction(p0: CommunityApkViewModel.Intent) { receiver.dispatch(p0) }
 }

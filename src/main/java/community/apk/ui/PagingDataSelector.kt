@@ -1,15 +1,15 @@
 package community.apk.ui
 
 import community.apk.CommunityApkListUS
-import model.PostItem
+import community.PostsListItem
 import app.paging.PagingData
 
 /**
  * Reads the list state's paging data so observers only react when it changes.
  */
-private object PagingDataSelector : (CommunityApkListUS) -> PagingData<PostItem> {
+private object PagingDataSelector : (CommunityApkListUS) -> PagingData<PostsListItem> {
 
-    override fun invoke(it: CommunityApkListUS): PagingData<PostItem> {
+    override fun invoke(it: CommunityApkListUS): PagingData<PostsListItem> {
         return it.pagingData
     }
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.State
  * Wraps a State so callers read the Int lazily, at invocation time.
  */
 private class ReadIntState(private val state: State<Int>) : () -> Int {
-    override fun invoke(): Int = ApkStateReader.readInt(state)
+    override fun invoke(): Int = state.value
 }

@@ -1,10 +1,10 @@
 package community.apk.ui
 
-import community.apk.CommunityApkState
+import community.apk.CommunityApkUS
 
 /**
  * Selects the current position from the state, for use as a selector.
  */
-private object ReadItemIndex : (CommunityApkState) -> Int {
-    override fun invoke(state: CommunityApkState): Int = state.position
+private object ReadItemIndex : (CommunityApkUS) -> Int {
+    override fun invoke(state: CommunityApkUS): Int = state.position
 }

@@ -1,11 +1,11 @@
 package community.apk.ui
 
-import community.apk.CommunityApkState
+import community.apk.CommunityApkUS
 import game.hero.data.entity.common.KeyValue
 
 /**
  * Selects the current sortInfo from the state, for use as a selector.
  */
-private object ReadItemKeyValue : (CommunityApkState) -> KeyValue {
-    override fun invoke(state: CommunityApkState): KeyValue = state.sortInfo
+private object ReadItemKeyValue : (CommunityApkUS) -> KeyValue {
+    override fun invoke(state: CommunityApkUS): KeyValue = state.sortInfo
 }

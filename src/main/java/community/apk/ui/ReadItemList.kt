@@ -1,12 +1,12 @@
 package community.apk.ui
 
-import app.apk.ApkLoadResult
-import app.async.Async
-import community.apk.CommunityApkState
+import community.CommunityApkInfo
+import com.airbnb.mvrx.Async
+import community.apk.CommunityApkUS
 
 /**
  * Selects the loadAsync result from the state, for use as a selector.
  */
-private object ReadItemList : (CommunityApkState) -> Async<ApkLoadResult> {
-    override fun invoke(state: CommunityApkState): Async<ApkLoadResult> = state.loadAsync
+private object ReadItemList : (CommunityApkUS) -> Async<CommunityApkInfo> {
+    override fun invoke(state: CommunityApkUS): Async<CommunityApkInfo> = state.loadAsync
 }

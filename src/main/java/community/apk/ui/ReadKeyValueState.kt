@@ -7,5 +7,5 @@ import game.hero.data.entity.common.KeyValue
  * Wraps a State so the KeyValue is read lazily, at each invocation.
  */
 private class ReadKeyValueState(private val state: State<KeyValue>) : () -> KeyValue {
-    override fun invoke(): KeyValue = ApkStateReader.readKeyValue(state)
+    override fun invoke(): KeyValue = state.value
 }

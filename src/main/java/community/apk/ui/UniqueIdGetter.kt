@@ -1,10 +1,10 @@
 package community.apk.ui
 
-import app.apk.ApkItem
+import community.PostsListItem
 
 /**
  * Keys list items by uniqueId, so ids must be unique within the list.
  */
-private object UniqueIdGetter : (ApkItem) -> Any {
-    override fun invoke(item: ApkItem): Any = item.uniqueId
+private object UniqueIdGetter : (PostsListItem) -> Any {
+    override fun invoke(item: PostsListItem): Any = item.uniqueId
 }

@@ -3,8 +3,8 @@ package verify.posts.detail
 import app.apk.api.ApkApi
 import app.paging3.BaseViewModel
 import com.airbnb.mvrx.ViewModelContext
-import ext.updateData
-import factory.ViewModelFactory
+import app.async.updateData
+import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import app.verify.posts.DorlaDorStatus
@@ -22,7 +22,7 @@ class DorlaDorDetailVM(
         override fun create(context: ViewModelContext, koin: Koin): DorlaDorDetailVM =
             DorlaDorDetailVM(
                 koin = koin,
-                postsId = (context.args as PostsDetailArgs).postsId
+                postsId = context.args<PostsDetailArgs>().postsId
             )
     }
 
@@ -30,7 +30,7 @@ class DorlaDorDetailVM(
         loadData(
             DorlaDorDetailUS::fetchDataAsync,
             { copy(fetchDataAsync = it) },
-            payloads = {
+            flowBlock = {
                 if (fetchDataAsync.shouldLoad) repository.getPosts(postsId)
                 else null
             })
@@ -39,8 +39,8 @@ class DorlaDorDetailVM(
     fun postResult(info: DorlaDorStatus) = loadData(
         DorlaDorDetailUS::postVerifyAsync,
         { copy(postVerifyAsync = it) },
-        payloads = {
-            val curTopics = fetchDataAsync()?.curTopics
+        flowBlock = {
+            val curTopics = fetchDataAsync()?.curTopicList
             if(curTopics != null) repository.updatePosts(postsId, info, curTopics) else null
         }
     )
@@ -48,7 +48,7 @@ class DorlaDorDetailVM(
     fun reloadData() = loadData(
         DorlaDorDetailUS::fetchDataAsync,
         { copy(fetchDataAsync = it) },
-        payloads = {
+        flowBlock = {
             repository.getPosts(postsId)
         })
 
@@ -57,7 +57,7 @@ class DorlaDorDetailVM(
             copy(
                 fetchDataAsync = fetchDataAsync.updateData {
                     copy(
-                        curTopics = if (curTopics.contains(info)) curTopics - info else curTopics + info
+                        curTopicList = if (curTopicList.contains(info)) curTopicList - info else curTopicList + info
                     )
                 }
             )

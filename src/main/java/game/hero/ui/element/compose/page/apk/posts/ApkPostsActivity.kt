@@ -2,7 +2,7 @@ package game.hero.ui.element.compose.page.apk.posts
 
 import android.content.Intent
 import androidx.compose.runtime.Composable
-import apkposts.ApkPostsPage
+import posts.ApkPostsPage
 import com.airbnb.mvrx.Mavericks
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
@@ -22,10 +22,10 @@ class ApkPostsActivity : BaseParcelableActivity<ApkPostsArgs, Unit>() {
         }
     }
 
-    override val argsClass = ApkPostsArgs::class.java
+    override val argClass = ApkPostsArgs::class.java
 
     @Composable
     override fun ContentCompose() {
-        ApkPostsPage(getArg())
+        ApkPostsPage(arg)
     }
 }

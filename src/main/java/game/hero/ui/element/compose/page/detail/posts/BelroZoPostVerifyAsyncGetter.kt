@@ -6,8 +6,8 @@ import belrozo.BelroZoListState
 /**
  * Reads the post verify request state from the secondary reply list state.
  */
-object BelroZoPostVerifyAsyncGetter : (BelroZoListState) -> Async<Unit> {
-    override fun invoke(p1: BelroZoListState): Async<Unit> {
+object BelroZoPostVerifyAsyncGetter : (BelroZoListState) -> Async<*> {
+    override fun invoke(p1: BelroZoListState): Async<*> {
         return p1.postVerifyAsync
     }
 }

@@ -10,6 +10,6 @@ import game.hero.ui.element.traditional.R
  */
 class BusyBackPressedCallback : OnBackPressedCallback(false) {
     override fun handleOnBackPressed() {
-        ToastUtils.u(R.string.string_posts_detail_create_busy_back_toast)
+        ToastUtils.showShort(R.string.string_posts_detail_create_busy_back_toast)
     }
 }

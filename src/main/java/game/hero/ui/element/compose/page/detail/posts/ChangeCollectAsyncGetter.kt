@@ -6,8 +6,8 @@ import posts.detail2.PostsDetailUS
 /**
  * Reads the collect toggle request state from the posts detail state.
  */
-object ChangeCollectAsyncGetter : (PostsDetailUS) -> Async<Unit> {
-    override fun invoke(p1: PostsDetailUS): Async<Unit> {
+object ChangeCollectAsyncGetter : (PostsDetailUS) -> Async<*> {
+    override fun invoke(p1: PostsDetailUS): Async<*> {
         return p1.changeCollectAsync
     }
 }

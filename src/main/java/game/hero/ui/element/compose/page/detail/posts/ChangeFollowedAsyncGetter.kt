@@ -6,8 +6,8 @@ import posts.detail2.PostsDetailUS
 /**
  * Reads the follow toggle request state from the posts detail state.
  */
-object ChangeFollowedAsyncGetter : (PostsDetailUS) -> Async<Unit> {
-    override fun invoke(p1: PostsDetailUS): Async<Unit> {
+object ChangeFollowedAsyncGetter : (PostsDetailUS) -> Async<*> {
+    override fun invoke(p1: PostsDetailUS): Async<*> {
         return p1.changeFollowedAsync
     }
 }

@@ -6,8 +6,8 @@ import posts.detail2.PostsDetailUS
 /**
  * Reads the like toggle request state from the posts detail state.
  */
-object ChangeLikeAsyncGetter : (PostsDetailUS) -> Async<Unit> {
-    override fun invoke(p1: PostsDetailUS): Async<Unit> {
+object ChangeLikeAsyncGetter : (PostsDetailUS) -> Async<*> {
+    override fun invoke(p1: PostsDetailUS): Async<*> {
         return p1.changeLikeAsync
     }
 }

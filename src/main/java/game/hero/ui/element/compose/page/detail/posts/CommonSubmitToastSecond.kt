@@ -9,6 +9,6 @@ import game.hero.ui.element.traditional.R
  */
 class CommonSubmitToastSecond : suspend (ReplyPermission) -> Unit {
     override suspend fun invoke(p1: ReplyPermission) {
-        ToastUtils.u(R.string.string_common_submit_success)
+        ToastUtils.showShort(R.string.string_common_submit_success)
     }
 }

@@ -6,8 +6,8 @@ import app.reply.CreateReplyUS
 /**
  * Reads the secondary reply creation request state from the create reply state.
  */
-object CreateBelroZoAsyncGetter : (CreateReplyUS) -> Async<Unit> {
-    override fun invoke(p1: CreateReplyUS): Async<Unit> {
+object CreateBelroZoAsyncGetter : (CreateReplyUS) -> Async<*> {
+    override fun invoke(p1: CreateReplyUS): Async<*> {
         return p1.createBelroZoAsync
     }
 }

@@ -6,8 +6,8 @@ import app.reply.CreateReplyUS
 /**
  * Reads the top-level reply creation request state from the create reply state.
  */
-object CreateTopReplyAsyncGetter : (CreateReplyUS) -> Async<Unit> {
-    override fun invoke(p1: CreateReplyUS): Async<Unit> {
+object CreateTopReplyAsyncGetter : (CreateReplyUS) -> Async<*> {
+    override fun invoke(p1: CreateReplyUS): Async<*> {
         return p1.createTopReplyAsync
     }
 }

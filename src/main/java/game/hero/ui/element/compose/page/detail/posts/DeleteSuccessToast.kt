@@ -8,6 +8,6 @@ import game.hero.ui.element.traditional.R
  */
 class DeleteSuccessToast : suspend (Unit) -> Unit {
     override suspend fun invoke(p1: Unit) {
-        ToastUtils.u(R.string.string_common_delete_success)
+        ToastUtils.showShort(R.string.string_common_delete_success)
     }
 }

@@ -9,9 +9,9 @@ import game.hero.ui.element.traditional.R
 private class HideToastSuspend : suspend (Boolean) -> Unit {
     override suspend fun invoke(hidden: Boolean) {
         if (hidden) {
-            ToastUtils.u(R.string.string_posts_detail_hide_success)
+            ToastUtils.showShort(R.string.string_posts_detail_hide_success)
         } else {
-            ToastUtils.u(R.string.string_posts_detail_hide_cancel_success)
+            ToastUtils.showShort(R.string.string_posts_detail_hide_cancel_success)
         }
     }
 }

@@ -11,7 +11,7 @@ class MappedNotNullCollector<T>(
     // Forwards the top topic list of the loaded detail; states without one are skipped.
     override suspend fun emit(value: T) {
         // Upstream values must be PostsDetailUS; anything else throws a ClassCastException here.
-        val result = (value as PostsDetailUS).loadDetailAsync.b()
+        val result = (value as PostsDetailUS).loadDetailAsync.invoke()
         // A missing detail, missing top info or missing list all give null and emit nothing.
         val list = result?.topInfo?.topTopicList
         if (list != null) {

@@ -8,6 +8,6 @@ import posts.detail2.PostsDetailUS
  */
 object ReplyResultExtractor : (PostsDetailUS) -> PostsDetailInfo? {
     override fun invoke(it: PostsDetailUS): PostsDetailInfo? {
-        return it.loadDetailAsync.b()
+        return it.loadDetailAsync.invoke()
     }
 }

@@ -9,5 +9,5 @@ internal class ToggleTopPosts2TopicFunction(private val receiver: PostsDetailVM)
      * swapped by mistake.
      */
     override fun invoke(isTop: Boolean, postsId: String) =
-        receiver.toggleTopPosts2Topic(isTop = isTop, postsId = postsId)
+        receiver.toggleTopPosts2Topic(isTop, postsId)
 }

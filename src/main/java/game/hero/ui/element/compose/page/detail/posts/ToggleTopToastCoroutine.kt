@@ -9,8 +9,8 @@ import game.hero.ui.element.traditional.R
  */
 internal suspend fun toggleTopToast(isTop: Boolean) {
     if (isTop) {
-        ToastUtils.u(R.string.string_posts_detail_top_success)
+        ToastUtils.showShort(R.string.string_posts_detail_top_success)
     } else {
-        ToastUtils.u(R.string.string_posts_detail_top_cancel_success)
+        ToastUtils.showShort(R.string.string_posts_detail_top_cancel_success)
     }
 }

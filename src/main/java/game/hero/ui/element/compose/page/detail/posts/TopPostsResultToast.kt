@@ -10,9 +10,9 @@ import game.hero.ui.element.traditional.R
 class TopPostsResultToast: suspend (Boolean) -> Unit {
     override suspend fun invoke(p1: Boolean) {
         if (p1) {
-            ToastUtils.u(R.string.string_posts_detail_top_success)
+            ToastUtils.showShort(R.string.string_posts_detail_top_success)
         } else {
-            ToastUtils.u(R.string.string_posts_detail_top_cancel_success)
+            ToastUtils.showShort(R.string.string_posts_detail_top_cancel_success)
         }
     }
 }

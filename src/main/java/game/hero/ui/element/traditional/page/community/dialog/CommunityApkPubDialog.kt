@@ -34,7 +34,7 @@ class CommunityApkPubDialog(
         view.setClickAction { dismissWith(block) }
     }
 
-    override fun initViews() {
+    override fun onCreate() {
         // Close only dismisses and is always visible, whatever actions are given.
         viewBinding.btnDialogCommunityApkPubClose.setClickAction(::dismiss)
         setupOptionalClick(viewBinding.btnDialogCommunityApkPubPosts, postsBlock)

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 
 import game.hero.ui.element.traditional.R
 
@@ -25,9 +25,9 @@ internal class RvItemCommentDetailContent @JvmOverloads constructor(
         val padding = resources.getDimensionPixelOffset(R.dimen.dimen_page_padding_horizontal)
         // Selectable so the reader can copy the comment text.
         setTextIsSelectable(true)
-        // Horizontal padding follows the page padding; the top gap comes from b_2.i(20F) and the
+        // Horizontal padding follows the page padding; the top gap comes from SizeUtils.dp2px(20F) and the
         // bottom is zero.
-        setPadding(padding, b_2.i(20F), padding, 0)
+        setPadding(padding, SizeUtils.dp2px(20F), padding, 0)
     }
 
     fun setInfo(info: String) {

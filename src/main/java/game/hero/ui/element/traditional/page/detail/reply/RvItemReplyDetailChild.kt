@@ -30,7 +30,7 @@ class RvItemReplyDetailChild(context: Context) :
     }
 
     private val mBinding = RvItemReplyDetailChildBinding.inflate(inflater, this)
-    override fun getViewBinding() = mBinding
+    override val viewBinding get() = mBinding
 
     /**
      * Must be assigned before the avatar can be clicked, or reading it in the click handler

@@ -15,7 +15,7 @@ class RvItemReplyDetailCur(context: Context) :
     BaseRvItemConstraintLayout<RvItemReplyDetailCurBinding>(context) {
 
     private val mBinding = RvItemReplyDetailCurBinding.inflate(inflater, this)
-    override fun getViewBinding() = mBinding
+    override val viewBinding get() = mBinding
 
     /**
      * Every field is overwritten on each call, so a recycled view shows nothing left over from its

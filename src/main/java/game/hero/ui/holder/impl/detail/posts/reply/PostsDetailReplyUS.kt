@@ -4,9 +4,9 @@ import app.paging.PagingData
 import app.post.reply.PostsReplyTopItem
 import app.post.reply.ReplyPermission
 import game.hero.data.entity.posts.reply.PostsDetailReplyType
-import w.Async
-import w.Uninitialized
-import w.q_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Holds the reply list and the state of each reply action, starting with hot sort and nothing
@@ -18,4 +18,4 @@ data class PostsDetailReplyUS(
     val toggleTopAsync: Async<Boolean> = Uninitialized,
     val deleteReplyAsync: Async<Unit> = Uninitialized,
     val postVerifyAsync: Async<ReplyPermission> = Uninitialized
-) : q_2
+) : MavericksState

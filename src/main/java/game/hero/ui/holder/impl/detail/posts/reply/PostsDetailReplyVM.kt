@@ -16,10 +16,10 @@ import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import kotlinx.coroutines.flow.Flow
 import paging2.PagingRequestParam
 import paging2.PagingResponse
-import qr.Koin
+import org.koin.core.Koin
 import trend.Trend
 import id.UserDataSource
-import w.ViewModelContext
+import com.airbnb.mvrx.ViewModelContext
 
 class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
     BasePagingVM<PostsDetailReplyUS, PostsReplyTopItem>(PostsDetailReplyUS()), ReplyActions {
@@ -31,7 +31,7 @@ class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
             context: ViewModelContext,
             koin: Koin
         ): PostsDetailReplyVM =
-            PostsDetailReplyVM(koin, (context.args as PostsDetailArgs).postsId)
+            PostsDetailReplyVM(koin, context.args<PostsDetailArgs>().postsId)
     }
 
     private val replyRepository by koin.inject<PostApi>()
@@ -49,7 +49,7 @@ class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
             sortType = sort,
             pagingData = pagingData.clearedState()
         )
-    }.also { reset() }
+    }.also { refresh() }
 
     override suspend fun fetchPage(
         state: PostsDetailReplyUS,
@@ -57,7 +57,7 @@ class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
     ): Flow<PagingResponse<PostsReplyTopItem>> =
         replyRepository.pageComments(param, postsId, state.sortType.sortOrder)
 
-    override fun PostsDetailReplyUS.selectPagingData() = pagingData
+    override fun PostsDetailReplyUS.getPagingData() = pagingData
 
     override fun PostsDetailReplyUS.withPagingData(
         pagingData: PagingData<PostsReplyTopItem>
@@ -71,15 +71,15 @@ class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
         val toUser = info.toUserInfo
         copy(pagingData = pagingData.withList(
             pagingData.list.map { item ->
-                if (item.replyId == info.topReplyId) item.run {
+                if (item.id == info.topReplyId) item.run {
                     val cmtInfo = PostsReplyCommentsItem(
-                        replyId = info.replyId,
-                        userId = info.userInfo.userId,
+                        id = info.id,
+                        authorId = info.userInfo.userId,
                         content = info.content,
-                        avatarUrl = info.userInfo.avatarUrl,
-                        nick = info.userInfo.nick,
-                        toUserId = toUser?.userId.orEmpty(),
-                        toNick = toUser?.nick.orEmpty(),
+                        avatar = info.userInfo.avatarUrl,
+                        authorNick = info.userInfo.nick,
+                        toUid = toUser?.userId.orEmpty(),
+                        toUsername = toUser?.nick.orEmpty(),
                         true,
                         replyCount + 1,
                         ""
@@ -125,7 +125,7 @@ class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
             { permission ->
                 copy(pagingData = pagingData.withList(
                     pagingData.list.map { item ->
-                        if (item.replyId == replyId) item.copy(
+                        if (item.id == replyId) item.copy(
                             permission = permission
                         ) else item
                     }

@@ -77,13 +77,13 @@ class PostsBelroZoDialog(
         }
     }
 
-    override fun onBind() {
-        super.onBind()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.btnDialogPostsBelroZoContinue.setClickAction {
             // The text is read on click, before runWhenReady, so the submitted content is what was
             // shown at the moment of tapping.
             val inputText = viewBinding.etDialogPostsBelroZo.text?.toString() ?: ""
-            runWhenReady {
+            dismissWith {
                 // Nothing is sent until bindReply has set a top reply id; a click before that is
                 // dropped.
                 val tid = topReplyId ?: return@runWhenReady
@@ -107,8 +107,8 @@ class PostsBelroZoDialog(
         })
     }
 
-    override fun onRestore() {
-        super.onRestore()
+    override fun onShow() {
+        super.onShow()
         // The action is cleared after it runs, so later restores without a new binding keep the
         // user's current input.
         pendingAction?.invoke()

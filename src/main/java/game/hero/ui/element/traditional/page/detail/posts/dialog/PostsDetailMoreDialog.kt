@@ -39,11 +39,11 @@ class PostsDetailMoreDialog(
         return DialogPostsDetailMoreBinding.bind(view)
     }
 
-    override fun initViews() {
+    override fun onCreate() {
 
         // Cancel closes the dialog without invoking any of the action blocks.
         viewBinding.btnDialogPostsDetailMoreCancel.setClickAction {
-            cancel()
+            dismiss()
         }
 
         viewBinding.rvDialogPostsDetailMore.layoutManager =
@@ -59,11 +59,11 @@ class PostsDetailMoreDialog(
             val textColor = R.color.colorFF333333
             moreOptionItem {
                 id("report")
-                icon(R.drawable.ic_posts_detail_more_report)
-                iconTint(textColor)
-                titleRes(R.string.string_posts_detail_more_report)
-                titleColor(textColor)
-                onClick {
+                setIcon(R.drawable.ic_posts_detail_more_report)
+                setIconTint(textColor)
+                setTextRes(R.string.string_posts_detail_more_report)
+                setTextColor(textColor)
+                setClickListener {
                     // Each action goes through dismissWith rather than being called directly,
                     // which ties running the action to closing the dialog.
                     dismissWith(reportBlock)
@@ -73,11 +73,11 @@ class PostsDetailMoreDialog(
             if (permission.canEdit) {
                 moreOptionItem {
                     id("edit")
-                    icon(R.drawable.ic_posts_detail_more_edit)
-                    iconTint(textColor)
-                    titleRes(R.string.string_posts_detail_more_edit)
-                    titleColor(textColor)
-                    onClick {
+                    setIcon(R.drawable.ic_posts_detail_more_edit)
+                    setIconTint(textColor)
+                    setTextRes(R.string.string_posts_detail_more_edit)
+                    setTextColor(textColor)
+                    setClickListener {
                         dismissWith(editBlock)
                     }
                 }
@@ -86,11 +86,11 @@ class PostsDetailMoreDialog(
             if (permission.canDelete) {
                 moreOptionItem {
                     id("delete")
-                    icon(R.drawable.ic_posts_detail_more_delete)
-                    iconTint(textColor)
-                    titleRes(R.string.string_posts_detail_more_delete)
-                    titleColor(textColor)
-                    onClick {
+                    setIcon(R.drawable.ic_posts_detail_more_delete)
+                    setIconTint(textColor)
+                    setTextRes(R.string.string_posts_detail_more_delete)
+                    setTextColor(textColor)
+                    setClickListener {
                         dismissWith(deleteBlock)
                     }
                 }
@@ -99,11 +99,11 @@ class PostsDetailMoreDialog(
             if (permission.canTopSquare) {
                 moreOptionItem {
                     id("topSquare")
-                    icon(R.drawable.ic_posts_detail_more_top)
-                    iconTint(textColor)
+                    setIcon(R.drawable.ic_posts_detail_more_top)
+                    setIconTint(textColor)
                     // The title is built at model-build time with StringUtils, so it uses the
                     // app's current locale strings, not this dialog's context.
-                    titleText(StringBuilder().apply {
+                    setText(StringBuilder().apply {
                         append(StringUtils.getString(R.string.string_posts_detail_more_top_square))
                         // The square top type picks a bracketed suffix for the title. TopHidden
                         // yields null, so the title is the bare label with no brackets; any other
@@ -131,8 +131,8 @@ class PostsDetailMoreDialog(
                             }
                         }
                     })
-                    titleColor(textColor)
-                    onClick {
+                    setTextColor(textColor)
+                    setClickListener {
                         // The block is wrapped in a lambda here, unlike the report row. The square
                         // top type shown in the title is not passed to the callback.
                         dismissWith {
@@ -145,17 +145,17 @@ class PostsDetailMoreDialog(
             if (permission.canTopTopic) {
                 moreOptionItem {
                     id("topTopic")
-                    icon(R.drawable.ic_posts_detail_more_top)
-                    iconTint(textColor)
+                    setIcon(R.drawable.ic_posts_detail_more_top)
+                    setIconTint(textColor)
                     // none { it.status } is also true for an empty topTopicList, so a post with no
                     // topics gets the same "none" title as one whose topics all have status false.
                     if (topInfo.topTopicList.none { it.status }) {
-                        titleRes(R.string.string_posts_detail_more_top_topic_none)
+                        setTextRes(R.string.string_posts_detail_more_top_topic_none)
                     } else {
-                        titleRes(R.string.string_posts_detail_more_top_topic)
+                        setTextRes(R.string.string_posts_detail_more_top_topic)
                     }
-                    titleColor(R.color.colorFF333333)
-                    onClick {
+                    setTextColor(R.color.colorFF333333)
+                    setClickListener {
                         dismissWith(topTopicBlock)
                     }
                 }
@@ -164,15 +164,15 @@ class PostsDetailMoreDialog(
             if (permission.canTopIxreRix) {
                 moreOptionItem {
                     id("topApk")
-                    icon(R.drawable.ic_posts_detail_more_top)
-                    iconTint(textColor)
+                    setIcon(R.drawable.ic_posts_detail_more_top)
+                    setIconTint(textColor)
                     if (topInfo.isIxreRixTop) {
-                        titleRes(R.string.string_posts_detail_more_top_apk_detail_not)
+                        setTextRes(R.string.string_posts_detail_more_top_apk_detail_not)
                     } else {
-                        titleRes(R.string.string_posts_detail_more_top_apk_detail)
+                        setTextRes(R.string.string_posts_detail_more_top_apk_detail)
                     }
-                    titleColor(textColor)
-                    onClick {
+                    setTextColor(textColor)
+                    setClickListener {
                         dismissWith {
                             // The current flag is passed so the caller can invert it; true means
                             // the post is already pinned on the apk detail page. The flag comes
@@ -186,15 +186,15 @@ class PostsDetailMoreDialog(
             if (permission.canTopApkCommunity) {
                 moreOptionItem {
                     id("topApk")
-                    icon(R.drawable.ic_posts_detail_more_top)
-                    iconTint(textColor)
+                    setIcon(R.drawable.ic_posts_detail_more_top)
+                    setIconTint(textColor)
                     if (topInfo.isApkCommunityTop) {
-                        titleRes(R.string.string_posts_detail_more_top_apk_community_not)
+                        setTextRes(R.string.string_posts_detail_more_top_apk_community_not)
                     } else {
-                        titleRes(R.string.string_posts_detail_more_top_apk_community)
+                        setTextRes(R.string.string_posts_detail_more_top_apk_community)
                     }
-                    titleColor(textColor)
-                    onClick {
+                    setTextColor(textColor)
+                    setClickListener {
                         dismissWith {
                             // The community flag is passed as is so the caller decides whether to
                             // pin or unpin.
@@ -207,15 +207,15 @@ class PostsDetailMoreDialog(
             if (permission.canHide) {
                 moreOptionItem {
                     id("hide")
-                    icon(R.drawable.ic_posts_detail_more_hide)
-                    iconTint(textColor)
+                    setIcon(R.drawable.ic_posts_detail_more_hide)
+                    setIconTint(textColor)
                     if (topInfo.isHideSquare) {
-                        titleRes(R.string.string_posts_detail_more_top_hide_not)
+                        setTextRes(R.string.string_posts_detail_more_top_hide_not)
                     } else {
-                        titleRes(R.string.string_posts_detail_more_top_hide)
+                        setTextRes(R.string.string_posts_detail_more_top_hide)
                     }
-                    titleColor(textColor)
-                    onClick {
+                    setTextColor(textColor)
+                    setClickListener {
                         dismissWith {
                             // isHideSquare is passed through; the title above shows the opposite
                             // action to the current state.
@@ -228,13 +228,13 @@ class PostsDetailMoreDialog(
             if (permission.canDeleteAll) {
                 moreOptionItem {
                     id("delete all")
-                    icon(R.drawable.ic_posts_detail_more_delete)
-                    iconTint(R.color.colorFF333333)
-                    titleRes(R.string.string_posts_detail_more_delete_all)
+                    setIcon(R.drawable.ic_posts_detail_more_delete)
+                    setIconTint(R.color.colorFF333333)
+                    setTextRes(R.string.string_posts_detail_more_delete_all)
                     // Only the title takes the accent colour; the icon keeps the neutral tint used
                     // by the other rows, which marks this as the strongest delete action.
-                    titleColor(R.color.colorFFEE686B)
-                    onClick {
+                    setTextColor(R.color.colorFFEE686B)
+                    setClickListener {
                         dismissWith(deleteAllBlock)
                     }
                 }

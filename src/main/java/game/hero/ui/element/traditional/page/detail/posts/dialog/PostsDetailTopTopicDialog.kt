@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.InfoWithStatus
-import divider.RecyclerDividerFactory
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
@@ -41,9 +41,9 @@ class PostsDetailTopTopicDialog(context: Context, private val topTopicListFlow: 
                     // The topic key is used as the model id, so keys must be unique within the
                     // list.
                     id(it.info.key)
-                    keyValue(it.info)
-                    selected(it.status)
-                    onClick { model, parentView, clickedView, position ->
+                    setInfo(it.info)
+                    setIsTop(it.status)
+                    setClickListener { model, parentView, clickedView, position ->
                         onTopicClick(model, parentView, clickedView, position)
                     }
                 })
@@ -55,7 +55,7 @@ class PostsDetailTopTopicDialog(context: Context, private val topTopicListFlow: 
                              clickedView: View, position: Int) {
         // This passes the selection state from before the tap, not the new one; the callback
         // decides add or remove. The row does not change until the flow emits again.
-        toggleTopTopicBlock.invoke(model.selected(), model.keyValue().key)
+        toggleTopTopicBlock.invoke(model.isTop(), model.getInfo().key)
     }
 
     override fun onCreate() {
@@ -65,7 +65,7 @@ class PostsDetailTopTopicDialog(context: Context, private val topTopicListFlow: 
         // Four columns. The divider below is sized to match this grid.
         viewBinding.rvPostsDetailTopTopic.layoutManager = GridLayoutManager(context, 4)
         context.let {
-            RecyclerDividerFactory.create(it).builder().size(22, 3).build().addTo(viewBinding.rvPostsDetailTopTopic)
+            it.dividerBuilder().asSpace().size(22, 3).build().addTo(viewBinding.rvPostsDetailTopTopic)
         }
         // distinctUntilChanged skips equal lists, so identical emissions do not rebuild the
         // models. Collection ends when lifecycleScope is cancelled.

@@ -47,7 +47,7 @@ class PostsReplySelectApkDialog(
     }
     private val searchBinding by searchBindingLazy
 
-    override fun initViews() {
+    override fun onCreate() {
         super.initViews()
         viewBinding.btnDialogPostsReplySelectApkClose.setClickAction {
             dismiss()

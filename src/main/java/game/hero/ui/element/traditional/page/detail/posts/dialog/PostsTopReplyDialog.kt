@@ -8,7 +8,7 @@ import apk.info.ApkInfo
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
 import game.hero.ui.element.traditional.databinding.DialogPostsTopReplyBinding
-import game.hero.ui.element.traditional.ext.loadIcon
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.loadUri
 import game.hero.ui.element.traditional.ext.setClickAction
 
@@ -50,8 +50,8 @@ class PostsTopReplyDialog(
         updateViews()
     }
 
-    override fun onBind() {
-        super.onBind()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.btnDialogPostsTopReplySelectImageClose.setClickAction {
             // The caller is told about the removed image before the reference is cleared.
             imageUri?.let(minusImageBlock)
@@ -68,7 +68,7 @@ class PostsTopReplyDialog(
             // The text is captured at tap time; the attached app id and image are read when
             // runWhenReady runs the block.
             val inputText = viewBinding.etDialogPostsTopReply.text?.toString() ?: ""
-            runWhenReady {
+            dismissWith {
                 continueBlock.invoke(
                     inputText,
                     apkInfo?.apkId,
@@ -94,7 +94,7 @@ class PostsTopReplyDialog(
     /**
      * Rebuilds the image and app rows from the current state every time the dialog is restored.
      */
-    override fun onRestore() {
+    override fun onShow() {
         updateViews()
     }
 
@@ -110,7 +110,7 @@ class PostsTopReplyDialog(
         viewBinding.bgDialogPostsTopReplySelectApk.visibility =
             if (apkInfo != null) View.VISIBLE else View.GONE
         apkInfo?.also {
-            viewBinding.ivDialogPostsTopReplySelectApkIcon.loadIcon(it.iconUrl)
+            viewBinding.ivDialogPostsTopReplySelectApkIcon.loadUrl(it.iconUrl)
             viewBinding.tvDialogPostsTopReplySelectApkLabel.text = it.label
         }
     }

@@ -7,15 +7,15 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import cm.a0_2;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
@@ -23,12 +23,12 @@ import java.util.BitSet;
  * Item model for one option row with icon, tint, text, text color and a click callback; text comes
  * from either a string resource or a CharSequence.
  */
-public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<RvItemPostsDetailMore>, PostsMoreModelBuilder {
-  private j0_2<MoreOptionItem, RvItemPostsDetailMore> onBindListener_epoxyGeneratedModel;
+public class MoreOptionItem extends EpoxyModel<RvItemPostsDetailMore> implements GeneratedModel<RvItemPostsDetailMore>, PostsMoreModelBuilder {
+  private OnModelBoundListener<MoreOptionItem, RvItemPostsDetailMore> onBindListener_epoxyGeneratedModel;
 
-  private n0_2<MoreOptionItem, RvItemPostsDetailMore> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<MoreOptionItem, RvItemPostsDetailMore> onUnbindListener_epoxyGeneratedModel;
 
-  private o0_2<MoreOptionItem, RvItemPostsDetailMore> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<MoreOptionItem, RvItemPostsDetailMore> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   // Bit 2: text set as a string resource; bit 3: text set as a CharSequence.
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(6);
@@ -41,30 +41,30 @@ public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<Rv
 
   private int textColor_Int = 0;
 
-  private mm.a_2<a0_2> clickListener_Function0 = null;
+  private kotlin.jvm.functions.Function0<Unit> clickListener_Function0 = null;
 
   private CharSequence text_CharSequence;
 
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int I0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemPostsDetailMore object) {
-    super.B0(object);
+  public void bind(RvItemPostsDetailMore object) {
+    super.bind(object);
     object.setIcon(icon_Int);
     object.setIconTint(iconTint_Int);
     // The callback is handed to the view as is, without wrapping.
@@ -127,14 +127,14 @@ public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<Rv
   }
 
   @Override
-  public void C0(RvItemPostsDetailMore object, o_2 previousModel) {
+  public void bind(RvItemPostsDetailMore object, EpoxyModel previousModel) {
     if (!(previousModel instanceof MoreOptionItem)) {
-      B0(object);
+      bind(object);
       return;
     }
     MoreOptionItem that = (MoreOptionItem) previousModel;
     // Each field is pushed to the view only when it differs from the previous model.
-    super.B0(object);
+    super.bind(object);
     if (icon_Int != that.icon_Int) {
       object.setIcon(icon_Int);
     }
@@ -169,15 +169,15 @@ public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<Rv
   }
 
   @Override
-  public RvItemPostsDetailMore E0(ViewGroup parent) {
+  public RvItemPostsDetailMore buildView(ViewGroup parent) {
     RvItemPostsDetailMore v = new RvItemPostsDetailMore(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
   @Override
-  public MoreOptionItem setClickListener(mm.a_2<a0_2> click) {
-    U0();
+  public MoreOptionItem setClickListener(kotlin.jvm.functions.Function0<Unit> click) {
+    onMutation();
     this.clickListener_Function0 = click;
     return this;
   }
@@ -200,59 +200,59 @@ public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<Rv
   }
 
   @Override
-  public void p(RvItemPostsDetailMore object, int position) {
-    j0_2<MoreOptionItem, RvItemPostsDetailMore> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(RvItemPostsDetailMore object, int position) {
+    OnModelBoundListener<MoreOptionItem, RvItemPostsDetailMore> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder epoxyViewHolder, RvItemPostsDetailMore object,
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, RvItemPostsDetailMore object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public MoreOptionItem setIcon(int icon) {
-    U0();
+    onMutation();
     this.icon_Int = icon;
     return this;
   }
 
   @Override
   public MoreOptionItem setIconTint(@ColorRes int icon) {
-    U0();
+    onMutation();
     this.iconTint_Int = icon;
     return this;
   }
 
   @Override
-  public MoreOptionItem M0(long id) {
-    super.M0(id);
+  public MoreOptionItem id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public MoreOptionItem setContentDescription(@Nullable CharSequence contentDescription) {
-    super.N0(contentDescription);
+    super.id(contentDescription);
     return this;
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RvItemPostsDetailMore object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemPostsDetailMore object) {
-    o0_2<MoreOptionItem, RvItemPostsDetailMore> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public void onVisibilityStateChanged(int visibilityState, RvItemPostsDetailMore object) {
+    OnModelVisibilityStateChangedListener<MoreOptionItem, RvItemPostsDetailMore> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
@@ -261,7 +261,7 @@ public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<Rv
     this.assignedAttributes_epoxyGeneratedModel.set(2);
     this.assignedAttributes_epoxyGeneratedModel.clear(3);
     text_CharSequence = null;
-    U0();
+    onMutation();
     this.textRes_Int = textRes;
     return this;
   }
@@ -276,7 +276,7 @@ public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<Rv
     this.assignedAttributes_epoxyGeneratedModel.set(3);
     this.assignedAttributes_epoxyGeneratedModel.clear(2);
     textRes_Int = 0;
-    U0();
+    onMutation();
     this.text_CharSequence = text;
     return this;
   }
@@ -284,17 +284,17 @@ public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<Rv
 
   @Override
   public MoreOptionItem setTextColor(@ColorRes int textColor) {
-    U0();
+    onMutation();
     this.textColor_Int = textColor;
     return this;
   }
 
   @Override
-  public void c1(RvItemPostsDetailMore object) {
-    super.c1(object);
-    n0_2<MoreOptionItem, RvItemPostsDetailMore> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(RvItemPostsDetailMore object) {
+    super.unbind(object);
+    OnModelUnboundListener<MoreOptionItem, RvItemPostsDetailMore> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     // The click is cleared after the unbind listener so the recycled view no longer calls this
     // model's callback.
@@ -314,8 +314,8 @@ public class MoreOptionItem extends o_2<RvItemPostsDetailMore> implements u_2<Rv
   }
 
   @Override
-  public void z0(m_2 controller) {
-    super.z0(controller);
-    A0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 }

@@ -2,16 +2,16 @@ package game.hero.ui.element.traditional.page.detail.posts.item;
 
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
+import kotlin.Unit;
 
 /**
  * Builder for a model with primary and secondary actions, each with its own callback and enabled
  * flag, plus a long-click callback and visibility.
  */
 public interface PostsActionBuilder {
-  PostsActionBuilder setPrimaryClickListener(mm.a_2<a0_2> primaryClickListener);
+  PostsActionBuilder setPrimaryClickListener(kotlin.jvm.functions.Function0<Unit> primaryClickListener);
 
-  PostsActionBuilder setSecondaryClickListener(mm.a_2<a0_2> secondaryClickListener);
+  PostsActionBuilder setSecondaryClickListener(kotlin.jvm.functions.Function0<Unit> secondaryClickListener);
 
   PostsActionBuilder setPrimaryEnabled(boolean primaryEnabled);
 
@@ -19,7 +19,7 @@ public interface PostsActionBuilder {
 
   PostsActionBuilder setContentDescription(@Nullable CharSequence contentDescription);
 
-  PostsActionBuilder setLongClickListener(mm.a_2<a0_2> longClickListener);
+  PostsActionBuilder setLongClickListener(kotlin.jvm.functions.Function0<Unit> longClickListener);
 
   PostsActionBuilder setVisible(boolean visible);
 }

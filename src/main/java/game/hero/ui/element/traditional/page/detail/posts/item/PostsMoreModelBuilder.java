@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import cm.a0_2;
+import kotlin.Unit;
 
 /**
  * Builder for MoreOptionItem; setText and setTextRes are alternatives, and the later call wins.
@@ -12,7 +12,7 @@ import cm.a0_2;
 public interface PostsMoreModelBuilder {
   PostsMoreModelBuilder setIcon(int icon);
 
-  PostsMoreModelBuilder setClickListener(mm.a_2<a0_2> click);
+  PostsMoreModelBuilder setClickListener(kotlin.jvm.functions.Function0<Unit> click);
 
   PostsMoreModelBuilder setIconTint(@ColorRes int icon);
 

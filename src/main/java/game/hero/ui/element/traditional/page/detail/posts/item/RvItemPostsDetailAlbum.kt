@@ -12,7 +12,7 @@ import game.hero.ui.element.traditional.databinding.IncludeCommonAlbumIconBindin
 import game.hero.ui.element.traditional.databinding.RvItemPostsDetailAlbumBinding
 import game.hero.ui.element.traditional.ext.setClickListener
 
-import album.AlbumInfo
+import app.album3.AlbumListItem
 
 @StabilityInferred(0)
 class RvItemPostsDetailAlbum(context: Context) :
@@ -35,7 +35,7 @@ class RvItemPostsDetailAlbum(context: Context) :
      * The album count goes into a view of this item's own binding, while the icon parts come from
      * the included icon layout.
      */
-    fun setInfo(info: AlbumInfo) {
+    fun setInfo(info: AlbumListItem) {
         AlbumIconBinder.bind(iconViewBinding, viewBinding.tvAlbumIconAlbumCount, info)
     }
 

@@ -31,7 +31,7 @@ class RvItemPostsDetailImageVp(context: Context) : BaseRvItemConstraintLayout<Rv
         // sizes the frame.
         viewBinding.vp2RvItemPostsDetailImage.adapter = simpleController.adapter
         viewBinding.vp2RvItemPostsDetailImage.disableOverScroll()
-        viewBinding.dotsRvItemPostsDetailImage.attachTo(viewBinding.vp2RvItemPostsDetailImage)
+        viewBinding.dotsRvItemPostsDetailImage.setViewPager2(viewBinding.vp2RvItemPostsDetailImage)
 
         setBackgroundColor(ColorUtils.getColor(R.color.colorFFFFFFFF))
     }

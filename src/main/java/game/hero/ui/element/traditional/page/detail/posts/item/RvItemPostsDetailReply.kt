@@ -81,18 +81,18 @@ class RvItemPostsDetailReply(context: Context) : BaseRvItemConstraintLayout<RvIt
      * reused for different replies.
      */
     fun setInfo(info: PostsReplyTopItem) {
-        viewBinding.ivRvItemPostsDetailReplyAvatar.loadUrl(info.authorInfo.getAvatarUrl())
-        viewBinding.tvRvItemPostsDetailReplyNick.text = info.authorInfo.getNick()
-        setGrade(info.authorInfo.getGrade())
-        setMedal(info.authorInfo.getMedal())
+        viewBinding.ivRvItemPostsDetailReplyAvatar.loadUrl(info.authorInfo.avatarUrl)
+        viewBinding.tvRvItemPostsDetailReplyNick.text = info.authorInfo.nick
+        setGrade(info.authorInfo.gradeImage)
+        setMedal(info.authorInfo.medalImage)
 
         viewBinding.tvRvItemPostsDetailReplyTime.text = TimeFormatter.formatTime(info.createTime)
 
         PostMediaBinder.bindImage(
-            topView = this,
-            contentView = viewBinding.ivRvItemPostsDetailReplyImage,
-            tvLongImage = viewBinding.tvRvItemPostsDetailReplyLongImage,
-            imageInfo = info.imageInfo,
+            containerView = this,
+            imageView = viewBinding.ivRvItemPostsDetailReplyImage,
+            longImageView = viewBinding.tvRvItemPostsDetailReplyLongImage,
+            info = info.imageInfo,
         )
 
         // The group is hidden when apkInfo is null; the text fields are only refreshed when it is
@@ -106,8 +106,8 @@ class RvItemPostsDetailReply(context: Context) : BaseRvItemConstraintLayout<RvIt
         }
 
         PostMediaBinder.bindReplyCount(
-            flowReplyCount = viewBinding.flowRvItemPostsDetailReplyCount,
-            tvReplyCount = viewBinding.tvRvItemPostsDetailReplyCount,
+            groupView = viewBinding.flowRvItemPostsDetailReplyCount,
+            countView = viewBinding.tvRvItemPostsDetailReplyCount,
             replyCount = info.replyCount,
         )
     }

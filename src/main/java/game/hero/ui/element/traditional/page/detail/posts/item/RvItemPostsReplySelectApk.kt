@@ -1,7 +1,7 @@
 package game.hero.ui.element.traditional.page.detail.posts.item
 
 import android.content.Context
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.StringUtils
 import game.hero.data.entity.apk.SearchApkInfo
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -25,9 +25,9 @@ class RvItemPostsReplySelectApk(context: Context) : BaseRvItemConstraintLayout<R
         viewBinding.tvRvItemPostsReplySelectApkLabel.text = info.label
         // The version is placed into a format string resource, so the surrounding wording comes
         // from resources and only the raw version value comes from the info.
-        viewBinding.tvRvItemPostsReplySelectApkVersion.text = l0_2.c(
+        viewBinding.tvRvItemPostsReplySelectApkVersion.text = StringUtils.getString(
             R.string.string_posts_reply_select_apk_version_format,
-            info.version
+            info.versionName
         )
     }
 }

@@ -2,7 +2,7 @@ package game.hero.ui.element.traditional.page.detail.posts.item;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import game.hero.data.entity.common.KeyValue;
 
@@ -13,7 +13,7 @@ import game.hero.data.entity.common.KeyValue;
 public interface TopTopicModelBuilder {
   TopTopicModelBuilder setContentDescription(@Nullable CharSequence contentDescription);
 
-  TopTopicModelBuilder setClickListener(l0_2<TopicOptionItem, RvItemPostsDetailTopTopic> clickListener);
+  TopTopicModelBuilder setClickListener(OnModelClickListener<TopicOptionItem, RvItemPostsDetailTopTopic> clickListener);
 
   TopTopicModelBuilder setInfo(KeyValue info);
 

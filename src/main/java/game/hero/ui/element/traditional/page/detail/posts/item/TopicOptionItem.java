@@ -7,14 +7,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.data.entity.common.KeyValue;
 
@@ -24,13 +24,13 @@ import java.util.BitSet;
  * Item model for a topic row with a required KeyValue, an isTop flag and a click listener; z0
  * fails if the info was never set.
  */
-public class TopicOptionItem extends o_2<RvItemPostsDetailTopTopic> implements u_2<RvItemPostsDetailTopTopic>, TopTopicModelBuilder {
+public class TopicOptionItem extends EpoxyModel<RvItemPostsDetailTopTopic> implements GeneratedModel<RvItemPostsDetailTopTopic>, TopTopicModelBuilder {
 
-  private j0_2<TopicOptionItem, RvItemPostsDetailTopTopic> onBindListener_epoxyGeneratedModel;
+  private OnModelBoundListener<TopicOptionItem, RvItemPostsDetailTopTopic> onBindListener_epoxyGeneratedModel;
 
-  private n0_2<TopicOptionItem, RvItemPostsDetailTopTopic> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<TopicOptionItem, RvItemPostsDetailTopTopic> onUnbindListener_epoxyGeneratedModel;
 
-  private o0_2<TopicOptionItem, RvItemPostsDetailTopTopic> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<TopicOptionItem, RvItemPostsDetailTopTopic> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   // Bit 0 marks that the required info value was set.
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(3);
@@ -44,18 +44,18 @@ public class TopicOptionItem extends o_2<RvItemPostsDetailTopTopic> implements u
 
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void B0(RvItemPostsDetailTopTopic object) {
-    super.B0(object);
+  public void bind(RvItemPostsDetailTopTopic object) {
+    super.bind(object);
     object.setIsTop(isTop_Boolean);
     object.setClick(clickListener_OnClickListener);
     object.setInfo(info_KeyValue);
@@ -97,14 +97,14 @@ public class TopicOptionItem extends o_2<RvItemPostsDetailTopTopic> implements u
   }
 
   @Override
-  public void C0(RvItemPostsDetailTopTopic object, o_2 previousModel) {
+  public void bind(RvItemPostsDetailTopTopic object, EpoxyModel previousModel) {
     // When the previous model is another type, nothing can be diffed, so all fields are bound.
     if (!(previousModel instanceof TopicOptionItem)) {
-      B0(object);
+      bind(object);
       return;
     }
     TopicOptionItem that = (TopicOptionItem) previousModel;
-    super.B0(object);
+    super.bind(object);
     if (isTop_Boolean != that.isTop_Boolean) {
       object.setIsTop(isTop_Boolean);
     }
@@ -118,21 +118,21 @@ public class TopicOptionItem extends o_2<RvItemPostsDetailTopTopic> implements u
   }
 
   @Override
-  public RvItemPostsDetailTopTopic E0(ViewGroup parent) {
+  public RvItemPostsDetailTopTopic buildView(ViewGroup parent) {
     RvItemPostsDetailTopTopic v = new RvItemPostsDetailTopTopic(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
   @Override
-  public TopicOptionItem setClickListener(l0_2<TopicOptionItem, RvItemPostsDetailTopTopic> clickListener) {
-    U0();
+  public TopicOptionItem setClickListener(OnModelClickListener<TopicOptionItem, RvItemPostsDetailTopTopic> clickListener) {
+    onMutation();
     // Null clears the listener; otherwise it is wrapped so the view receives a
     // View.OnClickListener.
     if (clickListener == null) {
       this.clickListener_OnClickListener = null;
     } else {
-      this.clickListener_OnClickListener = new u0_2<TopicOptionItem, RvItemPostsDetailTopTopic>(clickListener);
+      this.clickListener_OnClickListener = new WrappedEpoxyModelClickListener<TopicOptionItem, RvItemPostsDetailTopTopic>(clickListener);
     }
     return this;
   }
@@ -152,29 +152,29 @@ public class TopicOptionItem extends o_2<RvItemPostsDetailTopTopic> implements u
   }
 
   @Override
-  public void p(RvItemPostsDetailTopTopic object, int position) {
-    j0_2<TopicOptionItem, RvItemPostsDetailTopTopic> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(RvItemPostsDetailTopTopic object, int position) {
+    OnModelBoundListener<TopicOptionItem, RvItemPostsDetailTopTopic> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0(EpoxyViewHolder epoxyViewHolder, RvItemPostsDetailTopTopic object,
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, RvItemPostsDetailTopTopic object,
       int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public TopicOptionItem M0(long id) {
-    super.M0(id);
+  public TopicOptionItem id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public TopicOptionItem setContentDescription(@Nullable CharSequence contentDescription) {
-    super.N0(contentDescription);
+    super.id(contentDescription);
     return this;
   }
 
@@ -197,14 +197,14 @@ public class TopicOptionItem extends o_2<RvItemPostsDetailTopTopic> implements u
     }
     // Bit 0 stays set from then on; nothing shown clears it.
     assignedAttributes_epoxyGeneratedModel.set(0);
-    U0();
+    onMutation();
     this.info_KeyValue = info;
     return this;
   }
 
   @Override
   public TopicOptionItem setIsTop(boolean isTop) {
-    U0();
+    onMutation();
     this.isTop_Boolean = isTop;
     return this;
   }
@@ -214,26 +214,26 @@ public class TopicOptionItem extends o_2<RvItemPostsDetailTopTopic> implements u
   }
 
   @Override
-  public void X0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, RvItemPostsDetailTopTopic object) {
-    super.X0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void Y0(int visibilityState, RvItemPostsDetailTopTopic object) {
-    o0_2<TopicOptionItem, RvItemPostsDetailTopTopic> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public void onVisibilityStateChanged(int visibilityState, RvItemPostsDetailTopTopic object) {
+    OnModelVisibilityStateChangedListener<TopicOptionItem, RvItemPostsDetailTopTopic> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Y0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void c1(RvItemPostsDetailTopTopic object) {
-    super.c1(object);
-    n0_2<TopicOptionItem, RvItemPostsDetailTopTopic> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(RvItemPostsDetailTopTopic object) {
+    super.unbind(object);
+    OnModelUnboundListener<TopicOptionItem, RvItemPostsDetailTopTopic> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     // The click is cleared after the unbind listener so a recycled view keeps no listener from
     // this model.
@@ -251,9 +251,9 @@ public class TopicOptionItem extends o_2<RvItemPostsDetailTopTopic> implements u
   }
 
   @Override
-  public void z0(m_2 controller) {
-    super.z0(controller);
-    A0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // Checked after super.z0 and A0 run, so those run even when the required info is missing.
     if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
       throw new IllegalStateException("A value is required for setInfo");

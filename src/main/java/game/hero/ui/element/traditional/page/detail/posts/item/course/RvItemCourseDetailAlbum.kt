@@ -1,7 +1,7 @@
 package game.hero.ui.element.traditional.page.detail.posts.item.course
 
 import android.content.Context
-import course.AlbumInfo
+import app.album3.AlbumListItem
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
 import game.hero.ui.element.traditional.databinding.IncludeCommonAlbumIconBinding
 import game.hero.ui.element.traditional.databinding.RvItemCourseDetailAlbumBinding
@@ -25,7 +25,7 @@ class RvItemCourseDetailAlbum(context: Context) : BaseRvItemConstraintLayout<RvI
         viewBinding.bgRvItemCourseDetailAlbum.setClickListener(listener)
     }
 
-    fun setInfo(info: AlbumInfo) {
+    fun setInfo(info: AlbumListItem) {
         AlbumIconBinder.bind(
             iconViewBinding,
             viewBinding.tvRvItemCourseDetailAlbumCount,

@@ -1,7 +1,7 @@
 package game.hero.ui.element.traditional.page.detail.posts.item.course
 
 import android.content.Context
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.StringUtils
 import game.hero.data.entity.posts.SelectPostsInfo
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -24,7 +24,7 @@ class RvItemCourseDetailPosts(context: Context) : BaseRvItemConstraintLayout<RvI
         // Read and like counts fill the format resource in that order; swapping the arguments
         // swaps the labels.
         viewBinding.tvRvItemCourseDetailPostsInfo.text =
-            l0_2.c(R.string.string_common_course_posts_info_format, info.readCount, info.likeCount)
+            StringUtils.getString(R.string.string_common_course_posts_info_format, info.readCount, info.likeCount)
     }
 
 }

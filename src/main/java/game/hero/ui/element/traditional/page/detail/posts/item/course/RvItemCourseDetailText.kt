@@ -10,7 +10,7 @@ import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 
 import game.hero.data.entity.common.rich.NorvoTo
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -21,7 +21,7 @@ import posts.detail.PostsDetailInfo
 class RvItemCourseDetailText(context: Context) :
     BaseRvItemConstraintLayout<RvItemCourseDetailTextBinding>(context) {
     private val mBinding = RvItemCourseDetailTextBinding.inflate(inflater, this)
-    override fun getViewBinding() = mBinding
+    override val viewBinding get() = mBinding
 
     fun setInfo(info: PostsDetailInfo.ContentRef.TextRef) {
         mBinding.tvRvItemCourseDetailText.text = info.text
@@ -69,7 +69,7 @@ class RvItemCourseDetailText(context: Context) :
                 is NorvoTo.FontSize -> {
                     // font size converted to pixels
                     listOf(
-                        AbsoluteSizeSpan(b_2.i(1f * style.fontSize))
+                        AbsoluteSizeSpan(SizeUtils.dp2px(1f * style.fontSize))
                     )
                 }
             }

@@ -11,7 +11,7 @@ import game.hero.ui.element.traditional.databinding.RvItemCourseDetailTitleBindi
 class RvItemCourseDetailTitle(context: Context) :
     BaseRvItemConstraintLayout<RvItemCourseDetailTitleBinding>(context) {
     private val mBinding = RvItemCourseDetailTitleBinding.inflate(inflater, this)
-    override fun getViewBinding() = mBinding
+    override val viewBinding get() = mBinding
 
     fun setInfo(info: String) {
         mBinding.tvRvItemCourseDetailTitle.text = info

@@ -12,7 +12,7 @@ import game.hero.ui.element.traditional.ext.setClickListener
 class RvItemCourseDetailUser(context: Context) :
     BaseRvItemConstraintLayout<RvItemCourseDetailUserBinding>(context) {
     private val mBinding = RvItemCourseDetailUserBinding.inflate(inflater, this)
-    override fun getViewBinding() = mBinding
+    override val viewBinding get() = mBinding
 
     /**
      * Clicks go to the background view, so the whole row responds; passing null clears the

@@ -19,7 +19,7 @@ import video.PrepareInfo
 class RvItemCourseDetailVideo(context: Context) :
     BaseRvItemPostsDetailVideo<RvItemCourseDetailVideoBinding>(context) {
     private val mBinding = RvItemCourseDetailVideoBinding.inflate(inflater, this)
-    override fun getViewBinding() = mBinding
+    override val viewBinding get() = mBinding
 
     /**
      * Taken from the binding once, so getVideoView always hands the base class the same player
