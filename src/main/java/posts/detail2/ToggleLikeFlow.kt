@@ -8,6 +8,6 @@ class ToggleLikeFlow(val viewModel: PostsDetailVM, val liked: Boolean)
      * Sends the post id and the pre-toggle liked value; the third argument is always true.
      */
     override suspend fun invoke(us: PostsDetailUS): Flow<String> {
-        return viewModel.accessDetailRepo().toggleLike(viewModel.getPostsId(), liked, true)
+        return viewModel.accessDetailRepo().updateLike(viewModel.getPostsId(), liked, true)
     }
 }

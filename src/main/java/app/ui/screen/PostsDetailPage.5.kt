@@ -87,7 +87,7 @@ internal fun UserInformation(onAction: (PostsDetailActivity.Intent2) -> Unit) {
             )
             SingleText(
                 text = TimeFormatter.formatTime(info.createTime),
-                color = themeColors.textSecondary,
+                textColor = themeColors.textSecondary,
                 fontSize = 28.sp,
             )
         }

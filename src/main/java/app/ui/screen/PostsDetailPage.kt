@@ -69,7 +69,7 @@ object PostsDetailPage {
             // The Int overload of RoundedCornerShape is a percentage, so 20 gives a radius of
             // about 27.6dp on 138dp.
             SSRGlideImage.loadImage(
-                url = info.iconUrl,
+                model = info.iconUrl,
                 modifier = Modifier
                     .size(138.dp)
                     .clip(RoundedCornerShape(20))
@@ -91,8 +91,8 @@ object PostsDetailPage {
                     fontWeight = FontWeight.SemiBold,
                 )
                 TextWidgets.SingleText(
-                    text = ApkUiUtils.subtitleOf(info),
-                    color = themeColors.textSecondary,
+                    text = ApkUiUtils.getPlayOrReserveCountStr(info),
+                    textColor = themeColors.textSecondary,
                     fontSize = 32.sp
                 )
             }

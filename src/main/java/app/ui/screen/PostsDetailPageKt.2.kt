@@ -32,7 +32,6 @@ import app.compose.SSRGlideImage
 import app.compose.TextWidgets
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
-import app.util.StringUtils
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 import posts.detail.PostsDetailInfo

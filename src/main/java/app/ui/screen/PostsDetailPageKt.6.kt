@@ -146,7 +146,7 @@ internal fun videoItem(
                 GSYVideoOptionBuilder()
                     .setThumbImageView(imageView)
                     .setIsTouchWiget(true)
-                    .setUrl(info.host)
+                    .setUrl(info.fullUrl())
                     .setCacheWithPlay(true)
                     .build(it)
 

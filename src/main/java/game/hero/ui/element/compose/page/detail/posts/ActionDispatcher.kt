@@ -5,8 +5,8 @@ package game.hero.ui.element.compose.page.detail.posts
  */
 private class ActionDispatcher(
     private val activity: PostsDetailActivity,
-) : Function1<PostsDetailActivity.Intent, Unit> {
-    override fun invoke(intent: PostsDetailActivity.Intent) {
+) : Function1<PostsDetailActivity.Intent2, Unit> {
+    override fun invoke(intent: PostsDetailActivity.Intent2) {
         activity.onAction(intent)
     }
 }

@@ -1,9 +1,9 @@
 package game.hero.ui.element.compose.page.detail.posts
 
-import postsdetail.reply.PostsDetailReplyState
+import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyUS
 
 /**
  * This is an unbound reference that selects the delete-reply async state from a
- * PostsDetailReplyState.
+ * PostsDetailReplyUS.
  */
-internal val DeleteReplyAsyncProperty = PostsDetailReplyState::deleteReplyAsync
+internal val DeleteReplyAsyncProperty = PostsDetailReplyUS::deleteReplyAsync

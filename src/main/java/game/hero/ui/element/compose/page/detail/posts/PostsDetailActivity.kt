@@ -3,7 +3,7 @@ package game.hero.ui.element.compose.page.detail.posts
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
-import app.common2.ErrorHandler
+import app.common2.ErrorMessageMapper
 import app.nav.PostsDetailNavigator
 import app.post.reply.PostsReplyTopItem
 import app.reply.CreateReplyViewModel
@@ -123,7 +123,7 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
      * Every UI event from the compose content goes through this single switch; each Intent subtype
      * maps to one action.
      */
-    override fun onAction(intent: Intent2) {
+    public override fun onAction(intent: Intent2) {
         when (intent) {
             Intent2.ShowMoreDialogIntent -> showMoreDialog()
             Intent2.ShowTopReplyIntent -> showTopReplyDialog()
@@ -150,7 +150,7 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
         // A new top-level reply goes to the head of the list as soon as the send succeeds.
         replyViewModel.onAsync(
             CreateTopReplyAsyncProperty,
-            onFail = { ErrorHandler.handle(it, this, R.string.string_common_reply_failed) },
+            onFail = { ErrorMessageMapper.fromThrowable(it, R.string.string_common_reply_failed).showToast(true) },
             onSuccess = {
                 replyListViewModel.addComment(it)
                 postsDetailViewModel.emitReplyCountIncrement()
@@ -160,7 +160,7 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
         // A secondary reply is added under its top reply, then the input is cleared.
         replyViewModel.onAsync(
             app.reply.CreateReplyUS::createBelroZoAsync,
-            onFail = { ErrorHandler.handle(it, this, R.string.string_common_reply_failed) },
+            onFail = { ErrorMessageMapper.fromThrowable(it, R.string.string_common_reply_failed).showToast(true) },
             onSuccess = {
                 belroZoListViewModel.updateReplyInfo(it)
                 replyListViewModel.addReply(it)
@@ -187,7 +187,7 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
             .launchIn(lifecycleScope)
         postsDetailViewModel.onAsync(
             DeleteAsyncProperty,
-            onFail = { ErrorHandler.handle(it, this, R.string.string_common_delete_failed) },
+            onFail = { ErrorMessageMapper.fromThrowable(it, R.string.string_common_delete_failed).showToast(true) },
             onSuccess = {
                 ToastUtils.showShort(R.string.string_common_delete_success)
                 finish()
@@ -195,20 +195,20 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
         )
         postsDetailViewModel.onAsync(
             PostsDetailUS::hideAsync,
-            onFail = { ErrorHandler.handle(it, this) },
+            onFail = { ErrorMessageMapper.fromThrowable(it).showToast(true) },
         )
         postsDetailViewModel.onAsync(
             PostsDetailUS::topAsync,
-            onFail = { ErrorHandler.handle(it, this) },
+            onFail = { ErrorMessageMapper.fromThrowable(it).showToast(true) },
         )
         replyListViewModel.onAsync(
             game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyUS::postVerifyAsync,
-            onFail = { ErrorHandler.handle(it, this) },
+            onFail = { ErrorMessageMapper.fromThrowable(it).showToast(true) },
         )
     }
 
     // 二级回复
-    private fun showBelroZoDialog(topReplyId: String, nick: String, toReplyId: String?, toUserId: String?) {
+    internal fun showBelroZoDialog(topReplyId: String, nick: String, toReplyId: String?, toUserId: String?) {
         // The target is set on the shared dialog instance before showing it, so each opening
         // addresses the reply that was tapped.
         belroZoDialog.bindReply(topReplyId, nick, toReplyId, toUserId)

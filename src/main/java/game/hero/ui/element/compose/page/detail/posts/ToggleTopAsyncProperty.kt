@@ -1,5 +1,5 @@
 package game.hero.ui.element.compose.page.detail.posts
 
-import postsdetail.reply.PostsDetailReplyState
+import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyUS
 
-internal val ToggleTopAsyncProperty = PostsDetailReplyState::toggleTopAsync
+internal val ToggleTopAsyncProperty = PostsDetailReplyUS::toggleTopAsync

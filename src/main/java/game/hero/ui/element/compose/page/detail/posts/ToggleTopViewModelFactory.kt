@@ -5,9 +5,9 @@ import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelProvider
 import kotlin.reflect.KClass
-import postsdetail.reply.PostsDetailReplyState
+import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyUS
 
-internal class ToggleTopViewModelFactory<VM : MavericksViewModel<PostsDetailReplyState>>(
+internal class ToggleTopViewModelFactory<VM : MavericksViewModel<PostsDetailReplyUS>>(
     private val vmKClass: KClass<VM>,
     private val activity: ComponentActivity,
     private val viewModelClass: KClass<VM>,
@@ -18,7 +18,7 @@ internal class ToggleTopViewModelFactory<VM : MavericksViewModel<PostsDetailRepl
      */
     override fun invoke() = MavericksViewModelProvider.get(
         vmKClass.java,
-        PostsDetailReplyState::class.java,
+        PostsDetailReplyUS::class.java,
         ActivityViewModelContext(activity, activity.intent.extras?.get("mavericks:arg")),
         viewModelClass.java.name
     )

@@ -9,7 +9,7 @@ import game.hero.ui.element.traditional.databinding.RvItemCommentDetailReplyBind
 import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
 // Aliased so the call is not resolved to EpoxyRecyclerView's own setModels member.
-import game.hero.ui.element.traditional.ext.setModels as setModelsExt
+import game.hero.ui.element.traditional.ext.setModelsWithHolders as setModelsExt
 
 /**
  * Item view for one reply, with its own nested list of child models.

@@ -86,7 +86,7 @@ class PostsBelroZoDialog(
             dismissWith {
                 // Nothing is sent until bindReply has set a top reply id; a click before that is
                 // dropped.
-                val tid = topReplyId ?: return@runWhenReady
+                val tid = topReplyId ?: return@dismissWith
                 continueBlock(
                     tid,
                     inputText,

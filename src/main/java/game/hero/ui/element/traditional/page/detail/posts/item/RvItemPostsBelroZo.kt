@@ -32,7 +32,7 @@ class RvItemPostsBelroZo(context: Context) : BaseRvItemConstraintLayout<RvItemPo
     fun setInfo(info: PostsReplySecondaryItem) {
         viewBinding.ivRvItemPostsBelroZoAvatar.loadUrl(info.userInfo.avatarUrl)
         viewBinding.tvRvItemPostsBelroZoNick.text = info.userInfo.nick
-        viewBinding.tvRvItemPostsBelroZoTime.text = TimeFormatter.format(info.createTime)
+        viewBinding.tvRvItemPostsBelroZoTime.text = TimeFormatter.formatTime(info.createTime)
         // The quoted parent block is hidden when either the quoted content or the quoted user's
         // nick is null or blank; both must be non-blank for it to show.
         viewBinding.groupRvItemPostsBelroZoParentContent.isGone =

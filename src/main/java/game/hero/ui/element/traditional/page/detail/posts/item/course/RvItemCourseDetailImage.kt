@@ -26,7 +26,7 @@ class RvItemCourseDetailImage(context: Context) : BaseRvItemConstraintLayout<RvI
         viewBinding.ivRvItemCourseDetailImage.run {
             // The "h," prefix makes the height follow the width, e.g. a 1200x800 image at 600 wide
             // lays out 400 tall.
-            this.setDimensionRatio("h,${info.imageInfo.width}:${info.imageInfo.height}")
+            this.setDimensionRatio("h,${info.info.width}:${info.info.height}")
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
@@ -42,7 +42,7 @@ class RvItemCourseDetailImage(context: Context) : BaseRvItemConstraintLayout<RvI
                     // Removed on the first layout so the image loads once per bind, after the view
                     // has a measured size to request from.
                     v.removeOnLayoutChangeListener(this)
-                    loadOssImage(info.imageInfo, level = ImageLoadLevel.Level4)
+                    loadOssImage(info.info, level = ImageLoadLevel.Level4)
                 }
             })
         }

@@ -24,13 +24,13 @@ class RvItemCourseDetailText(context: Context) :
     override val viewBinding get() = mBinding
 
     fun setInfo(info: PostsDetailInfo.ContentRef.TextRef) {
-        mBinding.tvRvItemCourseDetailText.text = info.text
+        mBinding.tvRvItemCourseDetailText.text = info.info
     }
 
     fun setInfo(info: PostsDetailInfo.ContentRef.RichTextRef) {
         // Each style entry is applied on top of this copy of the rich text, so overlapping ranges
         // stack their spans rather than replacing each other.
-        val spanText = SpannableString(info.richText)
+        val spanText = SpannableString(info.info)
 
         // A null style list leaves the text plain; start and end positions must fall within the
         // rich text or setSpan throws.
