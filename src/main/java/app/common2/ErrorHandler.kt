@@ -90,7 +90,7 @@ object ErrorHandler {
                         textColor = R.color.colorPrimary,
                         clickDismiss = true,
                         block = {
-                            AlroDorActivity.launch()
+                            AlroDorActivity.start()
                         }
                     )
                 } else {
@@ -133,7 +133,7 @@ object ErrorHandler {
                         textColor = R.color.colorPrimary,
                         clickDismiss = true,
                         block = {
-                            AlroDorActivity.launch()
+                            AlroDorActivity.start()
                         }
                     )
                 } else {
