@@ -21,7 +21,7 @@ class ApkAboutVM(
     fun loadData() {
         loadData(
             ApkAboutUS::async,
-            updateAsync = { copy(async = it) },
+            { copy(async = it) },
         ) {
             aboutService.getApkSummary(uniqueId)
         }

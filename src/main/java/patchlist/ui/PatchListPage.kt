@@ -36,7 +36,7 @@ import app.ui.local.LocalSizeInfo
 import app.ui.local.LocalImeInfo
 import app.compose.AvatarImage
 import app.compose.TextWidgets.SingleText
-import app.compose.loadImage
+import app.compose.SSRGlideImage.loadImage
 import app.compose.topBarWithResource
 import app.common2.TimeFormatter
 import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults

@@ -15,7 +15,7 @@ class ApkAboutActivity : BaseParcelableFragmentActivity<ApkUniqueId>() {
 
     override val argClass: Class<ApkUniqueId> = ApkUniqueId::class.java
 
-    override fun createFragment(args: ApkUniqueId): Fragment {
+    override fun createFragment(args: ApkUniqueId?): Fragment {
         // The fragment is built without args here and reads them from the intent extra.
         return ApkAboutFragment()
     }

@@ -13,8 +13,8 @@ import app.common2.ErrorMessageMapper
 import app.common2.TimeFormatter
 import com.airbnb.epoxy.EpoxyModel
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.noober.background.drawable.DrawableCreator
 import game.hero.data.entity.apk.ApkUniqueId
@@ -28,11 +28,11 @@ import game.hero.ui.element.traditional.rv.SafeFlexboxLayoutManager
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullErrorModel_
 import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusFullLoadingModel_
 import apk.about.ApkAboutVM
-import w.FailureState
-import w.LoadingState
-import w.SuccessState
-import w.nav
-import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.args
+import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 
 /**
@@ -46,16 +46,16 @@ class ApkAboutFragment : BaseBindingFrag<FragmentApkAboutBinding>() {
 
     val viewBinding: FragmentApkAboutBinding by FragmentViewBindingDelegate(FragmentApkAboutBinding::class.java, this)
 
-    private val uniqueId: ApkUniqueId by nav<ApkUniqueId>()
+    private val uniqueId: ApkUniqueId by args<ApkUniqueId>()
 
-    private val viewModel: ApkAboutVM by viewModel()
+    private val viewModel: ApkAboutVM by fragmentViewModel()
 
     /**
      * Used as a pixel height for the status row so that loading and error take a fixed area. It is
      * computed once, on first use.
      */
     private val halfScreenWidth by lazy {
-        h0_2.a() / 2
+        ScreenUtils.getScreenWidth() / 2
     }
 
     /**
@@ -67,29 +67,29 @@ class ApkAboutFragment : BaseBindingFrag<FragmentApkAboutBinding>() {
 
         // Returns right after each Id branch so that the description-only handling below never
         // runs for an Id.
-        if (async is LoadingState<*> && uniqueId is Id) {
+        if (async is Loading<*> && uniqueId is Id) {
             setRvStatus { RvItemStatusFullLoadingModel_().id("loading") }
             return@withState
-        } else if (async is SuccessState<ApkAboutInfo> && uniqueId is Id) {
-            refreshUi(async.value)
+        } else if (async is Success<ApkAboutInfo> && uniqueId is Id) {
+            refreshUi(async())
             return@withState
-        } else if (async is FailureState<*> && uniqueId is Id) {
+        } else if (async is Fail<*> && uniqueId is Id) {
             setRvStatus {
                 RvItemStatusFullErrorModel_()
                     .id("error")
-                    .message(async.toErrorText())
-                    .onClick(viewModel::loadData)
+                    .tip(async.toErrorText())
+                    .setRetryListener { viewModel.loadData() }
             }
             return@withState
-        } else if (async is LoadingState<*>) {
+        } else if (async is Loading<*>) {
             showPlainDesc(StringUtils.getString(R.string.string_common_loading))
             // Clears any retry listener left from an earlier failure, so a tap while loading does
             // not start a second load.
             viewBinding.tvApkAboutDesc.setOnClickListener(null)
-        } else if (async is SuccessState<ApkAboutInfo>) {
-            showHtmlDesc(async.value.desc)
+        } else if (async is Success<ApkAboutInfo>) {
+            showHtmlDesc(async().desc)
             viewBinding.tvApkAboutDesc.setOnClickListener(null)
-        } else if (async is FailureState<*>) {
+        } else if (async is Fail<*>) {
             // The error text is shown in the description itself, and tapping it retries the load.
             showPlainDesc(async.toErrorText())
             viewBinding.tvApkAboutDesc.setClickAction {
@@ -230,14 +230,14 @@ class ApkAboutFragment : BaseBindingFrag<FragmentApkAboutBinding>() {
             addItemDecoration(FlexboxItemDecoration(context).apply {
                 val drawable = DrawableCreator.Builder()
                     .setSizeHeight(8f)
-                    .setSizeWidth(b_2.i(16f) * 1f)
+                    .setSizeWidth(SizeUtils.dp2px(16f) * 1f)
                     .build()
                 setDrawable(drawable)
                 setOrientation(FlexboxItemDecoration.HORIZONTAL)
             })
             addItemDecoration(FlexboxItemDecoration(context).apply {
                 val drawable = DrawableCreator.Builder()
-                    .setSizeHeight(b_2.i(18f) * 1f)
+                    .setSizeHeight(SizeUtils.dp2px(18f) * 1f)
                     .setSizeWidth(8f)
                     .build()
                 setDrawable(drawable)
@@ -269,11 +269,11 @@ class ApkAboutFragment : BaseBindingFrag<FragmentApkAboutBinding>() {
     /**
      * Turns the failure into a user message, with a generic load-failed string as the fallback.
      */
-    private fun FailureState<*>.toErrorText(): String {
-        return ErrorMessageMapper.instance.fromThrowable(
+    private fun Fail<*>.toErrorText(): String {
+        return ErrorMessageMapper.fromThrowable(
             error,
             R.string.string_common_normal_load_failed
-        ).message
+        ).failMsg
     }
 
 }

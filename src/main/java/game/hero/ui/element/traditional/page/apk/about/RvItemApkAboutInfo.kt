@@ -17,7 +17,7 @@ class RvItemApkAboutInfo @JvmOverloads constructor(
 
     private val binding = RvItemApkAboutInfoBinding.inflate(inflater, this)
 
-    override fun getViewBinding() = binding
+    override val viewBinding get() = binding
 
     /**
      * Takes a string resource id, not text.

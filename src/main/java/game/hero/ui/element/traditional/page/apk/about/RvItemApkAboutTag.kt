@@ -17,7 +17,7 @@ class RvItemApkAboutTag @JvmOverloads constructor(
 
     private val binding = RvItemApkAboutTagBinding.inflate(inflater, this)
 
-    override fun getViewBinding() = binding
+    override val viewBinding get() = binding
 
     @ModelProp
     fun setInfo(info: KeyValue) {

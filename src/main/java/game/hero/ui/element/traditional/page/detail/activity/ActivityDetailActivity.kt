@@ -10,7 +10,7 @@ import game.hero.ui.element.traditional.base.activity.BaseParcelableFragmentActi
 class ActivityDetailActivity : BaseParcelableFragmentActivity<ActivityDetailArgs>() {
     override val argClass: Class<ActivityDetailArgs> = ActivityDetailArgs::class.java
 
-    override fun createFragment(args: ActivityDetailArgs): Fragment {
+    override fun createFragment(args: ActivityDetailArgs?): Fragment {
         return ActivityDetailFrag()
     }
 

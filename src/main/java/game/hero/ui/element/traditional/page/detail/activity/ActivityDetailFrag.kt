@@ -13,7 +13,6 @@ import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegat
 import game.hero.ui.element.traditional.databinding.FragActivityDetailBinding
 import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.setClickAction
-import w.l_2
 
 class ActivityDetailFrag : BaseBindingFrag<FragActivityDetailBinding>() {
     override val layoutId = R.layout.frag_activity_detail
@@ -21,7 +20,7 @@ class ActivityDetailFrag : BaseBindingFrag<FragActivityDetailBinding>() {
      * Supplies the ActivityDetailArgs that the host activity put into the fragment arguments; read
      * lazily through args.
      */
-    private val argsDelegate = l_2.b<ActivityDetailArgs>()
+    private val argsDelegate = com.airbnb.mvrx.args<ActivityDetailArgs>()
 
     protected val viewBinding by FragmentViewBindingDelegate(FragActivityDetailBinding::class.java, this)
     private val args by argsDelegate
@@ -37,23 +36,23 @@ class ActivityDetailFrag : BaseBindingFrag<FragActivityDetailBinding>() {
         viewBinding.tvActivityDetailContent.text = obj.content
         // Cover and its spacer stay at their layout default unless a cover exists, so a null cover
         // never shows an empty image slot.
-        obj.cover?.let {
+        obj.coverInfo?.let {
             viewBinding.ivActivityDetailCover.isVisible = true
             viewBinding.spaceActivityDetail4.isVisible = true
             viewBinding.ivActivityDetailCover.loadOssImage(it, ImageLoadLevel.Level4)
         }
-        val publishTime = TimeFormatter.formatTime(obj.createTime)
+        val publishTime = TimeFormatter.formatTime(obj.startTime)
         // An updateTime of zero means the entry was never updated, so only the publish time is
         // shown; otherwise both times are formatted.
-        viewBinding.tvActivityDetailTime.text = if (obj.updateTime == 0L) {
+        viewBinding.tvActivityDetailTime.text = if (obj.endTime == 0L) {
             StringUtils.getString(R.string.string_activity_detail_time_format2, publishTime)
         } else {
-            val updateTime = TimeFormatter.formatTime(obj.updateTime)
+            val updateTime = TimeFormatter.formatTime(obj.endTime)
             StringUtils.getString(R.string.string_activity_detail_time_format1, publishTime, updateTime)
         }
         // Reads obj.cover again on click, so tapping does nothing when there is no cover.
         viewBinding.ivActivityDetailCover.setClickAction {
-            obj.cover?.let { cover ->
+            obj.coverInfo?.let { cover ->
                 OssImageLoader.showImage(viewBinding.ivActivityDetailCover, cover)
             }
         }
