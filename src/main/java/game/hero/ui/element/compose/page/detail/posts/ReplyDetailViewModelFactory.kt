@@ -4,9 +4,11 @@ import androidx.activity.ComponentActivity
 import app.ui.urlclick.UrlClickState
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import kotlin.reflect.KClass
 
+@OptIn(InternalMavericksApi::class)
 internal class ReplyDetailViewModelFactory<VM : MavericksViewModel<UrlClickState>>(
     private val vmKClass: KClass<VM>,
     private val activity: ComponentActivity,

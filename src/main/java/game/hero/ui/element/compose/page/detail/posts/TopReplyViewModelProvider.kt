@@ -4,9 +4,11 @@ import androidx.activity.ComponentActivity
 import app.reply.CreateReplyUS
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import kotlin.reflect.KClass
 
+@OptIn(InternalMavericksApi::class)
 internal class TopReplyViewModelProvider<VM : MavericksViewModel<CreateReplyUS>>(
     private val vmKClass: KClass<VM>,
     private val activity: ComponentActivity,

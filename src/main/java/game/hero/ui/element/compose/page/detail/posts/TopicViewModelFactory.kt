@@ -3,10 +3,12 @@ package game.hero.ui.element.compose.page.detail.posts
 import androidx.activity.ComponentActivity
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import kotlin.reflect.KClass
 import belrozo.BelroZoListState
 
+@OptIn(InternalMavericksApi::class)
 internal class TopicViewModelFactory<VM : MavericksViewModel<BelroZoListState>>(
     private val vmKClass: KClass<VM>,
     private val activity: ComponentActivity,

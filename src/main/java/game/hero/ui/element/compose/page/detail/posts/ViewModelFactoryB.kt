@@ -3,15 +3,17 @@ package game.hero.ui.element.compose.page.detail.posts
 import androidx.activity.ComponentActivity
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import kotlin.reflect.KClass
-import verify.posts.detail.DorlaDorDetailState
+import verify.posts.detail.DorlaDorDetailUS
 
 /**
- * Same construction as ViewModelFactoryA, but for view models holding DorlaDorDetailState; the
+ * Same construction as ViewModelFactoryA, but for view models holding DorlaDorDetailUS; the
  * arguments come from the same intent key.
  */
-class ViewModelFactoryB<VM : MavericksViewModel<DorlaDorDetailState>>(
+@OptIn(InternalMavericksApi::class)
+class ViewModelFactoryB<VM : MavericksViewModel<DorlaDorDetailUS>>(
     private val viewModelClass: KClass<VM>,
     private val activity: ComponentActivity,
     private val viewModelKeyClass: KClass<VM>,
@@ -19,7 +21,7 @@ class ViewModelFactoryB<VM : MavericksViewModel<DorlaDorDetailState>>(
     override fun invoke(): VM {
         return MavericksViewModelProvider.get(
             viewModelClass.java,
-            DorlaDorDetailState::class.java,
+            DorlaDorDetailUS::class.java,
             ActivityViewModelContext(activity, activity.intent.extras?.get("mavericks:arg")),
             viewModelKeyClass.java.name
         )
