@@ -232,7 +232,7 @@ internal fun ApiServer.apkRoutes() {
     fun Call.owned(): Apk = db.apk(q("game_id") ?: f("game_id")).also { if (it.uploader != me.id && me.role == 0) throw ApiError(403, "not the owner of this apk") }
     get("/v4/game/ownerSettingInfo") {
         val a = owned()
-        db.apk(a, me) + j("images" to a.images.mapIndexed { i, img -> j("sort" to i, "data" to db.img(img)) })
+        db.apk(a, me) + j("sign_sha1" to (a.ver?.sha1 ?: ""), "images" to a.images.mapIndexed { i, img -> j("sort" to i, "data" to db.img(img)) })
     }
     post("/v4/game/ownerSettingUpdate") {
         val a = owned()

@@ -2,9 +2,9 @@ package game.hero.ui.element.traditional.page.manage.apk.manager;
 
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
+import kotlin.Unit;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builder interface.
@@ -12,11 +12,11 @@ import functions.a_2;
 public interface BririTiaActionModelBuilder {
   /**
    * Every setter returns this builder type, so calls chain. The click handlers are a_2 values with
-   * an a0_2 result.
+   * an Unit result.
    */
   BririTiaActionModelBuilder onCancelClick(
 
-      a_2<a0_2> onCancelClick);
+      Function0<Unit> onCancelClick);
 
   BririTiaActionModelBuilder loading(boolean loading);
 
@@ -26,17 +26,17 @@ public interface BririTiaActionModelBuilder {
 
   BririTiaActionModelBuilder onRetryClick(
 
-      a_2<a0_2> onRetryClick);
+      Function0<Unit> onRetryClick);
 
   BririTiaActionModelBuilder selected(boolean selected);
 
   BririTiaActionModelBuilder onDismissClick(
 
-      a_2<a0_2> onDismissClick);
+      Function0<Unit> onDismissClick);
 
   BririTiaActionModelBuilder onConfirmClick(
 
-      a_2<a0_2> onConfirmClick);
+      Function0<Unit> onConfirmClick);
 
   BririTiaActionModelBuilder checked(boolean checked);
 }

@@ -7,31 +7,31 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import game.hero.data.entity.PubAreaParam;
 import game.hero.data.entity.media.OssImageInfo;
 
 import java.util.BitSet;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Epoxy model for RvItemSolveRioBottomInfo views. It holds every attribute, writes them all onto
  * the view on a full bind, and writes only what changed when diffed against a previous model.
  * appleUrl, googleUrl and homeUrl are required. The image attributes form a one-of group.
  */
-public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
-    implements u_2<RvItemSolveRioBottomInfo>,
+public class RvItemSolveRioBottomInfoModel extends EpoxyModel<RvItemSolveRioBottomInfo>
+    implements GeneratedModel<RvItemSolveRioBottomInfo>,
         RvItemSolveRioBottomInfoModelBuilder {
   // Tracks which attributes were set; bits 8, 9 and 10 select the image source.
   private final BitSet assignedFlags = new BitSet(20);
@@ -39,9 +39,9 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
    * These listeners, like the click handlers below, count in equals and hashCode only by whether
    * they are set.
    */
-  private j0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> onBindListener_epoxyGeneratedModel;
-  private o0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> onVisibilityChangedListener_epoxyGeneratedModel;
-  private n0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> onUnbindListener_epoxyGeneratedModel;
+  private OnModelBoundListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> onBindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> onUnbindListener_epoxyGeneratedModel;
   /**
    * The three URL fields have no default and must be set before binding. The optional attributes
    * below default to false or null.
@@ -60,47 +60,47 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
   private View.OnClickListener googleUrlClick = null;
   private View.OnClickListener appleUrlClick = null;
   private View.OnClickListener homeUrlClick = null;
-  private a_2<a0_2> homeApkClick = null;
-  private a_2<a0_2> pubTimeClick = null;
-  private a_2<a0_2> updateTimeClick = null;
-  private mm.l_2<? super PubAreaParam, a0_2> pubAreaClick = null;
+  private Function0<Unit> homeApkClick = null;
+  private Function0<Unit> pubTimeClick = null;
+  private Function0<Unit> updateTimeClick = null;
+  private kotlin.jvm.functions.Function1<? super PubAreaParam, Unit> pubAreaClick = null;
   private View.OnClickListener recommendReasonClick = null;
-  private a_2<a0_2> imageClick = null;
+  private Function0<Unit> imageClick = null;
 
   @Override
-  public void X0(float x, float y, int firstVisibleItemPosition,
+  public void onVisibilityChanged(float x, float y, int firstVisibleItemPosition,
       int visibleItemCount, RvItemSolveRioBottomInfo object) {
-    super.X0(x, y, firstVisibleItemPosition, visibleItemCount, object);
+    super.onVisibilityChanged(x, y, firstVisibleItemPosition, visibleItemCount, object);
   }
 
   @Override
-  public void Y0(int visibleWidth, RvItemSolveRioBottomInfo object) {
+  public void onVisibilityStateChanged(int visibleWidth, RvItemSolveRioBottomInfo object) {
     // The visibility listener runs before the superclass handling.
-    o0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> listener = onVisibilityChangedListener_epoxyGeneratedModel;
+    OnModelVisibilityStateChangedListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> listener = onVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, visibleWidth);
+      listener.onVisibilityStateChanged(this, object, visibleWidth);
     }
-    super.Y0(visibleWidth, object);
+    super.onVisibilityStateChanged(visibleWidth, object);
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel pubArea(PubAreaParam pubArea) {
-    U0();
+    onMutation();
     this.pubArea = pubArea;
     return this;
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel pubAreaClick(
-      mm.l_2<? super PubAreaParam, a0_2> pubAreaClick) {
-    U0();
+      kotlin.jvm.functions.Function1<? super PubAreaParam, Unit> pubAreaClick) {
+    onMutation();
     this.pubAreaClick = pubAreaClick;
     return this;
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel pubTime(String pubTime) {
-    U0();
+    onMutation();
     this.pubTime = pubTime;
     return this;
   }
@@ -110,21 +110,21 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
    */
   @Override
   @LayoutRes
-  protected int F0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel pubTimeClick(
-      a_2<a0_2> pubTimeClick) {
-    U0();
+      Function0<Unit> pubTimeClick) {
+    onMutation();
     this.pubTimeClick = pubTimeClick;
     return this;
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel recommendReason(String recommendReason) {
-    U0();
+    onMutation();
     this.recommendReason = recommendReason;
     return this;
   }
@@ -134,20 +134,20 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
   }
 
   @Override
-  public int I0(int position, int totalSpanCount, int i) {
+  public int getSpanSize(int position, int totalSpanCount, int i) {
     return position;
   }
 
   /**
    * A non-null handler is stored wrapped, so the field holds a View.OnClickListener. Null clears
-   * it. The other l0_2 handler setters follow the same rule.
+   * it. The other OnModelClickListener handler setters follow the same rule.
    */
   @Override
   public RvItemSolveRioBottomInfoModel recommendReasonClick(
-      l0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> recommendReasonClick) {
-    U0();
+      OnModelClickListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> recommendReasonClick) {
+    onMutation();
     if (!(recommendReasonClick == null)) {
-      this.recommendReasonClick = new u0_2<>(recommendReasonClick);
+      this.recommendReasonClick = new WrappedEpoxyModelClickListener<>(recommendReasonClick);
     } else  {
       this.recommendReasonClick = null;
     }
@@ -156,7 +156,7 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
 
 
   @Override
-  protected int J0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -165,11 +165,11 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
    * view keeps none from this model. Other attributes stay on the view.
    */
   @Override
-  public void c1( RvItemSolveRioBottomInfo object) {
-    super.c1(object);
-    n0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind( RvItemSolveRioBottomInfo object) {
+    super.unbind(object);
+    OnModelUnboundListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.setGoogleUrlClick(null);
     object.setAppleUrlClick(null);
@@ -184,15 +184,15 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
 
   @Override
   public RvItemSolveRioBottomInfoModel updateTime(String updateTime) {
-    U0();
+    onMutation();
     this.updateTime = updateTime;
     return this;
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel updateTimeClick(
-      a_2<a0_2> updateTimeClick) {
-    U0();
+      Function0<Unit> updateTimeClick) {
+    onMutation();
     this.updateTimeClick = updateTimeClick;
     return this;
   }
@@ -207,7 +207,7 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
       throw new IllegalArgumentException("appleUrl cannot be null");
     }
     assignedFlags.set(1);
-    U0();
+    onMutation();
     this.appleUrl = appleUrl;
     return this;
   }
@@ -307,10 +307,10 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
 
   @Override
   public RvItemSolveRioBottomInfoModel appleUrlClick(
-      l0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> appleUrlClick) {
-    U0();
+      OnModelClickListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> appleUrlClick) {
+    onMutation();
     if (!(appleUrlClick == null)) {
-      this.appleUrlClick = new u0_2<>(appleUrlClick);
+      this.appleUrlClick = new WrappedEpoxyModelClickListener<>(appleUrlClick);
     } else  {
       this.appleUrlClick = null;
     }
@@ -323,8 +323,8 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
    * it true and that also sets bit 10.
    */
   @Override
-  public void B0( RvItemSolveRioBottomInfo object) {
-    super.B0(object);
+  public void bind( RvItemSolveRioBottomInfo object) {
+    super.bind(object);
     if (assignedFlags.get(8)) {
       object.setImageInfo(imageInfo);
     } else if (assignedFlags.get(9)) {
@@ -393,14 +393,14 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
    * full B0.
    */
   @Override
-  public void C0( RvItemSolveRioBottomInfo object,  o_2  previousModel) {
+  public void bind( RvItemSolveRioBottomInfo object,  EpoxyModel  previousModel) {
     if (!(previousModel instanceof RvItemSolveRioBottomInfoModel)) {
-      B0(object);
+      bind(object);
       return;
     }
     RvItemSolveRioBottomInfoModel that = (RvItemSolveRioBottomInfoModel) previousModel;
     // super.B0 rather than B0, since B0 would write every attribute and defeat the diff below.
-    super.B0(object);
+    super.bind(object);
     // If this model chose an image source the previous one did not, the source is written
     // unconditionally. If both chose the same source, it is written only when its value differs.
     if (assignedFlags.get(8)) {
@@ -482,7 +482,7 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
   }
 
   @Override
-  public RvItemSolveRioBottomInfo E0(ViewGroup parent) {
+  public RvItemSolveRioBottomInfo buildView(ViewGroup parent) {
     RvItemSolveRioBottomInfo view = new RvItemSolveRioBottomInfo(
       parent.getContext()
     );
@@ -503,7 +503,7 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
     imageInfo = null;
     assignedFlags.clear(9);
     imageUri = null;
-    U0();
+    onMutation();
     this.defaultImage = defaultImage;
     return this;
   }
@@ -514,7 +514,7 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
       throw new IllegalArgumentException("googleUrl cannot be null");
     }
     assignedFlags.set(0);
-    U0();
+    onMutation();
     this.googleUrl = googleUrl;
     return this;
   }
@@ -525,10 +525,10 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
 
   @Override
   public RvItemSolveRioBottomInfoModel googleUrlClick(
-      l0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> googleUrlClick) {
-    U0();
+      OnModelClickListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> googleUrlClick) {
+    onMutation();
     if (!(googleUrlClick == null)) {
-      this.googleUrlClick = new u0_2<>(googleUrlClick);
+      this.googleUrlClick = new WrappedEpoxyModelClickListener<>(googleUrlClick);
     } else  {
       this.googleUrlClick = null;
     }
@@ -536,30 +536,30 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
   }
 
   @Override
-  public void p( RvItemSolveRioBottomInfo object, int position) {
-    j0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind( RvItemSolveRioBottomInfo object, int position) {
+    OnModelBoundListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    d1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void s0( EpoxyViewHolder epoxyHolder,  RvItemSolveRioBottomInfo object, int position) {
-    d1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind( EpoxyViewHolder epoxyHolder,  RvItemSolveRioBottomInfo object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel homeApk(boolean homeApk) {
-    U0();
+    onMutation();
     this.homeApk = homeApk;
     return this;
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel homeApkClick(
-      a_2<a0_2> homeApkClick) {
-    U0();
+      Function0<Unit> homeApkClick) {
+    onMutation();
     this.homeApkClick = homeApkClick;
     return this;
   }
@@ -570,7 +570,7 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
       throw new IllegalArgumentException("homeUrl cannot be null");
     }
     assignedFlags.set(2);
-    U0();
+    onMutation();
     this.homeUrl = homeUrl;
     return this;
   }
@@ -602,10 +602,10 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
 
   @Override
   public RvItemSolveRioBottomInfoModel homeUrlClick(
-      l0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> homeUrlClick) {
-    U0();
+      OnModelClickListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> homeUrlClick) {
+    onMutation();
     if (!(homeUrlClick == null)) {
-      this.homeUrlClick = new u0_2<>(homeUrlClick);
+      this.homeUrlClick = new WrappedEpoxyModelClickListener<>(homeUrlClick);
     } else  {
       this.homeUrlClick = null;
     }
@@ -613,8 +613,8 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
   }
 
   @Override
-  public RvItemSolveRioBottomInfoModel M0(long id) {
-    super.M0(id);
+  public RvItemSolveRioBottomInfoModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -623,14 +623,14 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
    */
   @Override
   public RvItemSolveRioBottomInfoModel key(@Nullable CharSequence key) {
-    super.N0(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public RvItemSolveRioBottomInfoModel imageClick(
-      a_2<a0_2> imageClick) {
-    U0();
+      Function0<Unit> imageClick) {
+    onMutation();
     this.imageClick = imageClick;
     return this;
   }
@@ -649,7 +649,7 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
     imageInfo = null;
     assignedFlags.clear(10);
     defaultImage = false;
-    U0();
+    onMutation();
     this.imageUri = imageUri;
     return this;
   }
@@ -659,9 +659,9 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
    * never set. Bits 0 to 2 are set only by those three setters and never cleared.
    */
   @Override
-  public void z0( com.airbnb.epoxy.m_2 holder) {
-    super.z0(holder);
-    A0(holder);
+  public void addTo( EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     if (!assignedFlags.get(1)) {
       throw new IllegalStateException("A value is required for setAppleUrl");
     }
@@ -687,7 +687,7 @@ public class RvItemSolveRioBottomInfoModel extends o_2<RvItemSolveRioBottomInfo>
     imageUri = null;
     assignedFlags.clear(10);
     defaultImage = false;
-    U0();
+    onMutation();
     this.imageInfo = imageInfo;
     return this;
   }

@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
-import cm.a0_2;
+import kotlin.Unit;
 
-import com.airbnb.epoxy.l0_2;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import game.hero.data.entity.PubAreaParam;
 import game.hero.data.entity.media.OssImageInfo;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builder interface.
@@ -31,37 +31,37 @@ public interface RvItemSolveRioBottomInfoModelBuilder {
 
   RvItemSolveRioBottomInfoModelBuilder googleUrlClick(
 
-      l0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> googleUrlClick);
+      OnModelClickListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> googleUrlClick);
 
   RvItemSolveRioBottomInfoModelBuilder googleUrl(String googleUrl);
 
   RvItemSolveRioBottomInfoModelBuilder imageClick(
 
-      a_2<a0_2> imageClick);
+      Function0<Unit> imageClick);
 
   RvItemSolveRioBottomInfoModelBuilder pubArea(PubAreaParam pubArea);
 
   RvItemSolveRioBottomInfoModelBuilder homeUrlClick(
 
-      l0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> homeUrlClick);
+      OnModelClickListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> homeUrlClick);
 
   RvItemSolveRioBottomInfoModelBuilder defaultImage(boolean defaultImage);
 
   RvItemSolveRioBottomInfoModelBuilder updateTimeClick(
 
-      a_2<a0_2> updateTimeClick);
+      Function0<Unit> updateTimeClick);
 
   RvItemSolveRioBottomInfoModelBuilder key(@Nullable CharSequence key);
 
   RvItemSolveRioBottomInfoModelBuilder pubTimeClick(
 
-      a_2<a0_2> pubTimeClick);
+      Function0<Unit> pubTimeClick);
 
   RvItemSolveRioBottomInfoModelBuilder homeUrl(String homeUrl);
 
   RvItemSolveRioBottomInfoModelBuilder homeApkClick(
 
-      a_2<a0_2> homeApkClick);
+      Function0<Unit> homeApkClick);
 
   RvItemSolveRioBottomInfoModelBuilder pubTime(String pubTime);
 
@@ -69,7 +69,7 @@ public interface RvItemSolveRioBottomInfoModelBuilder {
 
   RvItemSolveRioBottomInfoModelBuilder appleUrlClick(
 
-      l0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> appleUrlClick);
+      OnModelClickListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> appleUrlClick);
 
   RvItemSolveRioBottomInfoModelBuilder recommendReason(String recommendReason);
 
@@ -77,11 +77,11 @@ public interface RvItemSolveRioBottomInfoModelBuilder {
 
   RvItemSolveRioBottomInfoModelBuilder recommendReasonClick(
 
-      l0_2<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> recommendReasonClick);
+      OnModelClickListener<RvItemSolveRioBottomInfoModel, RvItemSolveRioBottomInfo> recommendReasonClick);
 
   RvItemSolveRioBottomInfoModelBuilder pubAreaClick(
 
-      mm.l_2<? super PubAreaParam, a0_2> pubAreaClick);
+      kotlin.jvm.functions.Function1<? super PubAreaParam, Unit> pubAreaClick);
 
   RvItemSolveRioBottomInfoModelBuilder updateTime(String updateTime);
 }
