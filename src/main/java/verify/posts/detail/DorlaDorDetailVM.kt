@@ -22,7 +22,7 @@ class DorlaDorDetailVM(
         override fun create(context: ViewModelContext, koin: Koin): DorlaDorDetailVM =
             DorlaDorDetailVM(
                 koin = koin,
-                postsId = (context.args as PostsDetailArgs).postsId
+                postsId = context.args<PostsDetailArgs>().postsId
             )
     }
 
