@@ -10,7 +10,7 @@ import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 
 import game.hero.data.entity.common.rich.NorvoTo
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -21,16 +21,16 @@ import posts.detail.PostsDetailInfo
 class RvItemCourseDetailText(context: Context) :
     BaseRvItemConstraintLayout<RvItemCourseDetailTextBinding>(context) {
     private val mBinding = RvItemCourseDetailTextBinding.inflate(inflater, this)
-    override fun getViewBinding() = mBinding
+    override val viewBinding get() = mBinding
 
     fun setInfo(info: PostsDetailInfo.ContentRef.TextRef) {
-        mBinding.tvRvItemCourseDetailText.text = info.text
+        mBinding.tvRvItemCourseDetailText.text = info.info
     }
 
     fun setInfo(info: PostsDetailInfo.ContentRef.RichTextRef) {
         // Each style entry is applied on top of this copy of the rich text, so overlapping ranges
         // stack their spans rather than replacing each other.
-        val spanText = SpannableString(info.richText)
+        val spanText = SpannableString(info.info)
 
         // A null style list leaves the text plain; start and end positions must fall within the
         // rich text or setSpan throws.
@@ -69,7 +69,7 @@ class RvItemCourseDetailText(context: Context) :
                 is NorvoTo.FontSize -> {
                     // font size converted to pixels
                     listOf(
-                        AbsoluteSizeSpan(b_2.i(1f * style.fontSize))
+                        AbsoluteSizeSpan(SizeUtils.dp2px(1f * style.fontSize))
                     )
                 }
             }
