@@ -41,6 +41,11 @@ public class RvItemSolleRoModel_ extends EpoxyModel<RvItemSolleRo>
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }

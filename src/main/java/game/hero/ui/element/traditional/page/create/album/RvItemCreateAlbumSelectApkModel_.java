@@ -39,6 +39,11 @@ public class RvItemCreateAlbumSelectApkModel_ extends EpoxyModel<RvItemCreateAlb
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }

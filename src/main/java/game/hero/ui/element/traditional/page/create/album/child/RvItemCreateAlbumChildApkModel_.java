@@ -49,6 +49,11 @@ public class RvItemCreateAlbumChildApkModel_ extends EpoxyModel<RvItemCreateAlbu
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }

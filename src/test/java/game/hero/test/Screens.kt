@@ -1,0 +1,44 @@
+package game.hero.test
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opening the screen a navigator started, finding its views, and waiting for the app's background work. */
+object Screens {
+
+    /** Builds and resumes the activity the last navigator call started, and returns its fragment of type [F]. */
+    inline fun <reified F : Fragment> started(): F {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull() }
+    }
+
+    /** The first view of type [T] under this one (itself included) that [match] accepts. */
+    inline fun <reified T : View> View.find(noinline match: (T) -> Boolean = { true }): T? = findIn(this, T::class.java, match)
+
+    fun <T : View> findIn(view: View, type: Class<T>, match: (T) -> Boolean): T? {
+        if (type.isInstance(view) && match(type.cast(view)!!)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) findIn(view.getChildAt(i), type, match)?.let { return it }
+        return null
+    }
+
+    /** Runs the main looper until [value] gives a result (the app works on other threads meanwhile). */
+    fun <T> waitFor(seen: () -> Any? = { null }, value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met in time; ${seen()}")
+    }
+}

@@ -1,0 +1,65 @@
+package game.hero.ui.element.traditional.page.create.album
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.nav.CreateAlbumNavigator
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.test.AppHost
+import game.hero.test.Screens
+import game.hero.test.Screens.find
+import game.hero.test.Screens.waitFor
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.create.album.child.RvItemCreateAlbumChildApk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J16: an album is made on the create page, from its title and the apks the user picks. */
+@RunWith(RobolectricTestRunner::class)
+class CreateAlbumJobTest {
+
+    private val server = AppHost.start().also { CacheMemoryStaticUtils.put("token", "token-user") }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun anAlbumWithATitleAndALikedApkIsStored() {
+        val page = openCreatePage()
+        page.viewBinding.etCreateAlbumTitle.setText("Weekend games")
+        page.viewBinding.btnCreateAlbumSelect.performClick()
+        val decor = page.requireActivity().window.decorView
+        waitFor { decor.find<ViewPager2>() }.currentItem = 1
+        waitFor { decor.find<RvItemCreateAlbumChildApk> { it.findViewById<TextView>(R.id.tvRvItemCreateAlbumLabel).text == "Sky Quest" } }
+            .findViewById<View>(R.id.btnRvItemCreateAlbum).performClick()
+        waitFor { decor.find<View> { it.id == R.id.btnDialogCreateAlbumSelectClose } }.performClick()
+        page.viewBinding.btnCreateAlbumSave.performClick()
+
+        val album = waitFor({ server.served }) { server.db.albums.values.firstOrNull { it.title == "Weekend games" } }
+        assertEquals("3", album.uid)
+        assertEquals(listOf("1001"), album.entries.map { it.gameId })
+    }
+
+    @Test
+    fun anAlbumWithoutATitleIsRefused() {
+        val page = openCreatePage()
+        val before = server.db.albums.size
+        page.viewBinding.btnCreateAlbumSave.performClick()
+
+        val toast = waitFor({ server.served }) { ShadowToast.getLatestToast() }
+        assertEquals(page.getString(R.string.string_create_album_hint_title),
+            ShadowToast.getTextOfLatestToast() ?: toast.view?.find<TextView>()?.text?.toString())
+        assertEquals(false, server.served.contains("POST /v4/collection/create"))
+        assertEquals(before, server.db.albums.size)
+    }
+
+    private fun openCreatePage(): CreateAlbumFragment {
+        CreateAlbumNavigator.open(null)
+        return Screens.started()
+    }
+}
