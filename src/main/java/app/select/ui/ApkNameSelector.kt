@@ -8,7 +8,7 @@ object ApkNameSelector : (SelectApkInfo) -> String {
      * The when is exhaustive, so every new SelectApkInfo subtype must be added here.
      */
     override fun invoke(info: SelectApkInfo): String = when (info) {
-        is SelectApkInfo.LocalApk -> info.key
-        is SelectApkInfo.RemoteApk -> info.id
+        is SelectApkInfo.LocalApk -> info.pkgName
+        is SelectApkInfo.RemoteApk -> info.apkId
     }
 }

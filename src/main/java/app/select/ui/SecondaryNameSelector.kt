@@ -7,5 +7,5 @@ import game.hero.data.entity.select.apk.SelectApkInfo
  */
 @Suppress("MemberVisibilityCanBePrivate")
 object SecondaryNameSelector : (SelectApkInfo.RemoteApk) -> String {
-    override fun invoke(apk: SelectApkInfo.RemoteApk): String = apk.id
+    override fun invoke(apk: SelectApkInfo.RemoteApk): String = apk.apkId
 }

@@ -2,7 +2,7 @@ package game.hero.ui.element.traditional.page.create.posts.rv
 
 import android.content.Context
 import androidx.core.view.isInvisible
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.StringUtils
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemConstraintLayout
@@ -16,7 +16,7 @@ class RvItemCreatePostsApk(context: Context) :
         RvItemCreatePostsApkBinding.inflate(inflater, this)
 
     fun setDelClick(action: (() -> Unit)?) {
-        viewBinding.btnRvItemCreatePostsApkDel.setClickAction(action = action)
+        viewBinding.btnRvItemCreatePostsApkDel.setClickAction(onClick = action)
     }
 
     fun setApkInfo(info: SimpleApkInfo10) {
@@ -30,7 +30,7 @@ class RvItemCreatePostsApk(context: Context) :
         } else {
             info.reserveCount to R.string.string_common_apk_reserve_count_format
         }
-        viewBinding.tvRvItemCreatePostsApkInfo.text = l0_2.c(format, count)
+        viewBinding.tvRvItemCreatePostsApkInfo.text = StringUtils.getString(format, count)
     }
 
     fun setCanDelete(value: Boolean) {

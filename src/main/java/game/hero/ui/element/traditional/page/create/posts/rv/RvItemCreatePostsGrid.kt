@@ -26,7 +26,7 @@ abstract class RvItemCreatePostsGrid(context: Context) :
         RvItemCreatePostsImgBinding.inflate(inflater, this)
 
     fun setDelClick(listener: OnClickListener?) {
-        viewBinding.btnRvItemCreatePostsImg.setClickListener(delegate = listener)
+        viewBinding.btnRvItemCreatePostsImg.setClickListener(onClick = listener)
     }
 
     fun setImage(info: Uri) {
@@ -35,12 +35,12 @@ abstract class RvItemCreatePostsGrid(context: Context) :
 
     fun setImage(info: OssImageInfo) {
         viewBinding.ivRvItemCreatePostsImg.loadOssImage(
-            imageInfo = info, level = ImageLoadLevel.Level2
+            info = info, level = ImageLoadLevel.Level2
         )
     }
 
     fun setRetryClick(listener: OnClickListener?) {
-        viewBinding.tvRvItemCreatePostsUload.setClickListener(delegate = listener)
+        viewBinding.tvRvItemCreatePostsUload.setClickListener(onClick = listener)
     }
 
     @SuppressLint("SetTextI18n")

@@ -16,7 +16,7 @@ class RvItemCreatePostsTopic(context: Context) :
         RvItemCreatePostsTopicBinding.inflate(inflater, this)
 
     fun setClick(listener: View.OnClickListener?) {
-        viewBinding.flowRvItemCreatePostsTopic.setClickListener(delegate = listener)
+        viewBinding.flowRvItemCreatePostsTopic.setClickListener(onClick = listener)
     }
 
     fun setInfo(info: KeyValue) {
