@@ -1,0 +1,45 @@
+package splash
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import game.hero.test.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J1: the manifest's launcher counts down, logs the device in against the server, then opens home. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+
+    private val server = AppHost.start()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Ignore("SplashActivity joins the build with HomeNavigator (P06) and HomeActivity (P07); then this replaces DeviceLoginTest")
+    @Test
+    fun launcherLogsTheDeviceInThenOpensHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            next = shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        }
+        assertTrue(server.served.containsAll(listOf("POST /v4/user/auth", "GET /v4/user/permission")))
+        assertEquals("game.hero.ui.element.traditional.page.home.HomeActivity", next?.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+}
