@@ -7,7 +7,6 @@ import game.hero.test.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +24,6 @@ class LauncherTest {
     @After
     fun tearDown() = server.shutdown()
 
-    @Ignore("SplashActivity joins the build with HomeNavigator (P06) and HomeActivity (P07); then this replaces DeviceLoginTest")
     @Test
     fun launcherLogsTheDeviceInThenOpensHome() {
         val app = RuntimeEnvironment.getApplication()

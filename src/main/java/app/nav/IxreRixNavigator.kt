@@ -3,8 +3,9 @@ package app.nav
 import app.apkinfo.ApkStatus
 import game.hero.common.entity.value.apk.ApkId
 import game.hero.data.entity.apk.ApkUniqueId
-import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
-import game.hero.ui.element.traditional.page.detail.apk.player.IxreRixPlayerActivity
+import android.content.Intent
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import game.hero.ui.holder.impl.detail.apk.official.OfficialIxreRixArgs
 import game.hero.ui.holder.impl.detail.apk.player.IxreRixPlayerArgs
 
@@ -42,7 +43,10 @@ object IxreRixNavigator {
             }
 
             ApkStatus.DoneStatus -> {
-                IxreRixPlayerActivity.start(
+                // IxreRixPlayerActivity is not in the build yet: started by name, with the extra its
+                // start() puts ("mavericks:arg").
+                startByName(
+                    "game.hero.ui.element.traditional.page.detail.apk.player.IxreRixPlayerActivity",
                     IxreRixPlayerArgs(
                         apkId = apkId,
                         albumId = albumId,
@@ -64,7 +68,10 @@ object IxreRixNavigator {
         albumId: String?,
         groupId: String?,
     ) {
-        OfficialIxreRixActivity.open(
+        // OfficialIxreRixActivity is not in the build yet (its view model's state class is still
+        // missing): started by name, with the extra its open() puts.
+        startByName(
+            "game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity",
             OfficialIxreRixArgs(
                 uniqueId = apkUniqueId,
                 albumId = albumId,
@@ -73,4 +80,9 @@ object IxreRixNavigator {
         )
     }
 
+    private fun startByName(className: String, args: android.os.Parcelable) {
+        ActivityUtils.startActivity(
+            Intent().setClassName(Utils.getApp(), className).putExtra("mavericks:arg", args),
+        )
+    }
 }

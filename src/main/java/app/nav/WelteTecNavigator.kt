@@ -1,6 +1,8 @@
 package app.nav
 
-import game.hero.ui.element.compose.page.others.WelteTecActivity
+import android.content.Intent
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import game.hero.ui.holder.impl.personal.info.other.WelteTecArgs
 
 /**
@@ -12,8 +14,11 @@ object WelteTecNavigator {
         if (userId == "-1") {
             return
         }
-        WelteTecActivity.launch(
-            WelteTecArgs(userId = userId),
+        // WelteTecActivity is not in the build yet (its page needs the personal tab's views):
+        // started by name, with the extra its launch() puts.
+        ActivityUtils.startActivity(
+            Intent().setClassName(Utils.getApp(), "game.hero.ui.element.compose.page.others.WelteTecActivity")
+                .putExtra("mavericks:arg", WelteTecArgs(userId = userId)),
         )
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.download.TaskState
 import app.download.UpdateCheck
 import app.download2.VersionDataSource
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseCenterDialog
 import game.hero.ui.element.traditional.databinding.DialogUpdateInfoBinding
@@ -40,18 +40,19 @@ class UpdateInfoDialog(
     private val job = SupervisorJob()
 
     override fun getMaxWidth(): Int {
-        // Caps the dialog at 80% of the value from h0_2.c(). For example, 1080 gives 864, since
+        // Caps the dialog at 80% of the value from ScreenUtils.getScreenWidth(). For example, 1080 gives 864, since
         // toInt() truncates.
-        return (h0_2.c() * 0.8).toInt()
+        return (ScreenUtils.getScreenWidth() * 0.8).toInt()
     }
 
     override fun createBinding(view: View): DialogUpdateInfoBinding {
         return DialogUpdateInfoBinding.bind(view)
     }
 
-    override fun setupViews() {
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.btnDialogUpdateInfoCancel.setClickAction {
-            dismissDialog()
+            dismiss()
         }
 
         setVersionInfo(versionInfo)
@@ -62,8 +63,8 @@ class UpdateInfoDialog(
 
         // The cancel row is shown only when the version is a recommended update, so other updates
         // can only be dismissed through the base dialog's own means.
-        viewBinding.clDialogUpdateInfoCancel.isVisible = info.recommendUpdate
-        viewBinding.tvDialogUpdateInfoMsg.text = info.releaseNode
+        viewBinding.clDialogUpdateInfoCancel.isVisible = info.isOptional
+        viewBinding.tvDialogUpdateInfoMsg.text = info.releaseNote
         viewBinding.tvDialogUpdateInfoVersion.text = info.versionName
 
         job.cancel()
@@ -89,7 +90,7 @@ class UpdateInfoDialog(
 
                                     updateRepository.saveVersion(
                                         packageName, info.versionCode,
-                                        info.apkUrl, info.totalSize
+                                        info.fileUrl, info.totalSize
                                     )
                                 }
                         } else {
@@ -139,7 +140,7 @@ class UpdateInfoDialog(
 
                                             updateRepository.saveVersion(
                                                 packageName, info.versionCode,
-                                                info.apkUrl, info.totalSize
+                                                info.fileUrl, info.totalSize
                                             )
                                         }
                                 }
@@ -153,7 +154,7 @@ class UpdateInfoDialog(
 
                                             updateRepository.saveVersion(
                                                 packageName, info.versionCode,
-                                                info.apkUrl, info.totalSize
+                                                info.fileUrl, info.totalSize
                                             )
                                         }
                                 }
@@ -161,18 +162,18 @@ class UpdateInfoDialog(
                                     btnDialogUpdateInfoContinue.setTextResource(R.string.string_common_apk_can_install)
                                         .setProgress(1f)
                                         .redrawNow().setClickAction {
-                                            d.n(task.path)
+                                            AppUtils.installApp(task.path)
                                         }
-                                    // d.n(task.path) runs as soon as this state arrives, and again
+                                    // AppUtils.installApp(task.path) runs as soon as this state arrives, and again
                                     // on every click of the button. distinctUntilChanged stops an
                                     // identical repeat emission from calling it twice.
-                                    d.n(task.path)
+                                    AppUtils.installApp(task.path)
                                 }
                                 TaskState.OrderedState.OrderedStateSort4,
-                                is TaskState.ActiveState.FailState,
-                                is TaskState.ActiveState.AwaitState -> {
+                                is TaskState.ActiveState.Fail,
+                                is TaskState.ActiveState.Await -> {
                                 }
-                                is TaskState.ActiveState.WorkingState -> {
+                                is TaskState.ActiveState.Working -> {
 
                                 }
                             }
