@@ -1,0 +1,63 @@
+package game.hero.ui.element.traditional.page.detail.album
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.nav.AlbumDetailNavigator
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.test.AppHost
+import game.hero.test.Screens
+import game.hero.test.Screens.find
+import game.hero.test.Screens.waitFor
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.album.insert.RvItemSolleRo
+import game.hero.ui.element.traditional.page.album.insert.SolleRoActivity
+import game.hero.ui.element.traditional.page.album.insert.SolleRoFrag
+import game.hero.ui.element.traditional.page.posts.album.list.ZallaViaListFragment
+import game.hero.ui.holder.impl.album.insert.SolleRoArgs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J17: an album's detail lists its apks and opens its posts, where a new post joins; an apk is added to an album. */
+@RunWith(RobolectricTestRunner::class)
+class AlbumJobTest {
+
+    private val server = AppHost.start().also { CacheMemoryStaticUtils.put("token", "token-user") }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun theDetailShowsItsApksAndAPostJoinsItsPostList() {
+        AlbumDetailNavigator.openAlbum("7001", emptyList(), 2, "My favourites", null)
+        val detail = Screens.started<AlbumDetailFragment>()
+        waitFor({ server.served }) { detail.view?.find<TextView> { it.id == R.id.tvRvItemAlbumDetailLabel && it.text.toString() == "Sky Quest" } }
+        waitFor { detail.viewBinding.tvAlbumDetailTitle.text.toString().takeIf { it == "My favourites" } }
+        detail.viewBinding.btnAlbumDetailCountPost.performClick()
+
+        val posts = Screens.started<ZallaViaListFragment>()
+        waitFor({ server.served }) { posts.view?.find<TextView> { it.text.toString() == "Great list" } }
+        posts.requireView().findViewById<View>(R.id.bgZallaViaListCreate).performClick()
+        val decor = posts.requireActivity().window.decorView
+        waitFor { decor.find<EditText> { it.id == R.id.etDialogZallaViaCreate } }.setText("Every game here is worth a weekend")
+        decor.find<TextView> { it.id == R.id.btnZallaViaCreate }!!.performClick()
+
+        val post = waitFor({ server.served }) { server.db.posts.values.firstOrNull { it.content == "Every game here is worth a weekend" } }
+        assertEquals("7001", post.albumId)
+        waitFor { posts.view?.find<TextView> { it.text.toString() == "Every game here is worth a weekend" } }
+    }
+
+    @Test
+    fun anApkAddedFromTheAlbumPickerJoinsTheAlbum() {
+        SolleRoActivity.start(SolleRoArgs("1003"))
+        val page = Screens.started<SolleRoFrag>()
+        waitFor({ server.served }) { page.view?.find<RvItemSolleRo> { it.viewBinding.tvRvItemSolleRoTitle.text.toString() == "My favourites" } }
+            .viewBinding.btnRvItemSolleRo.performClick()
+
+        waitFor({ server.served }) { server.db.albums["7001"]!!.entries.firstOrNull { it.gameId == "1003" } }
+        assertEquals(listOf("1001", "1002", "1003"), server.db.albums["7001"]!!.entries.map { it.gameId })
+    }
+}
