@@ -13,10 +13,9 @@ import org.robolectric.Shadows.shadowOf
 /** Opening the screen a navigator started, finding its views, and waiting for the app's background work. */
 object Screens {
 
-    /** Builds and resumes the activity the last navigator call started, and returns its fragment of type [F]. */
+    /** Waits for the activity that the last navigator call starts, builds and resumes it, and returns its fragment of type [F]. */
     inline fun <reified F : Fragment> started(): F {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: throw AssertionError("no activity was started")
+        val intent = waitFor({ "no activity was started" }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity

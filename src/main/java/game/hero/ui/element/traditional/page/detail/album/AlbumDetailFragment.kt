@@ -360,7 +360,7 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
         }
     }
 
-    private fun deleteAllAlbum() {
+    private fun deleteCurAlbum() {
         val title = null
         val message = StringUtils.getString(R.string.string_album_detail_delete_current_msg)
 
@@ -369,7 +369,7 @@ class AlbumDetailFragment : BasePagingFragment1<FragmentAlbumDetailBinding, Albu
             .show()
     }
 
-    private fun deleteCurAlbum() {
+    private fun deleteAllAlbum() {
         val title = null
         val message = StringUtils.getString(R.string.string_album_detail_delete_all_msg)
 

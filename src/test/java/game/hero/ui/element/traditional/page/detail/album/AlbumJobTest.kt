@@ -3,6 +3,7 @@ package game.hero.ui.element.traditional.page.detail.album
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.device.AppConfig
 import app.nav.AlbumDetailNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
@@ -21,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: an album's detail lists its apks and opens its posts, where a new post joins; an apk is added to an album. */
+/** J17: an album's detail lists its apks and opens its posts, where a new post joins; its owner deletes it; an apk is added to an album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumJobTest {
 
@@ -48,6 +49,22 @@ class AlbumJobTest {
         val post = waitFor({ server.served }) { server.db.posts.values.firstOrNull { it.content == "Every game here is worth a weekend" } }
         assertEquals("7001", post.albumId)
         waitFor { posts.view?.find<TextView> { it.text.toString() == "Every game here is worth a weekend" } }
+    }
+
+    @Test
+    fun theOwnerDeletesTheAlbumFromItsMoreMenu() {
+        AppConfig.setMineId("3")
+        AlbumDetailNavigator.openAlbum("7001", emptyList(), 2, "My favourites", null)
+        val detail = Screens.started<AlbumDetailFragment>()
+        val decor = detail.requireActivity().window.decorView
+        waitFor({ server.served }) { detail.viewBinding.tvAlbumDetailTitle.text.toString().takeIf { it == "My favourites" } }
+        detail.viewBinding.btnCommonTopBarMore.performClick()
+        val delete = detail.getString(R.string.string_album_detail_delete_current)
+        waitFor { decor.find<TextView> { it.text.toString() == delete } }.performClick()
+        waitFor { decor.find<TextView> { it.text.toString() == detail.getString(android.R.string.ok) } }.performClick()
+
+        waitFor({ server.served }) { server.db.albums["7001"]!!.deleted.takeIf { it } }
+        assertEquals(2, server.db.albums["7001"]!!.entries.size)
     }
 
     @Test
