@@ -7,7 +7,9 @@ import game.hero.data.entity.apk.ApkUniqueId
 import game.hero.ui.holder.impl.detail.apk.official.OfficialIxreRixArgs
 import app.apk.ApkApi
 import app.apk.LocalApkApi
-import hl.LocalApkInfoResolver
+import installstate.InstallStateFactory
+import oi.OfficialIxreRixUS as OfficialIxreRix
+import app.download.InstallState
 import id.UserDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -59,12 +61,12 @@ class OfficialIxreRixVM(
                 }
                 .flatMapLatest { detail ->
                     combine(
-                        collectRepository.observeLocalApk(detail.packageName).distinctUntilChanged(),
-                        statusRepository.observeStatus(detail.packageName).distinctUntilChanged()
+                        collectRepository.getApkByPackage(detail.pkgName).distinctUntilChanged(),
+                        statusRepository.observePackage(detail.pkgName).distinctUntilChanged()
                     ) { localApk, groupStatus ->
-                        LocalApkInfoResolver.resolve(
+                        InstallStateFactory.create(
                             detail.apkId,
-                            detail.packageName,
+                            detail.pkgName,
                             detail.versionCode,
                             groupStatus,
                             localApk
@@ -76,7 +78,7 @@ class OfficialIxreRixVM(
                     setState {
                         copy(
                             bottomBtnInfo = bottomBtnInfo.copy(
-                                progress = progress
+                                apkBtnStatus = progress
                             )
                         )
                     }
@@ -84,16 +86,16 @@ class OfficialIxreRixVM(
                 .launchIn(this)
             // launchIn does not suspend, so this permission observer runs alongside the progress
             // observer in the same IO coroutine.
-            pageRepository.observePermission()
+            pageRepository.observeStockFilter()
                 .map {
-                    it.granted
+                    it.canSolveRio
                 }
                 .distinctUntilChanged()
                 .onEach { granted ->
                     setState {
                         copy(
                             bottomBtnInfo = bottomBtnInfo.copy(
-                                versionChanged = granted
+                                canSolveRio = granted
                             )
                         )
                     }
@@ -107,87 +109,83 @@ class OfficialIxreRixVM(
      */
     private fun OfficialIxreRix.changePageCount(collect: Boolean): OfficialIxreRix {
         val total = if (collect) {
-            bottomCountInfo.total + 1
+            bottomCountInfo.collectCount + 1
         } else {
-            bottomCountInfo.total - 1
+            bottomCountInfo.collectCount - 1
         }
         return copy(
             bottomCountInfo = bottomCountInfo.copy(
-                total = maxOf(total, 0),
-                leftBtnSelected = collect
+                collectCount = maxOf(total, 0),
+                hasCollected = collect
             )
         )
     }
 
     private fun OfficialIxreRix.mapDetailInfo(info: IxreRixInfo): OfficialIxreRix {
-        val intro = info.introInfo
-        // A blank summary counts as missing and falls back to brief; if both are blank or null,
-        // howToPlay is null.
-        val howToPlay = if (!intro.summary.isNullOrBlank()) {
-            intro.summary
-        } else if (!intro.brief.isNullOrBlank()) {
-            intro.brief
+        // A blank description counts as missing and falls back to the short one.
+        val aboutStr = if (!info.desc.isBlank()) {
+            info.desc
         } else {
-            null
+            info.shortDesc
         }
-        val publishInfo = OfficialIxreRix.PublishInfo(
-            info.name,
-            info.version,
-            info.description,
-            howToPlay,
-            info.tags,
-            info.fromType,
+        val info1 = OfficialIxreRix.Info1(
+            info.iconUrl,
+            info.label,
+            info.developer,
+            info.urlInfo.homeUrl,
+            info.apkTypeStr,
+            info.apkFromType,
             info.verifyStatus
         )
-        val bannerInfo = OfficialIxreRix.BannerInfo(
+        val info2 = OfficialIxreRix.Info2(
             info.pubAreaList,
-            info.imageList,
-            info.likes,
-            info.clicks,
-            info.createdTime,
-            info.startUser,
-            info.ownerUser
+            info.languageList,
+            info.pubTime,
+            info.updateTime,
+            info.versionName,
+            info.stockUser,
+            info.updateUser
         )
         val aboutInfo = OfficialIxreRix.AboutInfo(
-            !intro.aboutText.isNullOrBlank(),
-            info.otherInfo,
-            info.permissionList
+            !info.urlInfo.iosUrl.isNullOrBlank(),
+            aboutStr,
+            info.tagList
         )
         val btnInfo = bottomBtnInfo.copy(
-            createdTime = info.verifyStatus,
-            status = info.dloadStatus
+            verifyStatus = info.verifyStatus,
+            apkDloadStatus = info.apkDloadStatus
         )
-        val countInfo = bottomCountInfo.update(
-            info.commentCount,
-            info.likeCount,
-            info.downloadCount,
-            info.playCount,
+        val countInfo = bottomCountInfo.copy(
+            info.postsCount,
+            info.collectCount,
+            info.shareCount,
+            info.hasCollected,
             info.verifyStatus
         )
         val apkId = info.apkId
         // An apk id that fails ApkId.isValid is stored as null rather than kept.
         return copy(
             apkId = if (ApkId(apkId).isValid()) apkId else null,
-            appInfo = info.appInfo,
-            publishInfo = publishInfo,
-            bannerList = bannerInfo,
+            canPubPosts = info.canPubPosts,
+            info1 = info1,
+            info2 = info2,
+            bannerList = info.bannerList,
             dynamicsList = info.dynamicsList,
             aboutInfo = aboutInfo,
             thirdSiteList = info.thirdSiteList,
-            extraInfo = info.extraInfo,
             bottomBtnInfo = btnInfo,
             bottomCountInfo = countInfo
         )
     }
 
     private fun OfficialIxreRix.applyReserveState(hasReserved: Boolean): OfficialIxreRix {
-        val status = bottomBtnInfo.status
+        val status = bottomBtnInfo.apkDloadStatus
         // Only a Reserve status carries a reserved flag; any other status passes through
         // unchanged.
         val newStatus = if (status is DloadStatus.Reserve) status.copy(hasReserved) else status
         return copy(
             bottomBtnInfo = bottomBtnInfo.copy(
-                status = newStatus
+                apkDloadStatus = newStatus
             )
         )
     }
@@ -198,31 +196,31 @@ class OfficialIxreRixVM(
             // build a state from.
             val detail = loadDetailAsync()
             val progress = if (detail != null) {
-                LocalApkInfo.InProgress.Downloadable(
+                InstallState.InProgress.Downloadable(
                     detail.apkId,
-                    detail.packageName,
+                    detail.pkgName,
                     detail.versionCode,
                     false
                 )
             } else {
-                bottomBtnInfo.progress
+                bottomBtnInfo.apkBtnStatus
             }
             copy(
                 bottomBtnInfo = bottomBtnInfo.copy(
-                    progress = progress
+                    apkBtnStatus = progress
                 )
             )
         }
     }
 
-    override suspend fun loadPage(
+    override suspend fun fetchPage(
         state: OfficialIxreRix,
         param: PagingRequestParam<DynamicsItem>
     ): Flow<PagingResponse<DynamicsItem>> {
         // Only an Id-based unique id has dynamics; a package-with-area id pages an empty flow.
         return when (args.uniqueId) {
-            is ApkUniqueId.Id -> sessionRepository.getDynamics(
-                (args.uniqueId as ApkUniqueId.Id).id,
+            is ApkUniqueId.Id -> sessionRepository.pageApkPosts(
+                (args.uniqueId as ApkUniqueId.Id).apkId,
                 param
             )
 
@@ -236,13 +234,13 @@ class OfficialIxreRixVM(
         loadData(
             OfficialIxreRix::loadDetailAsync,
             { copy(loadDetailAsync = it) },
-            onSuccess = { mapDetailInfo(it) },
-            isSkip = { it.loadDetailAsync.complete }
+            successMapper = { mapDetailInfo(it) },
+            flowCanUse = { !loadDetailAsync.complete }
         ) {
-            repository.getDetail(args.uniqueId)
+            repository.getIxreRix(args.uniqueId)
         }
         // Paging refreshes on every call, even when the detail load is skipped.
-        refreshPaging()
+        refresh()
     }
 
     override fun OfficialIxreRix.getPagingData(): PagingData<DynamicsItem> {
@@ -266,7 +264,7 @@ class OfficialIxreRixVM(
         ) {
             val uniqueId = args.uniqueId
             if (uniqueId is ApkUniqueId.Id) {
-                repository.requestUpdate(uniqueId.id, version)
+                repository.isApkInAlbum(uniqueId.apkId, version)
             } else {
                 // A non-Id unique id reports false without sending any request.
                 flowOf(false)
@@ -280,20 +278,20 @@ class OfficialIxreRixVM(
             val progress = if (detail != null) {
                 // Progress starts at zero with zero byte counts until real download status arrives
                 // from the observers in init.
-                LocalApkInfo.InProgress.Downloading(
+                InstallState.InProgress.Downloading(
                     detail.apkId,
-                    detail.packageName,
+                    detail.pkgName,
                     detail.versionCode,
                     0.0f,
                     0L,
                     0L
                 )
             } else {
-                bottomBtnInfo.progress
+                bottomBtnInfo.apkBtnStatus
             }
             copy(
                 bottomBtnInfo = bottomBtnInfo.copy(
-                    progress = progress
+                    apkBtnStatus = progress
                 )
             )
         }
@@ -303,7 +301,7 @@ class OfficialIxreRixVM(
         viewModelScope.launch(Dispatchers.IO) {
             // The value read before the flip is the one the request sends and the one restored on
             // failure.
-            val collected = awaitState().bottomCountInfo.leftBtnSelected
+            val collected = awaitState().bottomCountInfo.hasCollected
             // Shows the new state at once and restores the old one if the request fails
             setState {
                 changePageCount(!collected)
@@ -311,12 +309,12 @@ class OfficialIxreRixVM(
             loadData(
                 OfficialIxreRix::toggleCollectAsync,
                 { copy(toggleCollectAsync = it) },
-                onFail = { changePageCount(collected) }
+                failMapper = { changePageCount(collected) }
             ) {
                 val uniqueId = args.uniqueId
                 if (uniqueId is ApkUniqueId.Id) {
                     // The previous collected value is sent, not the toggled one.
-                    repository.collect(uniqueId.id, collected)
+                    repository.setApkLike(uniqueId.apkId, collected)
                 } else {
                     // A non-Id unique id sends no request; only the local count flip from above
                     // takes effect.
@@ -338,7 +336,7 @@ class OfficialIxreRixVM(
         if (uniqueId !is ApkUniqueId.Id) {
             return
         }
-        val reserved = status.reserved
+        val reserved = status.hasReserved
         // Shows the new state at once and restores the old one if the request fails
         setState {
             applyReserveState(!reserved)
@@ -346,10 +344,10 @@ class OfficialIxreRixVM(
         loadData(
             OfficialIxreRix::toggleReserveAsync,
             { copy(toggleReserveAsync = it) },
-            onFail = { applyReserveState(reserved) }
+            failMapper = { applyReserveState(reserved) }
         ) {
             // The previous reserved value is sent, matching how collect sends its previous state.
-            repository.reserve(uniqueId.id, reserved)
+            repository.setApkReserved(uniqueId.apkId, reserved)
         }
     }
 
@@ -357,7 +355,7 @@ class OfficialIxreRixVM(
         viewModelScope.launch(Dispatchers.Default) {
             // The status is read from the latest state at the moment of the toggle, not from a
             // captured copy.
-            toggleReserveLocal(awaitState().bottomBtnInfo.status)
+            toggleReserveLocal(awaitState().bottomBtnInfo.apkDloadStatus)
         }
     }
 

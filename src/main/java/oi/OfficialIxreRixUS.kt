@@ -6,8 +6,8 @@ import game.hero.data.entity.PubAreaParam
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.data.entity.user.simple.SimpleUserInfo
-import gp.isBlankText
-import l1.ShareInfo
+
+import app.download.ShareApkInfo as ShareInfo
 import app.paging.PagingData
 import app.apk.info.IxreRixInfo
 import app.apk.info.ApkDynamicsInfo
@@ -17,7 +17,7 @@ import app.apk.info.DloadStatus
 import app.apk.info.DynamicsItem
 import app.verify.VerifyApkStatus
 import com.airbnb.mvrx.Async
-import w.UiState
+import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 
 /**
@@ -49,7 +49,7 @@ data class OfficialIxreRixUS(
 
     //分页数据
     val pagingData: PagingData<DynamicsItem> = PagingData(),
-):UiState{
+):MavericksState{
     data class Info1(
         val iconUrl: String = "",
         val label: String = "",
@@ -80,7 +80,7 @@ data class OfficialIxreRixUS(
          * new aboutStr or tagList builds a new instance, so the flag stays in step. It is true
          * only when the text is blank and there are no tags; hasAppleUrl plays no part.
          */
-        val isEmptyAbout: Boolean = aboutStr.isBlankText() && tagList.isEmpty()
+        val isEmptyAbout: Boolean = aboutStr.isBlank() && tagList.isEmpty()
     }
 
     data class BottomBtnInfo(

@@ -6,6 +6,7 @@ import game.hero.data.entity.apk.ApkUniqueId
 import android.content.Intent
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
+import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
 import game.hero.ui.holder.impl.detail.apk.official.OfficialIxreRixArgs
 import game.hero.ui.holder.impl.detail.apk.player.IxreRixPlayerArgs
 
@@ -68,10 +69,7 @@ object IxreRixNavigator {
         albumId: String?,
         groupId: String?,
     ) {
-        // OfficialIxreRixActivity is not in the build yet (its view model's state class is still
-        // missing): started by name, with the extra its open() puts.
-        startByName(
-            "game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity",
+        OfficialIxreRixActivity.open(
             OfficialIxreRixArgs(
                 uniqueId = apkUniqueId,
                 albumId = albumId,

@@ -1,6 +1,6 @@
 package ixrerix.ui
 
-import ixrerix.OfficialIxreRix
+import oi.OfficialIxreRixUS as OfficialIxreRix
 
 /**
  * Maps a detail to its info1 part, for use where a plain function is expected.

@@ -1,6 +1,6 @@
 package ixrerix.ui
 
-import ixrerix.OfficialIxreRix
+import oi.OfficialIxreRixUS as OfficialIxreRix
 
 /**
  * Picks whether posting is allowed from the detail state.

@@ -1,6 +1,6 @@
 package ixrerix.ui
 
-import ixrerix.OfficialIxreRix
+import oi.OfficialIxreRixUS as OfficialIxreRix
 import game.hero.data.entity.media.OssImageInfo
 
 /**

@@ -1,8 +1,8 @@
 package ixrerix.ui
 
 import app.apk.info.IxreRixInfo
-import app.state.Async
-import ixrerix.OfficialIxreRix
+import com.airbnb.mvrx.Async
+import oi.OfficialIxreRixUS as OfficialIxreRix
 
 /**
  * Picks the async load state of the apk detail info.

@@ -2,7 +2,7 @@ package ixrerix.ui
 
 import app.apk.info.DynamicsItem
 import app.paging.PagingData
-import ixrerix.OfficialIxreRix
+import oi.OfficialIxreRixUS as OfficialIxreRix
 
 /**
  * Picks the paging data of dynamics items from the detail state.

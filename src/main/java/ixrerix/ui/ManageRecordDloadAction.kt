@@ -9,6 +9,6 @@ import app.nav.ManageRecordNavigator
 object ManageRecordDloadAction : () -> Unit {
     override fun invoke() {
         val args = ManageRecordArgs.Dload
-        return ManageRecordNavigator.instance.open(args)
+        return ManageRecordNavigator.open(args)
     }
 }

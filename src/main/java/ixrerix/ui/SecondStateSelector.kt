@@ -1,7 +1,7 @@
 package ixrerix.ui
 
-import ixrerix.OfficialIxreRix
-import ixrerix.OfficialIxreRix.BottomCountInfo
+import oi.OfficialIxreRixUS as OfficialIxreRix
+import oi.OfficialIxreRixUS.BottomCountInfo
 
 /**
  * Picks the bottom count info out of the detail state.

@@ -1,6 +1,6 @@
 package ixrerix.ui
 
-import ixrerix.OfficialIxreRix
+import oi.OfficialIxreRixUS as OfficialIxreRix
 
 /**
  * Returns apkId, so the title is null whenever apkId is null.

@@ -1,7 +1,7 @@
 package ixrerix.ui
 
-import ixrerix.OfficialIxreRix
-import ixrerix.OfficialIxreRix.BottomBtnInfo
+import oi.OfficialIxreRixUS as OfficialIxreRix
+import oi.OfficialIxreRixUS.BottomBtnInfo
 
 /**
  * Picks the bottom button info out of the detail state.

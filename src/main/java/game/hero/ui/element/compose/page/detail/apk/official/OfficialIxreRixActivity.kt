@@ -23,7 +23,7 @@ import app.nav.PostsDetailNavigator
 import app.nav.ReportNavigator
 import app.share.ShareTextResult
 import app.sharetext.ShareTextViewModel
-import ixrerix.OfficialIxreRix
+import oi.OfficialIxreRixUS as OfficialIxreRix
 import ixrerix.OfficialIxreRixVM
 import detailpage.OfficialApkDetailPage
 import com.airbnb.mvrx.viewModel
@@ -44,8 +44,8 @@ import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import game.hero.ui.holder.impl.detail.apk.official.OfficialIxreRixArgs
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import ui.apkstatus2.ApkBtnStatusViewModel
-import ui.apkstatus2.ApkShowState
-import popup.PopupDialogBuilder
+import ui.apkstatus2.ApkShowUS
+import com.lxj.xpopup.XPopup
 
 class OfficialIxreRixActivity :
     BaseParcelableActivity<OfficialIxreRixArgs, OfficialIxreRixActivity.Intent>() {
@@ -90,13 +90,13 @@ class OfficialIxreRixActivity :
 
             CommonShareDialog.Config(
                 iconRes = R.drawable.ic_share_dialog_share,
-                colorRes = R.color.colorFF000000,
+                iconTint = R.color.colorFF000000,
                 titleRes = R.string.string_dialog_share_btn1
             ) {
                 // The share entry acts only when the share text passes validation; otherwise the
                 // tap leaves the dialog as it is.
                 if (InfoValidator.isValidInfo(shareText.text)) {
-                    it.r()
+                    it.dismiss()
                 }
             }
 
@@ -106,13 +106,13 @@ class OfficialIxreRixActivity :
 
             CommonShareDialog.Config(
                 iconRes = R.drawable.ic_share_dialog_copy,
-                colorRes = R.color.colorFF000000,
+                iconTint = R.color.colorFF000000,
                 titleRes = R.string.string_dialog_share_btn2,
             ) {
                 val success = ClipboardHelper.copyToClipboard(shareText.text, true)
                 // The dialog reacts only after a successful copy.
                 if (success) {
-                    it.r()
+                    it.dismiss()
                 }
             }
 
@@ -122,10 +122,10 @@ class OfficialIxreRixActivity :
 
             CommonShareDialog.Config(
                 iconRes = R.drawable.ic_share_dialog_report,
-                colorRes = R.color.colorFF000000,
+                iconTint = R.color.colorFF000000,
                 titleRes = R.string.string_dialog_share_btn3,
             ) {
-                it.t {
+                it.dismissWith {
                     openReportPage()
                 }
             }
@@ -134,17 +134,17 @@ class OfficialIxreRixActivity :
 
         // Read once when the popup is built, so the extra owner entry reflects ownership at that
         // moment, not later changes.
-        val isMine = withState(ixreRixViewModel) { it.bottomBtnInfo.isMine }
+        val isMine = withState(ixreRixViewModel) { it.bottomBtnInfo.canSolveRio }
         if (isMine) {
 
             shareDialog1Configs.add(
 
                 CommonShareDialog.Config(
                     iconRes = R.drawable.ic_common_setting,
-                    colorRes = R.color.colorFF000000,
+                    iconTint = R.color.colorFF000000,
                     titleRes = R.string.string_dialog_share_btn4,
                 ) {
-                    it.t {
+                    it.dismissWith {
                         openAuthorProfile()
                     }
                 }
@@ -154,14 +154,14 @@ class OfficialIxreRixActivity :
         }
 
         val shareDialog1 = CommonShareDialog(
-            activity = this,
-            shareTextResult = shareText,
-            configs = shareDialog1Configs
+            context = this,
+            shareInfo = shareText,
+            bottomBtnList = shareDialog1Configs
         )
         // destroyOnDismiss keeps each dialog single-use, so a fresh one with current configs is
         // built every time.
-        PopupDialogBuilder.Builder(this)
-            .destroyOnDismiss(true)
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
             .asCustom(shareDialog1)
             .show()
 
@@ -174,11 +174,11 @@ class OfficialIxreRixActivity :
 
         ApkStatusClickUseCase.createForActivity(this,
 
-            onUpdateFailed = {
+            continueDloadBlock = {
                 ixreRixViewModel.clearProgress()
             },
 
-            getViewModel = {
+            viewModelBlock = {
                 apkPostsViewModel
             })
 
@@ -192,30 +192,30 @@ class OfficialIxreRixActivity :
         // returns here.
         val info = state.loadDetailAsync.invoke() ?: return
 
-        val installState = state.bottomBtnInfo.btnStatus
+        val installState = state.bottomBtnInfo.apkBtnStatus
         val litId = state.apkId
         // A known apkId goes through the normal button-status flow; without one, the user is
         // offered a download request built from the loaded detail instead.
         if (litId != null) {
 
             popupHelper.handleButtonStatus(
-                btnStatus = installState,
+                status = installState,
                 albumId = arg.albumId,
                 groupId = arg.groupId,
-                upload = {
+                startUload = {
 
                 }
             )
 
         } else {
             popupHelper.showRequestDownTip(
-                thirdSiteId = arg.uniqueId,
+                uniqueId = arg.uniqueId,
                 label = info.label,
                 iconUrl = info.iconUrl,
                 pkgName = info.pkgName,
                 versionCode = info.versionCode,
                 versionName = info.versionName,
-                hasCrack = false,
+                hasStocker = false,
                 albumId = arg.albumId
             )
         }
@@ -227,7 +227,7 @@ class OfficialIxreRixActivity :
         when (val siteId = arg.uniqueId) {
 
             is ApkUniqueId.Id -> {
-                sharePopupHelper.shareApk(siteId.id)
+                sharePopupHelper.shareApk(siteId.apkId)
             }
 
             else -> {}
@@ -240,10 +240,10 @@ class OfficialIxreRixActivity :
         val siteId = arg.uniqueId as? ApkUniqueId.Id ?: return
 
         // Both the Id variant and a non-null id are required; any other unique id opens nothing.
-        val litId = siteId.id ?: return
+        val litId = siteId.apkId ?: return
 
         val args = ApkPostsArgs(
-            litId = litId
+            apkId = litId
         )
         ApkPostsNavigator.open(args)
 
@@ -254,7 +254,7 @@ class OfficialIxreRixActivity :
         when (val siteId = arg.uniqueId) {
             is ApkUniqueId.Id -> {
 
-                val litId = siteId.id ?: return
+                val litId = siteId.apkId ?: return
 
                 CommunityApkNavigator.open(litId)
 
@@ -268,14 +268,14 @@ class OfficialIxreRixActivity :
     private fun showPubDialog() {
 
         val dialog = IxreRixPubDialog(this,
-            onPubComment = {
+            shortBlock = {
                 openCreatePosts(false)
             },
-            onPubAlbum = {
+            longBlock = {
                 openCreatePosts(true)
             })
-        PopupDialogBuilder.Builder(this)
-            .destroyOnDismiss(true)
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
             .asCustom(dialog)
             .show()
 
@@ -288,16 +288,16 @@ class OfficialIxreRixActivity :
         val info = withState(ixreRixViewModel) { it.loadDetailAsync.invoke() } ?: return
 
         val apkInfo = SimpleApkInfo10(
-            siteId = info.apkId,
+            apkId = info.apkId,
             label = info.label,
             iconUrl = info.iconUrl,
-            totalPlayers = info.playerCount,
-            totalFavorites = info.reserveCount
+            playerCount = info.playerCount,
+            reserveCount = info.reserveCount
         )
 
         val postsArgs = CreatePostsArgs.ApkInfo(
-            isAlbum = isAlbum,
-            apkInfo = apkInfo
+            isCourse = isAlbum,
+            info = apkInfo
         )
         createPostsLauncher.launch(postsArgs)
 
@@ -307,7 +307,7 @@ class OfficialIxreRixActivity :
 
         when (val siteId = arg.uniqueId) {
             is ApkUniqueId.Id -> {
-                SolveRioNavigator.open(siteId.id)
+                SolveRioNavigator.open(siteId.apkId)
             }
 
             else -> {
@@ -321,7 +321,7 @@ class OfficialIxreRixActivity :
         when (val siteId = arg.uniqueId) {
 
             is ApkUniqueId.Id -> {
-                SolveRioByOwnerNavigator.open(siteId.id)
+                SolveRioByOwnerNavigator.open(siteId.apkId)
             }
 
             else -> {
@@ -335,10 +335,10 @@ class OfficialIxreRixActivity :
         when (val siteId = arg.uniqueId) {
             is ApkUniqueId.Id -> {
 
-                val litId = siteId.id
+                val litId = siteId.apkId
 
                 val apkArgs = ReportArgs.Apk(
-                    litId = litId
+                    apkId = litId
                 )
                 ReportNavigator.open(apkArgs)
 
@@ -367,7 +367,7 @@ class OfficialIxreRixActivity :
                 // Without loaded details there is no package name to search by, so the step ends
                 // quietly.
                 val pkgName = details?.pkgName ?: return
-                val thirdSiteId = state.info1.thirdSiteId
+                val thirdSiteId = state.info1.iconUrl
 
                 PatchListNavigator.openPkg(pkgName, thirdSiteId)
 
@@ -376,7 +376,7 @@ class OfficialIxreRixActivity :
             is Destination.Posts -> {
 
                 val args = PostsDetailArgs.Normal(
-                    id = destination.postsId
+                    postsId = destination.postsId
                 )
                 PostsDetailNavigator.open(args)
 
@@ -390,7 +390,7 @@ class OfficialIxreRixActivity :
                     return
                 }
 
-                if (destination.innerOpen) {
+                if (destination.isInnerOpen) {
 
                     NormalWebNavigator.openUrl(info.label, destination.url)
 
@@ -450,7 +450,7 @@ class OfficialIxreRixActivity :
     /**
      * Single entry point passed to the page, so the UI never calls the private handlers directly.
      */
-    protected fun onAction(intent: Intent) {
+    override fun onAction(intent: Intent) {
 
         when (intent) {
 
@@ -459,7 +459,7 @@ class OfficialIxreRixActivity :
             }
 
             Intent.ApplyPostAction -> {
-                ixreRixViewModel.requestUpdate(arg.albumId)
+                ixreRixViewModel.requestUpdate(arg.albumId ?: "")
             }
 
             // RefreshApk toggles the collect state, and ShowDownloadState below toggles the
@@ -541,10 +541,10 @@ class OfficialIxreRixActivity :
         // current state.
         apkPostsViewModel.onAsync(
 
-            ApkShowState::requestDownState,
+            ApkShowUS::requestDownState,
             deliveryMode = uniqueOnly(),
             onFail = {
-                ixreRixViewModel.refreshDetail()
+                ixreRixViewModel.loadInit()
             }
 
         )
@@ -557,7 +557,7 @@ class OfficialIxreRixActivity :
                 ErrorHandler.handle(it, this)
             },
             onSuccess = {
-                ToastUtils.r(
+                ToastUtils.showShort(
                     if (it) R.string.string_apk_detail1_request_update_older
                     else R.string.string_apk_detail1_request_update_latest
                 )

@@ -19,7 +19,7 @@ import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegat
 import game.hero.ui.element.traditional.databinding.FragIxreRixPlayerBinding
 import game.hero.ui.element.traditional.ext.getStatusText
 import game.hero.ui.element.traditional.ext.getUpdateAvailableText
-import game.hero.ui.element.traditional.ext.loadUri
+import game.hero.ui.element.traditional.ext.loadUrl
 import game.hero.ui.element.traditional.ext.setClickListener
 import game.hero.ui.element.traditional.usecase.ObserveDloadUseCase
 import game.hero.ui.holder.impl.detail.apk.player.IxreRixPlayerArgs
@@ -31,7 +31,7 @@ import apk.detail.player.IxreRixPlayerViewModel
 import app.download.InstallState
 import apk.status.click.ApkStatusClickUseCase
 import ui.apkstatus2.ApkBtnStatusViewModel
-import app.divider.PopupDialog
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 
 class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
@@ -56,6 +56,14 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
         ApkStatusClickUseCase.createForFragment(this, {}, { apkBtnStatusViewModel })
     }
 
+    /** One loading popup, shown while the apk info loads and dismissed when it ends. */
+    private val loadingPopup by lazy {
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asLoading()
+    }
+
     private val observeDloadUseCase by lazy {
         ObserveDloadUseCase(this, viewModel)
     }
@@ -67,20 +75,11 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
         // second dialog.
         viewModel.onEach(IxreRixPlayerState::apkInfoAsync, uniqueOnly()) {
             when (it) {
-                is Loading -> PopupDialog.Builder(context)
-                    .dismissOnBackPressed(false)
-                    .dismissOnTouchOutside(false)
-                    .loading(true)
-                    .build()
-                    .r()
+                is Loading -> loadingPopup.show()
 
-                is Success -> PopupDialog.Builder(context)
-                    .build()
-                    .r()
+                is Success -> loadingPopup.dismiss()
 
-                is Fail -> PopupDialog.Builder(context)
-                    .build()
-                    .t { ErrorHandler.handleForFragment(it.error, this) }
+                is Fail -> loadingPopup.dismissWith { ErrorHandler.handleForFragment(it.error, this) }
 
                 // No dialog is shown before loading starts.
                 Uninitialized -> Unit
@@ -106,7 +105,7 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
 
             // Values passed in the arguments win over the loaded ones, so the header can show what
             // the caller had before loading finishes.
-            viewBinding.ivIxreRixPlayerIcon.loadUri(args.iconUrl ?: apkInfo.iconUrl)
+            viewBinding.ivIxreRixPlayerIcon.loadUrl(args.iconUrl ?: apkInfo.iconUrl)
             viewBinding.tvIxreRixPlayerLabel.text = args.label ?: apkInfo.label
 
             // Keep the button in sync with this apk's download state
@@ -119,7 +118,7 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
         }
         // Refresh runs last so it picks up both the status text and any size suffix set in the
         // success branch.
-        pbv.refresh()
+        pbv.redrawNow()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +128,7 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
         }
         with(viewBinding) {
             btnIxreRixPlayerReport.setClickListener {
-                ReportNavigator.openReport(ReportArgs.Apk(args.apkId))
+                ReportNavigator.open(ReportArgs.Apk(args.apkId))
             }
             pbvIxreRixPlayer.setClickListener {
                 // The click reads the current state from the view model at that moment rather than
@@ -137,7 +136,7 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
                 lifecycleScope.launch {
                     val state = playerState
                     state.handleButtonStatus(
-                        state = viewModel.awaitState().btnStatus,
+                        status = viewModel.awaitState().btnStatus,
                         albumId = args.albumId,
                         groupId = args.groupId
                     ) {}

@@ -22,12 +22,12 @@ internal class IxreRixPubDialog(
 
     override val layoutRes: Int = R.layout.dialog_apk_detail_pub
 
-    override fun initViews() {
+    override fun onCreate() {
         viewBinding.btnDialogIxreRixPubClose.setClickAction(::dismiss)
         // The short action is bound to an image view and the long action to a button; both go
         // through dismissAndRun.
-        viewBinding.ivDialogIxreRixPubShort.setClickAction { dismissAndRun(shortBlock) }
-        viewBinding.btnDialogIxreRixPubLong.setClickAction { dismissAndRun(longBlock) }
+        viewBinding.ivDialogIxreRixPubShort.setClickAction { dismissWith { shortBlock() } }
+        viewBinding.btnDialogIxreRixPubLong.setClickAction { dismissWith { longBlock() } }
     }
 
     override fun createBinding(view: View): DialogIxreRixPubBinding {

@@ -1,0 +1,40 @@
+package game.hero.ui.element.compose.page.detail.apk.official
+
+import app.nav.IxreRixNavigator
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.test.AppHost
+import game.hero.test.ComposeScreen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J7, the apk detail: IxreRixNavigator.openDetail opens the official detail page, which shows the
+ * name and description of the apk the server holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfficialApkDetailTest {
+
+    @Test
+    fun detailShowsTheServersApk() {
+        // The token cache is static: a token of an earlier test's server would be sent here.
+        CacheMemoryStaticUtils.remove("token")
+        val server = AppHost.start()
+        try {
+            val apk = server.db.apks["1001"]!!
+            apk.desc = "Fly through ${apk.name}'s sky."
+            IxreRixNavigator.openDetail("1001")
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(OfficialIxreRixActivity::class.java.name, intent.component!!.className)
+            val screen = ComposeScreen(Robolectric.buildActivity(OfficialIxreRixActivity::class.java, intent).setup().get())
+            screen.waitForText(apk.name)
+            screen.waitForText(apk.desc)
+        } finally {
+            server.shutdown()
+        }
+    }
+}
