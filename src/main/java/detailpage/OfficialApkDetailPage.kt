@@ -25,6 +25,7 @@ import ixrerix.ui.ExtractSubDetailFn
 import ixrerix.ui.SecondStateSelector
 import ixrerix.ui.ViewStateSelector
 import oi.OfficialIxreRixUS
+import ui.apkstatus.ApkBtnStatusBtn
 import ui.modifier.clickableCustom
 
 /**
@@ -87,10 +88,10 @@ fun OfficialApkDetailPage(onAction: (Intent) -> Unit) {
                 color = colors.textPrimary,
                 modifier = Modifier.clickableCustom { onAction(Intent.SubscribeApk) },
             )
-            Text(
-                text = btnInfo.apkBtnStatus.javaClass.simpleName,
-                color = colors.primary,
-                modifier = Modifier.clickableCustom { onAction(Intent.ToggleReserve) },
+            ApkBtnStatusBtn(
+                apkBtnStatus = btnInfo.apkBtnStatus,
+                modifier = Modifier,
+                onClick = { onAction(Intent.ToggleReserve) },
             )
         }
     }

@@ -3,10 +3,8 @@ package app.nav
 import app.apkinfo.ApkStatus
 import game.hero.common.entity.value.apk.ApkId
 import game.hero.data.entity.apk.ApkUniqueId
-import android.content.Intent
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.Utils
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
+import game.hero.ui.element.traditional.page.detail.apk.player.IxreRixPlayerActivity
 import game.hero.ui.holder.impl.detail.apk.official.OfficialIxreRixArgs
 import game.hero.ui.holder.impl.detail.apk.player.IxreRixPlayerArgs
 
@@ -44,10 +42,7 @@ object IxreRixNavigator {
             }
 
             ApkStatus.DoneStatus -> {
-                // IxreRixPlayerActivity is not in the build yet: started by name, with the extra its
-                // start() puts ("mavericks:arg").
-                startByName(
-                    "game.hero.ui.element.traditional.page.detail.apk.player.IxreRixPlayerActivity",
+                IxreRixPlayerActivity.start(
                     IxreRixPlayerArgs(
                         apkId = apkId,
                         albumId = albumId,
@@ -75,12 +70,6 @@ object IxreRixNavigator {
                 albumId = albumId,
                 groupId = groupId,
             ),
-        )
-    }
-
-    private fun startByName(className: String, args: android.os.Parcelable) {
-        ActivityUtils.startActivity(
-            Intent().setClassName(Utils.getApp(), className).putExtra("mavericks:arg", args),
         )
     }
 }

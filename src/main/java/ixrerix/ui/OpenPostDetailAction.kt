@@ -14,7 +14,7 @@ private class OpenPostDetailAction(
      * Always opens the normal detail screen for this item's postsId.
      */
     override fun invoke() {
-        PostsDetailNavigator.post(
+        PostsDetailNavigator.open(
             PostsDetailArgs.Normal(
                 item.postsId
             )

@@ -64,9 +64,9 @@ class PostItemContent(
                         .width(165.dp)
                         .clip(RoundedCornerShape(46.dp))
                         .shadowSimple(
-                            dp = 46.dp
+                            radius = 46.dp
                         )
-                        .background(colors.itemBackground())
+                        .background(colors.cardBackground)
                         .clickableCustom {
                             // Captures this card's item, so the click always reports the item
                             // shown here; the callback's return value is ignored.
@@ -91,7 +91,7 @@ class PostItemContent(
                     // past its fixed height.
                     TextWidgets.SingleText(
                         value.label,
-                        color = colors.primaryText(),
+                        textColor = colors.textPrimary,
                         fontSize = 32.sp,
                         modifier = Modifier.fillMaxWidth(),
                         fontWeight = FontWeight.Bold,

@@ -88,7 +88,7 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
     }
 
     @SuppressLint("CheckResult")
-    override fun invalidate() = withState(viewModel) {
+    override fun invalidate(): Unit = withState(viewModel) {
         val btnStatus = it.btnStatus
         val pbv = viewBinding.pbvIxreRixPlayer
             .setProgress(btnStatus.progress)
