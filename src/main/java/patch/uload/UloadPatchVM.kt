@@ -5,7 +5,7 @@ import app.apk.ApkApi
 import app.paging3.BaseViewModel
 import app.patch.PatchInfoLoader
 import app.viewmodel.ViewModelFactory
-import cq.ZipArchive
+import net.lingala.zip4j.ZipFile as ZipArchive
 import game.hero.data.entity.media.OssPatchZip
 import game.hero.data.entity.media.OssSource
 import game.hero.data.entity.uload.UloadStatus
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.Koin
-import s8.build
-import s8.mapSelf
+import kotlinx.coroutines.flow.distinctUntilChanged
+import util.mapSelf
 import com.airbnb.mvrx.ViewModelContext
 
 class UloadPatchVM(koin: Koin) : app.paging3.BaseViewModel<UloadPatchState>(UloadPatchState()) {
@@ -52,10 +52,10 @@ class UloadPatchVM(koin: Koin) : app.paging3.BaseViewModel<UloadPatchState>(Uloa
         viewModelScope.launch(Dispatchers.IO) {
             // Only zips not yet in Success are watched, so each finished upload shrinks the key
             // list and the next status query stops covering it.
-            val keyFlow = stateFlow.map { state -> state.zipList.filter { it.status !is UloadStatus.Success }.map { it.md5 } }.build()
+            val keyFlow = stateFlow.map { state -> state.zipList.filter { it.status !is UloadStatus.Success }.map { it.md5 } }.distinctUntilChanged()
             // flatMapLatest drops the previous observation whenever the pending md5 set changes,
             // so stale status lists cannot overwrite newer ones.
-            val statusFlow = keyFlow.flatMapLatest { patchInfoLoader.observeResources(it) }.build()
+            val statusFlow = keyFlow.flatMapLatest { patchInfoLoader.observeResources(it) }.distinctUntilChanged()
 
             statusFlow.onEach { status ->
                 setState {
@@ -78,12 +78,12 @@ class UloadPatchVM(koin: Koin) : app.paging3.BaseViewModel<UloadPatchState>(Uloa
     private suspend fun checkZip(file: File): Boolean {
         val zipFile = ZipArchive(file)
         // A multi-part archive is rejected, although the event it sends is ValidZip.
-        if (zipFile.isMultiPart) {
+        if (zipFile.isSplitArchive) {
             _uploadEvents.emit(UploadEvent.ValidZip)
             return false
         }
         val entryNames = zipFile.fileHeaders.filter { !it.isDirectory }
-            .map { it.name }
+            .map { it.fileName }
 
         if (entryNames.isEmpty()) {
             _uploadEvents.emit(UploadEvent.NoEntries)
@@ -132,7 +132,7 @@ class UloadPatchVM(koin: Koin) : app.paging3.BaseViewModel<UloadPatchState>(Uloa
             val resources = patchInfoLoader.fetchResources(zipList.map { it.md5 })
             val patchs = zipList.mapNotNull { zip ->
                 resources.firstOrNull { it.md5 == zip.md5 }
-                    ?.let { OssPatchZip("", it.remotePath, zip.totalSize, OssSource.from(it.source)) }
+                    ?.let { OssPatchZip("", it.remotePath, zip.totalSize, OssSource.fromValue(it.source)) }
             }
 
             // If the server lacks a resource for any md5, the publish is refused instead of

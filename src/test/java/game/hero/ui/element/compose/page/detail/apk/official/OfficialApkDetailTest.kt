@@ -14,13 +14,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J7, the apk detail: IxreRixNavigator.openDetail opens the official detail page, which shows the
- * name and description of the apk the server holds.
+ * name and description of the apk the server holds; tapping its collect count likes the apk on the
+ * server.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfficialApkDetailTest {
 
     @Test
-    fun detailShowsTheServersApk() {
+    fun detailShowsTheServersApkAndALikeIsStored() {
         // The token cache is static: a token of an earlier test's server would be sent here.
         CacheMemoryStaticUtils.remove("token")
         val server = AppHost.start()
@@ -33,6 +34,11 @@ class OfficialApkDetailTest {
             val screen = ComposeScreen(Robolectric.buildActivity(OfficialIxreRixActivity::class.java, intent).setup().get())
             screen.waitForText(apk.name)
             screen.waitForText(apk.desc)
+
+            val likes = apk.likes.size
+            val collects = server.db.albums.values.count { al -> !al.deleted && al.entries.any { it.gameId == apk.id } }
+            screen.click(collects.toString())
+            screen.waitFor("the like on the server") { apk.likes.size == likes + 1 }
         } finally {
             server.shutdown()
         }
