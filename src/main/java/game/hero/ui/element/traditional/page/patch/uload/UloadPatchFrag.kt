@@ -12,7 +12,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragPatchUloadBinding
-import game.hero.ui.element.traditional.ext.addModel
+import game.hero.ui.element.traditional.ext.addTo
 import game.hero.ui.element.traditional.ext.collectIn
 import game.hero.ui.element.traditional.ext.setClickAction
 import patch.uload.UloadPatchState
@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import models.RvItemPatchUloadModel_
-import models.RvItemPatchUloadTipModel_
+import ui.patch.uload.PatchUloadModel
+import ui.patch.uload.PatchUloadTipModel
+import com.airbnb.mvrx.Loading
 
 /**
  * 用户上传模组-页面
@@ -34,7 +35,7 @@ class UloadPatchFrag : BaseBindingFrag<FragPatchUloadBinding>() {
     private val viewBindingDelegate = FragmentViewBindingDelegate(FragPatchUloadBinding::class.java, this)
     val viewBinding by viewBindingDelegate
 
-    override val layoutRes = R.layout.frag_patch_uload
+    override val layoutId = R.layout.frag_patch_uload
 
     private val viewModel: UloadPatchVM by fragmentViewModel()
 
@@ -66,14 +67,14 @@ class UloadPatchFrag : BaseBindingFrag<FragPatchUloadBinding>() {
                 }
             },
             onSuccess = {
-                ToastUtils.u(R.string.string_patch_uload_pub_success)
+                ToastUtils.showShort(R.string.string_patch_uload_pub_success)
                 handleBackPress()
             }
         )
 
         // Each upload event maps to exactly one message; the exhaustive when forces a new event
         // type to get a string here.
-        val hintRes = viewModel.uploadEvents().map {
+        val hintRes = viewModel.uploadEvents.map {
             val stringId = when (it) {
                 UloadPatchVM.UploadEvent.InvalidZip -> R.string.string_patch_uload_zip_exp_path
                 UloadPatchVM.UploadEvent.ValidZip -> R.string.string_patch_uload_zip_exp_encrypted
@@ -83,13 +84,13 @@ class UloadPatchFrag : BaseBindingFrag<FragPatchUloadBinding>() {
         }
         // Collected against the fragment, not the view, so events are still consumed while the
         // view is torn down.
-        hintRes.onEach { ToastUtils.u(it) }.collectIn(this@UloadPatchFrag)
+        hintRes.onEach { ToastUtils.showShort(it) }.collectIn(this@UloadPatchFrag)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getTopBarViewBinding().tvCommonTopBarTitle
+        val title = topBarViewBinding.tvCommonTopBarTitle
         title.setText(R.string.string_patch_uload_top_title)
 
         val uiState = viewModel.stateFlow
@@ -101,7 +102,7 @@ class UloadPatchFrag : BaseBindingFrag<FragPatchUloadBinding>() {
         viewBinding.etPatchUloadPkg.bindEditText(uiState.map { it.pkgName }, viewModel::updatePkgName)
 
         viewBinding.btnPatchUloadContinue.setClickAction {
-            viewModel.submit()
+            viewModel.startPub()
         }
 
         viewBinding.btnPatchUloadSelect.setClickAction {
@@ -111,7 +112,7 @@ class UloadPatchFrag : BaseBindingFrag<FragPatchUloadBinding>() {
         // The continue button stays disabled while a publish is in flight, so a second submit
         // cannot start until the current one settles; distinctUntilChanged skips redundant enable
         // writes.
-        uiState.map { it.pubAsync.a() }
+        uiState.map { it.pubAsync !is Loading }
             .distinctUntilChanged()
             .onEach {
                 viewBinding.btnPatchUloadContinue.isEnabled = it
@@ -125,21 +126,21 @@ class UloadPatchFrag : BaseBindingFrag<FragPatchUloadBinding>() {
                 val models = ArrayList<EpoxyModel<*>>()
                 for (zip in zips) {
                     models.add(
-                        RvItemPatchUloadModel_()
-                            .md5(zip.md5)
-                            .size(zip.totalSize)
-                            .status(zip.status)
-                            .id(zip.md5)
-                            .onClick { m, _, _, _ ->
-                                viewModel.removeZip(m.md5())
+                        PatchUloadModel()
+                            .setMd5(zip.md5)
+                            .setTotalSize(zip.totalSize)
+                            .setUloadStatus(zip.status)
+                            .setDeleteClick { m, _, _, _ ->
+                                viewModel.minusZip(m.md5)
                             }
+                            .id(zip.md5)
                     )
                 }
                 // The tip model is appended after the zip items, so it always sits last, including
                 // when the list is empty.
-                RvItemPatchUloadTipModel_()
+                PatchUloadTipModel()
                     .id("tip")
-                    .addModel(models)
+                    .addTo(models)
                 viewBinding.rvPatchUload.setModels(models)
             }.collectIn(viewLifecycleOwner)
     }
@@ -163,6 +164,6 @@ class UloadPatchFrag : BaseBindingFrag<FragPatchUloadBinding>() {
             UloadPatchVM.PatchError.NotReady -> R.string.string_patch_uload_zip_uload_working
             UloadPatchVM.PatchError.NoZips -> R.string.string_patch_uload_zip_empty
         }
-        ToastUtils.u(stringId)
+        ToastUtils.showShort(stringId)
     }
 }

@@ -6,7 +6,7 @@ import app.common2.UloadStatusMapper
 import app.device.FileSizeFormatter
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ShadowUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import com.noober.background.drawable.DrawableCreator
 import game.hero.data.entity.uload.UloadStatus
 import game.hero.ui.element.traditional.R
@@ -26,15 +26,15 @@ class RvItemPatchUload(context: Context) : BaseRvItemConstraintLayout<RvItemPatc
         // card.
         val background = DrawableCreator.Builder()
             .setSolidColor(ColorUtils.getColor(R.color.colorFFFFFFFF))
-            .setCornersRadius(b_2.i(8f).toFloat())
+            .setCornersRadius(SizeUtils.dp2px(8f).toFloat())
             .build()
         setBackground(background)
 
         // Shadow radius matches the corner radius so the shadow follows the rounded card.
         val config = ShadowUtils.Config()
-            .setShadowRadius(b_2.i(8f).toFloat())
-            .j(b_2.i(32f))
-            .g(0x14000000)
+            .setShadowRadius(SizeUtils.dp2px(8f).toFloat())
+            .setShadowSize(SizeUtils.dp2px(32f))
+            .setShadowColor(0x14000000)
         ShadowUtils.apply(this, config)
     }
 
@@ -60,11 +60,11 @@ class RvItemPatchUload(context: Context) : BaseRvItemConstraintLayout<RvItemPatc
      * agree.
      */
     fun setUloadStatus(info: UloadStatus) {
-        viewBinding.pvRvItemPatchUloadZip.updateProgress(info.progress)
+        viewBinding.pvRvItemPatchUloadZip.setProgress(info.progress)
         val statusText = UloadStatusMapper.getStatusText(info)
-        viewBinding.tvRvItemPatchUloadZipStatus.text = statusText
+        viewBinding.tvRvItemPatchUloadZipStatus.setText(statusText)
         val statusColor = UloadStatusMapper.getStatusColor(info)
-        viewBinding.pvRvItemPatchUloadZip.updateProgressColor(statusColor)
+        viewBinding.pvRvItemPatchUloadZip.setProgressColor(statusColor)
         viewBinding.tvRvItemPatchUloadZipStatus.setTextColor(ColorUtils.getColor(statusColor))
         // Success reports totalSize as the current size, so a finished row shows e.g. "10 MB / 10
         // MB" even if curSize lagged behind; Unknown shows 0.
