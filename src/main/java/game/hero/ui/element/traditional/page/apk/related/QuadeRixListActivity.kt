@@ -12,14 +12,14 @@ import game.hero.ui.holder.impl.apk.related.QuadeRixArgs
  */
 class QuadeRixListActivity : BaseParcelableFragmentActivity<QuadeRixArgs>() {
 
-    companion object
+    companion object {}
 
     /**
      * Parcelable class the base activity uses to read this page's arguments.
      */
     override val argClass: Class<QuadeRixArgs> = QuadeRixArgs::class.java
 
-    override fun createFragment(args: QuadeRixArgs): Fragment {
+    override fun createFragment(args: QuadeRixArgs?): Fragment {
         // The fragment is created without arguments here; it reads QuadeRixArgs through the
         // args() delegate, so the base activity must attach them.
         return QuadeRixListFragment()

@@ -9,20 +9,20 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import app.duration.PeriodData
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.BasePagingFragment
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragmentQuadeRixListBinding
-import game.hero.ui.element.traditional.ext.addModel
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.addTo
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.holder.impl.apk.related.QuadeRixArgs
 import game.hero.ui.holder.impl.apk.related.QuadeRixType
-import game.hero.ui.holder.impl.apk.related.QuadeRixVM
-import itemmodel.RvItemApkRelatedAlbumModel_
-import itemmodel.RvItemApkRelatedMediaModel_
-import itemmodel.RvItemApkRelatedTopModel_
+import game.hero.ui.holder.impl.apk.related.QuadeRixViewModel
+import apk.related.models.RvItemQuadeRixAlbumModel
+import apk.related.models.RvItemQuadeRixMediaModel
+import apk.related.models.RvItemQuadeRixTopModel
 import app.nav.AlbumDetailNavigator
 import app.paging.PagingData
 import app.common2.UrlOpener
@@ -33,7 +33,7 @@ import quaderix.QuadeRixUS
  * Apk相关内容列表。
  */
 class QuadeRixListFragment :
-    BasePagingFragment<FragmentQuadeRixListBinding, QuadeRixVM, QuadeRixUS, AlbumListItem>() {
+    BasePagingFragment<FragmentQuadeRixListBinding, QuadeRixViewModel, QuadeRixUS, AlbumListItem>() {
 
     /**
      * Get the args of this page.
@@ -43,7 +43,7 @@ class QuadeRixListFragment :
     /**
      * This page ViewModel.
      */
-    override val viewModel: QuadeRixVM by fragmentViewModel()
+    override val viewModel: QuadeRixViewModel by fragmentViewModel()
 
     /**
      * This page Layout id.
@@ -53,7 +53,7 @@ class QuadeRixListFragment :
     /**
      * This page ViewBinding.
      */
-    override val viewBinding by FragmentViewBindingDelegate(FragmentQuadeRixListBinding::class.java, this)
+    val viewBinding by FragmentViewBindingDelegate(FragmentQuadeRixListBinding::class.java, this)
 
     /**
      * Build Epoxy Recycle View item models.
@@ -65,10 +65,10 @@ class QuadeRixListFragment :
     ) {
         // The header item always comes first and keeps the fixed id "top", so a list that is
         // otherwise empty still shows the app icon and label.
-        RvItemApkRelatedTopModel_()
+        RvItemQuadeRixTopModel()
+            .setInfo(args)
             .id("top")
-            .info(args)
-            .addModel(resultList)
+            .addTo(resultList)
 
         when (args.type) {
             QuadeRixType.Album -> {
@@ -76,13 +76,13 @@ class QuadeRixListFragment :
                 // each Epoxy model stable across rebuilds.
                 pagingData.list.forEach { item ->
                     resultList.add(
-                        RvItemApkRelatedAlbumModel_()
-                            .id(item.albumId)
-                            .info(item)
-                            .time(PeriodData(item.time))
-                            .click { model, _, _, _ ->
-                                AlbumDetailNavigator.openFromItem(model.info())
+                        RvItemQuadeRixAlbumModel()
+                            .setInfo(item)
+                            .setTime(PeriodData(item.time))
+                            .setClickListener { model, _, _, _ ->
+                                AlbumDetailNavigator.openFromItem(model.info)
                             }
+                            .id(item.id)
                     )
                 }
             }
@@ -93,19 +93,19 @@ class QuadeRixListFragment :
                 // same type would share an id.
                 args.mediaList.forEach { item ->
                     resultList.add(
-                        RvItemApkRelatedMediaModel_()
-                            .id(item.type)
-                            .info(item)
-                            .urlClick { model, _, _, _ ->
-                                UrlOpener.open(context, model.info().url)
+                        RvItemQuadeRixMediaModel()
+                            .setInfo(item)
+                            .setUrlClickListener { model, _, _, _ ->
+                                UrlOpener.openUrl(context, model.info.url)
                             }
-                            .urlLongClick { model, _, _, _ ->
-                                ClipboardUtils.copyText(model.info().url)
+                            .setUrlLongClickListener { model, _, _, _ ->
+                                ClipboardUtils.copyText(model.info.url)
                                 // Returning true marks the long press as handled, so no normal
                                 // click fires after the copy.
-                                ToastUtils.u(R.string.string_common_copy_success)
+                                ToastUtils.showShort(R.string.string_common_copy_success)
                                 true
                             }
+                            .id(item.id)
                     )
                 }
             }
@@ -113,7 +113,7 @@ class QuadeRixListFragment :
 
         // Paging status items (loading, empty, error) are added last so they sit below all content
         // rows.
-        resultList.buildNormalPagingStatusAuto(pagingData, viewModel)
+        resultList.buildNormalPagingStatus(pagingData, viewModel)
     }
 
     /**
@@ -139,7 +139,7 @@ class QuadeRixListFragment :
             QuadeRixType.Media -> {
                 // Only media rows get 16 spacing, passed through b_2.i; album rows keep the
                 // default spacing.
-                rvViewBinding.rvCommon.setItemSpacingPx(b_2.i(16f))
+                rvViewBinding.rvCommon.setItemSpacingPx(SizeUtils.dp2px(16f))
             }
 
             QuadeRixType.Album -> {}

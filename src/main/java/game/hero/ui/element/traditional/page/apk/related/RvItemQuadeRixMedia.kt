@@ -32,7 +32,7 @@ class RvItemQuadeRixMedia(context: Context) :
      */
     fun setInfo(info: ApkMediaInfo) {
         // The media type is used both as the icon key and as the row's Epoxy id.
-        val iconRes = SocialIconMapper.iconForKey(info.type)
+        val iconRes = SocialIconMapper.iconForKey(info.id)
         viewBinding.ivRvItemQuadeRixIcon.setImageResource(iconRes)
         viewBinding.tvRvItemQuadeRixMedia.text = info.name
         viewBinding.tvRvItemQuadeRixMediaUrl.text = info.url
