@@ -1,0 +1,46 @@
+package game.hero.ui.element.compose.page.detail.apk.official
+
+import app.nav.IxreRixNavigator
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.test.AppHost
+import game.hero.test.ComposeScreen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J7, the apk detail: IxreRixNavigator.openDetail opens the official detail page, which shows the
+ * name and description of the apk the server holds; tapping its collect count likes the apk on the
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfficialApkDetailTest {
+
+    @Test
+    fun detailShowsTheServersApkAndALikeIsStored() {
+        // The token cache is static: a token of an earlier test's server would be sent here.
+        CacheMemoryStaticUtils.remove("token")
+        val server = AppHost.start()
+        try {
+            val apk = server.db.apks["1001"]!!
+            apk.desc = "Fly through ${apk.name}'s sky."
+            IxreRixNavigator.openDetail("1001")
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(OfficialIxreRixActivity::class.java.name, intent.component!!.className)
+            val screen = ComposeScreen(Robolectric.buildActivity(OfficialIxreRixActivity::class.java, intent).setup().get())
+            screen.waitForText(apk.name)
+            screen.waitForText(apk.desc)
+
+            val likes = apk.likes.size
+            val collects = server.db.albums.values.count { al -> !al.deleted && al.entries.any { it.gameId == apk.id } }
+            screen.click(collects.toString())
+            screen.waitFor("the like on the server") { apk.likes.size == likes + 1 }
+        } finally {
+            server.shutdown()
+        }
+    }
+}
