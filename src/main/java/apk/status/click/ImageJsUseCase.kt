@@ -25,7 +25,7 @@ class ImageJsUseCase(
                 jsonObject.put("key", bridge.key)
                 // Only successful results carry size and location fields; any other result sends
                 // just the key.
-                if (bridge is BridgeResult.Succeeded) {
+                if (bridge is BridgeResult.Success) {
                     jsonObject
                         .put("width", bridge.width)
                         .put("height", bridge.height)

@@ -2,25 +2,39 @@ package game.hero.ui.element.traditional.page.manager
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.nav.ManageUserNavigator
+import app.nav.ManagerHomeNavigator
 import app.nav.SolveRioByOwnerNavigator
 import app.nav.VerifyIxreRixNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.data.entity.user.simple.SimpleUserInfo
+import com.airbnb.mvrx.withState
 import game.hero.test.AppHost
+import game.hero.test.Screens
+import game.hero.test.Screens.find
 import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity
+import game.hero.ui.element.traditional.page.manager.home.ManagerHomeActivity
+import game.hero.ui.holder.impl.manager.home.ManagerHomeArgs
 import game.hero.ui.element.traditional.page.manage.apk.owner.SolveRioByOwnerActivity
 import game.hero.ui.element.traditional.page.verify.apk.detail.VerifyIxreRixActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.koin.core.context.GlobalContext
+import rj.PersonalPersonalVM
 import stubs.server.ApiServer
 
 /**
@@ -62,6 +76,69 @@ class ModerationTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** The console's args as the personal page's view model makes them from the user's permission. */
+    private fun consoleArgs(ready: (ManagerHomeArgs) -> Boolean) = PersonalPersonalVM(GlobalContext.get()).let { vm ->
+        vm.refreshUserInfo()
+        waitFor("the permission") { "GET /v4/user/permission" in server.served && ready(withState(vm) { it.managerHomeArgs }) }
+        withState(vm) { it.managerHomeArgs }
+    }
+
+    @Test
+    fun aModeratorOpensTheConsoleAndSeesTheWaitingApks() {
+        startAs("3", 1)
+        val args = consoleArgs { it.hasAnyVerify() }
+        ManagerHomeNavigator.open(args)
+        val page = opened(ManagerHomeActivity::class.java)
+        waitFor("the waiting apk") { page.window.decorView.find<TextView> { it.text == "Waiting Game" } != null }
+    }
+
+    @Test
+    fun aModeratorApprovesAWaitingPostInTheSquareTab() {
+        startAs("3", 1)
+        ManagerHomeNavigator.open(consoleArgs { it.showVerifySquare })
+        val page = opened(ManagerHomeActivity::class.java)
+        page.findViewById<ViewPager>(R.id.vpManagerHome).currentItem = 2
+        var card: View = Screens.waitFor { page.window.decorView.find<TextView> { it.isShown && it.text.toString() == "How do I beat level 3?" } }
+        while (card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyPass) == null) card = card.parent as View
+        card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyPass).performClick()
+        waitFor("the verdict") { server.db.posts["5002"]!!.auditLog.isNotEmpty() }
+        assertEquals(1, server.db.posts["5002"]!!.audit)
+    }
+
+    @Test
+    fun aUserWithoutThePermissionGetsNoConsole() {
+        startAs("3", 0)
+        val settled = System.currentTimeMillis() + 1000
+        assertFalse(consoleArgs { System.currentTimeMillis() > settled }.hasAnyVerify())
+    }
+
+    /** Clicks the row that shows [text] in the screen or its popup. */
+    private fun Activity.clickText(text: String) {
+        val shown = mutableListOf<String>()
+        var view: View = Screens.waitFor({ "$text not among $shown" }) {
+            shown.clear(); window.decorView.find<TextView> { shown += it.text.toString(); it.isShown && it.text.toString() == text }
+        }
+        // The row's click may sit on the text's parent or on a background view beside it.
+        while (!view.hasOnClickListeners()) {
+            val row = view.parent as ViewGroup
+            view = (0 until row.childCount).map(row::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: row
+        }
+        view.performClick()
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aModeratorBansAUserFromChat() {
+        startAs("3", 1)
+        ManageUserNavigator.openUser("4")
+        val page = opened(ManageUserActivity::class.java)
+        page.clickText("Ban from chat")
+        page.clickText("2 days")
+        page.click(R.id.btnDialogManageUserSelect)
+        waitFor("the ban") { server.db.users["4"]!!.bans.isNotEmpty() }
+        waitFor("the banned row") { page.window.decorView.find<TextView> { it.text.toString() == "Ban from chat (banned)" } != null }
+    }
 
     @Test
     fun aModeratorApprovesAWaitingApk() {

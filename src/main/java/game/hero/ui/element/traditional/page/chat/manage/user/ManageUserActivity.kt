@@ -22,7 +22,7 @@ class ManageUserActivity : BaseParcelableFragmentActivity<ManageUserArgs>() {
 
     override val argClass = ManageUserArgs::class.java
 
-    override fun createFragment(args: ManageUserArgs): Fragment {
+    override fun createFragment(args: ManageUserArgs?): Fragment {
         // Takes no arguments because they already travel in the intent extra set by launch.
         return ManageUserFragment()
     }

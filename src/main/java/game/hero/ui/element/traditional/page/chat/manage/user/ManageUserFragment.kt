@@ -360,7 +360,7 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
                 // status list, whose retry reloads data. Only a present value builds the real
                 // sections.
                 if (infoAsync is Fail<*> || userSetting == null) {
-                    itemList += buildNormalFullStatusList(infoAsync) { viewModel.loadData() }
+                    itemList += infoAsync.buildNormalFullStatusList({ viewModel.loadData() })
                 } else {
                     // Section order here fixes the on-screen order: info, resets, settings, ban
                     // actions, version, SSR.

@@ -28,19 +28,19 @@ abstract class BaseRvItemSquare<VB : ViewBinding>(context: Context) : BaseRvItem
         // The 12F corner radius goes through ConvertUtils.i, and the result is turned back into a Float for
         // setupCard.
         val radius = ConvertUtils.dp2px(12F) * 1F
-        setupCard(radius = radius)
+        config(cornerRadius = radius)
     }
 
-    fun setClick(listener: OnClickListener) {
-        setClickListener(this, listener)
+    fun setClick(listener: OnClickListener?) {
+        this.setClickListener(listener)
     }
 
-    fun setPassClick(listener: OnClickListener) {
-        setClickListener(verifyBtnBinding.btnRvItemHomeSquareVerifyPass, listener)
+    fun setPassClick(listener: OnClickListener?) {
+        verifyBtnBinding.btnRvItemHomeSquareVerifyPass.setClickListener(listener)
     }
 
-    fun setRefuseClick(listener: OnClickListener) {
-        setClickListener(verifyBtnBinding.btnRvItemHomeSquareVerifyRefuse, listener)
+    fun setRefuseClick(listener: OnClickListener?) {
+        verifyBtnBinding.btnRvItemHomeSquareVerifyRefuse.setClickListener(listener)
     }
 
     fun setVerifyBtnVisible(visible: Boolean) {

@@ -14,16 +14,16 @@ abstract class BaseRvItemSquarePosts<VB : ViewBinding>(context: Context) : BaseR
 
 
     /**
-     * Requires a non-empty imageList: first() throws on an empty list. Only the first image and
+     * A post without images shows no cover. Only the first image and
      * the total count are passed on.
      */
     fun setPostsInfo(info: SquareItem.Posts.PostsInfo) {
         squareRvUseCase
-            .setImages(info.imageList.first(), info.imageList.count())
-            .setContent(info.content) {}
-            .setTopics(info.topicList) { updateTopicVisible(it) }
-            .setAuthor(info.authorInfo)
-            .setLikeCount(info.likeCount)
+            .bindCover(info.imageList.firstOrNull(), info.imageList.count())
+            .bindContent(info.content) {}
+            .bindTopics(info.topicList) { updateTopicVisible(it) }
+            .bindAuthor(info.authorInfo)
+            .bindLike(info.likeCount)
     }
 
     /**

@@ -34,7 +34,7 @@ class RvItemSquareGroupPosts(context: Context) : BaseRvItemSquarePosts<RvItemSqu
     }
 
     fun setGroupInfo(info: SquareItem.Posts.GroupInfo) {
-        squareRvUseCase.setGroupInfo(info)
+        squareRvUseCase.bindGroup(info)
     }
 
 }

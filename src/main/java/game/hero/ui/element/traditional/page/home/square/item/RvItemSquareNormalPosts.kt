@@ -36,7 +36,7 @@ class RvItemSquareNormalPosts(context: Context) : BaseRvItemSquarePosts<RvItemSq
      * follows the APK section.
      */
     fun setApkInfo(info: SimpleApkInfo10?) {
-        squareRvUseCase.setApkInfo(info) {
+        squareRvUseCase.bindApk(info) {
             viewBinding.spaceRvItemSquare2.visibility =
                 if (it) View.VISIBLE
                 else View.GONE

@@ -23,11 +23,11 @@ class RvItemSquareVerifyReply(context: Context) :
 
         // The content click handler is empty and no action is set; spaceRvItemSquare2 is shown
         // only when bindApk reports true.
-        squareRvUseCase.setImages(info.imageInfo, info.imageCount)
-            .setContent(info.content) { }
-            .setAuthor(info.authorInfo)
-            .setAction(null)
-            .setTime(PeriodData(info.createTime))
+        squareRvUseCase.bindCover(info.imageInfo, info.imageCount)
+            .bindContent(info.content) { }
+            .bindAuthor(info.authorInfo)
+            .bindLike(null)
+            .bindStatus(PeriodData(info.createTime))
             .bindApk(info.apkInfo) { viewBinding.spaceRvItemSquare2.isVisible = it }
     }
 }

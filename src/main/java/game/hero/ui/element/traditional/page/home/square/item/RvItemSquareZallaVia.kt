@@ -32,7 +32,7 @@ class RvItemSquareZallaVia(context: Context) : BaseRvItemSquarePosts<RvItemSquar
     }
 
     fun setAlbumInfo(info: SquareItem.Posts.AlbumInfo) {
-        squareRvUseCase.setAlbumInfo(info)
+        squareRvUseCase.bindPost(info)
     }
 
 }

@@ -27,18 +27,18 @@ class SolveRioInputDialog(
     private var initialInput: String? = null
     private var onDismissAction: (() -> Unit)? = null
 
-    override fun getLayoutRes() = R.layout.dialog_manage_apk_input
+    override val layoutRes = R.layout.dialog_manage_apk_input
 
     override fun createBinding(rootView: View) = DialogSolveRioInputBinding.bind(rootView)
 
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.btnDialogSolveRioCancel.setClickAction {
             dismiss()
         }
         viewBinding.btnDialogSolveRioConfirm.setClickAction {
             // The callback runs only after the dialog has dismissed.
-            this@SolveRioInputDialog.dismissThen {
+            this@SolveRioInputDialog.dismissWith {
                 val input = viewBinding.etDialogSolveRioUrl.text?.toString().orEmpty()
                 val t = inputType
                 // Confirm is a no-op when the text is unchanged from setInput's value or setInput
@@ -54,8 +54,8 @@ class SolveRioInputDialog(
      * The base action runs first, then this dialog's pending action; it is cleared so it runs at
      * most once per setInput.
      */
-    override fun runAndClearDismissAction() {
-        super.runAndClearDismissAction()
+    override fun onShow() {
+        super.onShow()
         onDismissAction?.invoke()
         onDismissAction = null
     }
