@@ -1,7 +1,7 @@
 package game.hero.ui.element.compose.page.detail.posts
 
 import androidx.activity.ComponentActivity
-import app.ui.urlclick.UrlClickState
+import app.ui.urlclick.UrlClickUS
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.InternalMavericksApi
@@ -9,7 +9,7 @@ import com.airbnb.mvrx.MavericksViewModelProvider
 import kotlin.reflect.KClass
 
 @OptIn(InternalMavericksApi::class)
-internal class ReplyDetailViewModelFactory<VM : MavericksViewModel<UrlClickState>>(
+internal class ReplyDetailViewModelFactory<VM : MavericksViewModel<UrlClickUS>>(
     private val vmKClass: KClass<VM>,
     private val activity: ComponentActivity,
     private val viewModelClass: KClass<VM>,
@@ -20,7 +20,7 @@ internal class ReplyDetailViewModelFactory<VM : MavericksViewModel<UrlClickState
      */
     override fun invoke() = MavericksViewModelProvider.get(
         vmKClass.java,
-        UrlClickState::class.java,
+        UrlClickUS::class.java,
         ActivityViewModelContext(activity, activity.intent.extras?.get("mavericks:arg")),
         viewModelClass.java.name
     )

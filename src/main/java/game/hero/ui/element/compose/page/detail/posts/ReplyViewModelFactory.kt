@@ -2,11 +2,13 @@ package game.hero.ui.element.compose.page.detail.posts
 
 import androidx.activity.ComponentActivity
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelProvider
 import kotlin.reflect.KClass
 import search.SearchState
 
+@OptIn(InternalMavericksApi::class)
 internal class ReplyViewModelFactory<VM : MavericksViewModel<SearchState>>(
     private val vmKClass: KClass<VM>,
     private val activity: ComponentActivity,
