@@ -1,11 +1,13 @@
 package game.hero.ui.element.traditional.web
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import app.webimage.WebImageVM
 
 /**
- * The "imageFun" object a web page calls to pick an image: it stores the page's key and callback
- * names in the view model, then opens the picker; the result goes back through ImageJsUseCase.
+ * The web page's image bridge (registered as "imageFun" by ImageJsUseCase): the page names the key
+ * and its three callbacks, then the picker opens; the upload's events go back to those callbacks.
  */
 class ImageJsInterface(
     private val imageVM: WebImageVM,
@@ -14,6 +16,7 @@ class ImageJsInterface(
     @JavascriptInterface
     fun selectImage(key: String, startCallback: String, successCallback: String, failCallback: String) {
         imageVM.setCallbacks(key, startCallback, successCallback, failCallback)
-        selectImageBlock()
+        // Page calls arrive on the web view's own thread; the picker opens on the main thread.
+        Handler(Looper.getMainLooper()).post(selectImageBlock)
     }
 }
