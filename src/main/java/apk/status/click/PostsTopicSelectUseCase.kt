@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.common2.ErrorHandler
-import app.popup.PopupDialogBuilder
 import app.topicselect.PostsTopicSelectState
 import app.topicselect.PostsTopicSelectViewModel
 import com.airbnb.mvrx.MavericksView
+import com.lxj.xpopup.XPopup
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.compose.base.activity.BaseActivity
 import game.hero.ui.element.traditional.base.fragment.BaseFragment
@@ -52,13 +52,13 @@ class PostsTopicSelectUseCase(
     private fun presentSelectDialog(list: MutableList<KeyValue>, selected: MutableList<KeyValue>) {
         val dialogView = CreatePostsTopicSelectDialog(
             context = context,
-            fullList = list,
-            selected = selected,
+            curTopicList = list,
+            allTopicList = selected,
             confirmBlock = confirmBlock
         )
 
-        val builder = PopupDialogBuilder.Builder(context)
-            .destroyOnDismiss(true)
+        val builder = XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
             .asCustom(dialogView)
 
         builder.show()
@@ -89,7 +89,7 @@ class PostsTopicSelectUseCase(
      * dialog opens at once; otherwise a load is started and bind delivers the dialog when it
      * completes.
      */
-    fun startSelect(curList: MutableList<KeyValue>, title: String, multiSelect: Boolean) {
+    fun startSelect(curList: MutableList<KeyValue>, title: String?, multiSelect: Boolean) {
         lifecycleOwner.lifecycleScope.launch {
             val state = viewModel.awaitState()
             val selected = state.loadTopicAsync.invoke()

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -13,9 +13,9 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import game.hero.data.entity.apk.simple.SimpleApkInfo10;
 import game.hero.ui.element.traditional.page.create.posts.rv.RvItemCreatePostsApk;
@@ -203,7 +203,7 @@ public class CreatePostsApkModel extends EpoxyModel<RvItemCreatePostsApk> implem
 		int visibilityState,
 		RvItemCreatePostsApk object) {
 		if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-			onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, visibilityState);
+			onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
 		}
 		
 		super.onVisibilityStateChanged(visibilityState, object);
@@ -237,7 +237,7 @@ public class CreatePostsApkModel extends EpoxyModel<RvItemCreatePostsApk> implem
 	private final BitSet assignedFlags_epoxyGeneratedModel = new BitSet(3);
 	private OnModelBoundListener<CreatePostsApkModel, RvItemCreatePostsApk> onModelBoundListener_epoxyGeneratedModel;
 	private OnModelUnboundListener<CreatePostsApkModel, RvItemCreatePostsApk> onModelUnboundListener_epoxyGeneratedModel;
-	private OnModelVisibilityChangedListener<CreatePostsApkModel, RvItemCreatePostsApk> onModelVisibilityChangedListener_epoxyGeneratedModel;
+	private OnModelVisibilityStateChangedListener<CreatePostsApkModel, RvItemCreatePostsApk> onModelVisibilityChangedListener_epoxyGeneratedModel;
 	
 	@Override
 	public void addTo (

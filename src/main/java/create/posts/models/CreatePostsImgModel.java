@@ -14,7 +14,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import game.hero.data.entity.media.OssImageInfo;
@@ -224,7 +224,7 @@ public class CreatePostsImgModel extends EpoxyModel<RvItemCreatePostsImg> implem
 		int visibilityState,
 		RvItemCreatePostsImg object) {
 		if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-			onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, visibilityState);
+			onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
 		}
 		
 		super.onVisibilityStateChanged(visibilityState, object);
@@ -262,7 +262,7 @@ public class CreatePostsImgModel extends EpoxyModel<RvItemCreatePostsImg> implem
 	
 	private OnModelBoundListener<CreatePostsImgModel, RvItemCreatePostsImg> onModelBoundListener_epoxyGeneratedModel;
 	private OnModelUnboundListener<CreatePostsImgModel, RvItemCreatePostsImg> onModelUnboundListener_epoxyGeneratedModel;
-	private OnModelVisibilityChangedListener<CreatePostsImgModel, RvItemCreatePostsImg> onModelVisibilityChangedListener_epoxyGeneratedModel;
+	private OnModelVisibilityStateChangedListener<CreatePostsImgModel, RvItemCreatePostsImg> onModelVisibilityChangedListener_epoxyGeneratedModel;
 	
 	@Override
 	public void addTo (

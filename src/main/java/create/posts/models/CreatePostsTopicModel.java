@@ -13,7 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import app.epoxy.layout.FlexboxEpoxyModel;
@@ -72,7 +72,7 @@ public class CreatePostsTopicModel extends FlexboxEpoxyModel< RvItemCreatePostsT
 	public void bind ( RvItemCreatePostsTopic object )
 	{
 		// Flexbox parameters are applied on every bind, including the partial bind below.
-		super.bindFlexboxParams( object );
+		super.bind( object );
 		object.setClick( this.click );
 		object.setInfo( this.info );
 	}
@@ -101,7 +101,7 @@ public class CreatePostsTopicModel extends FlexboxEpoxyModel< RvItemCreatePostsT
 			return;
 		}
 
-		super.bindFlexboxParams( object );
+		super.bind( object );
 		CreatePostsTopicModel _that = (CreatePostsTopicModel)that;
 		
 		// click is pushed only when it switches between null and non-null. info is pushed when it
@@ -173,7 +173,7 @@ public class CreatePostsTopicModel extends FlexboxEpoxyModel< RvItemCreatePostsT
 	@Override
 	public void onVisibilityStateChanged( int visibilityState, RvItemCreatePostsTopic object )
 	{
-		if( this.onModelVisibilityChangedListener_epoxyGeneratedModel !=null ) this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged( this, object, visibilityState );
+		if( this.onModelVisibilityChangedListener_epoxyGeneratedModel !=null ) this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
 		super.onVisibilityStateChanged( visibilityState, object );
 	}
 	
@@ -208,7 +208,7 @@ public class CreatePostsTopicModel extends FlexboxEpoxyModel< RvItemCreatePostsT
 	
 	private OnModelBoundListener<CreatePostsTopicModel,RvItemCreatePostsTopic> onModelBoundListener_epoxyGeneratedModel ;
 	private OnModelUnboundListener<CreatePostsTopicModel,RvItemCreatePostsTopic> onModelUnboundListener_epoxyGeneratedModel ;
-	private OnModelVisibilityChangedListener<CreatePostsTopicModel,RvItemCreatePostsTopic> onModelVisibilityChangedListener_epoxyGeneratedModel ;
+	private OnModelVisibilityStateChangedListener<CreatePostsTopicModel,RvItemCreatePostsTopic> onModelVisibilityChangedListener_epoxyGeneratedModel ;
 	
 	@Override
 	public CreatePostsTopicModel setClick (

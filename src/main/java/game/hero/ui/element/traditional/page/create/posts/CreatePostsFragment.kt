@@ -15,7 +15,7 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.lxj.xpopup.XPopup
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
@@ -29,12 +29,12 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.fragment.BaseBindingFrag
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragCreatePostsBinding
-import game.hero.ui.element.traditional.ext.addModelTo
+import game.hero.ui.element.traditional.ext.addTo
 import game.hero.ui.element.traditional.ext.collectIn
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.ext.showConfirmPopup
-import game.hero.ui.element.traditional.ext.updateState
-import game.hero.ui.element.traditional.ext.withMediaUri
+import game.hero.ui.element.traditional.ext.forEachConstraintSet
+import game.hero.ui.element.traditional.ext.dispatchByMediaType
 import game.hero.ui.element.traditional.page.create.posts.rv.RvItemCreatePostsImg
 import game.hero.ui.element.traditional.page.create.posts.rv.RvItemCreatePostsVideo
 import game.hero.ui.element.traditional.picker.onSingleResult
@@ -43,18 +43,18 @@ import game.hero.ui.holder.impl.create.posts.CreatePostsKind
 import game.hero.ui.holder.impl.create.posts.CreatePostsState
 import game.hero.ui.holder.impl.create.posts.CreatePostsVM
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
-import game.hero.ui.holder.impl.topic.posts.PostsTopicSelectVM
+import app.topicselect.PostsTopicSelectViewModel as PostsTopicSelectVM
 import game.hero.ui.holder.impl.upload.limit.UloadLimitVM
 import app.common2.ErrorHandler
-import helper.InputBinder
+import common.EditTextBinder as InputBinder
 import app.common2.UploadLimitHelper
-import models.CreatePostsApkModel
-import models.RvItemCreatePostsImgModel_
-import models.RvItemCreatePostsTopicModel_
-import models.RvItemCreatePostsVideoModel_
+import create.posts.models.CreatePostsApkModel
+import create.posts.models.CreatePostsImgModel as RvItemCreatePostsImgModel_
+import create.posts.models.CreatePostsTopicModel as RvItemCreatePostsTopicModel_
+import create.posts.models.CreatePostsVideoModel as RvItemCreatePostsVideoModel_
 import app.nav.PostsDetailNavigator
-import topic.TopicSelectHelper
-import upload.UloadLimitType
+import apk.status.click.PostsTopicSelectUseCase as TopicSelectHelper
+import app.upload2.UploadType as UloadLimitType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -72,19 +72,19 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
 
     private val args: CreatePostsArgs by args()
 
-    override val viewBinding: FragCreatePostsBinding by FragmentViewBindingDelegate(FragCreatePostsBinding::class.java, this)
+    val viewBinding: FragCreatePostsBinding by FragmentViewBindingDelegate(FragCreatePostsBinding::class.java, this)
 
     /**
      * Lazy so the size is computed only when the divider first asks for it.
      */
-    private val smallSpace by lazy { b_2.i(22.0f) }
+    private val smallSpace by lazy { SizeUtils.dp2px(22.0f) }
 
-    private val largeSpace by lazy { b_2.i(26.0f) }
+    private val largeSpace by lazy { SizeUtils.dp2px(26.0f) }
 
     private val postsTopicSelectVM: PostsTopicSelectVM by fragmentViewModel()
 
     private val topicSelectHelper by lazy {
-        TopicSelectHelper(this, postsTopicSelectVM, viewModel::updateTopic)
+        TopicSelectHelper(this, postsTopicSelectVM, viewModel::onKeyValues)
     }
 
     private fun bindImageClick() {
@@ -95,7 +95,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
 
     private fun selectMedia() {
 
-        KeyboardUtils.f(viewBinding.etCreatePosts)
+        KeyboardUtils.hideSoftInput(viewBinding.etCreatePosts)
 
         lifecycleScope.launch(Dispatchers.Main) {
             // The picker needs the current image and video counts, so it waits for the latest
@@ -110,16 +110,16 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
             UploadLimitHelper.showUploadLimit(
                 this@CreatePostsFragment,
                 limitModel,
-                UloadLimitType.Posts,
+                UloadLimitType.ImageType,
                 images.size,
                 videos.size,
             ) { builder ->
                 builder.onSingleResult {
                     // Picked images and videos take separate paths; a video also carries its
                     // thumbnail uri.
-                    it.withMediaUri(
-                        { _, uri -> viewModel.onUriPicked(uri) },
-                        { _, videoUri, thumbnailUri -> viewModel.addVideo(videoUri, thumbnailUri) },
+                    it.dispatchByMediaType(
+                        { _, uri -> viewModel.plusImage(uri) },
+                        { _, videoUri, thumbnailUri -> viewModel.plusVideo(videoUri, thumbnailUri) },
                     )
                 }
             }
@@ -137,16 +137,16 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
                     is CreateImageInfo.LocalImg -> {
                         // Keyed by the local key, not the list position, so Epoxy keeps each
                         // item's view and upload progress when items are removed.
-                        RvItemCreatePostsImgModel_().id(item.info.key).imageUri(item.info.uri).status(item.info.status)
-                            .retryClick(this@CreatePostsFragment::selectMediaItem)
-                            .deleteClick(this@CreatePostsFragment::deleteImage).let { model -> add(model) }
+                        RvItemCreatePostsImgModel_().setLabel(item.info.md5).setImage(item.info.uri).setUloadStatus(item.info.status)
+                            .setRetryClick(this@CreatePostsFragment::selectMediaItem)
+                            .setDelClick(this@CreatePostsFragment::deleteImage).let { model -> add(model) }
                     }
 
                     is CreateImageInfo.RemoteImg -> {
                         // Remote images are already uploaded, so they are always shown with a
                         // success status and have no retry action.
-                        RvItemCreatePostsImgModel_().id(item.info.path).imageOssImageInfo(item.info).status(UloadStatus.Success(1024))
-                            .deleteClick(this@CreatePostsFragment::previewImage).let { model -> add(model) }
+                        RvItemCreatePostsImgModel_().setLabel(item.info.path).setOssImage(item.info).setUloadStatus(UloadStatus.Success(1024))
+                            .setDelClick(this@CreatePostsFragment::previewImage).let { model -> add(model) }
                     }
                 }
             }
@@ -156,22 +156,22 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
                     is CreateVideoInfo.Local -> {
                         // Local videos are keyed by the overall status key and show the thumbnail
                         // upload status.
-                        RvItemCreatePostsVideoModel_().id(item.overallStatus.key).localUri(item.videoStatus.uri).status(item.thumbnailStatus)
-                            .retryClick(this@CreatePostsFragment::playVideo)
-                            .deleteClick(this@CreatePostsFragment::deleteVideo).let { model -> add(model) }
+                        RvItemCreatePostsVideoModel_().setKey(item.videoInfo.md5).setImage(item.thumbnailInfo.uri).setUloadStatus(item.overallStatus)
+                            .setRetryClick(this@CreatePostsFragment::playVideo)
+                            .setDelClick(this@CreatePostsFragment::deleteVideo).let { model -> add(model) }
                     }
 
                     is CreateVideoInfo.Remote -> {
-                        RvItemCreatePostsVideoModel_().id(item.info.path).remoteUrl(item.info.coverUrl).status(UloadStatus.Success(1024))
-                            .deleteClick(this@CreatePostsFragment::previewVideo).let { model -> add(model) }
+                        RvItemCreatePostsVideoModel_().setKey(item.info.path).setImage(item.info.coverInfo).setUloadStatus(UloadStatus.Success(1024))
+                            .setDelClick(this@CreatePostsFragment::previewVideo).let { model -> add(model) }
                     }
                 }
             }
 
             it.apkInfo?.let { apk ->
-                CreatePostsApkModel().id("apk info").apkInfo(apk).removable(viewModel.args is CreatePostsArgs.None)
-                    .removeClick(viewModel::unsetApkInfo)
-            }?.addModelTo(this)
+                CreatePostsApkModel().setLabel("apk info").setApkInfo(apk).setCanDelete(viewModel.args is CreatePostsArgs.None)
+                    .setDelClick { viewModel.unsetApkInfo() }
+            }?.addTo(this)
         }
         viewBinding.rvCreatePostsSelect.setModels(models)
         // The apk picker row is shown only while no apk is attached, so a second one cannot be
@@ -180,15 +180,15 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
     }
 
     private fun selectMediaItem(clickType: RvItemCreatePostsImgModel_, media: RvItemCreatePostsImg, view: View, pos: Int) {
-        viewModel.onUriPicked(clickType.imageUri())
+        viewModel.plusImage(clickType.image)
     }
 
     private fun deleteImage(clickType: RvItemCreatePostsImgModel_, media: RvItemCreatePostsImg, view: View, pos: Int) {
-        viewModel.removeImage(clickType.imageUri())
+        viewModel.onUriPicked(clickType.image)
     }
 
     private fun previewImage(clickType: RvItemCreatePostsImgModel_, media: RvItemCreatePostsImg, view: View, pos: Int) {
-        viewModel.onImageInfo(clickType.imageOssImageInfo())
+        viewModel.onImageInfo(clickType.ossImage)
     }
 
     private fun playVideo(clickType: RvItemCreatePostsVideoModel_, media: RvItemCreatePostsVideo, view: View, pos: Int) {
@@ -217,7 +217,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
                 }
 
                 is Loading -> {
-                    loadingPopup.O()
+                    loadingPopup.show()
                 }
 
                 is Success -> {
@@ -225,7 +225,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
                 }
 
                 is Fail -> {
-                    ErrorHandler.handle(it.error, this, R.string.string_create_posts_fail)
+                    ErrorHandler.handleForFragment(it.error, this@CreatePostsFragment, R.string.string_create_posts_fail)
                     dismissDialog()
                 }
             }
@@ -233,19 +233,19 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
 
         // Only failures of the posts upload limit request are handled here; other results reach
         // the view through state.
-        limitModel.onAsync(limitModel.limitAsyncProp(UloadLimitType.Posts), uniqueOnly(), onFail = {
-            ErrorHandler.handle(it, this)
+        limitModel.onAsync(limitModel.limitAccessorFor(UloadLimitType.ImageType), uniqueOnly(), onFail = {
+            ErrorHandler.handleForFragment(it, this@CreatePostsFragment)
         })
 
         // Limit warnings are events, not state, so each one shows a single popup, collected for
         // the fragment's lifecycle.
         viewModel.events.onEach {
             when (it) {
-                CreatePostsKind.First -> {
+                CreatePostsKind.CreatePostsKindFirst -> {
                     showLimitWarning(R.string.string_create_course_image_tip)
                 }
 
-                CreatePostsKind.Second -> {
+                CreatePostsKind.CreatePostsKindSecond -> {
                     showLimitWarning(R.string.string_create_course_video_tip)
                 }
             }
@@ -259,7 +259,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
             if (it is CreatePostsArgs.ApkInfo) {
                 // Both the start and end constraint sets must hide the apk picker row. If only one
                 // did, the keyboard transition would bring the row back.
-                viewBinding.mlCreatePosts.updateState(R.id.start, R.id.end) {
+                viewBinding.mlCreatePosts.forEachConstraintSet(R.id.start, R.id.end) {
                     setFlowVisibility(viewBinding.flowCreatePostsApk, View.GONE)
                 }
             }
@@ -267,14 +267,14 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
 
         viewBinding.btnCreatePostsContinue.setClickAction {
             viewModel.tryPub()
-            KeyboardUtils.f(viewBinding.etCreatePosts)
+            KeyboardUtils.hideSoftInput(viewBinding.etCreatePosts)
         }
 
         // The divider size provider picks the larger or smaller spacing for each divider.
         context?.let { context ->
-            context.dividerBuilder()?.a()?.sizeProvider { _, divider, _ ->
-                if (divider.b().j()) largeSpace else smallSpace
-            }?.build()?.b(viewBinding.rvCreatePostsSelect)
+            context.dividerBuilder().asSpace().sizeProvider { _, divider, _ ->
+                if (divider.orientation.isHorizontal) largeSpace else smallSpace
+            }.build().addTo(viewBinding.rvCreatePostsSelect)
         }
 
         // Text input is bound to the view model so the length counter and hasContent follow the
@@ -284,14 +284,14 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
         bindImageClick()
 
         viewBinding.flowCreatePostsApk.setClickAction {
-            KeyboardUtils.f(viewBinding.etCreatePosts)
+            KeyboardUtils.hideSoftInput(viewBinding.etCreatePosts)
             selectApkLauncher.launch(SelectApkArgs.CreatePosts)
         }
 
         // Only a change in keyboard visibility moves the motion layout; without
         // distinctUntilChanged every unrelated state update would restart the transition to the
         // same end.
-        viewModel.stateFlow.map { it.keyboardInfo.isShown }.distinctUntilChanged().onEach {
+        viewModel.stateFlow.map { it.bottomType.isEndState }.distinctUntilChanged().onEach {
             if (it) viewBinding.mlCreatePosts.transitionToEnd()
             else viewBinding.mlCreatePosts.transitionToStart()
         }.collectIn(viewLifecycleOwner)
@@ -299,13 +299,13 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
         // The bottom margin of the action row is written into the end constraint set only for a
         // positive height, so a zero report keeps the last keyboard height there. The visibility
         // flag is still updated on every report.
-        KeyboardUtils.i(requireActivity()) {
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity()) {
             if (it > 0) {
-                viewBinding.mlCreatePosts.updateState(R.id.end) {
+                viewBinding.mlCreatePosts.forEachConstraintSet(R.id.end) {
                     setMargin(R.id.flowCreatePostsAction, ConstraintSet.BOTTOM, it)
                 }
             }
-            viewModel.setKeyboardVisible(it > 0)
+            viewModel.updateSoftShow(it > 0)
         }
 
         // The topic list is rebuilt only when the list itself changes, not on every keystroke.
@@ -313,10 +313,10 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
             viewBinding.rvCreatePostsTopic.withModels {
                 list.forEach { info ->
                     val topicModel = RvItemCreatePostsTopicModel_()
-                    topicModel.id(info.key)
-                    topicModel.info(info)
-                    topicModel.onClick { model, _, _, _ ->
-                        viewModel.onTopicClick(model.info())
+                    topicModel.setLabel(info.key)
+                    topicModel.setInfo(info)
+                    topicModel.setClick { model, _, _, _ ->
+                        viewModel.onTopicClick(model.info)
                     }
                     add(topicModel)
                 }
@@ -331,7 +331,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
         // is cancelled if the view is destroyed within the wait.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(500)
-            KeyboardUtils.k(viewBinding.etCreatePosts)
+            KeyboardUtils.showSoftInput(viewBinding.etCreatePosts)
         }
     }
 
@@ -342,7 +342,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
             // The apk id is passed to the topic dialog only when the page was opened for a
             // specific apk.
             val apkInfo = if (args is CreatePostsArgs.ApkInfo) args.info else null
-            topicSelectHelper.show(list, apkInfo?.id, false)
+            topicSelectHelper.startSelect(list.toMutableList(), apkInfo?.apkId, false)
         }
     }
 
@@ -370,7 +370,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
                 is SelectApkInfo.RemoteApk -> {
                     // Only the fields the post needs are copied from the remote apk into the apk
                     // info set on the view model.
-                    SimpleApkInfo10(it.apkId, it.packageName, it.appName, it.iconUrl, it.versionName).let(viewModel::setApkInfo)
+                    SimpleApkInfo10(it.apkId, it.label, it.iconUrl, it.playerCount, it.reserveCount).let(viewModel::onApkInfo)
                 }
 
                 // A null result means the picker returned nothing, so the state stays as it is.
@@ -382,7 +382,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
      * Lazy, because requireContext fails until the fragment is attached.
      */
     private val loadingPopup by lazy {
-        XPopup.Builder(requireContext()).o(false).p(false).i()
+        XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading()
     }
 
     private fun postCreated(postsId: String) {
@@ -398,17 +398,17 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
         if (args.isCreateMode) {
             PostsDetailNavigator.open(PostsDetailArgs.Normal(postsId))
         }
-        finish()
+        activity?.finish()
     }
 
     private fun showLimitWarning(id: Int) {
         XPopup.Builder(context).isDestroyOnDismiss(true).showConfirmPopup(
             R.string.string_common_warm_tip, id, R.string.string_common_cancel, R.string.string_common_continue,
             { viewModel.onLimitWarningConfirmed() }
-        ).O()
+        ).show()
     }
 
     private fun dismissDialog() {
-        loadingPopup.Q()
+        loadingPopup.dismiss()
     }
 }

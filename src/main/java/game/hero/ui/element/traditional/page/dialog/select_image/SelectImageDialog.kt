@@ -1,6 +1,6 @@
 package game.hero.ui.element.traditional.page.dialog.select_image
 
-import a7.b_2
+import com.permissionx.guolindev.PermissionX
 import android.Manifest
 import android.view.View
 import android.view.animation.Animation
@@ -8,56 +8,51 @@ import androidx.fragment.app.Fragment
 import game.hero.ui.element.traditional.base.dialog.BaseDialog
 import game.hero.ui.element.traditional.databinding.DialogSelectImageBinding
 import game.hero.ui.element.traditional.ext.setClickAction
-import js.c_2
-import js.g_2
+import game.hero.ui.element.traditional.R
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
-class SelectImageDialog protected constructor() :
-    BaseDialog<DialogSelectImageBinding>() {
-
-    /**
-     * Must be assigned before the camera button is tapped, because the permission request is built
-     * from it.
-     */
-    private lateinit var fragment: Fragment
-
-    private lateinit var onImageSelected: (SelectSource) -> Unit
+class SelectImageDialog(
+    private val fragment: Fragment,
+    private val onImageSelected: (SelectSource) -> Unit,
+) : BaseDialog<DialogSelectImageBinding>(fragment, R.layout.dialog_select_image) {
 
     // The selection is delivered only once the dialog has been dismissed.
     private fun finishWithSelection(source: SelectSource) {
         // The callback is registered as the dismiss listener, so the caller runs after the popup
         // has closed rather than while it is still showing.
-        i0(object : BasePopupWindow.i_2 {
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 onImageSelected(source)
             }
         })
-        g()
+        dismiss()
     }
 
     override fun createBinding(view: View): DialogSelectImageBinding =
         DialogSelectImageBinding.bind(view)
 
-    override fun E(): Animation =
-        c_2.a()
-            .d(g_2.y)
-            .g()
+    override fun onCreateShowAnimation(): Animation =
+        AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
 
-    override fun z(): Animation =
-        c_2.a()
-            .d(g_2.C)
-            .e()
+    override fun onCreateDismissAnimation(): Animation =
+        AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
 
-    override fun S(contentView: View) {
-        super.S(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         viewBinding.btnDialogSelectImageCancel.setClickAction {
-            g()
+            dismiss()
         }
         viewBinding.btnDialogSelectImageCamera.setClickAction {
             // The camera option first requests WRITE_EXTERNAL_STORAGE through the fragment; the
             // selection is delivered only when all requested permissions are granted, otherwise
             // the dialog stays open.
-            b_2.b(fragment).b(Manifest.permission.WRITE_EXTERNAL_STORAGE).n { all, _, _ ->
+            PermissionX.init(fragment).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request { all, _, _ ->
                 if (all) {
                     finishWithSelection(SelectSource.SelectCamera)
                 }

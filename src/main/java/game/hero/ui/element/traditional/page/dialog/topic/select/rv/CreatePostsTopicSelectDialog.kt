@@ -22,7 +22,7 @@ class CreatePostsTopicSelectDialog(
     context: Context,
     curTopicList: List<KeyValue>,
     private val allTopicList: List<KeyValue>,
-    private val confirmBlock: (topicList: List<KeyValue>) -> Unit
+    private val confirmBlock: (topicList: MutableList<KeyValue>) -> Unit
 ) : BaseBottomDialog<DialogCreatePostsTopicSelectBinding>(context) {
     override val layoutRes: Int = R.layout.dialog_create_posts_topic_select
     /**
@@ -36,11 +36,11 @@ class CreatePostsTopicSelectDialog(
         viewBinding.rvDialogTopicSelectIn.withModels {
             selectedTopicList.forEach { info ->
                 add(
-                    RvItemDialogCreatePostsTopicSelectModel_() // Don't forget the underline!
-                        .id(info.key)
-                        .info(info)
-                        .showDelete(true)
-                        .clickListener { model, parentView, clickView, position ->
+                    RvItemDialogCreatePostsTopicSelectModel()
+                        .withId(info.key)
+                        .setInfo(info)
+                        .setShowDelete(true)
+                        .setClickListener { model, parentView, clickView, position ->
                             selectedTopicList.remove(model.info())
                             // Rebuilding moves the removed topic back into the lower list.
                             buildTopicModels()
@@ -60,11 +60,11 @@ class CreatePostsTopicSelectDialog(
                 }
                 .forEach { info ->
                     add(
-                        RvItemDialogCreatePostsTopicSelectModel_() // Don't forget the underline!
-                            .id(info.key)
-                            .info(info)
-                            .showDelete(false)
-                            .clickListener { model, parentView, clickView, position ->
+                        RvItemDialogCreatePostsTopicSelectModel()
+                            .withId(info.key)
+                            .setInfo(info)
+                            .setShowDelete(false)
+                            .setClickListener { model, parentView, clickView, position ->
                                 selectedTopicList.add(model.info())
                                 buildTopicModels()
                             }
@@ -89,12 +89,13 @@ class CreatePostsTopicSelectDialog(
         rv.addItemDecoration(itemDecoration)
     }
 
-    override fun initViews() {
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.btnDialogTopicSelectCancel.setClickAction {
             dismiss()
         }
         viewBinding.btnDialogTopicSelectSave.setClickAction {
-            dismissWithAction {
+            dismissWith {
                 // Passes the live mutable list, called after the dialog is dismissed.
                 confirmBlock(selectedTopicList)
             }

@@ -123,7 +123,7 @@ public class RvItemDialogCreatePostsTopicSelectModel extends FlexboxEpoxyModel<R
     @Override
     public void bind(final RvItemDialogCreatePostsTopicSelect dataBinding) {
         // Flexbox params are applied on every bind, full or partial.
-        super.bindFlexboxParams(dataBinding);
+        super.bind(dataBinding);
         dataBinding.setClick(clickListener_OnModelClickListener);
         dataBinding.setShowDelete(showDelete);
         dataBinding.setInfo(info);
@@ -207,7 +207,7 @@ public class RvItemDialogCreatePostsTopicSelectModel extends FlexboxEpoxyModel<R
             return;
         }
         RvItemDialogCreatePostsTopicSelectModel that = (RvItemDialogCreatePostsTopicSelectModel) previousModel;
-        super.bindFlexboxParams(dataBinding);
+        super.bind(dataBinding);
         // A listener is pushed only when one model has one and the other does not, matching
         // equals.
         if ((this.clickListener_OnModelClickListener == null) != (that.clickListener_OnModelClickListener == null)) {
