@@ -1,6 +1,8 @@
 package app.nav
 
-import game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity
+import android.content.Intent
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import game.hero.ui.holder.impl.chat.manage.user.ManageUserArgs
 
 /**
@@ -9,7 +11,12 @@ import game.hero.ui.holder.impl.chat.manage.user.ManageUserArgs
 object ManageUserNavigator {
 
     fun open(args: ManageUserArgs) {
-        ManageUserActivity.launch(args)
+        // ManageUserActivity (P13) is not in the build yet: started by name, with the extra its
+        // launch() puts.
+        ActivityUtils.startActivity(
+            Intent().setClassName(Utils.getApp(), "game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity")
+                .putExtra("mavericks:arg", args),
+        )
     }
 
     /**

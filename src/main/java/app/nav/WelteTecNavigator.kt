@@ -1,8 +1,6 @@
 package app.nav
 
-import android.content.Intent
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.Utils
+import game.hero.ui.element.compose.page.others.WelteTecActivity
 import game.hero.ui.holder.impl.personal.info.other.WelteTecArgs
 
 /**
@@ -14,11 +12,8 @@ object WelteTecNavigator {
         if (userId == "-1") {
             return
         }
-        // WelteTecActivity is not in the build yet (its page needs the personal tab's views):
-        // started by name, with the extra its launch() puts.
-        ActivityUtils.startActivity(
-            Intent().setClassName(Utils.getApp(), "game.hero.ui.element.compose.page.others.WelteTecActivity")
-                .putExtra("mavericks:arg", WelteTecArgs(userId = userId)),
+        WelteTecActivity.launch(
+            WelteTecArgs(userId = userId),
         )
     }
 }

@@ -12,21 +12,21 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Reads what a Compose screen shows through its merged semantics tree (the texts of each node)
+ * Reads what a Compose screen shows through its merged semantics trees (the texts of each node; all Compose views, e.g. a pager's pages)
  * and clicks a node, running the main looper until the app's background work has come back.
  */
 class ComposeScreen(private val activity: Activity) {
 
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun nodes(): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.let(::walk)
+        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
         return out
     }
 
@@ -37,8 +37,10 @@ class ComposeScreen(private val activity: Activity) {
 
     /** Runs the main looper until [done] holds (the app's requests run on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
+            // Lazy lists compose their rows while measuring, and the paused clock draws no frames.
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             if (done()) return
             Thread.sleep(25)
         }

@@ -2,6 +2,7 @@ package game.hero.ui.element.traditional.page.home
 
 import androidx.fragment.app.Fragment
 import game.hero.ui.element.compose.page.home.index.HomeIndexFragment
+import game.hero.ui.element.compose.page.home.personal.HomePersonalFrag
 import game.hero.ui.element.compose.page.home.rank.HomeRankFrag
 import game.hero.ui.element.compose.page.home.type.HomeTypeFrag
 import game.hero.ui.element.traditional.base.BaseFragmentPagerAdapter
@@ -22,8 +23,7 @@ class HomeFragmentAdapter(fragment: Fragment) : BaseFragmentPagerAdapter(fragmen
         return when (position) {
             1 -> HomeTypeFrag()
             2 -> HomeRankFrag()
-            // 3 -> HomePersonalFrag(): the Personal tab (part P12) is not in the build yet, so
-            // position 3 shows the index page until it joins.
+            3 -> HomePersonalFrag()
             else -> HomeIndexFragment()
         }
     }

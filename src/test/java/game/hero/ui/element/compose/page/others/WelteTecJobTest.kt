@@ -1,0 +1,38 @@
+package game.hero.ui.element.compose.page.others
+
+import app.nav.WelteTecNavigator
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.test.AppHost
+import game.hero.test.ComposeScreen
+import game.hero.test.Screens.waitFor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J19: another user's profile shows that user from the server, and following them is stored there. */
+@RunWith(RobolectricTestRunner::class)
+class WelteTecJobTest {
+
+    private val server = AppHost.start().also { CacheMemoryStaticUtils.put("token", "token-user") }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun followingAnotherUserFromTheirProfile() {
+        WelteTecNavigator.open("2")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = ComposeScreen(Robolectric.buildActivity(WelteTecActivity::class.java, intent).setup().get())
+        screen.waitForText("Keeps the square tidy")
+        assertTrue(screen.texts().contains("Moderator"))
+
+        screen.click("Follow")
+        waitFor({ server.served }) { server.db.users.getValue("3").follows["2"] }
+        screen.waitFor("the button to show Following") { "Follow" !in screen.texts() }
+    }
+}
