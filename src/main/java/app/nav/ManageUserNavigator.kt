@@ -1,8 +1,6 @@
 package app.nav
 
-import android.content.Intent
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.Utils
+import game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity
 import game.hero.ui.holder.impl.chat.manage.user.ManageUserArgs
 
 /**
@@ -11,12 +9,7 @@ import game.hero.ui.holder.impl.chat.manage.user.ManageUserArgs
 object ManageUserNavigator {
 
     fun open(args: ManageUserArgs) {
-        // ManageUserActivity (P13) is not in the build yet: started by name, with the extra its
-        // launch() puts.
-        ActivityUtils.startActivity(
-            Intent().setClassName(Utils.getApp(), "game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity")
-                .putExtra("mavericks:arg", args),
-        )
+        ManageUserActivity.launch(args)
     }
 
     /**

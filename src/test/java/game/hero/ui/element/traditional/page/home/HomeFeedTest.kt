@@ -6,7 +6,6 @@ import game.hero.test.ComposeScreen
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +20,6 @@ class HomeFeedTest {
     @After
     fun tearDown() = server.shutdown()
 
-    @Ignore("home composes its top bar (Search apps, For you, New, Coming soon) but the pager's recommend page shows no rows yet; not found why")
     @Test
     fun homeShowsTheServersRecommendedApks() {
         CacheMemoryStaticUtils.put("token", "token-user")
