@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,6 +39,9 @@ class ComposeScreen(private val activity: Activity) {
     /** Runs the main looper until [done] holds (the app's requests run on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
         repeat(400) {
+            // State written outside composition reaches the screen once the global snapshot's changes
+            // are announced; an earlier test's end can drop Compose's own announcer.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             // Lazy lists compose their rows while measuring, and the paused clock draws no frames.
             roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
@@ -54,6 +58,7 @@ class ComposeScreen(private val activity: Activity) {
         val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it == text } }
             ?: throw AssertionError("nothing clickable shows '$text' in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,5 +1,6 @@
 package game.hero.ui.element.compose.base.activity
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,6 +52,7 @@ class ComposeScreenBaseTest {
 
     private fun ListScreen.scrollTo(index: Int) {
         listState.requestScrollToItem(index)
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
