@@ -1,5 +1,8 @@
 package game.hero.test
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -13,5 +16,25 @@ class AppStartPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         stopKoin()
         AppHost.beforeApp()
+        resumeComposeDispatcher()
+    }
+
+    /**
+     * The end of each test drops the main looper's messages. Compose's main-thread dispatcher lives
+     * on: if it had posted its run then, it waits for that run for good and no later test's effects
+     * (LaunchedEffect) or frames run. It forgets the earlier test's work and its posted run.
+     */
+    private fun resumeComposeDispatcher() {
+        val type = AndroidUiDispatcher::class.java
+        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val main = field("Main\$delegate").get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(field("lock").get(dispatcher)) {
+            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
     }
 }

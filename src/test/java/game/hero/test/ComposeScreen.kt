@@ -38,17 +38,15 @@ class ComposeScreen(private val activity: Activity) {
 
     /** Runs the main looper until [done] holds (the app's requests run on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
+        Screens.waitFor({ "$what never came; the screen shows ${texts()}" }) {
             // State written outside composition reaches the screen once the global snapshot's changes
             // are announced; an earlier test's end can drop Compose's own announcer.
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             // Lazy lists compose their rows while measuring, and the paused clock draws no frames.
             roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(25)
+            if (done()) true else null
         }
-        throw AssertionError("$what never came; the screen shows ${texts()}")
     }
 
     fun waitForText(text: String) = waitFor("text '$text'") { texts().any { it.contains(text) } }

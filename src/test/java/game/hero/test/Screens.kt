@@ -13,12 +13,17 @@ import org.robolectric.Shadows.shadowOf
 /** Opening the screen a navigator started, finding its views, and waiting for the app's background work. */
 object Screens {
 
-    /** Waits for the activity that the last navigator call starts, builds and resumes it, and returns its fragment of type [F]. */
-    inline fun <reified F : Fragment> started(): F {
+    /** Waits for the activity that the last navigator call starts, and builds and resumes it as the system would. */
+    inline fun <reified A : Activity> startedActivity(): A {
         val intent = waitFor({ "no activity was started" }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+        return Robolectric.buildActivity(type, intent).setup().get() as A
+    }
+
+    /** Opens the started activity (see [startedActivity]) and returns its fragment of type [F]. */
+    inline fun <reified F : Fragment> started(): F {
+        val activity = startedActivity<FragmentActivity>()
         return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull() }
     }
 

@@ -4,15 +4,13 @@ import app.nav.WelteTecNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
+import game.hero.test.Screens
 import game.hero.test.Screens.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J19: another user's profile shows that user from the server, and following them is stored there. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +24,7 @@ class WelteTecJobTest {
     @Test
     fun followingAnotherUserFromTheirProfile() {
         WelteTecNavigator.open("2")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val screen = ComposeScreen(Robolectric.buildActivity(WelteTecActivity::class.java, intent).setup().get())
+        val screen = ComposeScreen(Screens.startedActivity<WelteTecActivity>())
         screen.waitForText("Keeps the square tidy")
         assertTrue(screen.texts().contains("Moderator"))
 

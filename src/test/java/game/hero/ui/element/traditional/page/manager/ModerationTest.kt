@@ -27,11 +27,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.koin.core.context.GlobalContext
 import rj.PersonalPersonalVM
@@ -55,13 +52,6 @@ class ModerationTest {
         server.db.authAs = uid
         server.db.users[uid]!!.role = role
         AppHost.start(server)
-    }
-
-    /** Starts the activity the navigator asked for, as the system would. */
-    private fun <A : Activity> opened(type: Class<A>): A {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -89,7 +79,7 @@ class ModerationTest {
         startAs("3", 1)
         val args = consoleArgs { it.hasAnyVerify() }
         ManagerHomeNavigator.open(args)
-        val page = opened(ManagerHomeActivity::class.java)
+        val page = Screens.startedActivity<ManagerHomeActivity>()
         waitFor("the waiting apk") { page.window.decorView.find<TextView> { it.text == "Waiting Game" } != null }
     }
 
@@ -97,7 +87,7 @@ class ModerationTest {
     fun aModeratorApprovesAWaitingPostInTheSquareTab() {
         startAs("3", 1)
         ManagerHomeNavigator.open(consoleArgs { it.showVerifySquare })
-        val page = opened(ManagerHomeActivity::class.java)
+        val page = Screens.startedActivity<ManagerHomeActivity>()
         page.findViewById<ViewPager>(R.id.vpManagerHome).currentItem = 2
         var card: View = Screens.waitFor { page.window.decorView.find<TextView> { it.isShown && it.text.toString() == "How do I beat level 3?" } }
         while (card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyPass) == null) card = card.parent as View
@@ -132,7 +122,7 @@ class ModerationTest {
     fun aModeratorBansAUserFromChat() {
         startAs("3", 1)
         ManageUserNavigator.openUser("4")
-        val page = opened(ManageUserActivity::class.java)
+        val page = Screens.startedActivity<ManageUserActivity>()
         page.clickText("Ban from chat")
         page.clickText("2 days")
         page.click(R.id.btnDialogManageUserSelect)
@@ -144,7 +134,7 @@ class ModerationTest {
     fun aModeratorApprovesAWaitingApk() {
         startAs("3", 1)
         VerifyIxreRixNavigator.openFromApk("1005")
-        val page = opened(VerifyIxreRixActivity::class.java)
+        val page = Screens.startedActivity<VerifyIxreRixActivity>()
         waitFor("the apk") { page.text(R.id.tvVerifyIxreRixLabel) == "Waiting Game" }
         page.click(R.id.btnVerifyIxreRixPass)
         val apk = server.db.apks["1005"]!!
@@ -157,7 +147,7 @@ class ModerationTest {
     fun anOwnerEditsTheDescriptionOfTheirApk() {
         startAs("4", 0)
         SolveRioByOwnerNavigator.open("1002")
-        val page = opened(SolveRioByOwnerActivity::class.java)
+        val page = Screens.startedActivity<SolveRioByOwnerActivity>()
         waitFor("the owner's settings") { page.findViewById<TextView>(R.id.etSolveRioTipDesc)?.text?.toString() == "Block Puzzle, the game" }
         page.findViewById<TextView>(R.id.etSolveRioTipDesc).text = "Stack the blocks"
         page.click(R.id.btnSolveRioSave)
@@ -169,7 +159,7 @@ class ModerationTest {
     fun aUserWithoutThePermissionCannotJudgeAnApk() {
         startAs("3", 0)
         VerifyIxreRixNavigator.openFromApk("1005")
-        val page = opened(VerifyIxreRixActivity::class.java)
+        val page = Screens.startedActivity<VerifyIxreRixActivity>()
         waitFor("the refused page") { "GET /v4/audit/logList" in server.served }
         page.click(R.id.btnVerifyIxreRixPass)
         waitFor("the second call") { server.served.count { it == "POST /v4/audit/game" } == 1 }
@@ -182,7 +172,7 @@ class ModerationTest {
     fun aReportMarkedInvalidIsClosed() {
         startAs("3", 1)
         VerifyIxreRixNavigator.openFromReport("1002", "8001", listOf("Broken download"), "It does not start", SimpleUserInfo("3", "Alice", ""))
-        val page = opened(VerifyIxreRixActivity::class.java)
+        val page = Screens.startedActivity<VerifyIxreRixActivity>()
         waitFor("the apk") { page.text(R.id.tvVerifyIxreRixLabel) == "Block Puzzle" }
         assertEquals("Broken download, It does not start", page.text(R.id.tvVerifyIxreRixReportReason))
         page.click(R.id.btnVerifyIxreRixInvalid)

@@ -15,18 +15,15 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.watcher.image.ImageWatcherActivity
 import game.hero.ui.element.traditional.page.web.normal.NormalWebActivity
 import org.junit.Assert.assertEquals
+import game.hero.test.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J26: the plain web page and the image watcher open from their navigators and show what they were given. */
 @RunWith(RobolectricTestRunner::class)
 class WebAndImagePagesTest {
-
-    private fun startedIntent() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun webViewIn(view: View): WebView? = when (view) {
         is WebView -> view
@@ -37,7 +34,7 @@ class WebAndImagePagesTest {
     @Test
     fun webPageLoadsItsUrlAndImageWatcherPagesItsImages() {
         NormalWebNavigator.openUrl("Help", "http://127.0.0.1:9/help.html")
-        val web = Robolectric.buildActivity(NormalWebActivity::class.java, startedIntent()).setup().get()
+        val web = Screens.startedActivity<NormalWebActivity>()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Help", web.findViewById<TextView>(R.id.tvCommonTopBarTitle).text.toString())
         val webView = webViewIn(web.findViewById(R.id.containerWeb))!!
@@ -45,7 +42,7 @@ class WebAndImagePagesTest {
 
         val images = listOf("/a.png", "/b.png").map { OssImageInfo("http://127.0.0.1:9", it, 100, 100, OssSource.Aws) }
         ImageWatcherNavigator.openImages(1, images, ImageLoadLevel.Level3)
-        val watcher = Robolectric.buildActivity(ImageWatcherActivity::class.java, startedIntent()).setup().get()
+        val watcher = Screens.startedActivity<ImageWatcherActivity>()
         shadowOf(Looper.getMainLooper()).idle()
         val pager = watcher.findViewById<ViewPager2>(R.id.vp2ImageWatcher)
         assertEquals(2, pager.adapter!!.itemCount)

@@ -10,10 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J10: a package's patch list shows the server's patches; the one opened shows its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +24,7 @@ class PatchJobTest {
     @Test
     fun aListedPatchOpensItsDetail() {
         PatchListNavigator.openPkg("com.example.skyquest", "")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val list = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        val screen = ComposeScreen(list)
+        val screen = ComposeScreen(Screens.startedActivity<Activity>())
         screen.waitForText("English patch")
         screen.click("English patch")
 

@@ -4,13 +4,11 @@ import app.nav.IxreRixNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
+import game.hero.test.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J7, the apk detail: IxreRixNavigator.openDetail opens the official detail page, which shows the
@@ -29,9 +27,7 @@ class OfficialApkDetailTest {
             val apk = server.db.apks["1001"]!!
             apk.desc = "Fly through ${apk.name}'s sky."
             IxreRixNavigator.openDetail("1001")
-            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            assertEquals(OfficialIxreRixActivity::class.java.name, intent.component!!.className)
-            val screen = ComposeScreen(Robolectric.buildActivity(OfficialIxreRixActivity::class.java, intent).setup().get())
+            val screen = ComposeScreen(Screens.startedActivity<OfficialIxreRixActivity>())
             screen.waitForText(apk.name)
             screen.waitForText(apk.desc)
 
