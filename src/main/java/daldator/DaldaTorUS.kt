@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import game.hero.data.entity.square.SquareItem
 import app.square2.SquareNoticeInfo
-import l1.ShareInfo
+import app.download.ShareApkInfo as ShareInfo
 import app.paging.PagingData
 
 data class DaldaTorUS(

@@ -15,7 +15,7 @@ import app.viewmodel.ViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 
 class DaldaTorViewModel(koin: Koin) :
-    BaseResponsePagingVM<DaldaTorUS, SquareItem, DaldaTorResponse>(
+    BaseResponsePagingVM<DaldaTorUS, DaldaTorResponse, SquareItem>(
         initialState = DaldaTorUS()
     ) {
 
@@ -47,7 +47,7 @@ class DaldaTorViewModel(koin: Koin) :
             }.distinctUntilChanged().onEach {
                 // On every distinct searchWords value, including the first one collected, notices
                 // and paging are cleared before reset reloads from the first page.
-                updateState {
+                setState {
                     copy(
                         noticeList = emptyList(),
                         pagingData = pagingData.clearedState(),
@@ -80,11 +80,11 @@ class DaldaTorViewModel(koin: Koin) :
         refreshWith { response ->
             val removed = response.pagingResponse.list.filter {
                 val id = when (it) {
-                    is SquareItem.Posts -> it.postsInfo.id
+                    is SquareItem.Posts -> it.postsId
                     is SquareItem.Linear -> it.postsId
                     // Empty has no id, so it never matches postsId.
                     SquareItem.Empty -> null
-                    is SquareItem.Course -> it.itemId
+                    is SquareItem.Course -> it.id
                 }
                 id == postsId
             }
@@ -104,7 +104,7 @@ class DaldaTorViewModel(koin: Koin) :
     }
 
     fun search(searchWords: String) {
-        updateState {
+        setState {
             copy(searchWords = searchWords)
         }
     }

@@ -10,10 +10,10 @@ import com.airbnb.mvrx.MavericksState
  * position 0 and a top list not yet requested.
  */
 data class HomeSquareFindState(
-    override val input: String = "",
-    override val searchWords: String = "",
+    val input: String = "",
+    val searchWords: String = "",
     val position: Int = 0,
-    val loadTopAsync: Async<SquareFindTop> = Uninitialized
+    val loadTopAsync: Async<SquareFindTop?> = Uninitialized
 
 ) : MavericksState {
     // Printed under the state's short name HomeSquareFindUS

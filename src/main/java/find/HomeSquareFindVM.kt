@@ -11,7 +11,7 @@ import com.airbnb.mvrx.ViewModelContext
 
 class HomeSquareFindVM(koin: Koin) :
     BaseViewModel<HomeSquareFindState>(HomeSquareFindState()), StringInputEditor {
-    private val repository by koin.scopeRegistry.rootScope.inject<SquareRepository>()
+    private val repository by koin.inject<SquareRepository>()
 
     /**
      * Emits the input on every state change, so listeners see repeats while input is unchanged.

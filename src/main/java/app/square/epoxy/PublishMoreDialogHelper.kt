@@ -6,11 +6,11 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.home.square.dialog.SquarePublishMoreDialog
 import com.lxj.xpopup.XPopup
 import user.LoadState
-import viewmodel.UserInfoViewModel
+import sj.UserInfoVM
 
 class PublishMoreDialogHelper(
     private val fragment: Fragment,
-    private val userVM: UserInfoViewModel,
+    private val userVM: UserInfoVM,
 
     private val shortBlock: () -> Unit,
     private val longBlock: () -> Unit,
@@ -20,7 +20,7 @@ class PublishMoreDialogHelper(
 
     // Runs the block when the user state allows it, otherwise shows the square ban toast
     private fun guardedRun(block: () -> Unit) {
-        if (userVM.state.isLogin) {
+        if (userVM.userInfo().canPubSquare) {
             block.invoke()
         } else {
             ToastUtils.showShort(R.string.string_common_ban_square)
@@ -41,7 +41,7 @@ class PublishMoreDialogHelper(
      * Builds a fresh dialog on each call, reading the user state at that moment.
      */
     fun showPublishMore() {
-        val userLoadState = userVM.state.loadState
+        val userLoadState = userVM.userInfo().userType
         // The patch entry appears only after user info failed to load. Otherwise null is passed
         // and that action is left out.
         val firstShowPatch = userLoadState == LoadState.Error
@@ -53,8 +53,8 @@ class PublishMoreDialogHelper(
             if (firstShowPatch) ::doPatch else null
         )
         XPopup.Builder(fragment.context)
-            .setCancelable(true)
-            .setView(square)
+            .dismissOnBackPressed(true)
+            .asCustom(square)
             .show()
     }
 }

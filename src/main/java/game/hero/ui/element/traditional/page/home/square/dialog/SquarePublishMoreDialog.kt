@@ -26,10 +26,10 @@ class SquarePublishMoreDialog(
 
     override fun createBinding(view: View) = DialogSquarePublishMoreBinding.bind(view)
 
-    override fun initView() {
+    override fun onCreate() {
         viewBinding.apply {
             // The close button only dismisses and never runs any of the four actions.
-            setClickAction(btnDialogSquarePubMoreClose) { dismiss() }
+            btnDialogSquarePubMoreClose.setClickAction { dismiss() }
             bindOptionalAction(
                 view = btnDialogSquarePubMoreShort,
                 action = shortBlock
@@ -55,7 +55,7 @@ class SquarePublishMoreDialog(
         // layout shows it by default.
         view.visibility = if (action == null) View.GONE else View.VISIBLE
         if (action == null) return
-        setClickAction(view) {
+        view.setClickAction {
             // The action runs in the dismiss callback, so it starts only after the dialog is gone.
             dismissWith {
                 action?.invoke()

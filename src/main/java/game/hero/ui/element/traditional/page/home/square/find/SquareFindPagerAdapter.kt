@@ -29,7 +29,7 @@ class SquareFindPagerAdapter(
         val info = topicList[position - 1]
         // Creating is allowed unless the topic key appears in banCreateList.
         val createAble = !banCreateList.contains(info.key)
-        val args = MeltaVexArgs(tag = info, createAble = createAble)
+        val args = MeltaVexArgs(topic = info, canCreate = createAble)
         // The args go under the "mavericks:arg" bundle key, which is where the tag fragment reads
         // them.
         MeltaVexFrag().apply { arguments = bundleOf("mavericks:arg" to args) }

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.blankj.utilcode.util.StringUtils
 import app.common2.CountFormatter
 import app.common2.TimeFormatter
-import h2.g_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.tip.TipHolder
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.data.entity.common.KeyValue
@@ -19,7 +19,6 @@ import game.hero.data.entity.square.SquareItem
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.item.BaseRvItemCardView
 import game.hero.ui.element.traditional.databinding.RvItemSquareLinearBinding
-import game.hero.ui.element.traditional.ext.addModel
 import game.hero.ui.element.traditional.ext.applyConstraints
 import game.hero.ui.element.traditional.ext.loadOssImage
 import game.hero.ui.element.traditional.ext.loadUrl
@@ -39,12 +38,12 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
     private val verticalImageHeight by lazy(VerticalImageHeightProvider)
     private val middleImageWidth by lazy(MiddleImageWidthProvider)
     init {
-        config(radius = 0f, elevation = 0f)
+        config(cornerRadius = 0f, elevation = 0f)
         // Divider spacing comes from the values 26 and 3 passed to d.
-        val divider = g_2
-            .a(context)
-            .a().d(26, 3).b()
-        divider.b(viewBinding.rvRvItemSquareApks)
+        val divider = context
+            .dividerBuilder()
+            .asSpace().size(26, 3).build()
+        divider.addTo(viewBinding.rvRvItemSquareApks)
     }
 
     // Classifies the image by its width / height ratio.
@@ -156,7 +155,7 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
                 oldBottom: Int
             ) {
                 view.removeOnLayoutChangeListener(this)
-                viewBinding.ivRvItemSquareImage.loadOssImage(info, ImageLoadLevel.Level4, transform = transform)
+                viewBinding.ivRvItemSquareImage.loadOssImage(info, ImageLoadLevel.Level4, config = transform)
             }
         })
     }
@@ -169,12 +168,12 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
         // At most 5 icons, then a count cell with n that is always added when the list is
         // non-empty. Icon ids are the strings themselves, so duplicate entries give duplicate ids.
         val models = list.take(5).map {
-            RvItemSquareLinearApkIconModel_()
+            SquareApkModel()
                 .id(it)
-                .info(it)
-        } + RvItemSquareLinearApkCountModel_()
-            .id("apkCount")
-            .info(n)
+                .setInfo(it)
+        } + LinearApkCountModel()
+            .setIdentifier("apkCount")
+            .setApkCount(n)
         viewBinding.rvRvItemSquareApks.setModels(models)
     }
 
@@ -241,15 +240,15 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
         // Only the first 2 topics are shown, with a "..." model added when more exist. For example
         // 5 topics give 2 chips plus "...".
         val models = topics.take(2).map {
-            RvItemSquareLinearTopicModel_()
+            SquareTopicModel()
                 .id(it.key)
-                .info(it.value)
+                .setInfo(it.value)
         }.toMutableList()
         if (topics.size > 2) {
-            RvItemSquareLinearTopicModel_()
+            SquareTopicModel()
                 .id("more", "topic")
-                .info("...")
-                .addModel(models)
+                .setInfo("...")
+                .also { models.add(it) }
         }
         viewBinding.rvRvItemSquareTopic.setModels(models)
     }
@@ -266,7 +265,7 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
 
         info.apply {
             viewBinding.ivRvItemSquareAuthorAvatar.loadUrl(authorInfo.avatarUrl)
-            viewBinding.tvRvItemSquareAuthorNick.text = authorInfo.nickname
+            viewBinding.tvRvItemSquareAuthorNick.text = authorInfo.nick
             viewBinding.tvRvItemSquareCreateTime.text = TimeFormatter.formatRelative(createTime)
             setTextOrHide(viewBinding.tvRvItemSquareTitle, title)
             // Text gets fewer lines when an image is present, so cards stay compact.

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * check beyond the super call and addWithDebugValidation.
  */
 public class SquareApksCountModel extends EpoxyModel<RvItemSquareApksCount>
-    implements GeneratedModel<RvItemSquareApksCount>, SquareModelBuilder
+    implements GeneratedModel<RvItemSquareApksCount>, SquareApksCountModelBuilder
 {
 
   private OnModelBoundListener<SquareApksCountModel, RvItemSquareApksCount> bindListener;

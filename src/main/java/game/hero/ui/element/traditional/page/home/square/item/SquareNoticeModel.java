@@ -75,7 +75,7 @@ public class SquareNoticeModel extends FullSpanEpoxyModel<RvItemHomeSquareNotice
 
     @Override
     public void bind(RvItemHomeSquareNotice object) {
-        super.bindFullSpan (object);
+        super.bind(object);
         object.setClick(click);
         object.setNotice(this.notice);
     }
@@ -89,7 +89,7 @@ public class SquareNoticeModel extends FullSpanEpoxyModel<RvItemHomeSquareNotice
             return;
         }
         SquareNoticeModel that = (SquareNoticeModel) previousModel;
-        super.bindFullSpan (object);
+        super.bind(object);
         // The click listener is re-set only when it goes between null and non-null. A different
         // non-null listener does not reach the view through this path.
         if ((click == null) != (that.click == null)) {

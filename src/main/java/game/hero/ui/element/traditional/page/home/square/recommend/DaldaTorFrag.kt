@@ -16,13 +16,13 @@ import game.hero.ui.element.traditional.base.BasePagingFragment1
 import game.hero.ui.element.traditional.base.fragment.FragmentViewBindingDelegate
 import game.hero.ui.element.traditional.databinding.FragDaldaTorBinding
 import game.hero.ui.element.traditional.databinding.IncludeSquareCreateBtnBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.createStaggeredFullErrorModel
 import game.hero.ui.element.traditional.ext.createStaggeredFullLoadingModel
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.create.posts.CreatePostsContract
-import game.hero.ui.element.traditional.page.home.square.item.HomeSquareItemModel
-import game.hero.ui.element.traditional.page.home.square.item.HomeSquareNoticeModel
+import game.hero.ui.element.traditional.page.home.square.item.SquareLinearModel
+import game.hero.ui.element.traditional.page.home.square.item.SquareNoticeModel
 import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import kotlinx.coroutines.CoroutineScope
@@ -36,19 +36,19 @@ import app.nav.PostsDetailNavigator
 import app.nav.UloadPatchNavigator
 import app.paging.PagingData
 import app.square.epoxy.PublishMoreDialogHelper
-import squarefind.HomeSquareFindUS
+import find.HomeSquareFindState
 import find.HomeSquareFindVM
 import app.square2.SquareTarget
 import daldator.DaldaTorUS
 import daldator.DaldaTorViewModel
-import userinfo.UserInfoViewModel
+import sj.UserInfoVM
 
 class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel, DaldaTorUS, SquareItem>() {
     override val layoutId: Int = R.layout.frag_square_recommend
 
     override val viewModel: DaldaTorViewModel by activityViewModel()
     private val findViewModel: HomeSquareFindVM by parentFragmentViewModel()
-    private val userVM: UserInfoViewModel by activityViewModel()
+    private val userVM: UserInfoVM by activityViewModel()
 
     private val viewBinding: FragDaldaTorBinding by FragmentViewBindingDelegate(FragDaldaTorBinding::class.java, this)
     private val createBinding: IncludeSquareCreateBtnBinding by FragmentViewBindingDelegate(IncludeSquareCreateBtnBinding::class.java, this)
@@ -58,7 +58,7 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
     }
 
     private fun toPubShort() {
-        createPostsLauncher.launch(CreatePostsArgs.None(isArticlePosts = false, emptyList()))
+        createPostsLauncher.launch(CreatePostsArgs.None(isCourse = false, emptyList()))
     }
 
     /**
@@ -67,12 +67,12 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
      */
     private val createPostsLauncher = registerForActivityResult(CreatePostsContract) { postsId ->
         if (postsId != null) {
-            viewModel.refreshByCreate(postsId)
+            viewModel.refresh()
         }
     }
 
     private fun toPubLong() {
-        createPostsLauncher.launch(CreatePostsArgs.None(isArticlePosts = true, emptyList()))
+        createPostsLauncher.launch(CreatePostsArgs.None(isCourse = true, emptyList()))
     }
 
     /**
@@ -86,13 +86,13 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
             ::toPubShort,
             ::toPubLong,
             ::toUploadApk,
-            UloadPatchNavigator::launch)
+            UloadPatchNavigator::open)
     }
 
     override fun CoroutineScope.observeState() {
         // distinctUntilChanged keeps unrelated changes in the find state from re-emitting and
         // redrawing the list; only a change of the top value passes.
-        val topFlow = findViewModel.stateFlow.map { it.top }.distinctUntilChanged()
+        val topFlow = findViewModel.stateFlow.map { it.loadTopAsync }.distinctUntilChanged()
         // The topic list state decides what the list shows: while it loads or fails, a single
         // full-width loading or error model replaces everything, and the recommend posts are
         // rendered only once it has succeeded. Any other state leaves the list as it is.
@@ -114,7 +114,7 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
         }.launchIn(this)
     }
 
-    override val isBackgroundEnabled: Boolean = true
+    override fun isBackgroundEnabled(): Boolean = true
 
     private val pageName: String =
         "广场-推荐"
@@ -129,10 +129,10 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
             // Notices are keyed by their content, so two notices with identical content share an
             // id.
             resultList.add(
-                HomeSquareNoticeModel().id(it.content)
-                    .info(it)
-                    .onClick { model, _, _, _ ->
-                        val target = model.info().target
+                SquareNoticeModel().setKey(it.content)
+                    .setNotice(it)
+                    .setClick { model, _, _, _ ->
+                        val target = model.notice.target
                         when (target) {
                             is SquareTarget.ApkTarget -> IxreRixNavigator.openDetail(target.apkId)
                             is SquareTarget.PostsTarget -> PostsDetailNavigator.open(
@@ -140,7 +140,7 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
                             )
                             // Notices with an empty target are clickable but do nothing.
                             SquareTarget.EmptyTarget -> Unit
-                            is SquareTarget.WebTarget -> NormalWebNavigator.openUrl(0, target.url)
+                            is SquareTarget.WebTarget -> NormalWebNavigator.openUrl("", target.url)
                             is SquareTarget.ChatGroupTarget -> {
 
                             }
@@ -157,16 +157,16 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
         // silently.
         pagingData.list.filterIsInstance<SquareItem.Linear>().forEach {
             resultList.add(
-                HomeSquareItemModel()
+                SquareLinearModel()
                     .id(it.uniqueId)
-                    .info(it)
-                    .onClick { model, _, _, _ ->
-                        PostsDetailNavigator.open(PostsDetailArgs.Normal(model.info().postsId))
+                    .setInfo(it)
+                    .setClickListener { model, _, _, _ ->
+                        PostsDetailNavigator.open(PostsDetailArgs.Normal(model.info.postsId))
                     }
-                    .onVisibilityStateChanged { model, _, index ->
+                    .setVisibilityChangedListener { model, _, index ->
                         if (index == 2) {
-                            val lastId = model.info().lastId
-                            viewModel.onItemFocused(lastId)
+                            val lastId = model.info.squareId
+                            viewModel.onScreen(lastId)
                         }
 
                     }
@@ -174,7 +174,7 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
         }
 
         // The paging status model is added last so it sits after every notice and post.
-        resultList.buildNormalPagingStatusAuto(
+        resultList.buildNormalPagingStatus(
             pagingData,
             viewModel
         )
@@ -183,17 +183,16 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Join-group failures go through the shared error handler; success needs no UI here.
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             DaldaTorUS::joinGroupAsync,
             uniqueOnly(),
-            onFail = { ErrorHandler.handle(it, this@DaldaTorFrag) },
+            onFail = { ErrorHandler.handleForFragment(it, this@DaldaTorFrag) },
             onSuccess = { }
         )
         // Search words from the find view model are forwarded whenever they change, keeping the
         // recommend state in step with the parent page.
-        onEach(findViewModel, HomeSquareFindUS::searchWords, uniqueOnly()) {
-            viewModel.updateSearchWords(it)
+        findViewModel.onEach(HomeSquareFindState::searchWords, uniqueOnly()) {
+            viewModel.search(it)
         }
     }
 
@@ -205,11 +204,11 @@ class DaldaTorFrag : BasePagingFragment1<FragDaldaTorBinding, DaldaTorViewModel,
             // items.
             setPadding(0, 0, 0, 0)
             layoutManager = LinearLayoutManager(context)
-            setItemSpacingPx(com.blankj.utilcode.util.b_2.i(20.0f))
+            setItemSpacingPx(com.blankj.utilcode.util.SizeUtils.dp2px(20.0f))
         }
 
         createBinding.btnSquareCreate.setClickAction {
-            publishMoreHelper.show()
+            publishMoreHelper.showPublishMore()
         }
 
     }

@@ -17,12 +17,12 @@ import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.create.posts.CreatePostsContract
 import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
-import game.hero.ui.holder.impl.personal.info.mine.UserInfoVM
+import sj.UserInfoVM
 import find.HomeSquareFindState
 import find.HomeSquareFindVM
 import game.hero.ui.holder.impl.square.tag.MeltaVexArgs
-import app.meltavex.MeltaVexState
-import game.hero.ui.holder.impl.square.tag.MeltaVexVM
+import app.meltavex.MeltaVexUS as MeltaVexState
+import app.meltavex.MeltaVexViewModel as MeltaVexVM
 import app.nav.PostsDetailNavigator
 import app.nav.UloadPatchNavigator
 import app.paging.PagingData
@@ -46,15 +46,15 @@ class MeltaVexFrag: BasePagingFragment<FragMeltaVexBinding, MeltaVexVM, MeltaVex
      * from the activity only once the fragment is attached.
      */
     private val controller: PublishMoreDialogHelper by lazy {
-        PublishMoreDialogHelper(this, userVM, ::toPubShort, ::toPubLong, ::toUploadApk, UloadPatchNavigator::launch)
+        PublishMoreDialogHelper(this, userVM, ::toPubShort, ::toPubLong, ::toUploadApk, UloadPatchNavigator::open)
     }
     override fun getTopBarBackView(): View? = null
-    override val title: String = "广场-话题"
+    override fun getPageName(): String = "广场-话题"
 
-    override fun buildRecycleModels(resultList: List<EpoxyModel<*>>, uiState: MeltaVexState, pagingData: PagingData<SquareItem>) {
+    override fun buildRecycleModels(resultList: MutableList<EpoxyModel<*>>, uiState: MeltaVexState, pagingData: PagingData<SquareItem>) {
         // The models built by the base class are ignored; the epoxy controller builds its own from
         // the paging data.
-        listController.setData(resultList, pagingData)
+        listController.addSquareModels(resultList, pagingData)
     }
 
     private val userVM: UserInfoVM by activityViewModel()
@@ -72,10 +72,10 @@ class MeltaVexFrag: BasePagingFragment<FragMeltaVexBinding, MeltaVexVM, MeltaVex
     }
 
     private fun toPubLong() {
-        publishLauncher.launch(CreatePostsArgs.None(isLong = true, topics = buildTopics()))
+        publishLauncher.launch(CreatePostsArgs.None(isCourse = true, topicList = buildTopics()))
     }
     private fun toPubShort() {
-        publishLauncher.launch(CreatePostsArgs.None(isLong = false, topics = buildTopics()))
+        publishLauncher.launch(CreatePostsArgs.None(isCourse = false, topicList = buildTopics()))
     }
     private fun toUploadApk() {
     }
@@ -90,7 +90,7 @@ class MeltaVexFrag: BasePagingFragment<FragMeltaVexBinding, MeltaVexVM, MeltaVex
         }
     }
 
-    override val pagingEnabled: Boolean = true
+    private val pagingEnabled: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +103,7 @@ class MeltaVexFrag: BasePagingFragment<FragMeltaVexBinding, MeltaVexVM, MeltaVex
         // The page is tracked under the topic name, and nothing is recorded when there is no
         // tracker.
         pageTracker?.withParams { trackParam ->
-            trackParam.put("topic", args.topic.topicName)
+            trackParam.put("topic", args.topic.value)
         }
     }
 

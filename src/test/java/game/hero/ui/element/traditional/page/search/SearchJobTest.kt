@@ -1,0 +1,65 @@
+package game.hero.ui.element.traditional.page.search
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.nav.SearchHomeNavigator
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.test.AppHost
+import game.hero.test.Screens
+import game.hero.test.Screens.find
+import game.hero.test.Screens.waitFor
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.search.home.SearchHomeFragment
+import game.hero.ui.element.traditional.page.search.list.SearchListFragment
+import game.hero.ui.element.traditional.page.search.rv.RvItemSearchHomeMore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import search.home.SearchApkModel
+import stubs.server.Apk
+
+/** J6: a query on the search home shows the server's matches, "more" opens the full list, and a word nothing matches shows the empty state. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+
+    private val server = AppHost.start().also { CacheMemoryStaticUtils.put("token", "token-user") }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun View.search(words: String) {
+        find<EditText> { it.id == R.id.etCommonSearchInput }!!.setText(words)
+        find<View> { it.id == R.id.btnCommonSearchConfirm }!!.performClick()
+    }
+
+    /** The apks the result list holds (the small test screen lays out only the first rows). */
+    private fun View.labels(): List<String> = (find<EpoxyRecyclerView> { it.id == R.id.rvSearchListResult }!!.adapter as EpoxyControllerAdapter)
+        .copyOfModels.filterIsInstance<SearchApkModel>().map { it.info.label }
+
+    @Test
+    fun aQueryShowsTheMatchesAndTheirFullListAndAnUnknownWordNothing() {
+        // Four official games match "sky", one more than the search home shows.
+        (2..4).forEach { i ->
+            server.db.apks["109$i"] = Apk("109$i", "Sky Quest $i", "com.example.sky$i", "game").also { server.db.addVersion(it, 1L, "1.0") }
+        }
+        SearchHomeNavigator.open()
+        val home = Screens.started<SearchHomeFragment>().requireView()
+        home.search("sky")
+        waitFor({ server.served }) { home.find<TextView> { it.text.toString() == "Sky Quest 2" } }
+        waitFor { home.find<RvItemSearchHomeMore>() }.performClick()
+
+        val list = Screens.started<SearchListFragment>().requireView()
+        waitFor({ server.served }) { list.labels().takeIf { it.size == 4 } }
+        assertEquals(listOf("Sky Quest", "Sky Quest 2", "Sky Quest 3", "Sky Quest 4"), list.labels().sorted())
+
+        list.search("nothing-like-this")
+        val empty = list.context.getString(R.string.string_rv_status_empty)
+        waitFor({ server.served }) { list.find<TextView> { it.text.toString() == empty } }
+        assertEquals(emptyList<String>(), list.labels())
+    }
+}
