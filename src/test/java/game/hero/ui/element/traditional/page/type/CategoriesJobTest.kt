@@ -1,0 +1,46 @@
+package game.hero.ui.element.traditional.page.type
+
+import android.view.View
+import app.apk.models.RvItemApkTypeApkModel
+import app.nav.ApkTypeNavigator
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.data.entity.common.KeyValue
+import game.hero.test.AppHost
+import game.hero.test.Screens
+import game.hero.test.Screens.find
+import game.hero.test.Screens.waitFor
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.type.list.ApkTypeListFrag
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J4: a category (as the home's Categories tab opens it) lists the server's games of that tag only. */
+@RunWith(RobolectricTestRunner::class)
+class CategoriesJobTest {
+
+    private val server = AppHost.start().also { CacheMemoryStaticUtils.put("token", "token-user") }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** The apks the category list holds. */
+    private fun View.labels(): List<String> = (find<EpoxyRecyclerView> { it.id == R.id.rvCommon }?.adapter as? EpoxyControllerAdapter)
+        ?.copyOfModels.orEmpty().filterIsInstance<RvItemApkTypeApkModel>().map { it.info.label }
+
+    @Test
+    fun aCategoryListsTheGamesOfItsTag() {
+        // What the Puzzle tile of the home's Categories tab calls.
+        ApkTypeNavigator.open(KeyValue("3", "Puzzle"))
+
+        val page = Screens.started<ApkTypeFrag>()
+        val list = waitFor { page.childFragmentManager.fragments.filterIsInstance<ApkTypeListFrag>().firstOrNull()?.view }
+        // The tile's tag is preset as the list's filter: only the games of that tag are asked for and listed.
+        waitFor({ list.labels() to server.served }) { list.labels().takeIf { it == listOf("Block Puzzle") } }
+        assertTrue(server.served.contains("POST /v4/game/groupPageList"))
+    }
+}
