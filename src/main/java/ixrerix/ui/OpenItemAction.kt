@@ -1,14 +1,14 @@
 package ixrerix.ui
 
 import app.apk.info.ApkThirdSiteInfo
-import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity.Intent2
+import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity.Intent
 
 /**
- * Click callback that sends Intent2.ItemClick carrying the captured third-site item.
+ * Click callback that sends Intent.ThirdSiteDetail carrying the captured third-site item.
  */
-internal class OpenItemAction(private val onAction: (Intent2) -> Unit, private val item: ApkThirdSiteInfo) :
+internal class OpenItemAction(private val onAction: (Intent) -> Unit, private val item: ApkThirdSiteInfo) :
         () -> Unit {
         override fun invoke() {
-            onAction(Intent2.ItemClick(item))
+            onAction(Intent.ThirdSiteDetail(item))
         }
     }
