@@ -1,23 +1,37 @@
 package game.hero.ui.element.traditional.page.detail.patch
 
 import android.app.Activity
+import app.data.LocalAppDao
+import app.localdb.LocalAppInfo
 import app.nav.PatchListNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.PathUtils
+import game.hero.lib.download.fetch.DownloadService
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
 
-/** J10: a package's patch list shows the server's patches; the one opened shows its detail. */
+/**
+ * J10: a package's patch list shows the server's patches; the one opened shows its detail, and its
+ * Continue button downloads the patch into the app's data folder and unpacks it there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PatchJobTest {
+    private fun PatchDetailFrag.viewModelForTest(): app.patch2.PatchDetailVM = javaClass.getDeclaredField("viewModel\$delegate").let { it.isAccessible = true; (it.get(this) as Lazy<*>).value as app.patch2.PatchDetailVM }
+
 
     private val server = AppHost.start().also { CacheMemoryStaticUtils.put("token", "token-user") }
 
@@ -25,7 +39,14 @@ class PatchJobTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun aListedPatchOpensItsDetail() {
+    fun aListedPatchOpensItsDetailAndDownloads() {
+        // The game the patch is for is installed (the detail offers Continue only then).
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.example.skyquest"; versionName = "1.1"; longVersionCode = 2L
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.skyquest" }
+        })
+        thread { GlobalContext.get().get<LocalAppDao>().replaceLocalApps(listOf("com.example.skyquest"), listOf(LocalAppInfo(
+            "com.example.skyquest", "Sky Quest", 1L, 1L, 2L, "1.1", false, true, "", "", 0L, "", 0L, "", false, false))) }.join()
         PatchListNavigator.openPkg("com.example.skyquest", "")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
@@ -37,5 +58,16 @@ class PatchJobTest {
         val detail = Screens.started<PatchDetailFrag>()
         assertEquals("English patch", detail.viewBinding.tvPatchDetailTitle.text.toString())
         assertEquals("Translates the menus", detail.viewBinding.tvPatchDetailDesc.text.toString())
+
+        val button = Screens.waitFor({ com.airbnb.mvrx.withState(detail.viewModelForTest()) { it }.toString() + " vis=" + detail.viewBinding.btnPatchDetailContinue.visibility + " att=" + detail.viewBinding.btnPatchDetailContinue.isAttachedToWindow + " rows=" + run { var r: Any? = null; thread { r = runCatching { GlobalContext.get().get<LocalAppDao>().getAllLocalApps().toString() + kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(2000) { GlobalContext.get().get<app.apk.LocalApkApi>().getApkByPackage("com.example.skyquest").first() } } } }.join(); r } }) { detail.viewBinding.btnPatchDetailContinue.takeIf { it.isShown } }
+        button.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val start = Screens.waitFor { shadowOf(app).nextStartedService }
+        Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
+        val zip = File(PathUtils.getInternalAppDataPath(), "patch/patch/skyquest-en.zip")
+        val bytes = server.db.files["/patch/skyquest-en.zip"]!!
+        Screens.waitFor({ zip.parentFile?.walk()?.toList() }) { zip.parentFile?.walk()?.firstOrNull { it.name == "patch.txt" } }
+        assertTrue(zip.readBytes().contentEquals(bytes))
+        assertEquals("English text for Sky Quest", zip.parentFile!!.walk().first { it.name == "patch.txt" }.readText())
     }
 }
