@@ -17,7 +17,7 @@ class PopupDismissIfFlag(private val shareTextResult: ShareTextResult?) : (BaseP
         // The popup is dismissed only when the shared text passes validation; otherwise it stays
         // open.
         if (InfoValidator.isValidInfo(textInfo)) {
-            popup.r()
+            popup.dismiss()
         }
     }
 }

@@ -17,7 +17,7 @@ class PopupDismissIfFlagTrue(private val shareTextResult: ShareTextResult?) : (B
         // Dismisses only if copying to the clipboard reports success; a failed copy leaves the
         // popup open.
         if (ClipboardHelper.copyToClipboard(textInfo, true)) {
-            popup.r()
+            popup.dismiss()
         }
     }
 }

@@ -4,7 +4,12 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import app.common2.ErrorMessageMapper
+import app.common2.PictureSelectorHelper
 import app.nav.PostsDetailNavigator
+import app.nav.ReportNavigator
+import app.share.ShareTextResult
+import app.sharetext.ShareTextViewModel
+import apk.status.click.ShareUseCase
 import app.post.reply.PostsReplyTopItem
 import app.reply.CreateReplyViewModel
 import app.reply.ReplyCheckState
@@ -23,14 +28,20 @@ import com.lxj.xpopup.XPopup
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.data.entity.posts.SelectPostsInfo
+import game.hero.data.entity.report.ReportArgs
 import game.hero.data.entity.posts.reply.PostsDetailReplyType
 import game.hero.data.entity.user.simple.SimpleUserInfo3
 import game.hero.ui.element.compose.base.activity.BaseParcelableActivity
 import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.ext.toUri
+import game.hero.ui.element.traditional.picker.onFirstResult
 import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsBelroZoDialog
 import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsDetailMoreDialog
+import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsDetailReplyMoreDialog
 import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsDetailTopTopicDialog
 import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsTopReplyDialog
+import game.hero.ui.element.traditional.page.dialog.share.common.CommonShareDialog
+import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsReplySelectApkDialog
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyVM
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -38,6 +49,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import posts.detail2.PostsDetailUS
 import posts.detail2.PostsDetailVM
+import search.SearchViewModel
 import verify.posts.detail.DorlaDorDetailVM
 
 /**
@@ -47,6 +59,8 @@ import verify.posts.detail.DorlaDorDetailVM
 class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailActivity.Intent2>() {
 
     override val argClass: Class<PostsDetailArgs> = PostsDetailArgs::class.java
+
+    internal val args: PostsDetailArgs get() = arg
 
     companion object {
         fun launch(args: PostsDetailArgs) {
@@ -95,20 +109,31 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
     // 审核
     private val dorlaDorViewModel: DorlaDorDetailVM by viewModel()
 
-    private val topReplyDialog by lazy {
+    // 选择安装包的搜索
+    internal val searchViewModel: SearchViewModel by viewModel()
+
+    internal val topReplyDialog by lazy {
         PostsTopReplyDialog(
             this,
-            { },
-            { },
+            SelectImgAction(this),
+            SelectApkAction(this),
             replyViewModel::minusImage,
-        ) { content, apkId, uri -> replyViewModel.createToReply(arg.postsId, content, apkId, uri) }
+            SendImageReplyAction(this),
+        )
+    }
+
+    private val selectApkDialog by lazy {
+        PostsReplySelectApkDialog(this, ReplyViewModelProvider(this), ReplyActionHandler(this))
     }
 
     private val belroZoDialog by lazy {
-        PostsBelroZoDialog(this) { topReplyId, content, belroZoId, replyUserId ->
-            replyViewModel.createBelroZo(arg.postsId, topReplyId, content, replyUserId, belroZoId)
-        }
+        PostsBelroZoDialog(this, ReplySubmitAction(this))
     }
+
+    private val shareViewModel: ShareTextViewModel by viewModel()
+
+    // 分享：取得分享文本后打开分享弹窗
+    private val shareUseCase by lazy { ShareUseCase(this, shareViewModel, ShareDialogAction(this)).bindLoad(this) }
 
     // 返回监听：发送中不能离开
     private val onBackPressedCallback by lazy(BusyBackPressedCallbackFactory)
@@ -127,9 +152,9 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
         when (intent) {
             Intent2.ShowMoreDialogIntent -> showMoreDialog()
             Intent2.ShowTopReplyIntent -> showTopReplyDialog()
-            // Sharing, the image viewer, user pages, apk pages and the editor open through the
+            Intent2.PostsActionIntent -> shareUseCase.sharePosts(arg.postsId)
+            // The image viewer, user pages, apk pages and the editor open through the
             // navigators of the parts that hold those screens.
-            Intent2.PostsActionIntent -> Unit
             is Intent2.ToImageDetailIntent -> Unit
             is Intent2.ToUserDetailIntent -> Unit
             is Intent2.UserClickIntent -> Unit
@@ -202,6 +227,11 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
             onFail = { ErrorMessageMapper.fromThrowable(it).showToast(true) },
         )
         replyListViewModel.onAsync(
+            DeleteReplyAsyncProperty,
+            onFail = { ErrorMessageMapper.fromThrowable(it).showToast(true) },
+            onSuccess = { ToastUtils.showShort(R.string.string_common_delete_success) }
+        )
+        replyListViewModel.onAsync(
             game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyUS::postVerifyAsync,
             onFail = { ErrorMessageMapper.fromThrowable(it).showToast(true) },
         )
@@ -221,6 +251,30 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
             .show()
     }
 
+    // 选择媒体库
+    internal fun selectImg() {
+        PictureSelectorHelper.createFromActivity(this, true)
+            .setMaxSelectNum(1)
+            .isDirectReturnSingle(true)
+            .onFirstResult { media ->
+                // Media that cannot be turned into a uri is ignored; the upload starts at once and
+                // the open dialog shows the image.
+                val uri = media.toUri() ?: return@onFirstResult
+                replyViewModel.plusImage(uri)
+                topReplyDialog.showImage(uri)
+            }
+    }
+
+    // 显示选择安装包的弹窗
+    internal fun selectApk() {
+        // Kept alive after dismiss so the loaded apk list survives reopening.
+        XPopup.Builder(this)
+            .autoFocusEditText(true)
+            .isDestroyOnDismiss(false)
+            .asCustom(selectApkDialog)
+            .show()
+    }
+
     // 打开顶级回复
     private fun showTopReplyDialog() {
         XPopup.Builder(this)
@@ -231,19 +285,51 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
             .show()
     }
 
-    // 回复的更多操作：删除
+    // 回复的更多操作弹窗
     private fun showReplyMoreDialog(item: PostsReplyTopItem) {
         withState(postsDetailViewModel) { state ->
+            // If the post has not loaded, no menu is shown at all.
+            val postsPermission = state.loadDetailAsync()?.permission ?: return@withState
             // Delete is allowed if either the post-level permission or the reply's own permission
-            // grants it.
-            val canDelete = state.loadDetailAsync()?.permission?.canDeleteReply == true || item.permission.canDelete
-            if (!canDelete) return@withState
+            // grants it, and the merged flag is passed on through a copy.
+            val canDelete = postsPermission.canDeleteReply || item.permission.canDelete
+            val dialog = PostsDetailReplyMoreDialog(
+                this,
+                item.id,
+                item.isTop,
+                null,
+                item.permission.copy(canDelete = canDelete),
+                replyListViewModel::deleteReply,
+                replyListViewModel,
+            ) { showBelroZoDialog(item.id, item.authorInfo.nick, null, null) }
             XPopup.Builder(this)
-                .asConfirm(null, StringUtils.getString(R.string.string_common_delete)) {
-                    replyListViewModel.deleteReply(item.id)
-                }
+                .asCustom(dialog)
                 .show()
         }
+    }
+
+    // 分享弹窗: the system share sheet and copying the link
+    internal fun showShareDialog(result: ShareTextResult) {
+        val config = listOf(
+            CommonShareDialog.Config(
+                R.drawable.ic_share_dialog_share,
+                R.color.colorFF000000,
+                R.string.string_dialog_share_btn1,
+                PopupDismissIfFlag(result)
+            ),
+            CommonShareDialog.Config(
+                R.drawable.ic_share_dialog_copy,
+                R.color.colorFF000000,
+                R.string.string_dialog_share_btn2,
+                PopupDismissIfFlagTrue(result)
+            ),
+        )
+        XPopup.Builder(this).asCustom(CommonShareDialog(this, result, config)).show()
+    }
+
+    // 举报帖子
+    internal fun toReport() {
+        ReportNavigator.open(ReportArgs.Posts(arg.postsId))
     }
 
     // 删除所有帖子的提示框
@@ -304,7 +390,7 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
             this,
             postsInfo.topInfo,
             postsInfo.permission,
-            { },
+            ToReportAction(this),
             { },
             DeleteCurPostsReference(this),
             DeleteAllPostsReference(this),

@@ -5,8 +5,8 @@ import apk.info.ApkInfo
 internal class ReplyActionHandler(private val activity: PostsDetailActivity) :
     Function1<ApkInfo,Unit> {
     /**
-     * The selected ApkInfo is forwarded to topicViewModel as the top detail.
+     * The selected ApkInfo is shown in the top reply dialog, which sends its id with the reply.
      */
     override fun invoke(it: ApkInfo) =
-        activity.topicViewModel.setTopDetail(it)
+        activity.topReplyDialog.showApkInfo(it)
 }

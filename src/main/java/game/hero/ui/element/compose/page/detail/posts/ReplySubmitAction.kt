@@ -4,7 +4,7 @@ package game.hero.ui.element.compose.page.detail.posts
  * Binds a secondary reply to this activity's post id, so callers supply only the reply fields;
  * target ids may be null.
  */
-private class ReplySubmitAction(
+internal class ReplySubmitAction(
     private val activity: PostsDetailActivity,
 ) : Function4<String, String, String?, String?, Unit> {
     override fun invoke(
@@ -14,11 +14,11 @@ private class ReplySubmitAction(
         targetUserId: String?,
     ) {
         activity.replyViewModel.createBelroZo(
-            id = activity.args.id,
+            postsId = activity.args.postsId,
             topReplyId = topReplyId,
             content = content,
-            targetId = targetId,
-            targetUserId = targetUserId
+            toUserId = targetUserId,
+            toReplyId = targetId
         )
     }
 }

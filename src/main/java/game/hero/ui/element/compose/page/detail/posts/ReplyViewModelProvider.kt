@@ -9,5 +9,5 @@ internal class ReplyViewModelProvider(
      * This reads the activity's property on every call instead of caching it, so it always
      * reflects the activity's current view model.
      */
-    override fun invoke() = activity.replyViewModel
+    override fun invoke() = activity.searchViewModel
 }

@@ -3,7 +3,7 @@ package game.hero.ui.element.compose.page.detail.posts
 /**
  * Wraps the activity's image picker as a no-argument callback.
  */
-private class SelectImgAction(
+internal class SelectImgAction(
     private val activity: PostsDetailActivity,
 ) : Function0<Unit> {
     override fun invoke() {

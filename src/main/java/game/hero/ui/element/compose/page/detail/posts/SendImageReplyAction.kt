@@ -3,16 +3,16 @@ package game.hero.ui.element.compose.page.detail.posts
 import android.net.Uri
 
 /**
- * Creates a top-level reply on this post; blurHash and uri stay null for a text-only reply.
+ * Creates a top-level reply on this post; apkId and uri stay null for a text-only reply.
  */
-private class SendImageReplyAction(
+internal class SendImageReplyAction(
     private val activity: PostsDetailActivity,
 ) : Function3<String, String?, Uri?, Unit> {
-    override fun invoke(content: String, blurHash: String?, uri: Uri?) {
-        activity.replyViewModel.createTopReply(
-            id = activity.args.id,
+    override fun invoke(content: String, apkId: String?, uri: Uri?) {
+        activity.replyViewModel.createToReply(
+            postsId = activity.args.postsId,
             content = content,
-            blurHash = blurHash,
+            topicId = apkId,
             uri = uri
         )
     }

@@ -5,7 +5,7 @@ import app.share.ShareTextResult
 /**
  * Passes a share text result to the activity's share dialog.
  */
-private class ShareDialogAction(
+internal class ShareDialogAction(
     private val activity: PostsDetailActivity,
 ) : Function1<ShareTextResult, Unit> {
     override fun invoke(result: ShareTextResult) {

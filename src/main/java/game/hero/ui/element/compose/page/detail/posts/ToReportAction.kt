@@ -3,7 +3,7 @@ package game.hero.ui.element.compose.page.detail.posts
 /**
  * Wraps the activity's report navigation as a no-argument callback.
  */
-private class ToReportAction(
+internal class ToReportAction(
     private val activity: PostsDetailActivity,
 ) : Function0<Unit> {
     override fun invoke() {

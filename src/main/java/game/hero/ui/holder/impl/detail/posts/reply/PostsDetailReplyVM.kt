@@ -1,6 +1,5 @@
 package game.hero.ui.holder.impl.detail.posts.reply
 
-import actions.ReplyActions
 import app.apk.api.ApkApi
 import app.paging.PagingData
 import app.paging3.BasePagingVM
@@ -19,10 +18,11 @@ import paging2.PagingResponse
 import org.koin.core.Koin
 import trend.Trend
 import id.UserDataSource
+import kl.ReplyVerifier
 import com.airbnb.mvrx.ViewModelContext
 
 class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
-    BasePagingVM<PostsDetailReplyUS, PostsReplyTopItem>(PostsDetailReplyUS()), ReplyActions {
+    BasePagingVM<PostsDetailReplyUS, PostsReplyTopItem>(PostsDetailReplyUS()), ReplyVerifier {
     /**
      * The args must be PostsDetailArgs, or the cast throws.
      */
@@ -102,20 +102,27 @@ class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
         copy(pagingData = pagingData.withList(listOf(info) + pagingData.list))
     }
 
-    override fun toggleTop(replyId: String) {
+    override fun verifyReplyStrict(replyId: String) {
         postVerify(replyId, Trend.Flat)
     }
 
-    override fun deleteReply(replyId: String) {
+    override fun verifyReplyLoose(replyId: String) {
         postVerify(replyId, Trend.Rising)
     }
 
-    override fun verifyReply(replyId: String) {
+    override fun verifyReplyNormal(replyId: String) {
         postVerify(replyId, Trend.Falling)
     }
 
+    // The deleted top reply leaves the loaded list.
+    fun deleteReply(replyId: String) = loadData(
+        PostsDetailReplyUS::deleteReplyAsync,
+        { copy(deleteReplyAsync = it) },
+        { copy(pagingData = pagingData.withList(pagingData.list.filter { it.id != replyId })) }
+    ) { permissionRepository.deleteReply(replyId) }
+
     /**
-     * toggleTop, deleteReply and verifyReply differ only by the Trend they send; the returned
+     * The three verify calls differ only by the Trend they send; the returned
      * permission replaces that of the matching reply only.
      */
     private fun postVerify(replyId: String, trend: Trend) {

@@ -12,7 +12,7 @@ import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.page.detail.posts.item.MoreOptionItem
 import game.hero.ui.element.traditional.page.detail.posts.item.VerifyOptionItem
 import app.post.reply.ReplyPermission
-import verify.PostReplyVerifyViewModel
+import kl.ReplyVerifier
 
 /**
  * Bottom sheet of actions for one reply. Top, delete and verify rows appear only when allowed; the
@@ -26,7 +26,7 @@ class PostsDetailReplyMoreDialog(
     private val topBlock: (() -> Unit)?,
     private val permission: ReplyPermission,
     private val deleteBlock: (String) -> Unit,
-    private val postReplyVerifyVM: PostReplyVerifyViewModel,
+    private val postReplyVerifyVM: ReplyVerifier,
     private val replyBlock: () -> Unit,
 ) : BaseBottomDialog<DialogPostsDetailMoreBinding>(context) {
 
@@ -40,7 +40,7 @@ class PostsDetailReplyMoreDialog(
         topBlock: (() -> Unit)?,
         permission: ReplyPermission,
         deleteBlock: (String) -> Unit,
-        postReplyVerifyVM: PostReplyVerifyViewModel,
+        postReplyVerifyVM: ReplyVerifier,
         replyBlock: () -> Unit,
     ) : this(activity as Context, replyId, isTop, topBlock, permission, deleteBlock, postReplyVerifyVM, replyBlock)
 
@@ -62,20 +62,20 @@ class PostsDetailReplyMoreDialog(
                     // The pin row's model id is "report". It only has to stay unique among this
                     // list's ids, so changing it to "delete", "reply" or "verify" would clash.
                     id("report")
-                    icon(R.drawable.ic_posts_detail_more_top)
-                    iconTint(R.color.colorFF333333)
+                    setIcon(R.drawable.ic_posts_detail_more_top)
+                    setIconTint(R.color.colorFF333333)
                     // One row serves both directions; isTop only picks the label. topBlock does
                     // the toggling.
                     if (isTop) {
-                        title(R.string.string_posts_detail_more_top_cancel)
+                        setTextRes(R.string.string_posts_detail_more_top_cancel)
                     } else {
-                        title(R.string.string_posts_detail_more_top)
+                        setTextRes(R.string.string_posts_detail_more_top)
                     }
-                    titleColor(R.color.colorFF333333)
-                    onClick {
+                    setTextColor(R.color.colorFF333333)
+                    setClickListener {
                         // Every action closes the sheet before running its callback, so the
                         // callback never runs with this dialog still on screen.
-                        dismissThen {
+                        dismissWith {
                             topBlock.invoke()
                         }
                     }
@@ -86,12 +86,12 @@ class PostsDetailReplyMoreDialog(
             if (permission.canDelete) {
                 add(MoreOptionItem().apply {
                     id("delete")
-                    icon(R.drawable.ic_posts_detail_more_delete)
-                    iconTint(R.color.colorFF333333)
-                    title(R.string.string_posts_detail_more_delete_reply)
-                    titleColor(R.color.colorFF333333)
-                    onClick {
-                        dismissThen {
+                    setIcon(R.drawable.ic_posts_detail_more_delete)
+                    setIconTint(R.color.colorFF333333)
+                    setTextRes(R.string.string_posts_detail_more_delete_reply)
+                    setTextColor(R.color.colorFF333333)
+                    setClickListener {
+                        dismissWith {
                             // Only the delete callback receives replyId; replyBlock and topBlock
                             // must already know their target.
                             deleteBlock.invoke(replyId)
@@ -103,12 +103,12 @@ class PostsDetailReplyMoreDialog(
             // 回复
             add(MoreOptionItem().apply {
                 id("reply")
-                icon(R.drawable.ic_posts_detail_more_edit)
-                iconTint(R.color.colorFF333333)
-                title(R.string.string_posts_detail_more_reply)
-                titleColor(R.color.colorFF333333)
-                onClick {
-                    dismissThen {
+                setIcon(R.drawable.ic_posts_detail_more_edit)
+                setIconTint(R.color.colorFF333333)
+                setTextRes(R.string.string_posts_detail_more_reply)
+                setTextColor(R.color.colorFF333333)
+                setClickListener {
+                    dismissWith {
                         replyBlock.invoke()
                     }
                 }
@@ -119,24 +119,24 @@ class PostsDetailReplyMoreDialog(
             if (permission.canVerifyPass || permission.canVerifyRefuse || permission.canVerifyGreat) {
                 add(VerifyOptionItem().apply {
                     id("verify")
-                    verifyPass(permission.canVerifyPass)
-                    verifyRefuse(permission.canVerifyRefuse)
-                    verifyGreat(permission.canVerifyGreat)
+                    setVisible(permission.canVerifyPass)
+                    setSecondaryEnabled(permission.canVerifyRefuse)
+                    setPrimaryEnabled(permission.canVerifyGreat)
                     // First, second and third map to pass, refuse and great in that order, going
                     // by the flag order above.
-                    onFirstVerify {
-                        dismissThen {
-                            postReplyVerifyVM.verifyFirst(replyId)
+                    setLongClickListener {
+                        dismissWith {
+                            postReplyVerifyVM.verifyReplyStrict(replyId)
                         }
                     }
-                    onSecondVerify {
-                        dismissThen {
-                            postReplyVerifyVM.verifySecond(replyId)
+                    setSecondaryClickListener {
+                        dismissWith {
+                            postReplyVerifyVM.verifyReplyNormal(replyId)
                         }
                     }
-                    onThirdVerify {
-                        dismissThen {
-                            postReplyVerifyVM.verifyThird(replyId)
+                    setPrimaryClickListener {
+                        dismissWith {
+                            postReplyVerifyVM.verifyReplyLoose(replyId)
                         }
                     }
                 })

@@ -7,14 +7,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import common.SearchBinder
 import apk.info.ApkInfo
 import com.airbnb.epoxy.EpoxyModel
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseBottomDialog
 import game.hero.ui.element.traditional.databinding.DialogPostsReplySelectApkBinding
 import game.hero.ui.element.traditional.databinding.IncludeCommonSearchBinding
-import game.hero.ui.element.traditional.ext.buildNormalPagingStatusAuto
+import game.hero.ui.element.traditional.ext.buildNormalPagingStatus
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.ext.setModelsWithHolders
 import game.hero.ui.element.traditional.page.detail.posts.item.ApkSearchItemModel
@@ -25,6 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import search.CommonSearchHelper
 import search.SearchViewModel
 
 @SuppressLint("ViewConstructor")
@@ -48,12 +48,12 @@ class PostsReplySelectApkDialog(
     private val searchBinding by searchBindingLazy
 
     override fun onCreate() {
-        super.initViews()
+        super.onCreate()
         viewBinding.btnDialogPostsReplySelectApkClose.setClickAction {
             dismiss()
         }
         searchBinding.apply {
-            SearchBinder.bindSearch(
+            CommonSearchHelper.bindSearch(
                 this,
                 true, true, R.string.string_posts_reply_select_apk_hint,
                 viewModel
@@ -65,7 +65,7 @@ class PostsReplySelectApkDialog(
             // that, so no list updates reach the RecyclerView while it is paused; on resume the
             // flow is collected again from the start.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.searchResults()
+                viewModel.stateFlow
                     .map {
                         it.pagingData
                     }
@@ -74,11 +74,11 @@ class PostsReplySelectApkDialog(
                         val list = mutableListOf<EpoxyModel<*>>()
                         it.list.mapIndexedTo(list) { _, item ->
                             ApkSearchItemModel()
-                                .id(item.apkId)
-                                .info(item)
-                                .onClick { model, _, _, _ ->
-                                    dismissThen(Runnable {
-                                        val info = model.info()
+                                .apply { id(item.apkId) }
+                                .setInfo(item)
+                                .setBtnClick { model, _, _, _ ->
+                                    dismissWith(Runnable {
+                                        val info = model.info
                                         // Only id, icon, label and package name are carried over;
                                         // the remaining two fields are filled with 0L and an empty
                                         // string.
@@ -95,10 +95,10 @@ class PostsReplySelectApkDialog(
                                     })
                                 }
                         }
-                        list.buildNormalPagingStatusAuto(
+                        list.buildNormalPagingStatus(
                             it,
                             viewModel,
-                            getEmptyTip = { R.string.string_search_empty_tip }
+                            emptyTipRes = { R.string.string_search_empty_tip }
                         )
                     }
                     .flowOn(Dispatchers.Default)
@@ -111,12 +111,12 @@ class PostsReplySelectApkDialog(
         }
     }
 
-    override fun onDismissed() {
+    override fun onDismiss() {
         // Clears the shared search state, so the next time the dialog opens it starts empty.
-        viewModel.reset2()
+        viewModel.reset()
     }
 
-    override fun setListMinHeight(containerHeight: Int) {
+    fun setListMinHeight(containerHeight: Int) {
         // A height of zero or less leaves the existing constraints untouched.
         if (containerHeight > 0) {
             val constraintSet = ConstraintSet()
@@ -129,7 +129,7 @@ class PostsReplySelectApkDialog(
         }
     }
 
-    override fun createViewBinding(view: View): DialogPostsReplySelectApkBinding {
+    override fun createBinding(view: View): DialogPostsReplySelectApkBinding {
         return DialogPostsReplySelectApkBinding.bind(view)
     }
 
