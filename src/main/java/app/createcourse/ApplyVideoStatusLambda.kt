@@ -17,7 +17,7 @@ internal class ApplyVideoStatusLambda(
                     is CreateCourseItem.LocalVideo -> {
                         val status = uploads.firstOrNull { it.md5 == item.videoMd5 }?.status
                         // With no matching upload the previous lowestStatus is kept.
-                        item.copy(lowestStatus = status ?: item.lowestStatus)
+                        item.copy(videoStatus = status ?: item.videoStatus)
                     }
 
                     else -> item

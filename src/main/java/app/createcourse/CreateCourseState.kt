@@ -5,9 +5,9 @@ import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.create.course.CreateCourseItem
 import mediaselect.MediaSelectInfo
 import app.upload2.UploadLimitInfo
-import state.Async
-import state.AsyncDefaults
-import state.UiState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Starts with one empty rich-text item, so the editor always has a block to type into.
@@ -16,16 +16,16 @@ data class CreateCourseState(
     val title: String = "",
     val isAnonymous: Boolean = false,
     val apkInfo: SimpleApkInfo10? = null,
-    val bottomToolType: BottomToolType = BottomToolType.Apk,
+    val bottomToolType: BottomToolType? = BottomToolType.Apk,
     val topicList: List<KeyValue> = emptyList(),
     val curInput: CreateCourseItem.RichText?= null,
     val itemList: List<CreateCourseItem> = listOf(CreateCourseItem.RichText()),
-    val uloadLimitAsync: Async<UploadLimitInfo>  =AsyncDefaults.initial,
-    val selectMediaAsync: Async<MediaSelectInfo>  =AsyncDefaults.initial,
-    val postCreateAsync:Async<String> =AsyncDefaults.initial,
+    val uloadLimitAsync: Async<UploadLimitInfo>  =Uninitialized,
+    val selectMediaAsync: Async<MediaSelectInfo>  =Uninitialized,
+    val postCreateAsync:Async<String> =Uninitialized,
     
     
-) : UiState {
+) : MavericksState {
     /**
      * Selects the active bottom tool; the apk tool is the default.
      */

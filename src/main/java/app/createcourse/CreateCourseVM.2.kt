@@ -25,13 +25,21 @@ import app.upload.task.UloadTaskInfo
 import mediaselect.MediaType
 import app.upload2.UploadLimitInfo
 import org.koin.core.Koin
-import s8.wrapFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import app.upload2.UploadType
+import mediaselect.MediaSelectInfo
 import app.post.PostApi
 import app.viewmodel.ViewModelFactory
 import app.paging3.BaseViewModel
 import app.repository2.DownloadRepository
 import java.util.UUID
 import kotlin.math.max
+
+private val NorvoToInfo.range get() = startPosition..endPosition
+private val NorvoToInfo.start get() = startPosition
+private val NorvoToInfo.end get() = endPosition
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class CreateCourseVM(
@@ -41,8 +49,8 @@ class CreateCourseVM(
 ) : BaseViewModel<CreateCourseState>(initialState) {
 
     private val postRepository: PostApi by koin.inject()
-    private val imageUploader: ImageUploader by koin.inject()
-    private val videoUploader: VideoAsyncUploader by koin.inject()
+    internal val imageUploader: ImageUploader by koin.inject()
+    internal val videoUploader: VideoAsyncUploader by koin.inject()
     private val courseRepository: DownloadRepository by koin.inject()
 
     init {
@@ -51,21 +59,21 @@ class CreateCourseVM(
             // The md5 list is rebuilt from every state change. flatMapLatest drops the previous
             // observation whenever the list changes, so only the media still in the item list keep
             // feeding imgUlTaskList.
-            stateFlow.map { state -> state.itemList.flatMap { it.observeImgMd5List } }.wrapFlow()
+            stateFlow.map { state -> state.itemList.flatMap { it.observeImgMd5List } }.distinctUntilChanged()
                 .flatMapLatest { md5List ->
                     imageUploader.observeResources(md5List)
-                }.wrapFlow()
+                }.distinctUntilChanged()
                 .onEach { taskList ->
-                    setState { copy(imgUlTaskList = taskList) }
+                    setState(ApplyUploadStatusLambda(taskList))
                 }.launchIn(this)
 
             // Same pattern as the image observer, keyed by video md5s, feeding videoUlTaskList.
-            stateFlow.map { state -> state.itemList.flatMap { it.observeVideoMd5List } }.wrapFlow()
+            stateFlow.map { state -> state.itemList.flatMap { it.observeVideoMd5List } }.distinctUntilChanged()
                 .flatMapLatest { md5List ->
                     videoUploader.observeResources(md5List)
-                }.wrapFlow()
+                }.distinctUntilChanged()
                 .onEach { taskList ->
-                    setState { copy(videoUlTaskList = taskList) }
+                    setState(ApplyVideoStatusLambda(taskList))
                 }.launchIn(this)
         }
     }
@@ -125,7 +133,7 @@ class CreateCourseVM(
                 })
             }
         styleList.filter { it.style is NorvoTo.FontSize }
-            .groupBy { (it.style as NorvoTo.FontSize).size }
+            .groupBy { (it.style as NorvoTo.FontSize).fontSize }
             .forEach { (size, infoList) ->
                 val fontSize = NorvoTo.FontSize(size)
                 result.addAll(mergeRanges(infoList.map { it.range }).map {
@@ -182,7 +190,7 @@ class CreateCourseVM(
             for (index in textList.indices) {
                 val text = textList[index]
                 for (info in text.styleList) {
-                    styleList.add(info.copy(start = info.start + offset, end = info.end + offset))
+                    styleList.add(info.copy(startPosition = info.start + offset, endPosition = info.end + offset))
                 }
                 offset += text.input.length + 1
             }
@@ -267,7 +275,7 @@ class CreateCourseVM(
     fun plusImg(uri: Uri) {
         viewModelScope.launch(Dispatchers.Main) {
             // A null result, meaning the upload could not start, adds no item.
-            imageUploader.uploadImage(uri)?.also {
+            imageUploader.uploadAsync(uri)?.also {
                 plusItem(CreateCourseItem.LocalImg(it.md5, uri, ""))
             }
         }
@@ -277,7 +285,7 @@ class CreateCourseVM(
         viewModelScope.launch(Dispatchers.Main) {
             // The thumbnail must upload first, because its width and height are passed to the
             // video upload. If it fails, nothing is added and no video upload starts.
-            val resize = imageUploader.uploadImage(thumbnailUri) ?: return@launch
+            val resize = imageUploader.uploadAsync(thumbnailUri) ?: return@launch
             videoUploader.uploadVideo(
                 videoUri, resize.width, resize.height
             )?.also {
@@ -305,7 +313,7 @@ class CreateCourseVM(
     fun addKeyValue(info: KeyValue) {
         // Keys stay unique. distinctBy keeps the first occurrence, so an existing key is not
         // replaced by the new value.
-        setState { copy(keyValueList = (keyValueList + info).distinctBy { it.key }) }
+        setState { copy(topicList = (topicList + info).distinctBy { it.key }) }
     }
 
     /**
@@ -366,8 +374,12 @@ class CreateCourseVM(
         }
     }
 
+    fun toggleAnonymous() {
+        setState { copy(isAnonymous = !isAnonymous) }
+    }
+
     fun setInputText(input: String) {
-        setState { copy(inputText = input) }
+        setState { copy(title = input) }
     }
 
     /* *************************************** 更新 **********************************************/
@@ -388,7 +400,7 @@ class CreateCourseVM(
             try {
                 // Failures from the limit lookup are routed into mediaAsync as an error rather
                 // than thrown.
-                updateMedia(mediaType, courseRepository.getUploadLimit(mediaType))
+                updateMedia(mediaType, courseRepository.fetchApkDownloadInfo(UploadType.VideoType).first())
             } catch (e: Exception) {
                 reportError(e)
             }
@@ -396,7 +408,7 @@ class CreateCourseVM(
     }
 
     fun setKeyValues(list: List<KeyValue>) {
-        setState { copy(keyValueList = list) }
+        setState { copy(topicList = list) }
     }
 
     fun resetSelection() {
@@ -408,8 +420,8 @@ class CreateCourseVM(
     ) {
         // This rethrows inside loadDataSimple so the error lands in mediaAsync in the same way a
         // loaded value would.
-        loadDataSimple(CreateCourseState::mediaAsync, { copy(mediaAsync = it) }) {
-            throw error
+        loadData(CreateCourseState::selectMediaAsync, { copy(selectMediaAsync = it) }) {
+            flow<MediaSelectInfo> { throw error }
         }
     }
 
@@ -417,16 +429,29 @@ class CreateCourseVM(
         mediaType: MediaType,
         limit: UploadLimitInfo
     ) {
-        loadDataSimple(CreateCourseState::mediaAsync, { copy(mediaAsync = it) }) {
-            flowOf(mediaType to limit)
+        loadData(CreateCourseState::selectMediaAsync, { copy(selectMediaAsync = it) }) {
+            // Images and videos are counted against their own limits.
+            val isImage = mediaType is MediaType.Image
+            val count = itemList.count {
+                if (isImage) it is CreateCourseItem.LocalImg || it is CreateCourseItem.RemoteImg
+                else it is CreateCourseItem.LocalVideo || it is CreateCourseItem.RemoteVideo
+            }
+            val maxSize = if (isImage) limit.imageLimit else limit.videoLimit
+            flow {
+                if (maxSize <= count) {
+                    throw if (isImage) LimitException.ItemLimitException(maxSize) else LimitException.SizeLimitException(maxSize)
+                }
+                emit(MediaSelectInfo(mediaType, maxSize - count))
+            }
         }
     }
 
     /* ********************************** 发布 ***************************************************/
     fun publish(duplicate: Boolean) {
         // The title check comes first, so an empty title fails before any upload lookup.
-        loadDataSimple(CreateCourseState::pubAsync, { copy(pubAsync = it) }) { state ->
-            if (state.inputText.isBlank()) {
+        loadData(CreateCourseState::postCreateAsync, { copy(postCreateAsync = it) }) {
+            val state = this
+            if (state.title.isBlank()) {
                 throw CourseException.EmptyTitleException
             }
             // Media whose upload has not succeeded stay local here.
@@ -447,9 +472,9 @@ class CreateCourseVM(
             }
             postRepository.run {
                 createPost(
-                    postKey = args.postId,
+                    remoteId = args.postId,
                     isAnonymous = state.isAnonymous,
-                    title = state.inputText,
+                    title = state.title,
                     apkId = args.apkInfo?.apkId,
                     topicList = state.topicList,
                     itemList = itemList
@@ -469,7 +494,7 @@ class CreateCourseVM(
             remotePath,
             width,
             height,
-            OssSource.from(source)
+            OssSource.fromValue(source)
         )
 
         val imgMd5List = itemList.flatMap { it.observeImgMd5List }
@@ -504,7 +529,7 @@ class CreateCourseVM(
                             "",
                             videoInfo.remotePath,
                             imgInfo.toOssImageInfo(),
-                            OssSource.from(videoInfo.source)
+                            OssSource.fromValue(videoInfo.source)
                         ),
                         it.title
                     ) else null
@@ -547,7 +572,7 @@ class CreateCourseVM(
         override fun initialState(viewModelContext: ViewModelContext): CreateCourseState {
             val args = viewModelContext.args as CreatePostsArgs
             return CreateCourseState(
-                inputText = args.title ?: "",
+                title = args.title ?: "",
                 apkInfo = args.apkInfo,
                 topicList = args.topicList,
                 itemList = (if (args.itemList.lastOrNull() !is CreateCourseItem.RichText) {

@@ -1,13 +1,12 @@
 package app.course.ui
 
 import app.createcourse.CreateCourseState
-import game.hero.ui.holder.impl.create.course.CreateCourseUS
 
 /**
- * Reads bottomToolType from the state, typed by CreateCourseUS.
+ * Reads bottomToolType from the state, typed by CreateCourseState.
  */
-private object BottomToolTypeProperty: (CreateCourseState) -> CreateCourseUS.BottomToolType {
-    override fun invoke(state: CreateCourseState): CreateCourseUS.BottomToolType {
+private object BottomToolTypeProperty: (CreateCourseState) -> CreateCourseState.BottomToolType? {
+    override fun invoke(state: CreateCourseState): CreateCourseState.BottomToolType? {
         return state.bottomToolType
     }
 

@@ -40,12 +40,17 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.SSRGlideImage
-import app.compose.SingleText
+import app.compose.SSRGlideImage.loadImage
+import app.compose.TextWidgets.SingleText
+import com.airbnb.mvrx.compose.collectAsState
+import com.pointlessapps.rt_editor.model.RichTextValue
+import com.pointlessapps.rt_editor.ui.RichTextEditor
+import com.pointlessapps.rt_editor.ui.defaultRichTextFieldStyle
+import game.hero.data.entity.media.ImageLoadLevel
 import app.createcourse.CreateCourseVM
 import app.error.ApkUiUtils
 import norvoto.NorvoToMapper
-import app.ui.albumicon.AlbumIconWeight
+import app.ui.albumicon.AlbumIcon
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 import com.pointlessapps.rt_editor.utils.RichTextValueSnapshot
@@ -53,13 +58,12 @@ import game.hero.data.entity.common.rich.NorvoTo
 import game.hero.data.entity.common.rich.NorvoToInfo
 import game.hero.data.entity.create.course.CreateCourseItem
 import game.hero.data.entity.uload.UloadStatus
-import x.c
 
 @Composable
 fun ColumnScope.CreateCourseEditList(viewModel: CreateCourseVM) {
     // The list is read from the view model as State, and its value is taken inside the lazy block,
     // so the item list is read there rather than when this function is composed.
-    val itemListState: State<List<CreateCourseItem>> = viewModel.c { it.itemList }
+    val itemListState: State<List<CreateCourseItem>> = viewModel.collectAsState { it.itemList }
     // Every item type must map to its own key field, because LazyColumn throws on duplicate keys
     // and uses keys to keep item state across reorders. Image and Video key on kw, the others on
     // key. The when has no else, so a new CreateCourseItem subtype will not compile until it gets
@@ -67,40 +71,50 @@ fun ColumnScope.CreateCourseEditList(viewModel: CreateCourseVM) {
     val onCompositionBlock: LazyListScope.() -> Unit = {
         itemsIndexed(
             itemListState.extractItems(),
-            key = { _, item ->
-                when (item) {
-                    is CreateCourseItem.Image -> item.kw
-                    is CreateCourseItem.Video -> item.kw
-                    is CreateCourseItem.RichText -> item.key
-                    is CreateCourseItem.Album -> item.key
-                    is CreateCourseItem.Apk -> item.key
-                    is CreateCourseItem.Posts -> item.key
-                    is CreateCourseItem.User -> item.key
-                }
-            }
-        ) { _, item ->
+            key = { _, item -> item.itemId }
+        ) { index, item ->
             when (item) {
-                is CreateCourseItem.Apk -> ApkItem(item) { name -> viewModel.updateItemValue(item, name) }
-                is CreateCourseItem.Album -> AlbumItem(item) { viewModel.removeItem(item) }
-                is CreateCourseItem.User -> UserItem(item) { viewModel.removeItem(item) }
-                is CreateCourseItem.Image ->
+                is CreateCourseItem.Apk -> ApkItem(item) { viewModel.minusItem(item) }
+                is CreateCourseItem.Album -> AlbumItem(item) { viewModel.minusItem(item) }
+                is CreateCourseItem.User -> UserItem(item) { viewModel.minusItem(item) }
+                is CreateCourseItem.LocalImg ->
                     ImageItem(
-                        label = item.label,
-                        image = { item.path },
-                        imageName = { item.md5 },
-                        onTextChange = { value, name -> viewModel.updateItemValue(item, value, name) },
+                        label = item.itemId,
+                        image = { item.uri },
+                        imageName = { item.title },
+                        onTextChange = { itemId, title -> viewModel.updateItemTitle(itemId, title) },
                         status = item.status,
-                        removeItem = { viewModel.removeItem(item) }
+                        removeItem = { viewModel.minusItem(item) }
                     )
 
-                is CreateCourseItem.Video ->
+                is CreateCourseItem.RemoteImg ->
+                    ImageItem(
+                        label = item.itemId,
+                        image = { item.info.urlForLevel(ImageLoadLevel.Level1) },
+                        imageName = { item.title },
+                        onTextChange = { itemId, title -> viewModel.updateItemTitle(itemId, title) },
+                        status = UloadStatus.Success(100L),
+                        removeItem = { viewModel.minusItem(item) }
+                    )
+
+                is CreateCourseItem.LocalVideo ->
                     VideoItem(
-                        label = item.label,
-                        image = { item.path },
-                        imageName = { item.md5 },
-                        onTextChange = { value, name -> viewModel.updateItemValue(item, value, name) },
-                        status = item.status,
-                        removeItem = { viewModel.removeItem(item) }
+                        label = item.itemId,
+                        image = { item.thumbnailUri },
+                        imageName = { item.title },
+                        onTextChange = { itemId, title -> viewModel.updateItemTitle(itemId, title) },
+                        status = item.lowestStatus,
+                        removeItem = { viewModel.minusItem(item) }
+                    )
+
+                is CreateCourseItem.RemoteVideo ->
+                    VideoItem(
+                        label = item.itemId,
+                        image = { item.info.coverInfo.urlForLevel(ImageLoadLevel.Level1) },
+                        imageName = { item.title },
+                        onTextChange = { itemId, title -> viewModel.updateItemTitle(itemId, title) },
+                        status = UloadStatus.Success(100L),
+                        removeItem = { viewModel.minusItem(item) }
                     )
 
                 is CreateCourseItem.Posts -> {
@@ -108,16 +122,16 @@ fun ColumnScope.CreateCourseEditList(viewModel: CreateCourseVM) {
                     // and removes the whole item.
                     PostsItem(
                         item = item,
-                        remove = { viewModel.removeItem(item) }
+                        remove = { viewModel.minusItem(item) }
                     )
                 }
 
                 is CreateCourseItem.RichText ->
                     InputItem(
-                        enabled = { item.enabled },
-                        focusable = { item.focusable },
+                        enabled = { true },
+                        focusable = { index == itemListState.value.lastIndex },
                         richText = item,
-                        updateValue = { viewModel.updateItemValue(item, it) }
+                        updateValue = { viewModel.updateRichText(it) }
                     )
             }
         }
@@ -152,7 +166,7 @@ private fun LazyItemScope.EditorContainer(content: @Composable BoxScope.() -> Un
             modifier
         }
             .clip(RoundedCornerShape(18.dp))
-            .background(color = colors.containerColor),
+            .background(color = colors.cardBackground),
         content = content
     )
 }
@@ -162,8 +176,8 @@ private fun EditorLeftImage(image: () -> Any?, content: @Composable BoxScope.() 
     // The left image is a square as tall as its row, so in a 176dp card it is 176dp wide. The
     // image is cropped to fill it.
     Box(modifier = Modifier.fillMaxHeight().aspectRatio(ratio = 1f, matchHeightConstraintsFirst = true)) {
-        SSRGlideImage(
-            img = image(),
+        loadImage(
+            model = image(),
             modifier = Modifier.fillMaxSize(),
             alignment = Alignment.Center,
             contentScale = ContentScale.Crop
@@ -198,7 +212,7 @@ private fun EditorRemoveBtn(modifier: Modifier = Modifier, removeItem: () -> Uni
             painter = painterResource(game.hero.ui.element.traditional.R.drawable.ic_create_course_clsoe),
             modifier = Modifier
                 .width(width = 21.dp),
-            colorFilter = ColorFilter.tint(color = colors.surfaceColor),
+            colorFilter = ColorFilter.tint(color = colors.surface),
             contentDescription = ""
         )
     }
@@ -235,12 +249,12 @@ private fun LazyItemScope.InputItem(
         }
     }
 
-    val defaultStyle = g7.b()
+    val defaultStyle = defaultRichTextFieldStyle()
     val placeholderStyle = defaultStyle.copy(
         placeholder = hint,
         textStyle = TextStyle(fontSize = 46.sp),
         textColor = colors.textColor,
-        placeholderColor = colors.secondaryTextColor
+        placeholderColor = colors.textSecondary
     )
 
     // Five lines only when the item is focusable but disabled. Every other combination starts at
@@ -253,7 +267,7 @@ private fun LazyItemScope.InputItem(
         }
     }
 
-    g7.a(
+    RichTextEditor(
         value = editorValue,
         onValueChange = {
             updateValue(applyEditorValueToRichText(it, richText))
@@ -270,7 +284,7 @@ private fun LazyItemScope.InputItem(
             modifier
         },
         minLines = minLines,
-        placeHolderStyle = placeholderStyle
+        textFieldStyle = placeholderStyle
     )
 }
 
@@ -280,27 +294,27 @@ private fun LazyItemScope.ApkItem(apk: CreateCourseItem.Apk, updateName: (String
 
     EditorContainer {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
-            EditorLeftImage(image = { apk.icon })
+            EditorLeftImage(image = { apk.iconUrl })
 
             Spacer(modifier = Modifier.width(width = 24.dp))
 
             Column(modifier = Modifier.weight(weight = 1f)) {
                 SingleText(
                     text = apk.label,
-                    color = colors.textColor,
-                    lineHeight = 40.sp,
+                    textColor = colors.textColor,
+                    fontSize = 40.sp,
                     fontWeight = FontWeight.Bold
                 )
 
                 Spacer(modifier = Modifier.height(height = 18.dp))
 
                 SingleText(
-                    text = ApkUiUtils.formatCounts(
+                    text = ApkUiUtils.getPlayOrReserveCountStr(
                         apk.playerCount,
                         apk.reserveCount
                     ),
-                    color = colors.secondaryTextColor,
-                    lineHeight = 32.sp
+                    textColor = colors.textSecondary,
+                    fontSize = 32.sp
                 )
             }
 
@@ -311,7 +325,7 @@ private fun LazyItemScope.ApkItem(apk: CreateCourseItem.Apk, updateName: (String
             // path.
             EditorRemoveBtn(
                 modifier = Modifier.align(alignment = Alignment.Top),
-                removeItem = { updateName(apk.packageName) }
+                removeItem = { updateName(apk.apkId) }
             )
         }
     }
@@ -323,12 +337,13 @@ private fun LazyItemScope.AlbumItem(album: CreateCourseItem.Album, removeItem: (
 
     EditorContainer {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
-            AlbumIconWeight(
-                iconWeigh = album.iconList,
-                albumIconCount = album.apkCount,
-                indexSize = 11.dp,
-                bottomPadding = 8.dp,
-                18.dp
+            AlbumIcon(
+                iconList = album.iconList,
+                count = album.apkCount,
+                padding = 11.dp,
+                spacing = 8.dp,
+                18.dp,
+                modifier = Modifier.fillMaxHeight()
             )
 
             Spacer(modifier = Modifier.width(width = 24.dp))
@@ -336,8 +351,8 @@ private fun LazyItemScope.AlbumItem(album: CreateCourseItem.Album, removeItem: (
             Column(modifier = Modifier.weight(weight = 1f)) {
                 SingleText(
                     text = album.title,
-                    color = colors.textColor,
-                    lineHeight = 40.sp,
+                    textColor = colors.textColor,
+                    fontSize = 40.sp,
                     fontWeight = FontWeight.Bold
                 )
 
@@ -346,8 +361,8 @@ private fun LazyItemScope.AlbumItem(album: CreateCourseItem.Album, removeItem: (
                 SingleText(
                     text = album.desc.takeIf { it.isNotBlank() }
                         ?: stringResource(id = game.hero.ui.element.traditional.R.string.string_common_desc_blank),
-                    color = colors.secondaryTextColor,
-                    lineHeight = 32.sp
+                    textColor = colors.textSecondary,
+                    fontSize = 32.sp
                 )
             }
 
@@ -367,15 +382,15 @@ private fun LazyItemScope.UserItem(user: CreateCourseItem.User, removeItem: () -
 
     EditorContainer {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
-            EditorLeftImage(image = { user.avatar })
+            EditorLeftImage(image = { user.avatarUrl })
 
             Spacer(modifier = Modifier.width(width = 24.dp))
 
             Column(modifier = Modifier.weight(weight = 1f)) {
                 SingleText(
                     text = user.nick,
-                    color = colors.textColor,
-                    lineHeight = 40.sp,
+                    textColor = colors.textColor,
+                    fontSize = 40.sp,
                     fontWeight = FontWeight.Bold
                 )
 
@@ -385,8 +400,8 @@ private fun LazyItemScope.UserItem(user: CreateCourseItem.User, removeItem: () -
                 SingleText(
                     text = user.signature.takeIf { it.isNotBlank() }
                         ?: stringResource(id = game.hero.ui.element.traditional.R.string.string_common_signature_blank),
-                    color = colors.secondaryTextColor,
-                    lineHeight = 32.sp
+                    textColor = colors.textSecondary,
+                    fontSize = 32.sp
                 )
             }
 
@@ -432,7 +447,7 @@ private fun LazyItemScope.ImageItem(
                         .fillMaxWidth()
                         .height(89.dp)
                         .clip(RoundedCornerShape(14.dp))
-                        .background(colors.surfaceColor)
+                        .background(colors.surface)
                         .padding(all = 16.dp)
                 ) {
                     BasicTextField(
@@ -503,7 +518,7 @@ private fun LazyItemScope.ImageItem(
                                     .fillMaxWidth(),
                                 contentAlignment = Alignment.TopStart
                             ) {
-                                Box(modifier = Modifier.fillMaxSize().background(colors.trackColor))
+                                Box(modifier = Modifier.fillMaxSize().background(colors.placeholder))
                                 // status.progress is used as a width fraction, so 0 draws no fill
                                 // and 1 fills the whole track. For example, 0.25 fills a quarter
                                 // of the bar.
@@ -545,22 +560,22 @@ private fun LazyItemScope.PostsItem(item: CreateCourseItem.Posts, remove: (Strin
                 if (title.isNullOrBlank()) {
                     SingleText(
                         text = item.content,
-                        color = LocalImeInfo.current.secondaryTextColor,
-                        lineHeight = 32.sp,
-                        maxLine = 2
+                        textColor = LocalImeInfo.current.textSecondary,
+                        fontSize = 32.sp,
+                        maxLines = 2
                     )
                 } else {
                     SingleText(
                         text = title,
-                        color = colors.textColor,
-                        lineHeight = 40.sp,
+                        textColor = colors.textColor,
+                        fontSize = 40.sp,
                         fontWeight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.height(height = 18.dp))
                     SingleText(
                         text = item.content,
-                        color = colors.secondaryTextColor,
-                        lineHeight = 32.sp
+                        textColor = colors.textSecondary,
+                        fontSize = 32.sp
                     )
                 }
             }
@@ -569,7 +584,7 @@ private fun LazyItemScope.PostsItem(item: CreateCourseItem.Posts, remove: (Strin
 
             EditorRemoveBtn(
                 modifier = Modifier.align(alignment = Alignment.Top),
-                removeItem = { remove(item.id) }
+                removeItem = { remove(item.postId) }
             )
         }
     }
@@ -603,17 +618,17 @@ private fun LazyItemScope.VideoItem(
  * and end offsets and are carried by style tag, so applyEditorValueToRichText can map them back
  * with NorvoTo.fromTag.
  */
-private fun richTextToEditorValue(richText: CreateCourseItem.RichText): f7.a_2 {
+private fun richTextToEditorValue(richText: CreateCourseItem.RichText): RichTextValue {
     val text = richText.input
     val snapshot = RichTextValueSnapshot(
         text = text,
-        spanList = richText.styleList.map { RichTextValueSnapshot.RichTextValueSpanSnapshot(it.startPosition, it.endPosition, it.style.tag) },
+        spans = richText.styleList.map { RichTextValueSnapshot.RichTextValueSpanSnapshot(it.startPosition, it.endPosition, it.style.tag) },
         selectionPosition = richText.selectionStart
     )
-    val editorValue = f7.a_2.a(snapshot, NorvoToMapper)
+    val editorValue = RichTextValue.fromSnapshot(snapshot, NorvoToMapper)
     // The snapshot only carries selectionStart, so the full range is set afterwards. For example,
     // a stored selection of 3 to 7 stays a 3 to 7 range instead of collapsing to a cursor at 3.
-    editorValue.f(editorValue.e().copy(selection = TextRange(richText.selectionStart, richText.selectionEnd)))
+    editorValue.updatedValueAndStyles(editorValue.value.copy(selection = TextRange(richText.selectionStart, richText.selectionEnd)))
     return editorValue
 }
 
@@ -622,14 +637,14 @@ private fun richTextToEditorValue(richText: CreateCourseItem.RichText): f7.a_2 {
  * the text, the selection and the style list from the editor.
  */
 private fun applyEditorValueToRichText(
-    editorValue: f7.a_2,
+    editorValue: RichTextValue,
     snapshot: CreateCourseItem.RichText
 ): CreateCourseItem.RichText {
-    val contentSnapshot = editorValue.b()
+    val contentSnapshot = editorValue.getLastSnapshot()
     return snapshot.copy(
-        input = contentSnapshot.c(),
-        selectionStart = editorValue.e().selection.start,
-        selectionEnd = editorValue.e().selection.end,
-        styleList = contentSnapshot.b().map { NorvoToInfo(it.b(), it.a(), NorvoTo.fromTag(it.tag)) }
+        input = contentSnapshot.text,
+        selectionStart = editorValue.value.selection.start,
+        selectionEnd = editorValue.value.selection.end,
+        styleList = contentSnapshot.spans.map { NorvoToInfo(it.start, it.end, NorvoTo.fromTag(it.tag)) }
     )
 }

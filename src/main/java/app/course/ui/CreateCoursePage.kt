@@ -37,43 +37,42 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.compose.collectAsState
-import widget.BasicTextField
-import widget.topBarWithResource
+import app.compose.BasicTextField
+import app.compose.topBarWithResource
 import app.createcourse.CreateCourseState
 import app.createcourse.CreateCourseVM
-import theme.horizontalPaddingValue
 import app.ui.local.LocalImeInfo
 import app.ui.local.LocalSizeInfo
 import game.hero.ui.element.compose.common.ext.rememberTextFieldInput
 import game.hero.ui.element.compose.page.create.course.CreateCourseActivity
 import game.hero.ui.element.traditional.R
 import ud.FullScreenPage
-import modifier.clickableCustom
+import ui.modifier.clickableCustom
 
 @Composable
 fun CreateCoursePage(
     viewModel: CreateCourseVM,
     backPress: (ctx: Context) -> Unit,
     action: (
-        action: CreateCourseActivity.CourseBottomAction
+        action: CreateCourseActivity.Intent
     ) -> Unit
 ) {
     val colorInfo = LocalImeInfo.current
-    FullScreenPage(modifier = Modifier.background(colorInfo.background())) {
+    FullScreenPage(modifier = Modifier.background(colorInfo.background)) {
         topBarWithResource(
-            resources = R.string.string_common_blank,
-            { it },
-            actions = {
+            resId = R.string.string_common_blank,
+            { this },
+            content = {
                 drawTopBarRight(viewModel)
             },
-            backPress = backPress
+            onBack = backPress
         )
         drawTitleInput(viewModel)
         Divider(
-            color = colorInfo.divider(),
+            color = colorInfo.divider,
             thickness = 1.dp
         )
-        createCourseEditList(viewModel)
+        CreateCourseEditList(viewModel)
         createCourseBottomBar(viewModel, action)
     }
 }
@@ -86,12 +85,12 @@ private fun drawPublishButton(
     val colorInfo = LocalImeInfo.current
     // The derived value is keyed on the current Async, so a new post result rebuilds it; what
     // `a()` returns for each Async state decides whether publishing is allowed.
-    val enabled = remember(postCreateAsync.getTitle()) { derivedStateOf { postCreateAsync.getTitle().a() } }
+    val enabled = remember(postCreateAsync.getTitle()) { derivedStateOf { postCreateAsync.getTitle().shouldLoad } }
     // Keyed on the enabled flag so the colour is recomputed whenever enablement flips; without the
     // key the first colour would stick.
     val color = remember(enabled.isPublishEnabled()) {
         derivedStateOf {
-            if (enabled.isPublishEnabled()) colorInfo.primary() else colorInfo.disabled()
+            if (enabled.isPublishEnabled()) colorInfo.primary else colorInfo.textInactive
         }
     }
     Box(modifier = Modifier
@@ -109,7 +108,7 @@ private fun drawPublishButton(
     ) {
         Text(
             text = stringResource(id = R.string.string_create_course_save),
-            color = colorInfo.background(),
+            color = colorInfo.background,
             fontSize = 40.sp
         )
     }
@@ -122,30 +121,30 @@ private fun drawTitleInput(
     // One size shared by the field and its hint so the placeholder lines up with typed text.
     val fontSize = remember { 54.sp }
     val state = rememberTextFieldInput(
-        value = viewModel.args.title().orEmpty(),
-        onValue = viewModel::updateTitle
+        initialValue = viewModel.getArgs().title.orEmpty(),
+        onValueChange = viewModel::setInputText
     )
     BasicTextField(
-        input = state,
+        state = state,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = horizontalPaddingValue,
+                horizontal = LocalSizeInfo.current.horizontalPadding,
                 vertical = 34.dp
             ),
         textStyle = TextStyle(
-            color = LocalImeInfo.current.textPrimary(),
+            color = LocalImeInfo.current.textPrimary,
             fontSize = fontSize,
             fontWeight = FontWeight.Bold
         )
-    ) { innerTextField ->
+    ) { innerTextField: @Composable () -> Unit ->
         if (state.value.isEmpty()) {
             Text(
                 text = stringResource(id = R.string.string_create_course_title_hint),
                 modifier = Modifier
                     .fillMaxWidth(),
                 style = TextStyle(
-                    color = LocalImeInfo.current.hint(),
+                    color = LocalImeInfo.current.textTertiary,
                     fontSize = fontSize
                 )
             )
@@ -165,15 +164,15 @@ private fun drawTopBarRight(
     ) {
         // The whole anonymous toggle and its spacer are left out when the arguments do not ask for
         // it; the publish button is drawn either way.
-        if (viewModel.args.showAnonymous()) {
-            val anonymous = viewModel.collectAsState { it.anonymous }
+        if (viewModel.getArgs().isCreateMode) {
+            val anonymous = viewModel.collectAsState { it.isAnonymous }
             // No remember key is needed because derivedStateOf reads the collected state and
             // updates when it changes.
             val anonymousColor = remember {
                 derivedStateOf {
                     // One colour drives the border, the icon tint and the label, so all three
                     // switch together.
-                    if (anonymous.isAnonymous()) colorInfo.primary() else colorInfo.inactive()
+                    if (anonymous.isAnonymous()) colorInfo.primary else colorInfo.textInactive
                 }
             }
             val anonymousText = remember {
@@ -231,7 +230,7 @@ private fun drawTopBarRight(
         drawPublishButton(viewModel)
         // Trailing gap matches the page's horizontal padding so the button aligns with content
         // below.
-        Spacer(modifier = Modifier.width(LocalSizeInfo.current.horizontalPadding()))
+        Spacer(modifier = Modifier.width(LocalSizeInfo.current.horizontalPadding))
     }
 }
 

@@ -28,7 +28,7 @@ fun ImageItemTextField(
         Text(
             text = stringResource(id = hintRes()),
             modifier = Modifier.fillMaxSize(),
-            style = TextStyle(color = LocalImeInfo.current.hintColor(), fontSize = fontSize)
+            style = TextStyle(color = LocalImeInfo.current.textTertiary, fontSize = fontSize)
         )
     }
     inner()

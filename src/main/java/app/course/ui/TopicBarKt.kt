@@ -21,8 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.local.localImeInfo
-import app.ui.local.localSizeInfo
+import app.ui.local.LocalImeInfo
+import app.ui.local.LocalSizeInfo
 
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.traditional.R
@@ -36,14 +36,14 @@ fun TopicBar(
     // An empty list renders nothing at all, so the bar takes no height instead of showing an empty
     // 138dp strip.
     if (topicList.isEmpty()) return
-    val colors = localImeInfo.current
+    val colors = LocalImeInfo.current
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
             .height(138.dp)
             .background(colors.background)
-            .padding(horizontal = localSizeInfo.current.horizontalPadding)
+            .padding(horizontal = LocalSizeInfo.current.horizontalPadding)
     ) {
         // Weight lets the row scroll within the width left after the trailing spacer, so the last
         // chip never touches the end padding.
@@ -77,7 +77,7 @@ private fun TopicItem(
     topic: KeyValue,
     onMinusTopic: (KeyValue) -> Unit,
 ) {
-    val colors = localImeInfo.current
+    val colors = LocalImeInfo.current
     // Clip comes before background and clickable so both the fill and the ripple follow the
     // rounded corners; tapping anywhere on the chip removes it.
     Row(
@@ -88,9 +88,9 @@ private fun TopicItem(
             .clickable { onMinusTopic(topic) }
             .padding(horizontal = 18.dp, vertical = 12.dp)
     ) {
-        Text(text = "#", fontSize = 42.sp, color = colors.primaryText)
+        Text(text = "#", fontSize = 42.sp, color = colors.textPrimary)
         Spacer(modifier = Modifier.width(10.dp))
-        Text(text = topic.value, fontSize = 34.sp, color = colors.secondaryText)
+        Text(text = topic.value, fontSize = 34.sp, color = colors.textSecondary)
         Spacer(modifier = Modifier.width(22.dp))
         Icon(
             painter = painterResource(id = R.drawable.ic_create_course_clsoe),

@@ -35,9 +35,9 @@ import app.nav.PostsDetailNavigator
 import apk.status.click.PostsTopicSelectUseCase
 import mediaselect.MediaSelectInfo
 import mediaselect.MediaType
-import media.MediaRequestCodes
-import popup.PopupDialogBuilder
-import topic.SecondaryViewModel
+import com.luck.picture.lib.config.SelectMimeType
+import com.lxj.xpopup.XPopup
+import app.topicselect.PostsTopicSelectViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -49,14 +49,14 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
 
     private val viewModel: CreateCourseVM by viewModel()
 
-    private val secondaryViewModel: SecondaryViewModel by viewModel()
+    private val secondaryViewModel: PostsTopicSelectViewModel by viewModel()
 
     /**
      * Lazy so the controller is built after the activity exists, with updateTopic as its result
      * callback.
      */
     private val controller: PostsTopicSelectUseCase by lazy {
-        PostsTopicSelectUseCase(this, secondaryViewModel, viewModel::updateTopic)
+        PostsTopicSelectUseCase(this, secondaryViewModel, viewModel::setKeyValues)
     }
 
     private val selectUserLauncher: ActivityResultLauncher<SelectUserArgs> = registerForActivityResult(SelectUserContract) {
@@ -73,7 +73,7 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
     private val selectApkLauncher: ActivityResultLauncher<SelectApkArgs> = registerForActivityResult(SelectApkContract) { info ->
         val item = when(info) {
             is SelectApkInfo.LocalApk -> null
-            is SelectApkInfo.RemoteApk -> CreateCourseItem.Apk(info.id, info.name, info.icon, info.packageName, info.versionName)
+            is SelectApkInfo.RemoteApk -> CreateCourseItem.Apk(info.apkId, info.iconUrl, info.label, info.playerCount, info.reserveCount)
             // A null result is a cancelled pick and adds nothing.
             null -> null
         }
@@ -90,7 +90,7 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
                 postId = info.id,
                 title = info.title,
                 content = info.content,
-                viewCount = info.readCount,
+                readCount = info.readCount,
                 likeCount = info.likeCount,
             )
             viewModel.plusItem(item)
@@ -113,7 +113,7 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
         }
         // The toast is given maxSize so the limit it shows matches the one the view model
         // enforced.
-        ToastUtils.v(tip, error.maxSize)
+        ToastUtils.showShort(tip, error.maxSize)
     }
 
     private fun showErrorTip(error: CourseException) {
@@ -121,14 +121,14 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
             // The pending-media cases open a confirm popup whose continue button republishes with
             // true, while an empty title only toasts, since there is nothing to confirm past.
             CourseException.PendingImageException -> showWarning(R.string.string_create_course_image_tip)
-            CourseException.EmptyTitleException -> ToastUtils.u(R.string.string_create_course_title_hint)
+            CourseException.EmptyTitleException -> ToastUtils.showShort(R.string.string_create_course_title_hint)
             CourseException.PendingVideoException -> showWarning(R.string.string_create_course_video_tip)
         }
     }
 
     private fun onPostCreated(postId: String) {
         CreatePostsContract.setPostsResult(this, postId)
-        ToastUtils.u(R.string.string_create_posts_success)
+        ToastUtils.showShort(R.string.string_create_posts_success)
         // The detail page opens only for a new post; on edit the result set above is all the
         // caller gets.
         if(arg.isCreateMode) {
@@ -142,20 +142,20 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
         // The request code follows the media type so image and video results return to their own
         // dispatch.
         val requestCode = when(info.mediaType) {
-            MediaType.Image -> MediaRequestCodes.image()
-            MediaType.Video -> MediaRequestCodes.video()
+            MediaType.Image -> SelectMimeType.ofImage()
+            MediaType.Video -> SelectMimeType.ofVideo()
         }
         PictureSelectorHelper.createFromActivity(this, true, requestCode)
-            .maxSelectNum(2)
-            .isCamera(false)
+            .setMaxSelectNum(2)
+            .isDisplayCamera(false)
             .isGif(false)
-            .maxVideoSelectNum(info.maxSize)
+            .setMaxVideoSelectNum(info.maxSize)
             .onSingleResult { localMedia ->
                 localMedia.dispatchByMediaType(
-                    imageGo = { _, uri ->
+                    onImage = { _, uri ->
                         viewModel.plusImg(uri)
                     },
-                    videoGo = { _, videoUri, thumbnailUri ->
+                    onVideo = { _, videoUri, thumbnailUri ->
                         viewModel.plusVideo(videoUri, thumbnailUri)
                     }
                 )
@@ -163,11 +163,11 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
     }
 
     private fun selectImage() {
-        viewModel.selectMediaType(MediaType.Image)
+        viewModel.selectMedia(MediaType.Image)
     }
 
     private fun selectVideo() {
-        viewModel.selectMediaType(MediaType.Video)
+        viewModel.selectMedia(MediaType.Video)
     }
 
     private fun selectTopic() {
@@ -176,7 +176,7 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
         lifecycleScope.launch {
             viewModel.awaitState().let {
                 controller.startSelect(
-                    it.topicList,
+                    it.topicList.toMutableList(),
                     it.apkInfo?.apkId,
                     false
                 )
@@ -185,14 +185,14 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
     }
 
     private fun showWarning(tip: Int) {
-        PopupDialogBuilder.Builder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .showConfirmPopup(
-                title = R.string.string_common_warm_tip,
-                desc = tip,
-                cancelText = R.string.string_common_cancel,
-                confirmText = R.string.string_common_continue,
-                confirm = { viewModel.publish(true) })
+                titleRes = R.string.string_common_warm_tip,
+                contentRes = tip,
+                cancelBtnTextRes = R.string.string_common_cancel,
+                confirmBtnTextRes = R.string.string_common_continue,
+                confirmListener = { viewModel.publish(true) })
             .show()
     }
 
@@ -200,8 +200,8 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
     override fun ContentCompose() {
         CreateCoursePage(
             viewModel = viewModel,
-            onBack = { finishAfterTransition() },
-            onAction = this::onAction,
+            backPress = { finishAfterTransition() },
+            action = this::onAction,
         )
     }
 
@@ -212,7 +212,7 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
         }
     }
 
-    protected fun onAction(intent: Intent) {
+    override fun onAction(intent: Intent) {
         when(intent) {
             is Intent.MinusTopic -> addItem(intent.topic)
             Intent.AddApkIntent -> launchSelectApk()
@@ -259,7 +259,7 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
         )
         // Each keyboard visibility change switches the bottom tool: shown maps to Image, hidden
         // maps to Apk.
-        softVisibleEventFlow()
+        softVisibleEventFlow
             .map { visible ->
                 when(visible) {
                     true -> CreateCourseState.BottomToolType.Image

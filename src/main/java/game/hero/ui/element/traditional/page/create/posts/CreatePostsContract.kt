@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.airbnb.mvrx.Mavericks
+import game.hero.ui.element.compose.page.create.course.CreateCourseActivity
 import game.hero.ui.element.traditional.ext.createIntent
 import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 
@@ -33,8 +34,7 @@ object CreatePostsContract : ActivityResultContract<CreatePostsArgs, String?>() 
                 is CreatePostsArgs.EditPosts -> false
             }
         ) {
-            // CreateCourseActivity is not in the build yet: started by name, with the extra createIntent puts.
-            Intent().setClassName(context, "game.hero.ui.element.compose.page.create.course.CreateCourseActivity").putExtra(Mavericks.KEY_ARG, input)
+            createIntent(input, CreateCourseActivity::class)
         } else {
             createIntent(input, CreatePostsActivity::class)
         }
