@@ -407,6 +407,10 @@ class CreateCourseVM(
         }
     }
 
+    fun minusTopic(info: KeyValue) {
+        setState { copy(topicList = topicList - info) }
+    }
+
     fun setKeyValues(list: List<KeyValue>) {
         setState { copy(topicList = list) }
     }

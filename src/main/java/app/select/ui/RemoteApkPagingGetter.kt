@@ -2,13 +2,13 @@ package app.select.ui
 
 import app.paging.PagingData
 import game.hero.data.entity.select.apk.SelectApkInfo
-import selectapk.remote.RemotePagingSource
+import selectapk.search.SelectApkSearchUS
 
 @Suppress("MemberVisibilityCanBePrivate")
-object RemoteApkPagingGetter : (RemotePagingSource) -> PagingData<SelectApkInfo.RemoteApk> {
+object RemoteApkPagingGetter : (SelectApkSearchUS) -> PagingData<SelectApkInfo.RemoteApk> {
     /**
-     * Returns the source's pagingData as it stands, so callers see that source's current paging
+     * Returns the source's pagingData as it stands, so callers see that state's current paging
      * data.
      */
-    override fun invoke(source: RemotePagingSource): PagingData<SelectApkInfo.RemoteApk> = source.pagingData
+    override fun invoke(source: SelectApkSearchUS): PagingData<SelectApkInfo.RemoteApk> = source.pageData
 }

@@ -1,12 +1,12 @@
 package app.select.ui
 
 import game.hero.data.entity.select.apk.SelectApkInfo
-import selectapk.local.SelectApkLocalState
+import selectapk.local.SelectApkLocalUS
 
 @Suppress("MemberVisibilityCanBePrivate")
-object SelectedApkListGetter : (SelectApkLocalState) -> List<SelectApkInfo> {
+object SelectedApkListGetter : (SelectApkLocalUS) -> List<SelectApkInfo> {
     /**
      * Returns the state's list as it stands, without filtering or reordering it.
      */
-    override fun invoke(state: SelectApkLocalState): List<SelectApkInfo> = state.list
+    override fun invoke(state: SelectApkLocalUS): List<SelectApkInfo> = state.list
 }

@@ -214,7 +214,7 @@ class CreateCourseActivity : BaseParcelableActivity<CreatePostsArgs, CreateCours
 
     override fun onAction(intent: Intent) {
         when(intent) {
-            is Intent.MinusTopic -> addItem(intent.topic)
+            is Intent.MinusTopic -> viewModel.minusTopic(intent.topic)
             Intent.AddApkIntent -> launchSelectApk()
             Intent.PickImageIntent -> selectImage()
             Intent.SelectTopicIntent -> selectTopic()
