@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.nav.ManageUserNavigator
 import app.nav.ManagerHomeNavigator
 import app.nav.SolveRioByOwnerNavigator
+import app.nav.SolveRioNavigator
 import app.nav.VerifyIxreRixNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.data.entity.user.simple.SimpleUserInfo
@@ -19,6 +20,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity
 import game.hero.ui.element.traditional.page.manager.home.ManagerHomeActivity
 import game.hero.ui.holder.impl.manager.home.ManagerHomeArgs
+import game.hero.ui.element.traditional.page.manage.apk.manager.SolveRioByManagerActivity
 import game.hero.ui.element.traditional.page.manage.apk.owner.SolveRioByOwnerActivity
 import game.hero.ui.element.traditional.page.verify.apk.detail.VerifyIxreRixActivity
 import org.junit.After
@@ -163,6 +165,19 @@ class ModerationTest {
         page.click(R.id.btnSolveRioSave)
         waitFor("the saved description") { server.db.apks["1002"]!!.subName == "Stack the blocks" }
         assertEquals("4", server.db.apks["1002"]!!.updater)
+    }
+
+    @Test
+    fun aManagerHidesAnApkFromTheIndex() {
+        startAs("3", 1)
+        SolveRioNavigator.openByManager("1002")
+        val page = opened(SolveRioByManagerActivity::class.java)
+        waitFor("the manager's settings") { page.findViewById<TextView>(R.id.tvSolveRioLabel)?.text?.toString() == "Block Puzzle" }
+        page.click(R.id.btnSolveRioHideIndex)
+        page.click(R.id.btnSolveRioSave)
+        val apk = server.db.apks["1002"]!!
+        waitFor("the saved setting") { apk.mark == -1 }
+        assertEquals("3", apk.updater)
     }
 
     @Test

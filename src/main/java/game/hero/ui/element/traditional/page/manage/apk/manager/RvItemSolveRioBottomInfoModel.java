@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;

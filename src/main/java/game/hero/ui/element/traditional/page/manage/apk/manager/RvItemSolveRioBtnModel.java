@@ -220,7 +220,7 @@ public class RvItemSolveRioBtnModel
     }
 
     @Override
-    public RvItemSolveRioBtnModel setSelected(boolean hideDetail) {
+    public RvItemSolveRioBtnModel selected(boolean hideDetail) {
         // onMutation comes before the write so Epoxy can reject changes to a model that has
         // already been added.
         onMutation();
@@ -229,21 +229,21 @@ public class RvItemSolveRioBtnModel
     }
 
     @Override
-    public RvItemSolveRioBtnModel setOnRetryClick(Function0<Unit> hideDetailClick) {
+    public RvItemSolveRioBtnModel onRetryClick(Function0<Unit> hideDetailClick) {
         onMutation();
         this.hideDetailClick_Function0 = hideDetailClick;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel setChecked(boolean hideIndex) {
+    public RvItemSolveRioBtnModel checked(boolean hideIndex) {
         onMutation();
         this.hideIndex_Boolean = hideIndex;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel setOnDismissClick(Function0<Unit> hideIndexClick) {
+    public RvItemSolveRioBtnModel onDismissClick(Function0<Unit> hideIndexClick) {
         onMutation();
         this.hideIndexClick_Function0 = hideIndexClick;
         return this;
@@ -256,35 +256,35 @@ public class RvItemSolveRioBtnModel
     }
 
     @Override
-    public RvItemSolveRioBtnModel setKey(@Nullable CharSequence key) {
+    public RvItemSolveRioBtnModel key(@Nullable CharSequence key) {
         // Sets a string id. id(long) above sets a numeric one.
         super.id(key);
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel setLoading(boolean isAdvertise) {
+    public RvItemSolveRioBtnModel loading(boolean isAdvertise) {
         onMutation();
         this.isAdvertise_Boolean = isAdvertise;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel setOnConfirmClick(Function0<Unit> isAdvertiseClick) {
+    public RvItemSolveRioBtnModel onConfirmClick(Function0<Unit> isAdvertiseClick) {
         onMutation();
         this.isAdvertiseClick_Function0 = isAdvertiseClick;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel setEnabled(boolean isRecommend) {
+    public RvItemSolveRioBtnModel enabled(boolean isRecommend) {
         onMutation();
         this.isRecommend_Boolean = isRecommend;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel setOnCancelClick(Function0<Unit> isRecommendClick) {
+    public RvItemSolveRioBtnModel onCancelClick(Function0<Unit> isRecommendClick) {
         onMutation();
         this.isRecommendClick_Function0 = isRecommendClick;
         return this;

@@ -17,13 +17,13 @@ import game.hero.ui.element.traditional.databinding.FragmentSolveRioByManagerBin
 import game.hero.ui.element.traditional.ext.setClickAction
 import game.hero.ui.element.traditional.ext.toUri
 import game.hero.ui.element.traditional.picker.onFirstResult
-import game.hero.ui.element.traditional.rv.status.normal.ErrorStatusModel
-import game.hero.ui.element.traditional.rv.status.normal.LoadingStatusModel
+import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusErrorModel_
+import game.hero.ui.element.traditional.rv.status.normal.RvItemStatusLoadingModel_
 import apk.status.click.LoadingDialogController
 import app.solverio.SolveRioByManagerVM
-import mediapicker.MediaPickerUtil
+import app.common2.PictureSelectorHelper
 import org.joda.time.DateTime
-import popup.PopupDialogBuilder
+import com.lxj.xpopup.XPopup
 
 class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBinding>() {
 
@@ -31,7 +31,7 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
 
     private val viewModel: SolveRioByManagerVM by fragmentViewModel()
 
-    override val viewBinding: FragmentSolveRioByManagerBinding
+    private val viewBinding: FragmentSolveRioByManagerBinding
             by FragmentViewBindingDelegate(FragmentSolveRioByManagerBinding::class.java, this)
 
     private val controller by lazy { LoadingDialogController(this) }
@@ -44,19 +44,19 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
     private val inputDialog by lazy { SolveRioInputDialog(this) { it, content ->
         when (it) {
             SolveRioInputDialog.InputType.Empty -> {
-                viewModel.setLabel(content)
+                viewModel.updateLabel(content)
             }
             SolveRioInputDialog.InputType.Create -> {
-                viewModel.setLinkUrl(content)
+                viewModel.updateAppleUrl(content)
             }
             SolveRioInputDialog.InputType.Edit -> {
-                viewModel.setPhotoUrl(content)
+                viewModel.updateGoogleUrl(content)
             }
             SolveRioInputDialog.InputType.Paste -> {
-                viewModel.setTargetUrl(content)
+                viewModel.updateHomeUrl(content)
             }
             SolveRioInputDialog.InputType.Clipboard -> {
-                viewModel.setReason(content)
+                viewModel.updateRecommendReason(content)
             }
         }
     } }
@@ -79,16 +79,16 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
         // The shared lazy dialog is refilled with the new type and value before each show, so it
         // does not reuse the previous field.
         inputDialog.setInput(inputType, value)
-        PopupDialogBuilder.Builder(context)
-            .setPopup(inputDialog).show()
+        XPopup.Builder(context)
+            .asCustom(inputDialog).show()
     }
 
     private fun pickMedia() {
         // The picker is limited to one item and returns directly on selection, so only the first
         // result is ever used.
-        MediaPickerUtil.configPicker(this, false)
+        PictureSelectorHelper.createFromFragment(this, false)
             .setMaxSelectNum(1)
-            .setSingleDirectReturn(true)
+            .isDirectReturnSingle(true)
             .isPreviewImage(true)
             .onFirstResult { it.toUri()?.run(viewModel::updateImage) }
 
@@ -105,47 +105,47 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
                 val data = uiState.updateData
                 when {
                     fetchState is Loading -> {
-                        val loadingModel = LoadingStatusModel()
+                        val loadingModel = RvItemStatusLoadingModel_()
                         loadingModel.id("loading")
                         add(loadingModel)
                     }
                     fetchState is Fail -> {
-                        val errorModel = ErrorStatusModel()
+                        val errorModel = RvItemStatusErrorModel_()
                         // This shares the id "loading" with the loading model. Only one branch of
                         // this when runs per build, so the two never appear together.
                         errorModel.id("loading")
-                        errorModel.onRetry(viewModel::loadManageInfo)
+                        errorModel.setRetryClick(viewModel::loadManageInfo)
                         add(errorModel)
                     }
                     // Models are added only when the fetch succeeded and updateData is non-null. A
                     // Success with null data, or any other state, leaves the list empty.
                     fetchState is Success<*> && data != null -> {
-                        val topItem = RvItemSolveRioTopInfoModel_()
+                        val topItem = RvItemSolveRioTopInfoModel()
                         topItem.id("topInfo")
-                            .iconUrl(data.iconUrl)
-                            .label(data.label)
-                            .pkgName(data.pkgName)
-                            .signSha256(data.signSha256)
-                            .showTopDivider(true)
-                            .onLabelClick { model, _, _, _ ->
-                                showInputDialog(SolveRioInputDialog.InputType.Empty, model.label()) }
+                            .setIconUrl(data.iconUrl)
+                            .setLabel(data.label)
+                            .setPkgName(data.pkgName)
+                            .setSignSha256(data.signSha256)
+                            .setShowEdit(true)
+                            .setLabelEditClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Empty, model.label) }
 
                         add(topItem)
 
-                        val btnInfo = RvItemSolveRioButtonInfoModel_()
-                        btnInfo.id("btnInfo")
-                            .hideIndex(data.hideIndex)
-                            .hideDetail(data.hideDetail)
-                            .recommend(data.recommend)
-                            .advertise(data.advertise)
-                            .onHideIndexClick(viewModel::updateHideIndex)
-                            .onHideDetailClick(viewModel::updateHideDetail)
-                            .onRecommendClick(viewModel::updateIsRecommend)
-                            .onAdvertiseClick(viewModel::updateIsAdvertise)
+                        val btnInfo = RvItemSolveRioBtnModel()
+                        btnInfo.key("btnInfo")
+                            .checked(data.isHideIndex)
+                            .selected(data.isHideDetail)
+                            .enabled(data.isRecommend)
+                            .loading(data.isAdvertise)
+                            .onDismissClick(viewModel::toggleHideIndex)
+                            .onRetryClick(viewModel::toggleHideDetail)
+                            .onCancelClick(viewModel::toggleRecommend)
+                            .onConfirmClick(viewModel::toggleAdvertise)
                         add(btnInfo)
 
-                        val bottomItem = RvItemSolveRioBottomInfoModel_()
-                        bottomItem.id("bottomInfo")
+                        val bottomItem = RvItemSolveRioBottomInfoModel()
+                        bottomItem.key("bottomInfo")
                             .googleUrl(data.googleUrl)
                             .appleUrl(data.appleUrl)
                             .homeUrl(data.homeUrl)
@@ -154,19 +154,19 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
                             .updateTime(data.updateTime)
                             .pubArea(data.pubArea)
                             .recommendReason(data.recommendReason)
-                            .onGoogleUrlClick { model, _, _, _ ->
-                                showInputDialog(SolveRioInputDialog.InputType.Edit, model.googleUrl()) }
-                            .onAppleUrlClick { model, _, _, _ ->
-                                showInputDialog(SolveRioInputDialog.InputType.Create, model.appleUrl()) }
-                            .onHomeUrlClick { model, _, _, _ ->
-                                showInputDialog(SolveRioInputDialog.InputType.Paste, model.homeUrl()) }
-                            .onOtherUrlClick { model, _, _, _ ->
-                                showInputDialog(SolveRioInputDialog.InputType.Clipboard, model.recommendReason() ?: "") }
-                            .onEnableClick { viewModel.toggleEnabled() }
-                            .onPubTimeClick { showDatePicker(viewModel::updatePubTime) }
-                            .onUpdateTimeClick { showDatePicker(viewModel::updateUpdateTime) }
-                            .onPubAreaClick(viewModel::updatePubArea)
-                            .onPickMediaClick { pickMedia() }
+                            .googleUrlClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Edit, model.googleUrl) }
+                            .appleUrlClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Create, model.appleUrl) }
+                            .homeUrlClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Paste, model.homeUrl) }
+                            .recommendReasonClick { model, _, _, _ ->
+                                showInputDialog(SolveRioInputDialog.InputType.Clipboard, model.recommendReason ?: "") }
+                            .homeApkClick { viewModel.toggleHomeApk() }
+                            .pubTimeClick { showDatePicker(viewModel::updatePubTime) }
+                            .updateTimeClick { showDatePicker(viewModel::updateUpdateTime) }
+                            .pubAreaClick(viewModel::updatePubArea)
+                            .imageClick { pickMedia() }
 
                         // Prefer a freshly picked image, then the stored one, else show a placeholder
                         val newUploadImageUri = uiState.newUploadImage
@@ -175,13 +175,13 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
                         // it is saved. With neither, the placeholder is shown.
                         when {
                             newUploadImageUri != null -> {
-                                bottomItem.uploadImageUri(newUploadImageUri)
+                                bottomItem.imageUri(newUploadImageUri)
                             }
                             uploadImage != null -> {
-                                bottomItem.uploadImage(uploadImage)
+                                bottomItem.imageInfo(uploadImage)
                             }
                             else -> {
-                                bottomItem.showUploadPlaceholder(true)
+                                bottomItem.defaultImage(true)
                             }
                         }
                         add(bottomItem)
@@ -201,18 +201,18 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
         // The controller watches updateState under the "save" key. On success it shows a toast and
         // closes the keyboard or goes back. On failure it appends the error message to the
         // save-failed text.
-        controller.start("save", viewModel, { updateState }, onSuccess = {
-            ToastUtils.u(R.string.string_common_save_success)
+        controller.start("save", viewModel, { it.updateState }, successBlock = {
+            ToastUtils.showShort(R.string.string_common_save_success)
             dismissKeyboardOrBack()
-        }, onFailed = {
-            ToastUtils.w("${StringUtils.getString(R.string.string_common_save_failed)},${it.message}")
+        }, failedBlock = {
+            ToastUtils.showShort("${StringUtils.getString(R.string.string_common_save_failed)},${it.message}")
         })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        topBarViewBinding2.tvCommonTopBarTitle.setText(R.string.string_manage_apk_title)
+        topBarViewBinding.tvCommonTopBarTitle.setText(R.string.string_manage_apk_title)
         // Saving sends everything gathered so far. The result is reported through the controller
         // set up in onCreate.
         viewBinding.btnSolveRioSave.setClickAction {
