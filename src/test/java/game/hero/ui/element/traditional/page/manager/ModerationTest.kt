@@ -143,6 +143,15 @@ class ModerationTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    fun anAdminMakesAUserGroupManager() {
+        startAs("3", 2)
+        ManageUserNavigator.openUser("4")
+        opened(ManageUserActivity::class.java).clickText("Group manager")
+        waitFor("the new role") { server.db.users["4"]!!.role == 1 }
+    }
+
+    @Test
     fun aModeratorApprovesAWaitingApk() {
         startAs("3", 1)
         VerifyIxreRixNavigator.openFromApk("1005")
