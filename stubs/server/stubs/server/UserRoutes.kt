@@ -108,7 +108,8 @@ internal fun ApiServer.userRoutes() {
             db.brief(owner, me)
         } else {
             me.email = email
-            db.brief(me, me)
+            // uid 0: the email is bound to the caller; another account's info (above) offers the union instead.
+            db.brief(me, me).apply { put("id", "0"); put("uid", "0") }
         }
     }
     post("/v4/userExt/unionAccount") {

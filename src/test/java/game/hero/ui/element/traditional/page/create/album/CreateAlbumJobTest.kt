@@ -58,6 +58,18 @@ class CreateAlbumJobTest {
         assertEquals(before, server.db.albums.size)
     }
 
+    @Test
+    fun editingAnAlbumChangesItOnTheServer() {
+        CreateAlbumNavigator.open("7001")
+        val page = Screens.started<CreateAlbumFragment>()
+        waitFor({ server.served }) { page.viewBinding.etCreateAlbumTitle.text.toString().takeIf { it == "My favourites" } }
+        page.viewBinding.etCreateAlbumTitle.setText("All-time favourites")
+        page.viewBinding.btnCreateAlbumSave.performClick()
+
+        waitFor({ server.served }) { server.db.albums.getValue("7001").title.takeIf { it == "All-time favourites" } }
+        assertEquals(listOf("1001", "1002"), server.db.albums.getValue("7001").entries.map { it.gameId })
+    }
+
     private fun openCreatePage(): CreateAlbumFragment {
         CreateAlbumNavigator.open(null)
         return Screens.started()
