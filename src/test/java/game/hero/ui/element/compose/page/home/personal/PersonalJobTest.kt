@@ -1,0 +1,50 @@
+package game.hero.ui.element.compose.page.home.personal
+
+import android.view.View
+import android.widget.TextView
+import app.feed.ItemFeed
+import game.hero.test.AppHost
+import game.hero.test.ComposeScreen
+import game.hero.test.Screens.find
+import game.hero.test.Screens.waitFor
+import game.hero.ui.element.traditional.page.home.HomeActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/** J18: home's "Me" tab shows the logged-in user's profile and the apps they downloaded, from the server. */
+// The page scales 1080 units to the screen's width; a phone's screen (here 411 x 891 dp) is tall enough for
+// its head and list, Robolectric's default 320 x 470 dp is not.
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class PersonalJobTest {
+
+    // This device is Alice's: a device login (BaseRepository.requestAuthInfo) signs in as her.
+    private val server = ApiServer().also { it.db.authAs = "3"; AppHost.start(it) }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun theMeTabShowsTheUsersProfileAndDownloads() {
+        // The login the splash makes at start. It sets the token, AppConfig's mine id and the user snapshot the Me
+        // tab shows, which is static: an earlier test's device login left its own user there.
+        runBlocking { GlobalContext.get().get<ItemFeed>().observeItems().first() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        (waitFor { home.window.decorView.find<TextView> { it.text == "Me" } }.parent as View).performClick()
+        val screen = ComposeScreen(home)
+
+        screen.waitForText("Plays puzzles")
+        screen.waitForText("Sky Quest")
+        assertTrue(screen.texts().contains("Alice"))
+        assertTrue(server.served.containsAll(listOf("GET /v4/user/info", "GET /v4/user/downloadLogPageList")))
+    }
+}
