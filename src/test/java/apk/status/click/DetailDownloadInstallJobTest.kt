@@ -12,7 +12,6 @@ import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
 import game.hero.ui.element.traditional.R
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +31,8 @@ class DetailDownloadInstallJobTest {
     @Test
     fun theStatusButtonDownloadsTheApkAndOpensItsInstall() {
         CacheMemoryStaticUtils.remove("token")
+        // Downloads go to the app's external files folder (unmounted, it would be the host's /download).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val server = AppHost.start()
         try {
             val app = RuntimeEnvironment.getApplication()
@@ -51,7 +52,7 @@ class DetailDownloadInstallJobTest {
             val install = Screens.started<InstallFragment>()
             val files = install.requireArguments().getStringArray("fileList")!!.map(::File)
             val bytes = server.db.files[server.db.apks["1001"]!!.ver!!.key]!!
-            assertTrue(files.single().readBytes().contentEquals(bytes))
+            Screens.waitFor({ "files ${files.map { it.path to it.length() }}, served ${bytes.size} bytes" }) { files.single().takeIf { it.readBytes().contentEquals(bytes) } }
             val content = install.requireView().findViewById<TextView>(game.hero.lib.installer.R.id.tvInstallDialogContent)
             Screens.waitFor({ content.text }) { content.text.toString().takeIf { it.contains("Size: ${bytes.size / 1024}kb") } }
         } finally {

@@ -137,7 +137,7 @@ class ModerationTest {
     fun anAdminMakesAUserGroupManager() {
         startAs("3", 2)
         ManageUserNavigator.openUser("4")
-        opened(ManageUserActivity::class.java).clickText("Group manager")
+        Screens.startedActivity<ManageUserActivity>().clickText("Group manager")
         waitFor("the new role") { server.db.users["4"]!!.role == 1 }
     }
 
@@ -170,7 +170,7 @@ class ModerationTest {
     fun aManagerHidesAnApkFromTheIndex() {
         startAs("3", 1)
         SolveRioNavigator.openByManager("1002")
-        val page = opened(SolveRioByManagerActivity::class.java)
+        val page = Screens.startedActivity<SolveRioByManagerActivity>()
         waitFor("the manager's settings") { page.findViewById<TextView>(R.id.tvSolveRioLabel)?.text?.toString() == "Block Puzzle" }
         page.click(R.id.btnSolveRioHideIndex)
         page.click(R.id.btnSolveRioSave)

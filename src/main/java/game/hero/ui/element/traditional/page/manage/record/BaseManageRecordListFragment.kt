@@ -119,8 +119,8 @@ abstract class BaseManageRecordListFragment<VM : BaseManageRecordVM<S, T>, S : M
         val data = recordViewModel.selectRecords().get(state) as List<DataWithApkStatus<T>>
         viewBinding.rvManageRecordList.withModels {
             if (data.isEmpty()) {
-                // An empty list shows one full-page empty status instead of item models.
-                statusFullEmpty { tip("empty") }
+                // An empty list shows one full-page empty status (id "empty", as the update list's) instead of item models.
+                statusFullEmpty { id("empty") }
             } else {
                 data.forEach { item ->
                     buildItemModels(state, item)
