@@ -38,7 +38,7 @@ class DetailDownloadInstallJobTest {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
             IxreRixNavigator.openDetail("1001")
-            val page = Robolectric.buildActivity(OfficialIxreRixActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val page = Screens.startedActivity<OfficialIxreRixActivity>()
             val screen = ComposeScreen(page)
             screen.waitForText("Download")
             screen.click("Download")

@@ -4,6 +4,7 @@ import app.nav.ApkPostsNavigator
 import app.nav.CommunityApkNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
+import game.hero.test.Screens
 import game.hero.test.ComposeScreen
 import game.hero.ui.element.compose.page.community.apk.CommunityApkActivity
 import game.hero.ui.holder.impl.apk.posts.ApkPostsArgs
@@ -11,10 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.Post
 
 /** J12: an apk's posts page and its community page list the posts the server holds for the apk. */
@@ -26,20 +24,17 @@ class ApkPostsJobTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun <A : android.app.Activity> started(type: Class<A>) =
-        ComposeScreen(Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get())
-
     @Test
     fun theApksPostsAndCommunityListTheServersPosts() {
         // A post of another apk shows on neither page.
         server.db.posts["5009"] = Post("5009", "4", 2).apply { content = "Block Puzzle combos"; gameId = "1002"; audit = 2 }
 
         ApkPostsNavigator.open(ApkPostsArgs("1001"))
-        val posts = started(ApkPostsActivity::class.java)
+        val posts = ComposeScreen(Screens.startedActivity<ApkPostsActivity>())
         posts.waitForText("First clear of Sky Quest!")
 
         CommunityApkNavigator.open("1001")
-        val community = started(CommunityApkActivity::class.java)
+        val community = ComposeScreen(Screens.startedActivity<CommunityApkActivity>())
         community.waitForText("First clear of Sky Quest!")
         community.waitForText("3 posts")
         assertFalse("Block Puzzle combos" in posts.texts() + community.texts())

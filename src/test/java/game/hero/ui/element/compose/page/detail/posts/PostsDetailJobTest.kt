@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.nav.PostsDetailNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
+import game.hero.test.Screens
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
@@ -14,10 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J11: a post opened through its navigator shows the server's post and its comments; a like, a
@@ -33,8 +31,7 @@ class PostsDetailJobTest {
 
     private fun openPost(id: String): PostsDetailActivity {
         PostsDetailNavigator.open(PostsDetailArgs.Normal(id))
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(PostsDetailActivity::class.java, intent).setup().get()
+        return Screens.startedActivity()
     }
 
     @Test

@@ -13,9 +13,7 @@ import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActi
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,13 +31,12 @@ class ApkShareJobTest {
             val apk = server.db.apks["1001"]!!
             apk.shares = 7
             IxreRixNavigator.openDetail("1001")
-            val page = Robolectric.buildActivity(OfficialIxreRixActivity::class.java,
-                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+            val page = Screens.startedActivity<OfficialIxreRixActivity>()
             val screen = ComposeScreen(page)
             screen.waitForText(apk.name)
             screen.click("7")
 
-            var copy: View = Screens.waitFor({ "${server.served} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} rv=${page.window.decorView.find<androidx.recyclerview.widget.RecyclerView>()?.let { "${it.adapter?.itemCount} ${it.width}x${it.height} ${it.layoutManager} ${it.childCount}" }} texts=${mutableListOf<String>().also { l -> page.window.decorView.find<TextView> { l += it.text.toString() + it.isShown; false } }}" }) {
+            var copy: View = Screens.waitFor({ server.served }) {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
                 // The buttons are a horizontal list one button wide: the user swipes to the second, Copy link.
                 page.window.decorView.find<androidx.recyclerview.widget.RecyclerView>()?.scrollToPosition(1)

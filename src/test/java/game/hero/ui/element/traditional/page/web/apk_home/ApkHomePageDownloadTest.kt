@@ -8,6 +8,7 @@ import app.nav.BeltaLixWebNavigator
 import game.hero.data.entity.dload.ApkDloadInfo
 import game.hero.lib.download.fetch.DownloadService
 import game.hero.test.AppHost
+import game.hero.test.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +45,7 @@ class ApkHomePageDownloadTest {
         try {
             val home = "${server.url}/home/skyquest.html"
             BeltaLixWebNavigator.open(ApkDloadInfo.Home("1001", null, "Sky Quest", "", "com.example.skyquest", 2, "1.1", home))
-            val page = Robolectric.buildActivity(BeltaLixWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val page = Screens.startedActivity<BeltaLixWebActivity>()
             val webView = webViewIn(page.window.decorView)!!
             assertEquals(home, shadowOf(webView).lastLoadedUrl)
 
