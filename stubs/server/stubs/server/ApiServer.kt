@@ -13,6 +13,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
+import java.security.MessageDigest
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /** An answer with a non-zero code: 2000 upgrade needed, 4000 no download times, 5000 fatal. */
 class ApiError(val code: Int, msg: String, val data: Any? = null) : RuntimeException(msg)
@@ -63,26 +67,41 @@ class ApiServer(val db: Db = Db()) {
         served += "${call.method} ${call.path}"
         val handler = routes["${call.method} ${call.path}"]
             ?: prefixes.firstOrNull { call.path.startsWith(it.first) }?.second
-            ?: return envelope(404, "no such endpoint: ${call.method} ${call.path}", null, null).setResponseCode(404)
+            ?: return envelope(call, 404, "no such endpoint: ${call.method} ${call.path}", null, null).setResponseCode(404)
         try {
             when (val out = handler(call)) {
                 is Raw -> out.response
-                is Paged -> envelope(0, "ok", out.list, out)
-                is List<*> -> envelope(0, "ok", out, Paged(out, 1, out.size, out.size))
-                else -> envelope(0, "ok", out ?: emptyMap<String, Any?>(), null)
+                is Paged -> envelope(call, 0, "ok", out.list, out)
+                is List<*> -> envelope(call, 0, "ok", out, Paged(out, 1, out.size, out.size))
+                else -> envelope(call, 0, "ok", out ?: emptyMap<String, Any?>(), null)
             }
         } catch (e: ApiError) {
-            envelope(e.code, e.message ?: "error", e.data, null)
+            envelope(call, e.code, e.message ?: "error", e.data, null)
         } catch (e: Exception) {
-            envelope(5000, e.toString(), null, null).setResponseCode(500)
+            envelope(call, 5000, e.toString(), null, null).setResponseCode(500)
         }
     }
 
-    private fun envelope(code: Int, msg: String, data: Any?, page: Paged?): MockResponse {
+    /**
+     * A /v4 answer's data goes out as base64 AES/ECB ciphertext under the md5 of the request's device
+     * fields and the (placeholder) secret, which is what DecryptInterceptor reads; without those headers
+     * it goes out plain.
+     */
+    private fun seal(call: Call, data: Any?): Any? {
+        if (data == null || !call.path.startsWith("/v4")) return data
+        val h = listOf("newdevicenum", "playarm", "nonce", "timestamp", "version").map { call.header(it) ?: return data }
+        val key = MessageDigest.getInstance("MD5")
+            .digest("newdevicenum=${h[0]}&playarm=${h[1]}&nonce=${h[2]}&timestamp=${h[3]}&version=${h[4]}&SIGN_KEY_PLACEHOLDER".toByteArray())
+            .joinToString("") { "%02x".format(it) }
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES")) }
+        return Base64.getEncoder().encodeToString(cipher.doFinal((data as? String ?: toJson(data)).toByteArray()))
+    }
+
+    private fun envelope(call: Call, code: Int, msg: String, data: Any?, page: Paged?): MockResponse {
         val p = page ?: Paged(emptyList(), 1, 0, 0)
         val pages = if (p.limit <= 0) 1 else maxOf(1, (p.total + p.limit - 1) / p.limit)
         val body = mapOf(
-            "code" to code, "msg" to msg, "data" to data,
+            "code" to code, "msg" to msg, "data" to seal(call, data),
             "meta" to mapOf("pagination" to mapOf("page_no" to p.page, "page_total" to pages, "limit" to p.limit, "total" to p.total)),
         )
         return jsonResponse(body)

@@ -27,10 +27,9 @@ class DecryptInterceptor : Interceptor {
         body.close()
 
         val dataOrigin = JSONObject(jsonData)
-        // Only a string data field is encrypted; a JSON object or array passes through as it is.
-        val unchanged = { response.newBuilder().body(jsonData.toResponseBody(response.body?.contentType())).build() }
-        val encryptedData = (dataOrigin.opt("data") as? String)
-            ?.takeIf { it.isNotBlank() } ?: return unchanged()
+        val encryptedData = dataOrigin.optString("data").takeIf { it != "null" }
+            ?.takeIf { it.isNotBlank() } ?: return response.newBuilder()
+                .body(jsonData.toResponseBody(response.body?.contentType())).build()
         val oldR = chain.request()
         val devicenum = oldR.header("newdevicenum") ?: throw MissingHeaderException("newdevicenum")
         val abi = oldR.header("playarm") ?: throw MissingHeaderException("playarm")
@@ -43,10 +42,8 @@ class DecryptInterceptor : Interceptor {
             }.lowercase()
 
         // 解密
-        // A plain string (not base64 ciphertext under this key) stays as it is: decryptAES answers null.
-        val assets = runCatching { EncodeUtils.base64Decode(encryptedData) }.getOrNull() ?: return unchanged()
+        val assets = EncodeUtils.base64Decode(encryptedData)
         val decrypt = EncryptUtils.decryptAES(assets, signKey.encodeToByteArray(), "AES/ECB/PKCS7Padding", null)
-            ?: return unchanged()
         // Decrypt 结束
 
 

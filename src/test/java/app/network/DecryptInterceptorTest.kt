@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * DecryptInterceptor only decodes a string `data` under /v4; plain JSON answers pass unchanged.
+ * DecryptInterceptor decodes the `data` of answers under /v4 (ciphertext of an object, an array or text).
  * (Robolectric: the AES/ECB/PKCS7Padding cipher and android.util.Base64 of the device.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,25 +34,29 @@ class DecryptInterceptorTest {
         return client.newCall(request).execute().use { it.body!!.string() }
     }
 
-    @Test
-    fun stringDataIsDecryptedUnlessItIsPlainText() {
+    private fun seal(text: String): String {
         // The key is the md5 of the request's device fields with the (placeholder) secret.
         val key = EncryptUtils.encryptMD5ToString(
             "newdevicenum=d1&playarm=arm64-v8a&nonce=n1&timestamp=1700000000&version=7&SIGN_KEY_PLACEHOLDER").lowercase()
-        val cipher = EncodeUtils.base64Encode2String(
-            EncryptUtils.encryptAES("""{"id":"7"}""".toByteArray(), key.toByteArray(), "AES/ECB/PKCS7Padding", null))
-        assertEquals("7", JSONObject(fetch("/v4/game/detail", """{"code":0,"data":"$cipher"}""")).getJSONObject("data").getString("id"))
-        // A short url the server sends as plain text is no ciphertext: it stays.
-        val plain = """{"code":0,"data":"http://127.0.0.1/s/rt"}"""
-        assertEquals(JSONObject(plain).toString(), JSONObject(fetch("/v4/public/getShortUrl", plain)).toString())
+        return EncodeUtils.base64Encode2String(EncryptUtils.encryptAES(text.toByteArray(), key.toByteArray(), "AES/ECB/PKCS7Padding", null))
     }
 
     @Test
-    fun plainObjectAndArrayDataPassUnchanged() {
-        val obj = """{"code":0,"msg":"ok","data":{"id":"7","name":"a"}}"""
-        val arr = """{"code":0,"msg":"ok","data":[{"id":"1"},{"id":"2"}]}"""
-        assertEquals(JSONObject(obj).toString(), JSONObject(fetch("/v4/game/detail", obj)).toString())
-        assertEquals(JSONObject(arr).toString(), JSONObject(fetch("/v4/game/list", arr)).toString())
+    fun dataIsDecryptedIntoObjectArrayOrText() {
+        val obj = JSONObject(fetch("/v4/game/detail", """{"code":0,"data":"${seal("""{"id":"7"}""")}"}"""))
+        assertEquals("7", obj.getJSONObject("data").getString("id"))
+        val arr = JSONObject(fetch("/v4/game/list", """{"code":0,"data":"${seal("""[{"id":"1"},{"id":"2"}]""")}"}"""))
+        assertEquals(2, arr.getJSONArray("data").length())
+        val text = JSONObject(fetch("/v4/public/getShortUrl", """{"code":0,"data":"${seal("http://127.0.0.1/s/rt")}"}"""))
+        assertEquals("http://127.0.0.1/s/rt", text.getString("data"))
+    }
+
+    @Test
+    fun nullOrEmptyDataPassesUnchanged() {
+        val none = """{"code":1004,"msg":"no","data":null}"""
+        assertEquals(JSONObject(none).toString(), JSONObject(fetch("/v4/game/detail", none)).toString())
+        val empty = """{"code":0,"data":""}"""
+        assertEquals(JSONObject(empty).toString(), JSONObject(fetch("/v4/game/detail", empty)).toString())
     }
 
     @Test
