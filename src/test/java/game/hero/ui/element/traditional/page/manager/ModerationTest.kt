@@ -6,20 +6,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.nav.ManageUserNavigator
-import app.nav.ManagerHomeNavigator
+import app.feed.ItemFeed
 import app.nav.SolveRioByOwnerNavigator
 import app.nav.SolveRioNavigator
 import app.nav.VerifyIxreRixNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.data.entity.user.simple.SimpleUserInfo
-import com.airbnb.mvrx.withState
 import game.hero.test.AppHost
+import game.hero.test.ComposeScreen
 import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity
 import game.hero.ui.element.traditional.page.manager.home.ManagerHomeActivity
-import game.hero.ui.holder.impl.manager.home.ManagerHomeArgs
+import game.hero.ui.element.traditional.page.home.HomeActivity
 import game.hero.ui.element.traditional.page.manage.apk.manager.SolveRioByManagerActivity
 import game.hero.ui.element.traditional.page.manage.apk.owner.SolveRioByOwnerActivity
 import game.hero.ui.element.traditional.page.verify.apk.detail.VerifyIxreRixActivity
@@ -33,7 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.koin.core.context.GlobalContext
-import rj.PersonalPersonalVM
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import stubs.server.ApiServer
 
 /**
@@ -69,40 +71,63 @@ class ModerationTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
-    /** The console's args as the personal page's view model makes them from the user's permission. */
-    private fun consoleArgs(ready: (ManagerHomeArgs) -> Boolean) = PersonalPersonalVM(GlobalContext.get()).let { vm ->
-        vm.refreshUserInfo()
-        waitFor("the permission") { "GET /v4/user/permission" in server.served && ready(withState(vm) { it.managerHomeArgs }) }
-        withState(vm) { it.managerHomeArgs }
+    /** Home's Me tab once the user's permission has come; its header holds the console's entry ("Manage"). */
+    private fun profile(): ComposeScreen {
+        runBlocking { GlobalContext.get().get<ItemFeed>().observeItems().first() } // the splash's login
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        (Screens.waitFor { home.window.decorView.find<TextView> { it.text == "Me" } }.parent as View).performClick()
+        return ComposeScreen(home).also { it.waitFor("the permission") { "GET /v4/user/permission" in server.served } }
+    }
+
+    private fun openConsole(): ManagerHomeActivity {
+        profile().apply { waitForText("Manage") }.click("Manage")
+        return Screens.startedActivity()
     }
 
     @Test
-    fun aModeratorOpensTheConsoleAndSeesTheWaitingApks() {
-        startAs("3", 1)
-        val args = consoleArgs { it.hasAnyVerify() }
-        ManagerHomeNavigator.open(args)
-        val page = Screens.startedActivity<ManagerHomeActivity>()
-        waitFor("the waiting apk") { page.window.decorView.find<TextView> { it.text == "Waiting Game" } != null }
-    }
-
-    @Test
-    fun aModeratorApprovesAWaitingPostInTheSquareTab() {
-        startAs("3", 1)
-        ManagerHomeNavigator.open(consoleArgs { it.showVerifySquare })
-        val page = Screens.startedActivity<ManagerHomeActivity>()
-        page.findViewById<ViewPager>(R.id.vpManagerHome).currentItem = 2
-        var card: View = Screens.waitFor { page.window.decorView.find<TextView> { it.isShown && it.text.toString() == "How do I beat level 3?" } }
-        while (card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyPass) == null) card = card.parent as View
-        card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyPass).performClick()
-        waitFor("the verdict") { server.db.posts["5002"]!!.auditLog.isNotEmpty() }
-        assertEquals(1, server.db.posts["5002"]!!.audit)
-    }
-
-    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aUserWithoutThePermissionGetsNoConsole() {
         startAs("3", 0)
+        val screen = profile()
         val settled = System.currentTimeMillis() + 1000
-        assertFalse(consoleArgs { System.currentTimeMillis() > settled }.hasAnyVerify())
+        screen.waitFor("a second") { System.currentTimeMillis() > settled }
+        assertTrue("Alice" in screen.texts())
+        assertFalse("Manage" in screen.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aModeratorApprovesAWaitingApkAndFindsItInTheHistory() {
+        startAs("3", 1)
+        val console = openConsole()
+        (Screens.waitFor { console.window.decorView.find<TextView> { it.text == "Waiting Game" } }.parent as View).performClick()
+        val page = Screens.startedActivity<VerifyIxreRixActivity>()
+        waitFor("the apk") { page.text(R.id.tvVerifyIxreRixLabel) == "Waiting Game" }
+        page.click(R.id.btnVerifyIxreRixPass)
+        val apk = server.db.apks["1005"]!!
+        waitFor("the verdict") { apk.status == 3 }
+        assertEquals("3" to 3, apk.audit.last().let { it.uid to it.status })
+        console.click(R.id.btnQualaNexApkRecord)
+        val approved = Screens.waitFor { console.window.decorView.find<TextView> { it.text == "Approved" } }
+        assertEquals("Waiting Game", (approved.parent as View).findViewById<TextView>(R.id.tvRvItemQualaNexApkLabel).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aModeratorRefusesAWaitingPostAndFindsItAmongTheDone() {
+        startAs("3", 1)
+        val console = openConsole()
+        console.findViewById<ViewPager>(R.id.vpManagerHome).currentItem = 2
+        val post = "How do I beat level 3?"
+        var card: View = Screens.waitFor { console.window.decorView.find<TextView> { it.isShown && it.text.toString() == post } }
+        while (card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyRefuse) == null) card = card.parent as View
+        card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyRefuse).performClick()
+        waitFor("the verdict") { server.db.posts["5002"]!!.auditLog.isNotEmpty() }
+        assertEquals(-1, server.db.posts["5002"]!!.audit)
+        // The waiting list drops the post; the done list, opened after, has it.
+        waitFor("the post off the waiting list") { console.window.decorView.find<TextView> { it.text.toString() == post } == null }
+        console.click(R.id.btnQualaNexSquareDonePosts)
+        Screens.waitFor { console.window.decorView.find<TextView> { it.isShown && it.text.toString() == post } }
     }
 
     /** Clicks the row that shows [text] in the screen or its popup. */
@@ -139,19 +164,6 @@ class ModerationTest {
         ManageUserNavigator.openUser("4")
         Screens.startedActivity<ManageUserActivity>().clickText("Group manager")
         waitFor("the new role") { server.db.users["4"]!!.role == 1 }
-    }
-
-    @Test
-    fun aModeratorApprovesAWaitingApk() {
-        startAs("3", 1)
-        VerifyIxreRixNavigator.openFromApk("1005")
-        val page = Screens.startedActivity<VerifyIxreRixActivity>()
-        waitFor("the apk") { page.text(R.id.tvVerifyIxreRixLabel) == "Waiting Game" }
-        page.click(R.id.btnVerifyIxreRixPass)
-        val apk = server.db.apks["1005"]!!
-        waitFor("the verdict") { apk.status == 3 }
-        // The record list holds the apks with a verdict other than waiting.
-        assertEquals("3" to 3, apk.audit.last().let { it.uid to it.status })
     }
 
     @Test
