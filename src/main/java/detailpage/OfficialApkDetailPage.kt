@@ -13,10 +13,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import app.ui.local.LocalImeInfo
+import game.hero.ui.element.traditional.R
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity.Intent
 import ixrerix.OfficialIxreRixVM
 import ixrerix.ui.ExtractDetailFn
@@ -30,8 +32,9 @@ import ui.modifier.clickableCustom
 
 /**
  * The official apk detail page: the head (info1/info2), the about text, the third-site entries and
- * the bottom counts and button, each read through the selectors in ixrerix.ui; every tap goes to
- * the activity as an Intent.
+ * the bottom counts and button, each read through the selectors in ixrerix.ui; the developer line
+ * opens the owner's settings and "Write a post" the publish dialog; every tap goes to the activity
+ * as an Intent.
  */
 @Composable
 fun OfficialApkDetailPage(onAction: (Intent) -> Unit) {
@@ -52,12 +55,23 @@ fun OfficialApkDetailPage(onAction: (Intent) -> Unit) {
         LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(16.dp)) {
             item {
                 Text(text = info1.label, color = colors.textPrimary)
-                Text(text = info1.developer, color = colors.textSecondary)
+                Text(
+                    text = info1.developer,
+                    color = colors.textSecondary,
+                    modifier = Modifier.clickableCustom { onAction(Intent.OpenDeveloperPage) },
+                )
                 Text(text = info2.versionName, color = colors.textSecondary)
                 Text(
                     text = aboutInfo.aboutStr,
                     color = colors.textPrimary,
                     modifier = Modifier.clickableCustom { onAction(Intent.OpenIxreRix) },
+                )
+            }
+            item {
+                Text(
+                    text = stringResource(R.string.string_community_apk_pub_posts),
+                    color = colors.textPrimary,
+                    modifier = Modifier.clickableCustom { onAction(Intent.ShowPubDialog) },
                 )
             }
             items(thirdSiteList.size) { index ->

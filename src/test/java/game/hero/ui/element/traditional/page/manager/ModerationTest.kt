@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.nav.ManageUserNavigator
 import app.feed.ItemFeed
-import app.nav.SolveRioByOwnerNavigator
+import app.nav.IxreRixNavigator
 import app.nav.SolveRioNavigator
 import app.nav.VerifyIxreRixNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
@@ -16,6 +16,7 @@ import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens
 import game.hero.test.Screens.find
+import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity
 import game.hero.ui.element.traditional.page.manager.home.ManagerHomeActivity
@@ -169,7 +170,9 @@ class ModerationTest {
     @Test
     fun anOwnerEditsTheDescriptionOfTheirApk() {
         startAs("4", 0)
-        SolveRioByOwnerNavigator.open("1002")
+        // The owner reaches the settings from the apk detail's developer line.
+        IxreRixNavigator.openDetail("1002")
+        ComposeScreen(Screens.startedActivity<OfficialIxreRixActivity>()).apply { waitForText("Block Puzzle Studio") }.click("Block Puzzle Studio")
         val page = Screens.startedActivity<SolveRioByOwnerActivity>()
         waitFor("the owner's settings") { page.findViewById<TextView>(R.id.etSolveRioTipDesc)?.text?.toString() == "Block Puzzle, the game" }
         page.findViewById<TextView>(R.id.etSolveRioTipDesc).text = "Stack the blocks"
