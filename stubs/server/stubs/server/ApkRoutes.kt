@@ -173,10 +173,11 @@ internal fun ApiServer.apkRoutes() {
         j("game_id" to id, "url" to url)
     }
     post("/v4/game/gameIsUpgrade") {
+        // An update: the newest version of the same package, with a higher version code, signed with the same key.
         arr.mapNotNull { map(it) }.mapNotNull { m ->
             val a = db.apkByPkg(str(m["package_name"]))?.takeIf { it.status == 3 } ?: return@mapNotNull null
             val v = a.ver ?: return@mapNotNull null
-            if (v.code > (num(m["version_code"])?.toLong() ?: 0)) db.apk(a, me) else null
+            if (v.code > (num(m["version_code"])?.toLong() ?: 0) && v.sha1.equals(str(m["sha_sign1"]), true)) db.apk(a, me) else null
         }
     }
     get("/v4/game/gameUpgrade") {

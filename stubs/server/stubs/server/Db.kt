@@ -161,11 +161,12 @@ class Db {
 
     fun xp(user: User, exp: Int, text: String) { user.xp += Triple(now(), exp, text) }
 
-    fun addVersion(apk: Apk, code: Long, name: String) {
+    /** [sign]: the digest of the key the version is signed with (the app sends its own under sha_sign1 / sign_sha1). */
+    fun addVersion(apk: Apk, code: Long, name: String, sign: String = sha1(apk.pkg)) {
         val key = "/apk/${apk.id}/${apk.pkg}-$code.apk"
         val bytes = apkFile(apk.pkg, code, name)
         files[key] = bytes
-        apk.versions += Ver(code, name, key, bytes.size.toLong(), sha1(apk.pkg), now())
+        apk.versions += Ver(code, name, key, bytes.size.toLong(), sign, now())
         apk.updateAt = now()
     }
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J23: a search on the user search page lists the stored users that match. */
+/** J23: a search on the user search page lists the stored users that match; an empty one sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class SearchUserJobTest {
 
@@ -27,16 +27,36 @@ class SearchUserJobTest {
 
     @Test
     fun aQueryFindsStoredUsers() {
-        // Nothing in the program opens this page (no navigator, page or layout names it; its companion is empty):
-        // it is started as the manifest registers it.
-        val activity = Robolectric.buildActivity(SearchUserActivity::class.java).setup().get()
-        val page = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SearchUserFrag>().firstOrNull() }
-        page.requireView().findViewById<EditText>(R.id.etCommonSearchInput).setText("bo")
-        page.requireView().findViewById<View>(R.id.btnCommonSearchConfirm).performClick()
+        val page = search(open(), "bo")
 
         val bob = waitFor({ server.served }) { page.view?.find<RvItemSearchUserResult> { it.findViewById<TextView>(R.id.tvRvItemSearchUserNick).text == "Bob" } }
         assertEquals("ID: 4", bob.findViewById<TextView>(R.id.tvRvItemSearchUserId).text.toString())
         assertNull(page.view?.find<RvItemSearchUserResult> { it.findViewById<TextView>(R.id.tvRvItemSearchUserNick).text == "Admin" })
         assertEquals(1, server.served.count { it == "GET /v4/user/searchPageList" })
+    }
+
+    @Test
+    fun anEmptyQuerySendsNoSearchAndEmptiesTheList() {
+        val page = search(open(), "bo")
+        waitFor({ server.served }) { page.view?.find<RvItemSearchUserResult>() }
+        // SearchUserVM.fetchPage asks for nothing when the words are blank; the list is reset.
+        search(page, "")
+        waitFor({ "still listed" }) { (page.view?.find<RvItemSearchUserResult>() == null).takeIf { it } }
+        // The next search is the second request: none went out for the blank one.
+        search(page, "adm")
+        waitFor({ server.served }) { page.view?.find<RvItemSearchUserResult> { it.findViewById<TextView>(R.id.tvRvItemSearchUserNick).text == "Admin" } }
+        assertEquals(2, server.served.count { it == "GET /v4/user/searchPageList" })
+    }
+
+    // Nothing in the program opens this page (no navigator, page or layout names it; its companion is empty):
+    // it is started as the manifest registers it.
+    private fun open(): SearchUserFrag {
+        val activity = Robolectric.buildActivity(SearchUserActivity::class.java).setup().get()
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SearchUserFrag>().firstOrNull() }
+    }
+
+    private fun search(page: SearchUserFrag, words: String) = page.also {
+        it.requireView().findViewById<EditText>(R.id.etCommonSearchInput).setText(words)
+        it.requireView().findViewById<View>(R.id.btnCommonSearchConfirm).performClick()
     }
 }
