@@ -138,6 +138,7 @@ class Db {
     val recommendReports = ArrayList<Triple<String, String, Int>>()
     val urlClicks = ArrayList<Pair<String, String>>()
     var dailyDownloads = 10
+    val uploadLimits = hashMapOf(1 to (9 to 1), 2 to (50 to 10))   // upload type (1 post, 2 course) -> images, videos
     var notice = mutableMapOf<String, Any?>("id" to "1", "display" to true, "action" to listOf("close"), "title" to "Welcome", "content" to "Welcome to the store.")
     /** The app's own newest release, for /v4/public/lastVersion. */
     var release = mutableMapOf<String, Any?>("version_code" to 1L, "version" to "1.0.0", "key" to "/release/app-1.apk", "release_note" to "First release", "mandatory" to false)

@@ -157,7 +157,8 @@ internal fun ApiServer.userRoutes() {
     }
 
     get("/v4/user/uploadLimit") {
-        when (int("type", 1)) { 2 -> j("image_count" to 50, "video_count" to 10); else -> j("image_count" to 9, "video_count" to 1) }
+        val (images, videos) = db.uploadLimits[int("type", 1)] ?: db.uploadLimits.getValue(1)
+        j("image_count" to images, "video_count" to videos)
     }
     post("/v4/user/tipOff") {
         val type = fint("origin_type") ?: throw ApiError(1001, "missing field origin_type")

@@ -126,7 +126,7 @@ sealed class OssSource(open val value: Int) : Parcelable {
          * Unknown is not in this list, so values 1 to 3 map to singletons and every other value
          * gives a new Unknown. Unknown equality comes from its data class.
          */
-        private val all = listOf(Ali, HuaWei, Aws)
+        private val all by lazy { listOf(Ali, HuaWei, Aws) }
         fun fromValue(value: Int): OssSource {
             return all.find { it.value == value } ?: Unknown(value)
         }

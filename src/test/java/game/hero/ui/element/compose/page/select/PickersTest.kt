@@ -4,8 +4,11 @@ import android.app.Activity
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
+import game.hero.ui.element.compose.page.select.album.SelectAlbumActivity
+import game.hero.ui.element.compose.page.select.album.SelectAlbumContract
 import game.hero.ui.element.compose.page.select.posts.SelectPostsActivity
 import game.hero.ui.element.compose.page.select.posts.SelectPostsContract
+import game.hero.ui.holder.impl.select.album.SelectAlbumArgs
 import game.hero.ui.holder.impl.select.posts.SelectPostsArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,5 +43,20 @@ class PickersTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("5001", SelectPostsContract.parseResult(result.resultCode, result.resultIntent)?.id)
         assertEquals(true, server.served.contains("GET /v4/select/postPageList"))
+    }
+
+    @Test
+    fun theAlbumPickerListsTheUsersAlbumsAndReturnsTheChosenOne() {
+        CacheMemoryStaticUtils.put("token", "token-user")
+        val intent = SelectAlbumContract.createIntent(RuntimeEnvironment.getApplication(), SelectAlbumArgs.CreateCourse)
+        val activity = Robolectric.buildActivity(SelectAlbumActivity::class.java, intent).setup().get()
+        val screen = ComposeScreen(activity)
+
+        screen.waitForText("My favourites")
+        assertEquals(false, screen.texts().any { it.contains("Tools") })
+        screen.click("Select")
+
+        val result = shadowOf(activity)
+        assertEquals("7001", SelectAlbumContract.parseResult(result.resultCode, result.resultIntent)?.id)
     }
 }

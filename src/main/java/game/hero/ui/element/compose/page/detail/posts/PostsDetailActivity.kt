@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.XPopup
 import game.hero.data.entity.common.KeyValue
+import game.hero.data.entity.create.course.CreateCourseItem
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.data.entity.posts.SelectPostsInfo
 import game.hero.data.entity.report.ReportArgs
@@ -41,12 +42,16 @@ import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsDetailRepl
 import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsDetailTopTopicDialog
 import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsTopReplyDialog
 import game.hero.ui.element.traditional.page.dialog.share.common.CommonShareDialog
+import game.hero.ui.element.traditional.page.create.posts.CreatePostsContract
+import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import game.hero.ui.element.traditional.page.detail.posts.dialog.PostsReplySelectApkDialog
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyVM
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import posts.detail.PostsDetailInfo.ContentRef
+import posts.detail.PostsDetailInfo.PostsBody
 import posts.detail2.PostsDetailUS
 import posts.detail2.PostsDetailVM
 import search.SearchViewModel
@@ -382,6 +387,31 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
         XPopup.Builder(this).asCustom(dialog).show()
     }
 
+    // 编辑帖子: the editor comes back with the post's id, and the page loads the edited post again.
+    private val editLauncher = registerForActivityResult(CreatePostsContract) { if (it != null) postsDetailViewModel.refreshDetail() }
+
+    internal fun toEdit() {
+        val info = withState(postsDetailViewModel) { it.loadDetailAsync() } ?: return
+        val topics = info.extInfo.topicList
+        val args = when (val body = info.postsInfo) {
+            is PostsBody.NormalBody -> CreatePostsArgs.EditPosts(info.id, body.content, topics, body.imageList, body.videoList.orEmpty(), body.apkInfo)
+            is PostsBody.CourseBody -> CreatePostsArgs.EditCourse(info.id, body.title, body.apkInfo, topics, body.itemList.mapNotNull {
+                when (it) {
+                    is ContentRef.TextRef -> CreateCourseItem.RichText(it.info)
+                    is ContentRef.RichTextRef -> CreateCourseItem.RichText(it.info, styleList = it.styleList.orEmpty())
+                    is ContentRef.ImageRef -> CreateCourseItem.RemoteImg(it.info, it.title)
+                    is ContentRef.VideoRef -> CreateCourseItem.RemoteVideo(it.info, it.title)
+                    is ContentRef.ApkRef -> it.info.run { CreateCourseItem.Apk(apkId, iconUrl, label, playerCount, reserveCount) }
+                    is ContentRef.UserRef -> it.info.run { CreateCourseItem.User(userId, avatarUrl, nick, signature) }
+                    is ContentRef.PostsRef -> it.info.run { CreateCourseItem.Posts(id, title, content, readCount, likeCount) }
+                    ContentRef.NoneRef -> null
+                }
+            })
+            PostsBody.EmptyBody -> return
+        }
+        editLauncher.launch(args)
+    }
+
     // 更多弹窗
     private fun showMoreDialog() {
         // Without loaded post info the more menu is not opened.
@@ -391,7 +421,7 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
             postsInfo.topInfo,
             postsInfo.permission,
             ToReportAction(this),
-            { },
+            ::toEdit,
             DeleteCurPostsReference(this),
             DeleteAllPostsReference(this),
             ToggleTopPosts2SquareReference(this),

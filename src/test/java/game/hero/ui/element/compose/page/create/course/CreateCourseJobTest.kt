@@ -6,12 +6,17 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
+import game.hero.test.Screens.waitFor
+import game.hero.ui.element.compose.page.select.user.SelectUserActivity
+import game.hero.ui.element.compose.page.select.user.SelectUserContract
 import game.hero.ui.element.traditional.page.create.posts.CreatePostsContract
+import game.hero.ui.element.traditional.page.create.posts.CreatePostsJobTest
 import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Post
+import stubs.server.num
 
-/** J14: a course written on the course screen (a title and a text section) is stored by the server and handed back to the caller. */
+/** J14: a course written on the course screen (a title and a text section) is stored by the server and handed back to the caller; the detail page's Edit changes it. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCourseJobTest {
 
@@ -69,5 +76,33 @@ class CreateCourseJobTest {
         assertEquals("Start at the castle gate", post.content)
         screen.waitFor("the screen to close") { activity.isFinishing }
         assertEquals(post.id, CreatePostsContract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
+    }
+
+    @Test
+    fun editingACourseChangesItsTitleAndAddsTheUserChosenInTheUserPicker() {
+        CacheMemoryStaticUtils.put("token", "token-user")
+        server.db.posts["5011"] = Post("5011", "3", 3).apply { title = "Sky Quest route"; items = listOf(mapOf("type" to 1, "content" to "Go north")); audit = 2 }
+        val (_, request) = CreatePostsJobTest.editFromDetail(server, "5011", "Sky Quest route")
+        val activity = Robolectric.buildActivity(CreateCourseActivity::class.java, request.intent).setup().get()
+        val screen = ComposeScreen(activity)
+        screen.waitFor("the course's section") { fields(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Go north" } }
+        fields(activity)[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sky Quest full route"))
+
+        screen.click("Find users")
+        val pick = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        val picker = Robolectric.buildActivity(SelectUserActivity::class.java, pick.intent).setup().get()
+        ComposeScreen(picker).run { waitForText("Admin"); click("Select") }
+        assertEquals("1", SelectUserContract.parseResult(shadowOf(picker).resultCode, shadowOf(picker).resultIntent)?.userId)
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        screen.waitForText("Admin")
+
+        screen.waitFor("the course edit") {
+            if ("POST /v4/post/longPostEdit" !in server.served) screen.click("Publish")
+            "POST /v4/post/longPostEdit" in server.served
+        }
+        val post = server.db.posts.getValue("5011")
+        screen.waitFor("the edited course") { post.title == "Sky Quest full route" }
+        assertEquals(listOf(1, 7), post.items.map { num(it["type"])!!.toInt() })
+        assertEquals("1", post.items[1]["origin_id"])
     }
 }
