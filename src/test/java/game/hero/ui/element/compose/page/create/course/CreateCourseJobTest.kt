@@ -79,7 +79,7 @@ class CreateCourseJobTest {
     }
 
     @Test
-    fun editingACourseChangesItsTitleAndAddsTheUserChosenInTheUserPicker() {
+    fun editingACourseChangesItAndTheUserPickerAddsAUser() {
         CacheMemoryStaticUtils.put("token", "token-user")
         server.db.posts["5011"] = Post("5011", "3", 3).apply { title = "Sky Quest route"; items = listOf(mapOf("type" to 1, "content" to "Go north")); audit = 2 }
         val (_, request) = CreatePostsJobTest.editFromDetail(server, "5011", "Sky Quest route")
