@@ -33,6 +33,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import game.hero.ui.element.traditional.page.common.select.RvItemImageSelectPlus
+import java.io.File
+import game.hero.data.network.entity.upload.RespUloadConfig
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
+import java.util.concurrent.TimeUnit
 import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -168,17 +179,36 @@ class ModerationTest {
     }
 
     @Test
+    @Config(qualifiers = "w1200dp-h2000dp")
     fun anOwnerEditsTheDescriptionOfTheirApk() {
+        // The upload host is cached for the process; an earlier test's server may have put its own there.
+        CacheMemoryStaticUtils.remove(RespUloadConfig::class.java.name)
         startAs("4", 0)
+        // Android creates the manifest's providers at start-up: androidx.startup's hooks the process lifecycle
+        // up, through which the upload reports back.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "game.hero.ui.element.traditional.androidx-startup")
         // The owner reaches the settings from the apk detail's developer line.
         IxreRixNavigator.openDetail("1002")
         ComposeScreen(Screens.startedActivity<OfficialIxreRixActivity>()).apply { waitForText("Block Puzzle Studio") }.click("Block Puzzle Studio")
         val page = Screens.startedActivity<SolveRioByOwnerActivity>()
         waitFor("the owner's settings") { page.findViewById<TextView>(R.id.etSolveRioTipDesc)?.text?.toString() == "Block Puzzle, the game" }
         page.findViewById<TextView>(R.id.etSolveRioTipDesc).text = "Stack the blocks"
+        // A banner picture chosen in the picture selector is uploaded, and saving stores it with the listing.
+        // The selector takes no tap within 600 ms of the device's boot clock, which the test holds still.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Screens.waitFor { page.window.decorView.find<RvItemImageSelectPlus>() }.performClick()
+        Screens.waitFor { shadowOf(page.application).nextStartedActivity?.takeIf { it.component!!.className.endsWith("PictureSelectorSupporterActivity") } }
+        val picture = File(page.cacheDir, "banner.png").apply { server.db.png("/pick.png", 8, 8, 5); writeBytes(server.db.files.remove("/pick.png")!!) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.create().apply { path = picture.path; mimeType = "image/png" }))
+        waitFor("the banner's upload") { page.findViewById<View>(R.id.btnSolveRioSave).isEnabled }
         page.click(R.id.btnSolveRioSave)
-        waitFor("the saved description") { server.db.apks["1002"]!!.subName == "Stack the blocks" }
-        assertEquals("4", server.db.apks["1002"]!!.updater)
+        val apk = server.db.apks["1002"]!!
+        waitFor("the saved description") { apk.subName == "Stack the blocks" }
+        assertEquals("4", apk.updater)
+        assertEquals(3, apk.images.size)
+        assertTrue(server.db.files.containsKey(apk.images.last().key))
+        // The process lifecycle outlives this test's app; started, it still hears later tests' uploads.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
     }
 
     @Test
