@@ -1,7 +1,13 @@
 package game.hero.ui.element.compose.page.detail.posts
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.nav.PostsDetailNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
@@ -12,14 +18,20 @@ import game.hero.test.Screens.waitFor
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import org.junit.After
+import game.hero.ui.element.traditional.page.detail.posts.item.RvItemPostsDetailMore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.server.Comment
 
 /**
- * J11: a post opened through its navigator shows the server's post and its comments; a like, a
- * comment and a reply are stored there.
+ * J11: a post opened through its navigator shows the server's post, its images and its comments; a
+ * like, a comment and a reply are stored there, an empty comment is not sent; more comments load at
+ * the list's end; the owner or a manager hides, pins and deletes the post from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostsDetailJobTest {
@@ -34,12 +46,21 @@ class PostsDetailJobTest {
         return Screens.startedActivity()
     }
 
+    /** The row of the post's more menu that shows [text], if the menu has it. */
+    private fun menuRow(activity: PostsDetailActivity, text: Int): View? =
+        activity.window.decorView.find<RvItemPostsDetailMore> { it.find<TextView> { t -> t.text == activity.getString(text) } != null }
+            ?.findViewById(R.id.btnPostsDetailMore)
+
     @Test
     fun theDetailShowsThePostAndItsCommentsAndStoresALikeACommentAndAReply() {
+        val images = server.db.apks.getValue("1001").images
+        server.db.posts.getValue("5001").images = images
         val activity = openPost("5001")
         val screen = ComposeScreen(activity)
-        // The post's author heads its page (its body image fills the rest of the screen).
+        // The post's author heads its page, over its two images (a pager counting them; the one in view is fetched from the server).
         screen.waitForText("Alice")
+        screen.waitForText("1/2")
+        waitFor({ server.served }) { server.served.firstOrNull { it.startsWith("GET") && it.endsWith(images[0].key) } }
         screen.click("Comments")
         screen.waitForText("Nice run!")
 
@@ -55,10 +76,69 @@ class PostsDetailJobTest {
         assertEquals("6001", reply.parent)
         screen.waitForText("The left one")
 
+        // A comment of spaces is refused with a tip, and nothing is sent.
+        screen.click(activity.getString(R.string.string_posts_detail_write_think))
+        waitFor { decor.find<EditText> { it.id == R.id.etDialogPostsTopReply } }.setText("  ")
+        decor.find<TextView> { it.id == R.id.btnDialogPostsTopReplyContinue }!!.performClick()
+        val toast = { ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.find<TextView>()?.text?.toString() }
+        waitFor { toast()?.takeIf { it == activity.getString(R.string.string_posts_reply_min_text_tip, 1) } }
+        assertFalse(server.served.contains("POST /v4/comment/commitComment"))
+
         screen.click(activity.getString(R.string.string_posts_detail_write_think))
         waitFor { decor.find<EditText> { it.id == R.id.etDialogPostsTopReply } }.setText("Which route did you take?")
         decor.find<TextView> { it.id == R.id.btnDialogPostsTopReplyContinue }!!.performClick()
         waitFor({ server.served }) { server.db.comments.values.firstOrNull { it.postId == "5001" && it.content == "Which route did you take?" } }
         screen.waitForText("Which route did you take?")
+    }
+
+    @Test
+    fun theCommentListLoadsItsNextPageAtItsEnd() {
+        // Ten more comments: the first page (ten) ends with comment 9, comment 10 is on the second.
+        (1..10).forEach { server.db.comments["${6100 + it}"] = Comment("${6100 + it}", "5001", "4", "Comment $it") }
+        val activity = openPost("5001")
+        val screen = ComposeScreen(activity)
+        screen.click("Comments")
+        screen.waitFor("the first page") { screen.texts().any { it.startsWith("Comment ") } }
+
+        // The list may keep its paging row in view as the first page comes in, and so open at that page's end;
+        // scrolled to the top and down to the footer again, it asks for the next page.
+        val root = activity.window.decorView.find<View> { it is ViewRootForTest } as ViewRootForTest
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val list = root.semanticsOwner.rootSemanticsNode.all().first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke("last item") ?: -1) >= 0 }
+        val scrollTo = list.config[SemanticsActions.ScrollToIndex].action!!
+        scrollTo(0)
+        screen.waitForText("Nice run!")
+        screen.waitForText("Nice run!") // a second turn, for the list's load-more watch to see it left the end
+        scrollTo(list.config[SemanticsProperties.IndexForKey]("last item"))
+        screen.waitForText("Comment 10")
+    }
+
+    @Test
+    fun onlyTheOwnerOrAManagerGetsHideAndDeleteAndTheyTakeThePostAway() {
+        // Bob, neither the author nor staff, may only report Alice's post.
+        CacheMemoryStaticUtils.put("token", "token-bob")
+        val asBob = openPost("5001")
+        ComposeScreen(asBob).waitForText("Alice")
+        asBob.onAction(PostsDetailActivity.Intent2.ShowMoreDialogIntent)
+        waitFor { menuRow(asBob, R.string.string_posts_detail_more_report) }
+        assertNull(menuRow(asBob, R.string.string_posts_detail_more_delete))
+        assertNull(menuRow(asBob, R.string.string_posts_detail_more_top_hide))
+
+        CacheMemoryStaticUtils.put("token", "token-manager")
+        val activity = openPost("5001")
+        ComposeScreen(activity).waitForText("Alice")
+        val post = server.db.posts.getValue("5001")
+        fun choose(text: Int) {
+            activity.onAction(PostsDetailActivity.Intent2.ShowMoreDialogIntent)
+            waitFor { menuRow(activity, text) }.performClick()
+        }
+        choose(R.string.string_posts_detail_more_top_hide)
+        waitFor({ server.served }) { post.hidden.takeIf { it } }
+        choose(R.string.string_posts_detail_more_top_apk_detail)
+        waitFor({ server.served }) { post.gameTop.takeIf { it } }
+        choose(R.string.string_posts_detail_more_delete)
+        waitFor { activity.window.decorView.find<TextView> { it.text == activity.getString(android.R.string.ok) } }.performClick()
+        waitFor({ server.served }) { post.deleted.takeIf { it } }
+        waitFor { activity.isFinishing.takeIf { it } }
     }
 }
