@@ -1,5 +1,6 @@
 package game.hero.ui.element.compose.page.detail.posts
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,30 +9,42 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import app.nav.PostsDetailNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import game.hero.data.network.entity.upload.RespUloadConfig
 import game.hero.test.AppHost
-import game.hero.test.Screens
 import game.hero.test.ComposeScreen
+import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
 import game.hero.ui.element.traditional.R
-import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
-import org.junit.After
 import game.hero.ui.element.traditional.page.detail.posts.item.RvItemPostsDetailMore
+import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
+import java.io.File
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Comment
 
 /**
  * J11: a post opened through its navigator shows the server's post, its images and its comments; a
- * like, a comment and a reply are stored there, an empty comment is not sent; more comments load at
- * the list's end; the owner or a manager hides, pins and deletes the post from its menu.
+ * like, a comment, a reply and a comment with a picked image are stored there, an empty comment is not
+ * sent; more comments load at the list's end; the owner or a manager hides, pins and deletes the post
+ * from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostsDetailJobTest {
@@ -140,5 +153,33 @@ class PostsDetailJobTest {
         waitFor { activity.window.decorView.find<TextView> { it.text == activity.getString(android.R.string.ok) } }.performClick()
         waitFor({ server.served }) { post.deleted.takeIf { it } }
         waitFor { activity.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aCommentWithAPickedImageIsStoredWithTheUploadedImage() {
+        // The upload host is cached for the process; an earlier test's server may have put its own there.
+        CacheMemoryStaticUtils.remove(RespUloadConfig::class.java.name)
+        // Android creates the manifest's providers at start-up: androidx.startup's hooks the process lifecycle
+        // up, through which the upload reports back.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "game.hero.ui.element.traditional.androidx-startup")
+        val activity = openPost("5001")
+        val screen = ComposeScreen(activity)
+        screen.waitForText("Alice")
+        screen.click(activity.getString(R.string.string_posts_detail_write_think))
+        val decor = activity.window.decorView
+        waitFor { decor.find<EditText> { it.id == R.id.etDialogPostsTopReply } }.setText("My best run")
+        // The picker takes a tap as a double tap within 0.6 s of the last (at first, of the clock's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        decor.find<View> { it.id == R.id.btnDialogPostsTopReplySelectImage }!!.performClick()
+        // The picture selector hands back the image the user picked there.
+        val file = File(activity.cacheDir, "run.png").apply { writeBytes(server.db.files.getValue("/img/shot/1001-2.png")) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.absolutePath, "image/png")))
+        decor.find<TextView> { it.id == R.id.btnDialogPostsTopReplyContinue }!!.performClick()
+
+        val comment = waitFor({ server.served }) { server.db.comments.values.firstOrNull { it.content == "My best run" } }
+        assertEquals(true, server.db.files.containsKey(comment.images.single().key))
+        // The process lifecycle outlives this test's app: it leaves the foreground (resumed), or the app's foreground
+        // jobs run on in later tests; started, it still hears later tests' uploads.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
     }
 }
