@@ -51,7 +51,7 @@ internal fun ApiServer.publicRoutes() {
         val md5 = fneed("md5")
         val type = fint("type") ?: 0
         // Images are compressed and encoded before they go up, so their md5 names the picked file.
-        if (type != 1 && db.md5(bytes) != md5) throw ApiError(1002, "md5 does not match the uploaded file")
+        if (type != 1 && !db.md5(bytes).equals(md5, ignoreCase = true)) throw ApiError(1002, "md5 does not match the uploaded file")
         val rec = j("object_key" to key, "md5" to md5, "from" to (fint("from") ?: 3), "type" to type,
             "width" to (fint("width") ?: 0), "height" to (fint("height") ?: 0), "uid" to me.id)
         db.remote[md5] = rec

@@ -15,9 +15,9 @@ internal suspend fun createAppPatchCont(
     repo: ApkRepositoryImpl
 ) = repo.apiOf().uploadApkLanguagePack(
     ReqCreateAppPatchParam(
+        title,
         desc,
         pkgName,
-        title,
         zips.map(PatchZipConverter::convert)
     )
 )

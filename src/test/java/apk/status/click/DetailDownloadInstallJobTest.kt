@@ -1,5 +1,6 @@
 package apk.status.click
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import app.nav.IxreRixNavigator
@@ -12,6 +13,8 @@ import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
 import game.hero.ui.element.traditional.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +26,9 @@ import java.io.File
 /**
  * J8, download and install from the apk detail's status button: Download asks the server for the
  * download type (the download-times dialog), then for the file; the Fetch service downloads it,
- * the button turns to Install, and Install opens the installer with the downloaded file.
+ * the button turns to Install, Install opens the installer with the downloaded file, and its Continue
+ * hands the file to the package installer. A download the server refuses (no download times left:
+ * its 4000 answer) shows the server's message instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailDownloadInstallJobTest {
@@ -33,6 +38,8 @@ class DetailDownloadInstallJobTest {
         CacheMemoryStaticUtils.remove("token")
         // Downloads go to the app's external files folder (unmounted, it would be the host's /download).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        // The installer copies obb files next to the app's own obb folder, on the shared storage volume.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         val server = AppHost.start()
         try {
             val app = RuntimeEnvironment.getApplication()
@@ -55,6 +62,40 @@ class DetailDownloadInstallJobTest {
             Screens.waitFor({ "files ${files.map { it.path to it.length() }}, served ${bytes.size} bytes" }) { files.single().takeIf { it.readBytes().contentEquals(bytes) } }
             val content = install.requireView().findViewById<TextView>(game.hero.lib.installer.R.id.tvInstallDialogContent)
             Screens.waitFor({ content.text }) { content.text.toString().takeIf { it.contains("Size: ${bytes.size / 1024}kb") } }
+
+            // Continue hands the file to the package installer (utilcode's file provider gives its uri).
+            install.requireView().findViewById<View>(game.hero.lib.installer.R.id.btnInstallDialogButtonEnd).performClick()
+            val installer = Screens.waitFor({ content.text }) { shadowOf(app).nextStartedActivity }
+            assertEquals("application/vnd.android.package-archive", installer.type)
+            assertEquals("${app.packageName}.utilcode.fileprovider", installer.data!!.authority)
+            assertEquals(files.single().name, installer.data!!.lastPathSegment)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aDownloadTheServerRefusesShowsItsDialog() {
+        CacheMemoryStaticUtils.remove("token")
+        val server = AppHost.start()
+        try {
+            IxreRixNavigator.openDetail("1001")
+            val page = Screens.startedActivity<OfficialIxreRixActivity>()
+            val screen = ComposeScreen(page)
+            screen.waitForText("Download")
+            screen.click("Download")
+            val next = Screens.waitFor({ server.served }) { page.window.decorView.find<View> { it.id == R.id.btnDialogDownTimesContinue && it.isShown } }
+            // The day's downloads run out before Continue (spent elsewhere): the server answers 4000.
+            server.db.dailyDownloads = 0
+            next.performClick()
+
+            val message = Screens.waitFor({ server.served }) { page.window.decorView.find<TextView> { it.id == R.id.tvDialogServerErrorMsg && it.isShown } }
+            assertEquals("no downloads left today", message.text.toString())
+            // Its Share button copies the invitation link the server sent with the refusal.
+            page.window.decorView.find<View> { it.id == R.id.btnDialogServerErrorRight }!!.performClick()
+            val clipboard = page.getSystemService(ClipboardManager::class.java)
+            Screens.waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.takeIf { it.contains("/invite/") } }
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
         } finally {
             server.shutdown()
         }

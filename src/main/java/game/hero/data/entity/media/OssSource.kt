@@ -124,9 +124,10 @@ sealed class OssSource(open val value: Int) : Parcelable {
     companion object {
         /**
          * Unknown is not in this list, so values 1 to 3 map to singletons and every other value
-         * gives a new Unknown. Unknown equality comes from its data class.
+         * gives a new Unknown. Unknown equality comes from its data class. Lazy: built on first
+         * use, as the class initialised first may be one of the three (its instance is not yet set then).
          */
-        private val all = listOf(Ali, HuaWei, Aws)
+        private val all by lazy { listOf(Ali, HuaWei, Aws) }
         fun fromValue(value: Int): OssSource {
             return all.find { it.value == value } ?: Unknown(value)
         }

@@ -3,13 +3,20 @@ package game.hero.ui.element.traditional.page.detail.patch
 import android.app.Activity
 import app.data.LocalAppDao
 import app.localdb.LocalAppInfo
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
 import app.nav.PatchListNavigator
+import app.nav.UloadPatchNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.PathUtils
 import game.hero.lib.download.fetch.DownloadService
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens
+import game.hero.test.Screens.find
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.patch.uload.UloadPatchFrag
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +32,8 @@ import kotlin.concurrent.thread
 
 /**
  * J10: a package's patch list shows the server's patches; the one opened shows its detail, and its
- * Continue button downloads the patch into the app's data folder and unpacks it there.
+ * Continue button downloads the patch into the app's data folder and unpacks it there. A zip picked on the
+ * upload page goes up to the file host, and Continue publishes the patch into that list.
  */
 @RunWith(RobolectricTestRunner::class)
 class PatchJobTest {
@@ -63,5 +71,28 @@ class PatchJobTest {
         Screens.waitFor({ zip.parentFile?.walk()?.toList() }) { zip.parentFile?.walk()?.firstOrNull { it.name == "patch.txt" } }
         assertTrue(zip.readBytes().contentEquals(bytes))
         assertEquals("English text for Sky Quest", zip.parentFile!!.walk().first { it.name == "patch.txt" }.readText())
+    }
+
+    @Test
+    fun anUploadedPatchIsPublishedAndListed() {
+        UloadPatchNavigator.open()
+        val upload = Screens.started<UloadPatchFrag>()
+        val activity = upload.requireActivity()
+        upload.viewBinding.etPatchUloadTitle.setText("French patch")
+        upload.viewBinding.btnPatchUloadSelect.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        val zip = File(activity.cacheDir, "fr.zip").apply { writeBytes(server.db.zip("Android/obb/com.example.skyquest/fr.txt", "Texte")) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
+        val uploaded = activity.getString(R.string.string_common_uload_success)
+        val status = { upload.view?.find<TextView> { it.id == R.id.tvRvItemPatchUloadZipStatus }?.text.toString() }
+        Screens.waitFor({ "${server.served}, status ${status()}" }) { status().takeIf { it == uploaded } }
+        upload.viewBinding.etPatchUloadPkg.setText("com.example.skyquest")
+        upload.viewBinding.btnPatchUloadContinue.performClick()
+
+        val patch = Screens.waitFor({ server.served }) { server.db.patches.firstOrNull { it.title == "French patch" } }
+        assertTrue(server.db.files[patch.paths.single()["object_key"]]!!.contentEquals(zip.readBytes()))
+        PatchListNavigator.openPkg("com.example.skyquest", "")
+        ComposeScreen(Screens.startedActivity<Activity>()).waitForText("French patch")
     }
 }
