@@ -28,7 +28,8 @@ import java.io.File
  * download type (the download-times dialog), then for the file; the Fetch service downloads it,
  * the button turns to Install, Install opens the installer with the downloaded file, and its Continue
  * hands the file to the package installer. A download the server refuses (no download times left:
- * its 4000 answer) shows the server's message instead.
+ * its 4000 answer) shows the server's message instead. A click on a download in progress pauses it,
+ * the next one goes on with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailDownloadInstallJobTest {
@@ -96,6 +97,34 @@ class DetailDownloadInstallJobTest {
             val clipboard = page.getSystemService(ClipboardManager::class.java)
             Screens.waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.takeIf { it.contains("/invite/") } }
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aDownloadPausesOnAClickAndGoesOnWithTheNext() {
+        CacheMemoryStaticUtils.remove("token")
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val server = AppHost.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            IxreRixNavigator.openDetail("1001")
+            val page = Screens.startedActivity<OfficialIxreRixActivity>()
+            val screen = ComposeScreen(page)
+            screen.waitForText("Download")
+            screen.click("Download")
+            Screens.waitFor({ server.served }) { page.window.decorView.find<View> { it.id == R.id.btnDialogDownTimesContinue && it.isShown } }.performClick()
+            Screens.waitFor({ server.served }) { shadowOf(app).nextStartedService }
+            // The download has not begun (its service is not run): the button shows its progress, and a click pauses it.
+            screen.waitForText("0%")
+            screen.click("0%")
+            screen.waitForText("Paused")
+            // A click on the paused download starts it again.
+            screen.click("Paused")
+            val start = Screens.waitFor { shadowOf(app).nextStartedService }
+            Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
+            screen.waitForText("Install")
         } finally {
             server.shutdown()
         }
