@@ -1,6 +1,8 @@
 package game.hero.test
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.luck.picture.lib.utils.DoubleUtils
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.context.stopKoin
@@ -17,6 +19,11 @@ class AppStartPlugin : TestEnvironmentLifecyclePlugin {
         stopKoin()
         AppHost.beforeApp()
         resumeComposeDispatcher()
+        // A process starts with an empty memory cache (the token, the upload host of an earlier
+        // test's server), and the picture selector with no tap seen yet: it takes no tap within
+        // 600 ms of the last one, which an earlier test's clock may have set past this test's.
+        CacheMemoryStaticUtils.clear()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /**
