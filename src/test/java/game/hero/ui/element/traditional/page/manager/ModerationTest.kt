@@ -120,8 +120,12 @@ class ModerationTest {
         waitFor("the verdict") { apk.status == 3 }
         assertEquals("3" to 3, apk.audit.last().let { it.uid to it.status })
         console.click(R.id.btnQualaNexApkRecord)
-        val approved = Screens.waitFor { console.window.decorView.find<TextView> { it.text == "Approved" } }
-        assertEquals("Waiting Game", (approved.parent as View).findViewById<TextView>(R.id.tvRvItemQualaNexApkLabel).text.toString())
+        // The history also holds apks approved before; the one approved here is among them.
+        Screens.waitFor {
+            console.window.decorView.find<TextView> { label ->
+                label.id == R.id.tvRvItemQualaNexApkLabel && label.text == "Waiting Game" && (label.parent as View).find<TextView> { it.text == "Approved" } != null
+            }
+        }
     }
 
     @Test
