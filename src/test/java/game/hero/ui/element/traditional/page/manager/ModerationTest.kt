@@ -204,7 +204,8 @@ class ModerationTest {
         Screens.waitFor { shadowOf(page.application).nextStartedActivity?.takeIf { it.component!!.className.endsWith("PictureSelectorSupporterActivity") } }
         val picture = File(page.cacheDir, "banner.png").apply { server.db.png("/pick.png", 8, 8, 5); writeBytes(server.db.files.remove("/pick.png")!!) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.create().apply { path = picture.path; mimeType = "image/png" }))
-        waitFor("the banner's upload") { page.findViewById<View>(R.id.btnSolveRioSave).isEnabled }
+        // The picture joins the banners once copied and measured; its upload starts then.
+        waitFor("the banner's upload") { server.served.any { it.startsWith("PUT /upload/") } && page.findViewById<View>(R.id.btnSolveRioSave).isEnabled }
         page.click(R.id.btnSolveRioSave)
         val apk = server.db.apks["1002"]!!
         waitFor("the saved description") { apk.subName == "Stack the blocks" }
