@@ -1,8 +1,13 @@
 package game.hero.test
 
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.luck.picture.lib.utils.DoubleUtils
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.context.stopKoin
@@ -15,15 +20,38 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * stand-in server; so no run reaches the placeholder host.
  */
 class AppStartPlugin : TestEnvironmentLifecyclePlugin {
+    private companion object {
+        val announcing = AtomicBoolean(false)
+        var announcer: ObserverHandle? = null
+    }
+
     override fun onSetupApplicationState() {
         stopKoin()
         AppHost.beforeApp()
         resumeComposeDispatcher()
+        announceGlobalWrites()
         // A process starts with an empty memory cache (the token, the upload host of an earlier
         // test's server), and the picture selector with no tap seen yet: it takes no tap within
         // 600 ms of the last one, which an earlier test's clock may have set past this test's.
         CacheMemoryStaticUtils.clear()
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /**
+     * Compose announces state written outside a composition (a view model's answer, collected on the main thread)
+     * from a coroutine on its main-thread dispatcher, and sends nothing more while one announcement is pending.
+     * When [resumeComposeDispatcher] drops that pending run, no later test's such write reaches its screen. As a
+     * process's Compose would, each write is announced from the main looper; a run dropped at a test's end is
+     * forgotten here.
+     */
+    private fun announceGlobalWrites() {
+        announcing.set(false)
+        if (announcer != null) return
+        announcer = Snapshot.registerGlobalWriteObserver {
+            if (announcing.compareAndSet(false, true)) {
+                Handler(Looper.getMainLooper()).post { announcing.set(false); Snapshot.sendApplyNotifications() }
+            }
+        }
     }
 
     /**

@@ -17,7 +17,6 @@ import app.nav.PostsDetailNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import game.hero.data.network.entity.upload.RespUloadConfig
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens
@@ -105,6 +104,28 @@ class PostsDetailJobTest {
     }
 
     @Test
+    fun theCommentListLoadsItsNextPageAtItsEnd() {
+        // Ten more comments: the first page (ten) ends with comment 9, comment 10 is on the second.
+        (1..10).forEach { server.db.comments["${6100 + it}"] = Comment("${6100 + it}", "5001", "4", "Comment $it") }
+        val activity = openPost("5001")
+        val screen = ComposeScreen(activity)
+        screen.click("Comments")
+        screen.waitFor("the first page") { screen.texts().any { it.startsWith("Comment ") } }
+
+        // The list may keep its paging row in view as the first page comes in, and so open at that page's end;
+        // scrolled to the top and down to the footer again, it asks for the next page.
+        val root = activity.window.decorView.find<View> { it is ViewRootForTest } as ViewRootForTest
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val list = root.semanticsOwner.rootSemanticsNode.all().first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke("last item") ?: -1) >= 0 }
+        val scrollTo = list.config[SemanticsActions.ScrollToIndex].action!!
+        scrollTo(0)
+        screen.waitForText("Nice run!")
+        screen.waitForText("Nice run!") // a second turn, for the list's load-more watch to see it left the end
+        scrollTo(list.config[SemanticsProperties.IndexForKey]("last item"))
+        screen.waitForText("Comment 10")
+    }
+
+    @Test
     fun onlyTheOwnerOrAManagerGetsHideAndDeleteAndTheyTakeThePostAway() {
         // Bob, neither the author nor staff, may only report Alice's post.
         CacheMemoryStaticUtils.put("token", "token-bob")
@@ -135,8 +156,6 @@ class PostsDetailJobTest {
 
     @Test
     fun aCommentWithAPickedImageIsStoredWithTheUploadedImage() {
-        // The upload host is cached for the process; an earlier test's server may have put its own there.
-        CacheMemoryStaticUtils.remove(RespUloadConfig::class.java.name)
         // Android creates the manifest's providers at start-up: androidx.startup's hooks the process lifecycle
         // up, through which the upload reports back.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "game.hero.ui.element.traditional.androidx-startup")
