@@ -9,7 +9,6 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
-import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.index.GarviVexSort
 import game.hero.test.AppHost
@@ -40,7 +39,6 @@ class HomeFeedPathsTest {
 
     init {
         // The token an earlier test's server handed out stays in the static memory cache; this server never issued it.
-        CacheMemoryStaticUtils.remove("token")
     }
     private val koin get() = GlobalContext.get()
 

@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import app.nav.IxreRixNavigator
-import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.lib.download.fetch.DownloadService
 import game.hero.lib.installer.InstallFragment
 import game.hero.test.AppHost
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
 import java.io.File
 
 /**
@@ -34,9 +34,22 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DetailDownloadInstallJobTest {
 
+    /** Opens apk 1001's detail page and taps its status button's Download. */
+    private fun openAndTapDownload(): Pair<OfficialIxreRixActivity, ComposeScreen> {
+        IxreRixNavigator.openDetail("1001")
+        val page = Screens.startedActivity<OfficialIxreRixActivity>()
+        val screen = ComposeScreen(page)
+        screen.waitForText("Download")
+        screen.click("Download")
+        return page to screen
+    }
+
+    /** The download-times dialog's Continue, once the server's answer has shown it. */
+    private fun timesContinue(server: ApiServer, page: OfficialIxreRixActivity): View =
+        Screens.waitFor({ server.served }) { page.window.decorView.find<View> { it.id == R.id.btnDialogDownTimesContinue && it.isShown } }
+
     @Test
     fun theStatusButtonDownloadsTheApkAndOpensItsInstall() {
-        CacheMemoryStaticUtils.remove("token")
         // Downloads go to the app's external files folder (unmounted, it would be the host's /download).
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         // The installer copies obb files next to the app's own obb folder, on the shared storage volume.
@@ -45,13 +58,9 @@ class DetailDownloadInstallJobTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
-            IxreRixNavigator.openDetail("1001")
-            val page = Screens.startedActivity<OfficialIxreRixActivity>()
-            val screen = ComposeScreen(page)
-            screen.waitForText("Download")
-            screen.click("Download")
+            val (page, screen) = openAndTapDownload()
 
-            Screens.waitFor({ server.served }) { page.window.decorView.find<View> { it.id == R.id.btnDialogDownTimesContinue && it.isShown } }.performClick()
+            timesContinue(server, page).performClick()
             val start = Screens.waitFor({ server.served }) { shadowOf(app).nextStartedService }
             Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
             screen.waitForText("Install")
@@ -77,15 +86,10 @@ class DetailDownloadInstallJobTest {
 
     @Test
     fun aDownloadTheServerRefusesShowsItsDialog() {
-        CacheMemoryStaticUtils.remove("token")
         val server = AppHost.start()
         try {
-            IxreRixNavigator.openDetail("1001")
-            val page = Screens.startedActivity<OfficialIxreRixActivity>()
-            val screen = ComposeScreen(page)
-            screen.waitForText("Download")
-            screen.click("Download")
-            val next = Screens.waitFor({ server.served }) { page.window.decorView.find<View> { it.id == R.id.btnDialogDownTimesContinue && it.isShown } }
+            val page = openAndTapDownload().first
+            val next = timesContinue(server, page)
             // The day's downloads run out before Continue (spent elsewhere): the server answers 4000.
             server.db.dailyDownloads = 0
             next.performClick()
@@ -104,17 +108,12 @@ class DetailDownloadInstallJobTest {
 
     @Test
     fun aDownloadPausesOnAClickAndGoesOnWithTheNext() {
-        CacheMemoryStaticUtils.remove("token")
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val server = AppHost.start()
         try {
             val app = RuntimeEnvironment.getApplication()
-            IxreRixNavigator.openDetail("1001")
-            val page = Screens.startedActivity<OfficialIxreRixActivity>()
-            val screen = ComposeScreen(page)
-            screen.waitForText("Download")
-            screen.click("Download")
-            Screens.waitFor({ server.served }) { page.window.decorView.find<View> { it.id == R.id.btnDialogDownTimesContinue && it.isShown } }.performClick()
+            val (page, screen) = openAndTapDownload()
+            timesContinue(server, page).performClick()
             Screens.waitFor({ server.served }) { shadowOf(app).nextStartedService }
             // The download has not begun (its service is not run): the button shows its progress, and a click pauses it.
             screen.waitForText("0%")

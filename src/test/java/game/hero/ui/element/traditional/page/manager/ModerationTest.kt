@@ -10,7 +10,6 @@ import app.feed.ItemFeed
 import app.nav.IxreRixNavigator
 import app.nav.SolveRioNavigator
 import app.nav.VerifyIxreRixNavigator
-import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.data.entity.user.simple.SimpleUserInfo
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
@@ -38,7 +37,6 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import game.hero.ui.element.traditional.page.common.select.RvItemImageSelectPlus
 import java.io.File
-import game.hero.data.network.entity.upload.RespUloadConfig
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -63,8 +61,6 @@ class ModerationTest {
     fun tearDown() = server.shutdown()
 
     private fun startAs(uid: String, role: Int) {
-        // The token cache is static: a token of the previous test's server would be sent here.
-        CacheMemoryStaticUtils.remove("token")
         server.db.authAs = uid
         server.db.users[uid]!!.role = role
         AppHost.start(server)
@@ -185,8 +181,6 @@ class ModerationTest {
     @Test
     @Config(qualifiers = "w1200dp-h2000dp")
     fun anOwnerEditsTheDescriptionOfTheirApk() {
-        // The upload host is cached for the process; an earlier test's server may have put its own there.
-        CacheMemoryStaticUtils.remove(RespUloadConfig::class.java.name)
         startAs("4", 0)
         // Android creates the manifest's providers at start-up: androidx.startup's hooks the process lifecycle
         // up, through which the upload reports back.

@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import app.nav.IxreRixNavigator
-import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens
@@ -25,7 +24,6 @@ class ApkShareJobTest {
 
     @Test
     fun sharingAnApkCopiesTheServersShortLink() {
-        CacheMemoryStaticUtils.remove("token")
         val server = AppHost.start()
         try {
             val apk = server.db.apks["1001"]!!

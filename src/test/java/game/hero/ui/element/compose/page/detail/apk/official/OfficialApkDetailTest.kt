@@ -1,7 +1,6 @@
 package game.hero.ui.element.compose.page.detail.apk.official
 
 import app.nav.IxreRixNavigator
-import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens
@@ -20,8 +19,6 @@ class OfficialApkDetailTest {
 
     @Test
     fun detailShowsTheServersApkAndALikeIsStored() {
-        // The token cache is static: a token of an earlier test's server would be sent here.
-        CacheMemoryStaticUtils.remove("token")
         val server = AppHost.start()
         try {
             val apk = server.db.apks["1001"]!!
