@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -39,9 +38,6 @@ class ComposeScreen(private val activity: Activity) {
     /** Runs the main looper until [done] holds (the app's requests run on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
         Screens.waitFor({ "$what never came; the screen shows ${texts()}" }) {
-            // State written outside composition reaches the screen once the global snapshot's changes
-            // are announced; an earlier test's end can drop Compose's own announcer.
-            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             // Lazy lists compose their rows while measuring, and the paused clock draws no frames.
             roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
@@ -56,7 +52,6 @@ class ComposeScreen(private val activity: Activity) {
         val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it == text } }
             ?: throw AssertionError("nothing clickable shows '$text' in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,6 +1,5 @@
 package game.hero.ui.element.compose.base.activity
 
-import androidx.compose.runtime.snapshots.Snapshot
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.foundation.layout.fillMaxSize
@@ -52,7 +51,6 @@ class ComposeScreenBaseTest {
 
     private fun ListScreen.scrollTo(index: Int) {
         listState.requestScrollToItem(index)
-        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
