@@ -16,7 +16,8 @@ private fun isListLoadMoreActive(state: State<Boolean>): Boolean = state.value
 
 private fun isGridLoadMoreActive(state: State<Boolean>): Boolean = state.value
 
-// Calls loadMore each time the load-more state switches to true
+// Calls loadMore each time the load-more state switches to true, and again each time the list's
+// item count changes while it stays true (a load has ended with the end still in view)
 @Composable
 fun LazyListState.loadMoreEffect(
     loadMore: () -> Unit,
@@ -26,9 +27,9 @@ fun LazyListState.loadMoreEffect(
     // Keyed on key, so a new key cancels this collector and starts a fresh one, and the same key
     // keeps the running one.
     LaunchedEffect(key) {
-        snapshotFlow { isListLoadMoreActive(loadMoreState) }
+        snapshotFlow { isListLoadMoreActive(loadMoreState) to layoutInfo.totalItemsCount }
             .distinctUntilChanged()
-            .filter { it }
+            .filter { it.first }
             .onEach { loadMore() }
             .launchIn(this)
     }

@@ -39,10 +39,10 @@ import app.ui.local.LocalSizeInfo
 fun PostsDetailCommentPage(action: (PostsDetailActivity.Intent2) -> Unit, page: String) {
     val colors = LocalImeInfo.current
     val viewModel = mavericksActivityViewModel<PostsDetailReplyVM, PostsDetailReplyUS>()
-    // Keyed on page, so the list refreshes on first composition and again only when page changes,
-    // not on every recomposition.
+    // Keyed on page; the post's page has loaded the list already, so it loads here only if nothing
+    // has (a refresh would throw away the pages loaded since).
     LaunchedEffect(page) {
-        viewModel.refresh()
+        viewModel.retryOnError()
     }
     // Reads only pagingData, so a change to sortType alone does not recompose this page.
     val state by viewModel.collectAsState { it.pagingData }

@@ -4,11 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -36,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Comment
 
@@ -104,25 +100,13 @@ class PostsDetailJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // the whole list stays in view, so its end does through each load
     fun theCommentListLoadsItsNextPageAtItsEnd() {
-        // Ten more comments: the first page (ten) ends with comment 9, comment 10 is on the second.
-        (1..10).forEach { server.db.comments["${6100 + it}"] = Comment("${6100 + it}", "5001", "4", "Comment $it") }
-        val activity = openPost("5001")
-        val screen = ComposeScreen(activity)
+        // Twenty more comments: pages of ten, comment 20 is on the third.
+        (1..20).forEach { server.db.comments["${6100 + it}"] = Comment("${6100 + it}", "5001", "4", "Comment $it") }
+        val screen = ComposeScreen(openPost("5001"))
         screen.click("Comments")
-        screen.waitFor("the first page") { screen.texts().any { it.startsWith("Comment ") } }
-
-        // The list may keep its paging row in view as the first page comes in, and so open at that page's end;
-        // scrolled to the top and down to the footer again, it asks for the next page.
-        val root = activity.window.decorView.find<View> { it is ViewRootForTest } as ViewRootForTest
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val list = root.semanticsOwner.rootSemanticsNode.all().first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke("last item") ?: -1) >= 0 }
-        val scrollTo = list.config[SemanticsActions.ScrollToIndex].action!!
-        scrollTo(0)
-        screen.waitForText("Nice run!")
-        screen.waitForText("Nice run!") // a second turn, for the list's load-more watch to see it left the end
-        scrollTo(list.config[SemanticsProperties.IndexForKey]("last item"))
-        screen.waitForText("Comment 10")
+        screen.waitForText("Comment 20")
     }
 
     @Test
