@@ -26,6 +26,7 @@ import mediaselect.MediaType
 import app.upload2.UploadLimitInfo
 import org.koin.core.Koin
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import app.upload2.UploadType
@@ -455,34 +456,36 @@ class CreateCourseVM(
         // The title check comes first, so an empty title fails before any upload lookup.
         loadData(CreateCourseState::postCreateAsync, { copy(postCreateAsync = it) }) {
             val state = this
-            if (state.title.isBlank()) {
-                throw CourseException.EmptyTitleException
-            }
-            // Media whose upload has not succeeded stay local here.
-            val itemList = getPubItemList(state.itemList)
-            // With duplicate set, the pending checks are skipped and local items are passed to
-            // createPost as they are.
-            if (!duplicate) {
-                val pendingImgItemList = itemList.filterIsInstance<CreateCourseItem.LocalImg>()
-                if (pendingImgItemList.isNotEmpty()) {
-                    throw CourseException.PendingImageException
+            flow {
+                if (state.title.isBlank()) {
+                    throw CourseException.EmptyTitleException
                 }
+                // Media whose upload has not succeeded stay local here.
+                val itemList = getPubItemList(state.itemList)
+                // With duplicate set, the pending checks are skipped and local items are passed to
+                // createPost as they are.
+                if (!duplicate) {
+                    val pendingImgItemList = itemList.filterIsInstance<CreateCourseItem.LocalImg>()
+                    if (pendingImgItemList.isNotEmpty()) {
+                        throw CourseException.PendingImageException
+                    }
 
-                val pendingVideoItemList =
-                    itemList.filterIsInstance<CreateCourseItem.LocalVideo>()
-                if (pendingVideoItemList.isNotEmpty()) {
-                    throw CourseException.PendingVideoException
+                    val pendingVideoItemList =
+                        itemList.filterIsInstance<CreateCourseItem.LocalVideo>()
+                    if (pendingVideoItemList.isNotEmpty()) {
+                        throw CourseException.PendingVideoException
+                    }
                 }
-            }
-            postRepository.run {
-                createPost(
-                    remoteId = args.postId,
-                    isAnonymous = state.isAnonymous,
-                    title = state.title,
-                    apkId = args.apkInfo?.apkId,
-                    topicList = state.topicList,
-                    itemList = itemList
-                )
+                emitAll(postRepository.run {
+                    createPost(
+                        remoteId = args.postId,
+                        isAnonymous = state.isAnonymous,
+                        title = state.title,
+                        apkId = args.apkInfo?.apkId,
+                        topicList = state.topicList,
+                        itemList = itemList
+                    )
+                })
             }
         }
     }

@@ -3,6 +3,7 @@ package game.hero.ui.element.compose.page.create.course
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,9 +13,11 @@ import androidx.compose.ui.text.AnnotatedString
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
+import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
 import game.hero.ui.element.compose.page.select.user.SelectUserActivity
 import game.hero.ui.element.compose.page.select.user.SelectUserContract
+import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.create.posts.CreatePostsContract
 import game.hero.ui.element.traditional.page.create.posts.CreatePostsJobTest
 import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.Post
 import stubs.server.num
 
@@ -59,6 +63,10 @@ class CreateCourseJobTest {
         val activity = Robolectric.buildActivity(CreateCourseActivity::class.java, intent).setup().get()
         val screen = ComposeScreen(activity)
         screen.waitForText("Publish")
+        // An empty title is refused with a tip.
+        screen.click("Publish")
+        val tip = activity.getString(R.string.string_create_course_title_hint)
+        waitFor { (ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.find<TextView>()?.text?.toString())?.takeIf { it == tip } }
 
         fields(activity)[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sky Quest walkthrough"))
         screen.waitFor("the section editor") { fields(activity).size == 2 }
