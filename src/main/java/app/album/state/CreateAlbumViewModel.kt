@@ -94,8 +94,8 @@ class CreateAlbumViewModel(
                         copy(coverInfo = if (task.status is UloadStatus.Success) {
                             CreateImageInfo.RemoteImg(
                                 OssImageInfo(
-                                    task.remotePath,
                                     task.host,
+                                    task.remotePath,
                                     task.width,
                                     task.height,
                                     OssSource.fromValue(task.source)

@@ -1,22 +1,29 @@
 package game.hero.ui.element.traditional.page.create.album
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import app.nav.CreateAlbumNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import game.hero.test.AppHost
 import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.create.album.child.RvItemCreateAlbumChildApk
+import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J16: an album is made on the create page, from its title and the apks the user picks. */
@@ -38,11 +45,19 @@ class CreateAlbumJobTest {
         waitFor { decor.find<RvItemCreateAlbumChildApk> { it.findViewById<TextView>(R.id.tvRvItemCreateAlbumLabel).text == "Sky Quest" } }
             .findViewById<View>(R.id.btnRvItemCreateAlbum).performClick()
         waitFor { decor.find<View> { it.id == R.id.btnDialogCreateAlbumSelectClose } }.performClick()
+        // A cover picked in the picture selector is uploaded; once it is (the cover set, its progress gone), it goes with the album.
+        val cover = File(page.requireContext().cacheDir, "cover.png").apply { server.db.png("/pick.png", 8, 8, 5); writeBytes(server.db.files.remove("/pick.png")!!) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the selector takes no tap within 0.6 s of boot
+        page.viewBinding.ivCreateAlbumCover.performClick()
+        waitFor { shadowOf(page.requireActivity().application).nextStartedActivity?.takeIf { it.component!!.className.endsWith("PictureSelectorSupporterActivity") } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(cover.path, "image/png")))
+        waitFor({ server.served }) { page.viewBinding.run { btnCreateAlbumCoverMinus.isVisible && !tvCreateAlbumUload.isVisible }.takeIf { it } }
         page.viewBinding.btnCreateAlbumSave.performClick()
 
         val album = waitFor({ server.served }) { server.db.albums.values.firstOrNull { it.title == "Weekend games" } }
         assertEquals("3", album.uid)
         assertEquals(listOf("1001"), album.entries.map { it.gameId })
+        assertTrue(server.db.files.containsKey(album.cover!!.key))
     }
 
     @Test
