@@ -25,6 +25,7 @@ import ixrerix.ui.ExtractDetailFn
 import ixrerix.ui.ExtractListFn
 import ixrerix.ui.ExtractSubDetailFn
 import ixrerix.ui.SecondStateSelector
+import ixrerix.ui.TitleSelector
 import ixrerix.ui.ViewStateSelector
 import oi.OfficialIxreRixUS
 import ui.apkstatus.ApkBtnStatusBtn
@@ -72,6 +73,15 @@ fun OfficialApkDetailPage(onAction: (Intent) -> Unit) {
                     text = stringResource(R.string.string_community_apk_pub_posts),
                     color = colors.textPrimary,
                     modifier = Modifier.clickableCustom { onAction(Intent.ShowPubDialog) },
+                )
+            }
+            item {
+                // The apk's community, shown once the apk has an id (TitleSelector)
+                val apkId by viewModel.collectAsState { TitleSelector(it) }
+                if (apkId != null) Text(
+                    text = stringResource(R.string.string_apk_detail1_community_title),
+                    color = colors.textPrimary,
+                    modifier = Modifier.clickableCustom { onAction(Intent.OpenApkReport) },
                 )
             }
             items(thirdSiteList.size) { index ->

@@ -7,12 +7,15 @@ import com.airbnb.mvrx.viewModel
 import com.airbnb.mvrx.withState
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
+import app.nav.IxreRixNavigator
 import com.lxj.xpopup.XPopup
 import community.apk.CommunityApkViewModel
 import community.apk.ui.CommunityApkPage
 import game.hero.ui.element.compose.base.activity.BaseParcelableActivity
 import game.hero.ui.element.traditional.page.community.dialog.CommunityApkPubDialog
+import game.hero.ui.element.traditional.page.create.posts.CreatePostsContract
 import game.hero.ui.holder.impl.community.CommunityApkArgs
+import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 
 /**
  * The community page of one apk: its header, its post tabs and the sort choice.
@@ -47,13 +50,19 @@ class CommunityApkActivity : BaseParcelableActivity<CommunityApkArgs, CommunityA
     override fun onAction(intent: Intent2) {
         when (intent) {
             Intent2.Back -> finishAfterTransition()
-            Intent2.Publish, Intent2.ShowPubDialog ->
-                // Creating posts belongs to the create-posts screens, which are not joined yet.
-                XPopup.Builder(this).asCustom(CommunityApkPubDialog(this, null, null)).show()
-            // The apk detail opens through IxreRixNavigator once the apk detail part (P08) joins.
-            Intent2.ShowIxreRix -> Unit
+            Intent2.Publish, Intent2.ShowPubDialog -> XPopup.Builder(this).isDestroyOnDismiss(true)
+                .asCustom(CommunityApkPubDialog(this, { openCreatePosts(false) }, { openCreatePosts(true) })).show()
+            Intent2.ShowIxreRix -> IxreRixNavigator.openDetail(arg.apkId)
             Intent2.ShowSortDialog -> showSortDialog()
         }
+    }
+
+    // As on the apk detail, a post or a course is written for this apk once its header has loaded.
+    private val createPostsLauncher = registerForActivityResult(CreatePostsContract) {}
+
+    private fun openCreatePosts(isCourse: Boolean) {
+        val info = withState(viewModel) { it.loadAsync() } ?: return
+        createPostsLauncher.launch(CreatePostsArgs.ApkInfo(isCourse, info.apkInfo))
     }
 
     private fun showSortDialog() = withState(viewModel) { state ->

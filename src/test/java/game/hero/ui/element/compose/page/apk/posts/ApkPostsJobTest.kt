@@ -1,21 +1,36 @@
 package game.hero.ui.element.compose.page.apk.posts
 
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.nav.ApkPostsNavigator
-import app.nav.CommunityApkNavigator
+import app.nav.IxreRixNavigator
+import com.airbnb.mvrx.Mavericks
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.Screens
+import game.hero.test.Screens.find
+import game.hero.test.Screens.waitFor
 import game.hero.test.ComposeScreen
 import game.hero.ui.element.compose.page.community.apk.CommunityApkActivity
+import game.hero.ui.element.compose.page.create.course.CreateCourseActivity
+import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.create.posts.CreatePostsActivity
 import game.hero.ui.holder.impl.apk.posts.ApkPostsArgs
+import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.Post
 
-/** J12: an apk's posts page and its community page list the posts the server holds for the apk. */
+/** J12: an apk's posts page and its community page (opened from the apk's detail) list the posts the server holds for the apk; the community opens the detail and writes a post or a course for the apk. */
 @RunWith(RobolectricTestRunner::class)
 class ApkPostsJobTest {
 
@@ -33,10 +48,27 @@ class ApkPostsJobTest {
         val posts = ComposeScreen(Screens.startedActivity<ApkPostsActivity>())
         posts.waitForText("First clear of Sky Quest!")
 
-        CommunityApkNavigator.open("1001")
-        val community = ComposeScreen(Screens.startedActivity<CommunityApkActivity>())
+        // The apk's detail opens its community, whose header opens the detail again and whose publish dialog writes a post or a course for the apk.
+        IxreRixNavigator.openDetail("1001")
+        ComposeScreen(Screens.startedActivity<OfficialIxreRixActivity>()).apply { waitForText("Community") }.click("Community")
+        val activity = Screens.startedActivity<CommunityApkActivity>()
+        val community = ComposeScreen(activity)
         community.waitForText("First clear of Sky Quest!")
         community.waitForText("3 posts")
         assertFalse("Block Puzzle combos" in posts.texts() + community.texts())
+        community.click("Sky Quest")
+        Screens.startedActivity<OfficialIxreRixActivity>()
+        // The publish button: the clickable picture (no text) at the page's bottom end.
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val root = activity.window.decorView.find<View> { it is ViewRootForTest } as ViewRootForTest
+        val publish = root.semanticsOwner.rootSemanticsNode.all().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
+            .maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!
+        for ((row, page) in listOf(R.id.btnDialogCommunityApkPubPosts to CreatePostsActivity::class, R.id.btnDialogCommunityApkPubCourse to CreateCourseActivity::class)) {
+            publish()
+            waitFor { activity.window.decorView.find<View> { it.id == row && it.isShown } }.performClick()
+            val intent = waitFor { shadowOf(activity).nextStartedActivityForResult }.intent
+            assertEquals(page.java.name, intent.component!!.className)
+            assertEquals("1001", intent.getParcelableExtra<CreatePostsArgs.ApkInfo>(Mavericks.KEY_ARG)!!.info.apkId)
+        }
     }
 }
