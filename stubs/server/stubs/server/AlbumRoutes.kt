@@ -28,16 +28,16 @@ internal fun ApiServer.albumRoutes() {
     post("/v4/collection/update") { fill(mineAlbum(fneed("id"))) }
     get("/v4/collection/collectionInfo") {
         val al = db.album(need("id"))
-        j("title" to al.title, "content" to al.content, "cover" to db.img(al.cover), "collection_game" to al.entries.map { db.entry(it) })
+        j("title" to al.title, "content" to al.content, "cover" to db.img(al.cover), "collection_game" to al.entries.map { db.entry(it, meOrNull) })
     }
     get("/v4/collection/collectDetail") {
         val al = db.album(need("id"))
-        db.album(al, me) + j("collection_game" to page(al.entries) { db.entry(it) }.list)
+        db.album(al, me) + j("collection_game" to page(al.entries) { db.entry(it, me) }.list)
     }
     get("/v4/collection/gamePageList") {
         val al = db.album(need("id"))
         val words = q("game_name")?.takeIf { it.toLongOrNull() == null }
-        page(al.entries.filter { words == null || it.name.contains(words, true) || it.pkg.contains(words, true) }) { db.entry(it) }
+        page(al.entries.filter { words == null || it.name.contains(words, true) || it.pkg.contains(words, true) }) { db.entry(it, meOrNull) }
     }
     get("/v4/collection/collectionPageList") { page(albums { true }) { db.album(it, me) } }
     get("/v4/collection/searchPageList") { page(albums { words(it, "name") }) { db.album(it, me) } }

@@ -48,6 +48,7 @@ fun Db.timesLeft(u: User) = dailyDownloads + 5 * users.values.count { it.inviter
 fun Db.downState(a: Apk, u: User): Int = when {
     a.deleted || a.banned != 0 || a.status < 0 || u.banned("download") -> 4
     a.status != 3 -> 5
+    a.pubAt > now() -> 6
     a.ver == null -> 2
     else -> 1
 }
@@ -68,22 +69,22 @@ internal fun ApiServer.apkRoutes() {
             "dynamics" to db.posts.values.filter { it.gameId == a.id && it.visible && it.gameTop }.map {
                 j("id" to it.id, "title" to (it.title ?: it.content.take(30)), "content" to it.content, "image" to db.img(it.images.firstOrNull()), "type" to "post")
             },
-            "has_collection" to db.albums.values.any { al -> al.uid == me.id && al.entries.any { it.gameId == a.id } },
-            "collection_count" to db.albums.values.count { al -> !al.deleted && al.entries.any { it.gameId == a.id } },
+            "has_collection" to (me.id in a.likes), "collection_count" to a.likes.size,
             "post_count" to db.posts.values.count { it.gameId == a.id && it.visible }, "share_count" to a.shares,
             "apk_from_type" to a.fromType, "banner_list" to a.images.map { db.img(it) }, "verify_status" to a.status,
             "can_pub_posts" to !me.banned("square"), "apk_type_str" to a.kind,
             "home_url" to a.homeUrl.takeIf { it.isNotEmpty() }?.let { db.url(it) }, "ios_url" to a.iosUrl.ifEmpty { null },
-            "google_url" to a.googleUrl.ifEmpty { null }, "third_party_site" to listOf<Any>(),
-            "is_like" to (me.id in a.likes), "like_count" to a.likes.size,
+            "google_url" to a.googleUrl.ifEmpty { null },
+            "third_party_site" to a.sites.map { j("cover" to db.img(it.cover), "name" to it.name, "type" to it.type,
+                "site" to it.url?.let { url -> j("url" to db.url(url), "inner_open" to it.inner) }) },
         )
     }
     get("/v4/game/baseInfo") { db.apk(apkArg(), me) }
     post("/v4/game/detailDescription") {
         val a = apkArg()
         db.apk(a, me) + j("apk_from_type" to a.fromType.toString(), "store_download_count" to a.downloads.toString(),
-            "last_download_at" to (db.users.values.flatMap { it.downloads }.filter { it.first == a.id }.maxOfOrNull { it.second } ?: 0L),
-            "total_download_count" to a.downloads.toLong(), "week_download_count" to db.weekDownloads(a).toLong(),
+            "last_down_at" to (db.users.values.flatMap { it.downloads }.filter { it.first == a.id }.maxOfOrNull { it.second } ?: 0L),
+            "download_count" to a.downloads.toLong(), "week_download_count" to db.weekDownloads(a).toLong(),
             "play_count" to a.plays.toLong(), "desc" to a.desc)
     }
     post("/v4/game/gameLike") {
@@ -288,7 +289,7 @@ internal fun ApiServer.apkRoutes() {
     get("/v4/user/downloadLogPageList") {
         val u = target()
         page(u.downloads.reversed().filter { d -> db.apks[d.first]?.let { db.matches(it, q("key")) } == true }) { (id, time) ->
-            j("id" to "$id-$time", "detail_type" to 1, "apk_info" to db.apk(db.apks[id]!!, me), "time" to time)
+            j("id" to "$id-$time", "detail_type" to db.detailType(db.apks[id]!!, me), "apk_info" to db.apk(db.apks[id]!!, me), "time" to time)
         }
     }
     post("/v4/user/report") {

@@ -51,6 +51,7 @@ class Apk(val id: String, var name: String, val pkg: String, var kind: String) {
     var pubAt = now() - 86400 * 30; var updateAt = now() - 86400; var embodyAt = now() - 86400 * 20
     var recommend = 0; var homeUrl = ""; var iosUrl = ""; var googleUrl = ""; var homeSet = false
     val images = ArrayList<Img>()         // screenshots / banners, in order
+    val sites = ArrayList<Site>()         // the detail's third-party site entries
     val likes = LinkedHashMap<String, Long>(); val subs = LinkedHashMap<String, Long>()
     val requests = LinkedHashMap<String, Long>(); val updateRequests = LinkedHashMap<String, Long>()
     var downloads = 0; var shares = 0; var plays = 0; var deleted = false
@@ -60,6 +61,9 @@ class Apk(val id: String, var name: String, val pkg: String, var kind: String) {
     val ver get() = versions.lastOrNull()
     val released get() = versions.isNotEmpty() && pubAt <= now()
 }
+
+/** A third-party site entry of an apk's detail: type 1 a web page at [url] (opened in the app when [inner]), 2 the apk's patch list. */
+class Site(val name: String, val type: Int, val cover: Img, val url: String? = null, val inner: Boolean = false)
 
 class Audit(val id: String, val uid: String, val status: Int, val version: String, val code: Long, val tags: List<String> = emptyList()) {
     val at = now()
@@ -199,6 +203,7 @@ class Db {
             }
         a("1001", "Sky Quest", "com.example.skyquest", "game", listOf("1", "2"), 1L to "1.0", 2L to "1.1").apply {
             recommend = 5; uploader = "3"; plays = 120; downloads = 300; homeUrl = "/home/skyquest"
+            sites += Site("Patches", 2, thumb); sites += Site("Sky Quest guide", 1, thumb, "/home/skyquest", true)
         }
         a("1002", "Block Puzzle", "com.example.blockpuzzle", "game", listOf("3"), 5L to "2.0").apply {
             fromType = 2; uploader = "4"; area = "Japan"; plays = 40; downloads = 90; recommend = 3

@@ -72,7 +72,7 @@ fun Db.apk(a: Apk, me: User?): J {
         "tag" to tagList(a.tags), "sub_name" to a.subName, "thumb" to img(a.thumb), "screenshot" to a.images.map { img(it) },
         "recommend_level" to a.recommend, "pub_at" to a.pubAt, "update_at" to a.updateAt, "embody_at" to a.embodyAt,
         "subscribe_status" to bit(me != null && me.id in a.subs), "status" to a.status,
-        "can_down" to (a.released && a.status == 3), "detail_type" to 1,
+        "can_down" to (a.released && a.status == 3), "detail_type" to detailType(a, me),
     )
 }
 
@@ -93,20 +93,23 @@ fun Db.album(al: Album, me: User?): J {
         "id" to al.id, "collection_id" to al.id, "title" to al.title, "content" to al.content, "game_count" to al.entries.size,
         "created_at" to al.created, "updated_at" to al.updated, "collection_count" to al.collectors.size,
         "down_count" to al.downUsers.size, "down_user" to al.downUsers.size, "cover" to img(al.cover),
-        "collection_game" to al.entries.map { entry(it) }, "author" to brief(owner, me), "user" to brief(owner, me),
+        "collection_game" to al.entries.map { entry(it, me) }, "author" to brief(owner, me), "user" to brief(owner, me),
         "is_collect" to (me != null && me.id in al.collectors), "is_follow" to (me?.follows?.containsKey(al.uid) == true),
         "posts_count" to posts.values.count { it.albumId == al.id && it.visible }, "post_count" to posts.values.count { it.albumId == al.id && it.visible },
         "share_count" to al.shares,
     )
 }
 
+/** detail_type: 0 (the player page) for an apk [me] has downloaded, else 1 (the official detail). */
+fun Db.detailType(a: Apk, me: User?) = if (me?.downloads?.any { it.first == a.id } == true) 0 else 1
+
 /** RespCyriRaInfo (also read as RespSimpleApkInfo2 and RespApkIconInfo). */
-fun Db.entry(e: Entry): J {
+fun Db.entry(e: Entry, me: User?): J {
     val a = e.gameId?.let { apks[it] }?.takeIf { !it.deleted }
     return j(
         "game_id" to (a?.id ?: ""), "icon" to (a?.let { url(it.icon) } ?: e.icon?.let { url(it) } ?: ""), "name" to (a?.name ?: e.name),
         "package_name" to e.pkg, "version_code" to (a?.ver?.code ?: e.code),
-        "status" to when { a == null -> 0; a.status == 3 -> 1; else -> -2 }, "info_from_type" to e.type, "detail_type" to 1,
+        "status" to when { a == null -> 0; a.status == 3 -> 1; else -> -2 }, "info_from_type" to e.type, "detail_type" to (a?.let { detailType(it, me) } ?: 1),
     )
 }
 

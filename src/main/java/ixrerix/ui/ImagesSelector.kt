@@ -6,7 +6,7 @@ import game.hero.data.entity.media.OssImageInfo
 /**
  * Selector returning the detail's bannerList as the image list.
  */
-private object ImagesSelector: (OfficialIxreRix) -> List<OssImageInfo> {
+object ImagesSelector: (OfficialIxreRix) -> List<OssImageInfo> {
 	override fun invoke(it: OfficialIxreRix): List<OssImageInfo> {
 		return it.bannerList
 	}

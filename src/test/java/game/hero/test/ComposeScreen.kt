@@ -47,9 +47,12 @@ class ComposeScreen(private val activity: Activity) {
 
     fun waitForText(text: String) = waitFor("text '$text'") { texts().any { it.contains(text) } }
 
-    /** Clicks the clickable node that shows [text] (its own or its merged children's). */
+    /** Clicks the clickable node that shows [text] (its own or its merged children's) or is described by it. */
     fun click(text: String) {
-        val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it == text } }
+        val node = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (n.texts() + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == text }
+        }
             ?: throw AssertionError("nothing clickable shows '$text' in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

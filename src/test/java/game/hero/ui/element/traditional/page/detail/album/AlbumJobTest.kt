@@ -14,6 +14,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.album.insert.RvItemSolleRo
 import game.hero.ui.element.traditional.page.album.insert.SolleRoActivity
 import game.hero.ui.element.traditional.page.album.insert.SolleRoFrag
+import game.hero.ui.element.traditional.page.detail.apk.player.IxreRixPlayerFrag
 import game.hero.ui.element.traditional.page.posts.album.list.ZallaViaListFragment
 import game.hero.ui.holder.impl.album.insert.SolleRoArgs
 import org.junit.After
@@ -37,6 +38,10 @@ class AlbumJobTest {
         val detail = Screens.started<AlbumDetailFragment>()
         waitFor({ server.served }) { detail.view?.find<TextView> { it.id == R.id.tvRvItemAlbumDetailLabel && it.text.toString() == "Sky Quest" } }
         waitFor { detail.viewBinding.tvAlbumDetailTitle.text.toString().takeIf { it == "My favourites" } }
+        // Alice has downloaded Sky Quest: its row opens the player page.
+        detail.view!!.find<RvItemAlbumDetailApk> { it.viewBinding.tvRvItemAlbumDetailLabel.text.toString() == "Sky Quest" }!!.performClick()
+        val player = Screens.started<IxreRixPlayerFrag>()
+        waitFor({ server.served }) { player.viewBinding.tvIxreRixPlayerLabel.text.toString().takeIf { it == "Sky Quest" } }
         detail.viewBinding.btnAlbumDetailCountPost.performClick()
 
         val posts = Screens.started<ZallaViaListFragment>()

@@ -32,7 +32,7 @@ class ApkShareJobTest {
             val page = Screens.startedActivity<OfficialIxreRixActivity>()
             val screen = ComposeScreen(page)
             screen.waitForText(apk.name)
-            screen.click("7")
+            screen.click("Share 7")
 
             var copy: View = Screens.waitFor({ server.served }) {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

@@ -1,9 +1,18 @@
 package game.hero.ui.element.compose.page.detail.apk.official
 
+import android.app.Activity
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import app.nav.IxreRixNavigator
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens
+import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.apk.about.ApkAboutFragment
+import game.hero.ui.element.traditional.page.watcher.image.ImageWatcherActivity
+import game.hero.ui.element.traditional.page.web.normal.NormalWebActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,29 +20,65 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J7, the apk detail: IxreRixNavigator.openDetail opens the official detail page, which shows the
- * name and description of the apk the server holds; tapping its collect count likes the apk on the
- * server.
+ * apk the server holds (name, description, tags); a screenshot opens the image watcher, the
+ * description the about page; its like count unlikes and likes the apk on the server; a coming-soon
+ * game's button reserves it; the site entries open the patch list (J10) and the web page (J26).
  */
 @RunWith(RobolectricTestRunner::class)
 class OfficialApkDetailTest {
 
+    private val server = AppHost.start().also { CacheMemoryStaticUtils.put("token", "token-user") }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun open(apkId: String): ComposeScreen {
+        IxreRixNavigator.openDetail(apkId)
+        return ComposeScreen(Screens.startedActivity<OfficialIxreRixActivity>())
+    }
+
     @Test
     fun detailShowsTheServersApkAndALikeIsStored() {
-        val server = AppHost.start()
-        try {
-            val apk = server.db.apks["1001"]!!
-            apk.desc = "Fly through ${apk.name}'s sky."
-            IxreRixNavigator.openDetail("1001")
-            val screen = ComposeScreen(Screens.startedActivity<OfficialIxreRixActivity>())
-            screen.waitForText(apk.name)
-            screen.waitForText(apk.desc)
+        val apk = server.db.apks["1001"]!!
+        apk.desc = "Fly through ${apk.name}'s sky."
+        val screen = open("1001")
+        screen.waitForText(apk.desc)
+        screen.waitForText("RPG")
 
-            val likes = apk.likes.size
-            val collects = server.db.albums.values.count { al -> !al.deleted && al.entries.any { it.gameId == apk.id } }
-            screen.click(collects.toString())
-            screen.waitFor("the like on the server") { apk.likes.size == likes + 1 }
-        } finally {
-            server.shutdown()
-        }
+        // Alice liked it before: a tap unlikes it, the next likes it again.
+        screen.click("1 likes")
+        screen.waitFor("the unlike on the server") { "3" !in apk.likes }
+        screen.click("0 likes")
+        screen.waitFor("the like on the server") { "3" in apk.likes }
+
+        screen.click("${apk.name} 2")
+        val watcher = Screens.startedActivity<ImageWatcherActivity>()
+        assertEquals(1, watcher.findViewById<ViewPager2>(R.id.vp2ImageWatcher).currentItem)
+
+        screen.click(apk.desc)
+        val about = Screens.started<ApkAboutFragment>()
+        Screens.waitFor({ server.served }) { about.viewBinding.tvApkAboutDesc.text.toString().takeIf { it == apk.desc } }
+    }
+
+    @Test
+    fun aComingSoonGameIsReserved() {
+        CacheMemoryStaticUtils.put("token", "token-bob")
+        val screen = open("1004")
+        screen.waitForText("Reserve")
+        screen.click("Reserve")
+        screen.waitFor("the reservation on the server") { "4" in server.db.apks["1004"]!!.subs }
+        screen.waitForText("Reserved")
+    }
+
+    @Test
+    fun theSiteEntriesOpenThePatchListAndTheWebPage() {
+        val screen = open("1001")
+        screen.waitForText("Patches")
+        screen.click("Patches")
+        ComposeScreen(Screens.startedActivity<Activity>()).waitForText("English patch")
+
+        screen.click("Sky Quest guide")
+        val web = Screens.startedActivity<NormalWebActivity>()
+        assertEquals("Sky Quest guide", web.findViewById<TextView>(R.id.tvCommonTopBarTitle).text.toString())
     }
 }
