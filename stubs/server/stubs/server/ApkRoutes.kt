@@ -13,7 +13,8 @@ fun Db.weekDownloads(a: Apk) = users.values.sumOf { u -> u.downloads.count { it.
 fun Db.sorted(list: List<Apk>, sort: String?): List<Apk> = when (sort) {
     "hot", "play" -> list.sortedByDescending { it.plays }
     "update" -> list.sortedByDescending { it.updateAt }
-    "download", "total" -> list.sortedByDescending { it.downloads }
+    "download", "total", "popularity" -> list.sortedByDescending { it.downloads }
+    "profit" -> list.sortedByDescending { it.income }
     "rank", "week" -> list.sortedByDescending { weekDownloads(it) }
     "new", "pub" -> list.sortedByDescending { it.pubAt }
     "downAt" -> list.sortedByDescending { a -> users.values.flatMap { it.downloads }.filter { it.first == a.id }.maxOfOrNull { it.second } ?: 0 }
@@ -99,7 +100,7 @@ internal fun ApiServer.apkRoutes() {
             j("is_many" to true, "key" to "tag", "title" to "Category",
                 "list" to db.tags.values.filter { it.kind == kind }.map { j("key" to it.id, "value" to it.name) }),
             j("is_many" to true, "key" to "area", "title" to "Area",
-                "list" to db.apks.values.filter { it.kind == kind }.map { it.area }.distinct().map { j("key" to it, "value" to it) }))
+                "list" to db.apks.values.filter { it.kind == kind }.map { it.area }.distinct().map { j("key" to it, "value" to (db.areas[it] ?: it)) }))
         j("game" to items("game"), "app" to items("app"))
     }
     get("/v4/tag/topList") {
@@ -282,7 +283,9 @@ internal fun ApiServer.apkRoutes() {
     get("/v4/user/recruitList") {
         val u = target(); val status = q("status")?.toIntOrNull()
         page(db.apks.values.filter { it.uploader == u.id && !it.deleted && (status == null || it.status == status) && db.matches(it, q("key")) }) { a ->
-            db.apk(a, me) + j("download_count" to a.downloads.toLong(), "can_share" to (a.status == 3), "recruit_status" to a.status)
+            db.apk(a, me) + j("download_count" to a.downloads.toLong(), "can_share" to (a.status == 3),
+                // UserSockRecordMapper: 0 verifying, 1 passed, else refused; recruit_status 1: downloads count against the daily times.
+                "status" to when (a.status) { 3 -> 1; 0, 1 -> 0; else -> a.status }, "recruit_status" to 1)
         }
     }
     get("/v4/user/downloadLogPageList") {

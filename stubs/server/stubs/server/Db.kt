@@ -31,6 +31,7 @@ class User(val id: String, var nick: String, var role: Int = 0) {
     val bans = HashMap<String, Long>()                   // chat/square/upload/download -> until
     val blacklist = LinkedHashSet<String>()
     var inviter: String? = null
+    var sharedApk: String? = null                        // the apk the user last made a share link to
     val collects = LinkedHashMap<String, Long>()         // post id -> since
     val xp = ArrayList<Triple<Long, Int, String>>()      // time, experience, text
     val installed = ArrayList<Map<String, Any?>>()       // apps the device reported
@@ -43,7 +44,7 @@ class Ver(val code: Long, val name: String, val key: String, val size: Long, val
 
 class Apk(val id: String, var name: String, val pkg: String, var kind: String) {
     var icon = "/img/icon/$id.png"; var thumb = Img("/img/thumb/$id.png", 320, 180)
-    var subName = ""; var desc = ""; var developer = ""; var area = "Global"
+    var subName = ""; var desc = ""; var developer = ""; var area = "en"   // an area code, as PubAreaParam reads it
     var tags = mutableListOf<String>(); var languages = mutableListOf("en")
     val versions = ArrayList<Ver>(); var fromType = 1                  // 1 official, 2 uploaded by a user
     var uploader: String? = null; var updater: String? = null
@@ -54,6 +55,7 @@ class Apk(val id: String, var name: String, val pkg: String, var kind: String) {
     val likes = LinkedHashMap<String, Long>(); val subs = LinkedHashMap<String, Long>()
     val requests = LinkedHashMap<String, Long>(); val updateRequests = LinkedHashMap<String, Long>()
     var downloads = 0; var shares = 0; var plays = 0; var deleted = false
+    var income = 0L                       // what the apk earned in the stores, for the store's profit ranking
     var mark = 0; var banned = 0; var advertise = false; var recommendName: String? = null; var adThumb: Img? = null
     var pubTime: String? = null; var updateTime: String? = null
     val audit = ArrayList<Audit>()
@@ -121,6 +123,10 @@ class Db {
     var authAs: String? = null
     val apks = LinkedHashMap<String, Apk>()
     val tags = LinkedHashMap<String, Tag>()
+    /** Area code -> the name lists show for it (the codes of the app's PubAreaParam). */
+    val areas = linkedMapOf("cn" to "China", "tw" to "Taiwan", "rok" to "Korea", "en" to "United States", "ph" to "Philippines",
+        "tha" to "Thailand", "jp" to "Japan", "sg" to "Singapore", "ca" to "Canada", "id" to "Indonesia", "my" to "Malaysia",
+        "uk" to "United Kingdom", "br" to "Brazil", "by" to "Belarus")
     val topics = LinkedHashMap<String, Pair<String, String?>>()   // id -> name, apk id (null: everywhere)
     val posts = LinkedHashMap<String, Post>()
     val comments = LinkedHashMap<String, Comment>()
@@ -198,10 +204,10 @@ class Db {
                 for (i in 1..2) Img("/img/shot/$id-$i.png", 180, 320).also { apk.images += it; png(it.key, 180, 320, id.toInt() * i) }
             }
         a("1001", "Sky Quest", "com.example.skyquest", "game", listOf("1", "2"), 1L to "1.0", 2L to "1.1").apply {
-            recommend = 5; uploader = "3"; plays = 120; downloads = 300; homeUrl = "/home/skyquest"
+            recommend = 5; uploader = "3"; plays = 120; downloads = 300; homeUrl = "/home/skyquest"; income = 500
         }
         a("1002", "Block Puzzle", "com.example.blockpuzzle", "game", listOf("3"), 5L to "2.0").apply {
-            fromType = 2; uploader = "4"; area = "Japan"; plays = 40; downloads = 90; recommend = 3
+            fromType = 2; uploader = "4"; area = "jp"; plays = 40; downloads = 90; recommend = 3; income = 800
         }
         a("1003", "Note Tool", "com.example.notes", "app", listOf("11"), 10L to "3.2").apply { uploader = "1"; downloads = 50 }
         a("1004", "Star Racer", "com.example.starracer", "game", listOf("1")).apply { pubAt = now() + 86400 * 10; subs["3"] = now() }

@@ -118,6 +118,7 @@ internal fun ApiServer.postRoutes() {
     delete("/v4/post/deleteByTypeAndUid") {
         staff()
         val u = db.user(need("uid"))
+        // post_type: the kinds picked in ManageUserDeleteDialog, as Post.kind (1 and 2 as the app's post/create type), 4 comments.
         val types = need("post_type").split(",").mapNotNull { it.trim().toIntOrNull() }
         val posts = db.posts.values.filter { it.uid == u.id && !it.deleted && it.kind in types }.onEach { it.deleted = true }
         val comments = if (4 in types) db.comments.values.filter { it.uid == u.id && !it.deleted }.onEach { it.deleted = true } else emptyList()

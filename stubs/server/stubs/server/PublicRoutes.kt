@@ -22,7 +22,7 @@ internal fun ApiServer.publicRoutes() {
     }
     get("/v4/public/getShortUrl") {
         val id = need("id"); val type = int("type", 1)
-        when (type) { 1 -> db.apk(id).shares++; 2 -> db.post(id).shares++; 4 -> db.album(id).shares++; 3 -> db.user(id) }
+        when (type) { 1 -> { db.apk(id).shares++; meOrNull?.sharedApk = id }; 2 -> db.post(id).shares++; 4 -> db.album(id).shares++; 3 -> db.user(id) }
         val code = db.shortUrls.entries.firstOrNull { it.value == type to id }?.key ?: Integer.toString(db.shortUrls.size + 1001, 36)
         db.shortUrls[code] = type to id
         "${db.baseUrl}/s/$code"

@@ -32,9 +32,10 @@ internal fun ApiServer.userRoutes() {
     get("/v4/user/permission") { permissions(me) }
     get("/v4/user/info") { db.userInfo(target(), me) }
     get("/v4/user/isInvite") {
-        val a = db.apks.values.first { it.released && !it.deleted }
-        j("game_id" to a.id, "image" to db.img(a.thumb), "title" to "Invite friends to ${a.name}",
-            "short_desc" to "Join with invite code ${me.id}: ${db.baseUrl}/invite/${me.id}")
+        // The device came through its inviter's link (the invite of its app's channel, sent at auth): the apk that user shared.
+        val a = me.inviter?.let { db.users[it] }?.sharedApk?.let { db.apks[it] }?.takeIf { it.released && !it.deleted }
+            ?: throw ApiError(1004, "no shared apk for this device")
+        j("game_id" to a.id, "image" to db.img(a.thumb), "title" to a.name, "short_desc" to a.subName)
     }
     get("/v4/user/levelInfo") {
         val u = me
@@ -130,17 +131,24 @@ internal fun ApiServer.userRoutes() {
             val m = map(v) ?: return@forEach
             val type = str(m["type"]) ?: throw ApiError(1001, "missing field type")
             val days = num(m["time"])?.toLong() ?: 0
-            if (days <= 0) u.bans.remove(type) else u.bans[type] = now() + days * 86400
+            // -1: for ever (ManageUserDurationDialog); 0 lifts the ban.
+            if (days == 0L) u.bans.remove(type) else u.bans[type] = if (days < 0) Long.MAX_VALUE else now() + days * 86400
         }
         db.settingInfo(u, me)
     }
     get("/v4/user/banAvatar") {
         staff()
         val u = db.user(need("uid"))
-        val ban = int("type", 1) == 1
-        if (ban) { u.avatar = "/img/avatar/default.png"; if (!db.files.containsKey("/img/avatar/default.png")) db.png("/img/avatar/default.png", 96, 96, 0) }
-        u.canEditAvatar = !ban
-        j("uid" to u.id, "set_avatar" to u.canEditAvatar)
+        // type (id.Tier, from ManageUserFragment): 0 resets the nickname, 1 the avatar, 2 the bio.
+        when (int("type", 1)) {
+            0 -> { u.nick = "User${u.id}"; u.canEditNick = false }
+            1 -> {
+                u.avatar = "/img/avatar/default.png"; u.canEditAvatar = false
+                if (!db.files.containsKey("/img/avatar/default.png")) db.png("/img/avatar/default.png", 96, 96, 0)
+            }
+            2 -> u.desc = ""
+        }
+        j("uid" to u.id, "set_avatar" to u.canEditAvatar, "set_name" to u.canEditNick)
     }
     get("/v4/user/setUserRole") {
         if (me.role != 2) throw ApiError(403, "only an admin can set roles")

@@ -67,7 +67,7 @@ fun Db.apk(a: Apk, me: User?): J {
         "game_id" to a.id, "id" to a.id, "name" to a.name, "game_name" to a.name, "title" to a.name, "icon" to url(a.icon),
         "package_name" to a.pkg, "package" to a.pkg, "version" to (v?.name ?: ""), "version_code" to (v?.code ?: 0L),
         "size" to (v?.size ?: 0L), "sign_sha1" to (v?.sha1 ?: ""), "sha_sign1" to (v?.sha1 ?: ""),
-        "developer" to a.developer, "area" to a.area, "pub_area" to a.area, "pub_area_format" to a.area,
+        "developer" to a.developer, "area" to a.area, "pub_area" to a.area, "pub_area_format" to (areas[a.area] ?: a.area),
         "play_count" to a.plays, "subscribe_count" to a.subs.size, "reserve_count" to a.subs.size,
         "tag" to tagList(a.tags), "sub_name" to a.subName, "thumb" to img(a.thumb), "screenshot" to a.images.map { img(it) },
         "recommend_level" to a.recommend, "pub_at" to a.pubAt, "update_at" to a.updateAt, "embody_at" to a.embodyAt,

@@ -16,6 +16,7 @@ import game.hero.ui.element.traditional.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2 (the home shell: a ?gameid= link opens that apk's detail, the tabs switch) and J5 (the Ranking tab shows the server's rankings). */
+/**
+ * J2 (the home shell: a ?gameid= link opens that apk's detail, a device that came through an invite is offered the apk its inviter
+ * shared, the tabs switch) and J5 (the Ranking tab shows the server's rankings).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
 
@@ -44,8 +48,24 @@ class HomeShellTest {
     }
 
     @Test
-    fun theRankingTabShowsTheServersDownloadRanking() {
-        server.db.apks.getValue("1001").area = "tw"
+    fun anInvitedDeviceIsOfferedTheApkItsInviterShared() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor({ server.served }) { "GET /v4/user/isInvite".takeIf { it in server.served } }
+        val settled = System.currentTimeMillis() + 1000
+        waitFor { (System.currentTimeMillis() > settled).takeIf { it } }
+        assertNull(shadowOf(app).latestPopupWindow)
+
+        // Alice's device came through Bob's invite, and Bob last shared Note Tool.
+        server.db.users.getValue("3").inviter = "4"
+        server.db.users.getValue("4").sharedApk = "1003"
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor { shadowOf(app).latestPopupWindow?.contentView?.find<TextView> { it.id == R.id.tvDialogApkShareFetchLabel && it.text == "Note Tool" } }
+    }
+
+    @Test
+    fun theRankingTabShowsTheServersDownloadAndIncomeRankings() {
+        listOf("1001", "1002").forEach { server.db.apks.getValue(it).area = "tw" }
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val ranking = activity.getString(R.string.string_home_bottom_rank)
         waitFor { activity.window.decorView.find<TextView> { it.text.toString() == ranking } }.let { (it.parent as View).performClick() }
@@ -53,12 +73,17 @@ class HomeShellTest {
 
         val screen = ComposeScreen(activity)
         assertFalse(screen.texts().any { it.contains("Studio") })
-        screen.click(activity.getString(R.string.string_home_rank_tab3))
-        // The rank pager scrolls to the tab with an animation, which runs on frames of the main looper's clock.
-        screen.waitFor("the download ranking") {
+        // The rank pager scrolls to a tab with an animation, which runs on frames of the main looper's clock. A row reads
+        // place, name, version, developer.
+        fun ranks(vararg rows: String) = screen.waitFor("the ranking ${rows.toList()}") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            "Sky Quest Studio" in screen.texts()
+            val texts = screen.texts()
+            texts.indices.filter { texts[it].endsWith("Studio") }.map { "${texts[it - 3]} ${texts[it]}" }.sorted() == rows.toList()
         }
+        screen.click(activity.getString(R.string.string_home_rank_tab2))
+        ranks("1 Sky Quest Studio", "2 Block Puzzle Studio")
+        screen.click(activity.getString(R.string.string_home_rank_tab3))
+        ranks("1 Block Puzzle Studio", "2 Sky Quest Studio")
         assertTrue(server.served.contains("GET /v4/store/rank"))
     }
 }

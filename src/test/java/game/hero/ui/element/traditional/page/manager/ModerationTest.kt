@@ -158,15 +158,23 @@ class ModerationTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    fun aModeratorBansAUserFromChat() {
+    fun aModeratorBansAUserFromChatResetsTheirNickAndDeletesTheirForumPosts() {
         startAs("3", 1)
         ManageUserNavigator.openUser("4")
         val page = Screens.startedActivity<ManageUserActivity>()
+        val bob = server.db.users["4"]!!
         page.clickText("Ban from chat")
-        page.clickText("2 days")
+        page.clickText("Forever")
         page.click(R.id.btnDialogManageUserSelect)
-        waitFor("the ban") { server.db.users["4"]!!.bans.isNotEmpty() }
+        waitFor("the ban") { bob.banned("chat") }
         waitFor("the banned row") { page.window.decorView.find<TextView> { it.text.toString() == "Ban from chat (banned)" } != null }
+        page.clickText("Reset nickname")
+        waitFor("the reset nick") { bob.nick == "User4" }
+        page.clickText("Delete posts")
+        page.clickText("Apk forum posts")
+        page.click(R.id.btnDialogManageUserSelect)
+        waitFor("the deleted forum post") { server.db.posts["5002"]!!.deleted }
+        assertFalse(server.db.posts["5004"]!!.deleted)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package game.hero.ui.element.traditional.page.type
 
 import android.view.View
+import android.widget.TextView
 import app.apk.models.RvItemApkTypeApkModel
 import app.nav.ApkTypeNavigator
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -19,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: a category (as the home's Categories tab opens it) lists the server's games of that tag only. */
+/** J4: a category (as the home's Categories tab opens it) lists the server's games of that tag only, with their areas. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesJobTest {
 
@@ -42,5 +43,7 @@ class CategoriesJobTest {
         // The tile's tag is preset as the list's filter: only the games of that tag are asked for and listed.
         waitFor({ list.labels() to server.served }) { list.labels().takeIf { it == listOf("Block Puzzle") } }
         assertTrue(server.served.contains("POST /v4/game/groupPageList"))
+        // Its row names its area (the server's "jp") first.
+        waitFor { list.find<TextView> { it.id == R.id.tvRvItemApkTypeApkInfo && it.text.startsWith("Japan") } }
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
-/** J18: home's "Me" tab shows the logged-in user's profile and the apps they downloaded, from the server. */
+/** J18: home's "Me" tab shows the logged-in user's profile, the apps they downloaded and those they shared, from the server. */
 // The page scales 1080 units to the screen's width; a phone's screen (here 411 x 891 dp) is tall enough for
 // its head and list, Robolectric's default 320 x 470 dp is not.
 @Config(qualifiers = "w411dp-h891dp")
@@ -46,5 +46,8 @@ class PersonalJobTest {
         screen.waitForText("Sky Quest")
         assertTrue(screen.texts().contains("Alice"))
         assertTrue(server.served.containsAll(listOf("GET /v4/user/info", "GET /v4/user/downloadLogPageList")))
+        // Her upload, which passed review, is approved on the Shared tab.
+        screen.click("Shared")
+        screen.waitForText("Approved")
     }
 }
