@@ -25,7 +25,7 @@ class RvItemShareDialogBottomBtn(
         viewBinding.tvRvItemDialogShareBtnTxt.text = text
     }
 
-    fun setClick(block: () -> Unit) {
+    fun setClick(block: (() -> Unit)?) {
         setClickAction(block)
     }
 

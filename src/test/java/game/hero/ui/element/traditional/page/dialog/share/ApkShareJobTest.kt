@@ -45,6 +45,8 @@ class ApkShareJobTest {
             assertEquals(1 to "1001", server.db.shortUrls.values.single())
             val clipboard = page.getSystemService(ClipboardManager::class.java)
             assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+            // The closed menu's list lets go of its buttons two seconds later (the buttons drop their clicks).
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         } finally {
             server.shutdown()
         }
