@@ -14,7 +14,7 @@ class ItemOffsetDecoration {
      * Holds for both linear and staggered item holder views; the offset rules below treat them
      * alike.
      */
-    private fun isRvItem(view: View) = view is RvItemHolder || view is RvItemStaggeredHolder
+    private fun isRvItem(view: View?) = view is RvItemHolder || view is RvItemStaggeredHolder
 
     fun getItemOffsets(view: View, parent: RecyclerView, outRect: Rect) {
         val itemPosition: Int = parent.getChildLayoutPosition(view)
@@ -39,9 +39,7 @@ class ItemOffsetDecoration {
             // True for the second-to-last adapter position, whose next child is the last item;
             // with an absent adapter the count is 0, so this needs position -2.
             if (itemPosition + 1 == (parent.adapter?.itemCount ?: 0) - 1) { // no bottom offset if an rv item follows as the last one
-                // Reads the child by adapter position, which matches only while child indexes line
-                // up with adapter positions.
-                if (isRvItem(parent.getChildAt(itemPosition + 1))) {
+                if (isRvItem(parent.layoutManager?.findViewByPosition(itemPosition + 1))) {
                     outRect.bottom = 0
                 }
             }
