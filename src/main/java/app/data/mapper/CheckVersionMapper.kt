@@ -6,9 +6,7 @@ import game.hero.data.network.entity.resp.RespCheckVersionResult
 
 object CheckVersionMapper : BaseMapper<RespCheckVersionResult, UpdateCheck>() {
     override fun map(from: RespCheckVersionResult): UpdateCheck {
-        // Uses <=, so a server version equal to the installed one is still reported as a new
-        // version.
-        return if (AppConfig.versionCode <= from.versionCode) {
+        return if (AppConfig.versionCode < from.versionCode) {
             UpdateCheck.NewVersion(
                 versionCode = from.versionCode,
                 versionName = from.versionName,

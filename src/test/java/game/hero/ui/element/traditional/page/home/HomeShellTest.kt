@@ -13,9 +13,11 @@ import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
 import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.dialog.update.UpdateInfoDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2 (the home shell: a ?gameid= link opens that apk's detail, the tabs switch) and J5 (the Ranking tab shows the server's rankings). */
+/** J2 (the home shell: a ?gameid= link opens that apk's detail, the tabs switch, no update is offered for the installed version) and J5 (the Ranking tab shows the server's rankings). */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
 
@@ -60,5 +62,8 @@ class HomeShellTest {
             "Sky Quest Studio" in screen.texts()
         }
         assertTrue(server.served.contains("GET /v4/store/rank"))
+        // The server's newest release is the installed version: no update is offered.
+        assertTrue(server.served.contains("GET /v4/public/lastVersion"))
+        assertNull(activity.window.decorView.find<UpdateInfoDialog>())
     }
 }
