@@ -13,9 +13,7 @@ class SignatureEditVM(
 ) : BaseViewModel<CommonInputUS>(initialState), StringInputSource {
 
     override fun setInput(input: String) {
-        // As in the nickname editor, every plain space is removed, so a signature can never
-        // contain spaces between words.
-        setState { copy(input = input.replace(" ","")) }
+        setState { copy(input = input) }
     }
 
 

@@ -13,6 +13,7 @@ import game.hero.test.Screens.waitFor
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.personal.edit.home.PersonalEditHomeFrag
 import game.hero.ui.element.traditional.page.personal.edit.nick.PersonalEditNickFragment
+import game.hero.ui.element.traditional.page.personal.edit.signature.PersonalEditSignatureFragment
 import game.hero.ui.holder.impl.personal.edit.UserEditArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J20 and J21: a nick edit is stored and shown on the edit page; an email is bound with the code the server sent. */
+/** J20 and J21: a nick edit is stored and shown on the edit page, a bio is stored as written; an email is bound with the code the server sent. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalEditJobTest {
 
@@ -31,7 +32,7 @@ class PersonalEditJobTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun aNewNickIsStoredAndShown() {
+    fun aNewNickIsStoredAndShownAndABioAsWritten() {
         PersonalEditHomeNavigator.open(UserEditArgs.Normal)
         val home = Screens.started<PersonalEditHomeFrag>()
         home.viewBinding.tvPersonalHomeNick.performClick()
@@ -41,6 +42,12 @@ class PersonalEditJobTest {
 
         waitFor({ server.served }) { server.db.users.getValue("3").nick.takeIf { it == "Alicia" } }
         waitFor({ home.viewBinding.tvPersonalHomeNick.text }) { home.viewBinding.tvPersonalHomeNick.text.takeIf { it == "Alicia" } }
+
+        home.viewBinding.tvPersonalHomeSignature.performClick()
+        val bio = Screens.started<PersonalEditSignatureFragment>()
+        bio.viewBinding.etPersonalEditSignature.setText("Maps every lantern route")
+        waitFor { bio.viewBinding.btnPersonalEditSignatureSave.takeIf { it.isEnabled } }.performClick()
+        waitFor({ server.db.users.getValue("3").desc }) { server.db.users.getValue("3").desc.takeIf { it == "Maps every lantern route" } }
     }
 
     @Test
