@@ -17,10 +17,9 @@ class ApkTypePagerAdapter(
 ) : BaseFragmentPagerAdapter(fragment) {
 
     /**
-     * Only position 0 is ever created, so the list fragment always receives true as its second
-     * argument.
+     * Position 0 is the game list, position 1 the app list.
      */
-    override fun getPageCount(): Int = 1
+    override fun getPageCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment = ApkTypeListFrag().apply {
         arguments = bundleOf(

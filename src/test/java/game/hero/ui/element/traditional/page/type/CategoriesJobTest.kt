@@ -1,6 +1,7 @@
 package game.hero.ui.element.traditional.page.type
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import app.apk.models.RvItemApkTypeApkModel
 import app.nav.ApkTypeNavigator
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -19,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: a category (as the home's Categories tab opens it) lists the server's games of that tag only. */
+/** J4: a category (as the home's Categories tab opens it) lists the server's games of that tag only; an app tag's apps are on the second page. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesJobTest {
 
@@ -42,5 +43,12 @@ class CategoriesJobTest {
         // The tile's tag is preset as the list's filter: only the games of that tag are asked for and listed.
         waitFor({ list.labels() to server.served }) { list.labels().takeIf { it == listOf("Block Puzzle") } }
         assertTrue(server.served.contains("POST /v4/game/groupPageList"))
+
+        ApkTypeNavigator.open(KeyValue("11", "Tools"))
+        val apps = Screens.started<ApkTypeFrag>()
+        // The user swipes to the app list, which presets the app tag.
+        apps.requireView().find<ViewPager>()!!.currentItem = 1
+        val appList = waitFor { apps.childFragmentManager.fragments.filterIsInstance<ApkTypeListFrag>().firstOrNull { it.isResumed }?.view }
+        waitFor({ appList.labels() to server.served }) { appList.labels().takeIf { it == listOf("Note Tool") } }
     }
 }
