@@ -3,6 +3,7 @@ package game.hero.ui.element.traditional.page.search
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import app.nav.SearchHomeNavigator
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -21,9 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import search.home.SearchApkModel
+import stubs.server.Album
 import stubs.server.Apk
 
-/** J6: a query on the search home shows the server's matches, "more" opens the full list, and a word nothing matches shows the empty state. */
+/** J6: a query on the search home shows the server's matches (apks, and albums on the second page), "more" opens the full list, and a word nothing matches shows the empty state. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 
@@ -47,10 +49,14 @@ class SearchJobTest {
         (2..4).forEach { i ->
             server.db.apks["109$i"] = Apk("109$i", "Sky Quest $i", "com.example.sky$i", "game").also { server.db.addVersion(it, 1L, "1.0") }
         }
+        server.db.albums["7003"] = Album("7003", "4", "Sky routes")
         SearchHomeNavigator.open()
         val home = Screens.started<SearchHomeFragment>().requireView()
         home.search("sky")
         waitFor({ server.served }) { home.find<TextView> { it.text.toString() == "Sky Quest 2" } }
+        // The user swipes to the album results.
+        home.find<ViewPager> { it.id == R.id.vpSearchHome }!!.currentItem = 1
+        waitFor({ server.served }) { home.find<TextView> { it.id == R.id.tvRvItemSearchHomeAlbumTitle && it.text.toString() == "Sky routes" } }
         waitFor { home.find<RvItemSearchHomeMore>() }.performClick()
 
         val list = Screens.started<SearchListFragment>().requireView()
