@@ -46,7 +46,8 @@ class CategoriesJobTest {
 
         ApkTypeNavigator.open(KeyValue("11", "Tools"))
         val apps = Screens.started<ApkTypeFrag>()
-        // The user swipes to the app list, which presets the app tag.
+        // The app list (the second page) presets the app tag and asks for its apps; the user swipes to it.
+        waitFor({ server.served }) { server.served.count { it == "POST /v4/game/groupPageList" }.takeIf { it == 2 } }
         apps.requireView().find<ViewPager>()!!.currentItem = 1
         val appList = waitFor { apps.childFragmentManager.fragments.filterIsInstance<ApkTypeListFrag>().firstOrNull { it.isResumed }?.view }
         waitFor({ appList.labels() to server.served }) { appList.labels().takeIf { it == listOf("Note Tool") } }
