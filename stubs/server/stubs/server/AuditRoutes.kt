@@ -20,7 +20,7 @@ internal fun ApiServer.auditRoutes() {
     get("/v4/audit/gamePageList") { staff(); page(db.apks.values.filter { !it.deleted && it.status in 0..1 }) { db.apk(it, me) + j("created_at" to it.embodyAt) } }
     get("/v4/audit/auditGamePageList") {
         staff()
-        val done = db.apks.values.filter { a -> a.audit.any { it.status != 0 } && words(a.name, a.pkg) }.sortedByDescending { a -> a.audit.maxOf { it.at } }
+        val done = db.apks.values.filter { a -> a.audit.any { it.status != 0 } && words(a.name, a.pkg) }.sortedByDescending { a -> a.audit.maxOf { it.id.toLong() } }
         page(done) { a -> db.apk(a, me) + j("created_at" to a.audit.last().at, "user" to db.brief(db.user(a.audit.last().uid), me)) }
     }
     post("/v4/audit/game") {
