@@ -13,6 +13,7 @@ import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
 import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.dialog.update.UpdateInfoDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +29,7 @@ import java.time.Duration
 
 /**
  * J2 (the home shell: a ?gameid= link opens that apk's detail, a device that came through an invite is offered the apk its inviter
- * shared, the tabs switch) and J5 (the Ranking tab shows the server's rankings).
+ * shared, the tabs switch, no update is offered for the installed version) and J5 (the Ranking tab shows the server's rankings).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -85,5 +86,8 @@ class HomeShellTest {
         screen.click(activity.getString(R.string.string_home_rank_tab3))
         ranks("1 Block Puzzle Studio", "2 Sky Quest Studio")
         assertTrue(server.served.contains("GET /v4/store/rank"))
+        // The server's newest release is the installed version: no update is offered.
+        assertTrue(server.served.contains("GET /v4/public/lastVersion"))
+        assertNull(activity.window.decorView.find<UpdateInfoDialog>())
     }
 }

@@ -2,6 +2,7 @@ package game.hero.ui.element.traditional.page.type
 
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import app.apk.models.RvItemApkTypeApkModel
 import app.nav.ApkTypeNavigator
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -20,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: a category (as the home's Categories tab opens it) lists the server's games of that tag only, with their areas. */
+/** J4: a category (as the home's Categories tab opens it) lists the server's games of that tag only, with their areas; an app tag's apps are on the second page. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesJobTest {
 
@@ -45,5 +46,13 @@ class CategoriesJobTest {
         assertTrue(server.served.contains("POST /v4/game/groupPageList"))
         // Its row names its area (the server's "jp") first.
         waitFor { list.find<TextView> { it.id == R.id.tvRvItemApkTypeApkInfo && it.text.startsWith("Japan") } }
+
+        ApkTypeNavigator.open(KeyValue("11", "Tools"))
+        val apps = Screens.started<ApkTypeFrag>()
+        // The app list (the second page) presets the app tag and asks for its apps; the user swipes to it.
+        waitFor({ server.served }) { server.served.count { it == "POST /v4/game/groupPageList" }.takeIf { it == 2 } }
+        apps.requireView().find<ViewPager>()!!.currentItem = 1
+        val appList = waitFor { apps.childFragmentManager.fragments.filterIsInstance<ApkTypeListFrag>().firstOrNull { it.isResumed }?.view }
+        waitFor({ appList.labels() to server.served }) { appList.labels().takeIf { it == listOf("Note Tool") } }
     }
 }
