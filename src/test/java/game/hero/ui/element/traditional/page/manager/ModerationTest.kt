@@ -3,6 +3,7 @@ package game.hero.ui.element.traditional.page.manager
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.nav.ManageUserNavigator
@@ -17,6 +18,7 @@ import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
 import game.hero.ui.element.traditional.R
+import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSwitch
 import game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity
 import game.hero.ui.element.traditional.page.manager.home.ManagerHomeActivity
 import game.hero.ui.element.traditional.page.home.HomeActivity
@@ -174,7 +176,11 @@ class ModerationTest {
     fun anAdminMakesAUserGroupManager() {
         startAs("3", 2)
         ManageUserNavigator.openUser("4")
-        Screens.startedActivity<ManageUserActivity>().clickText("Group manager")
+        val page = Screens.startedActivity<ManageUserActivity>()
+        // The switch shows the plain user as no manager.
+        val row = Screens.waitFor { page.window.decorView.find<RvItemManageSwitch> { it.find<TextView> { t -> t.text == "Group manager" } != null } }
+        assertFalse(row.findViewById<CompoundButton>(R.id.sbRvItemManageSwitch).isChecked)
+        page.clickText("Group manager")
         waitFor("the new role") { server.db.users["4"]!!.role == 1 }
     }
 

@@ -314,7 +314,7 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
     // 设置相关
     private fun ssrItems(userPermission: UserPermission, userSettingInfo: UserSettingInfo): List<EpoxyModel<*>> {
         // The SSR section shows only when the permission allows record verification. The switch
-        // reflects canSetGroupManager.
+        // shows whether the user is a manager.
         if (!userPermission.canVerifyRecord) {
             return emptyList()
         }
@@ -322,7 +322,7 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
             ManageSpaceHighModel().setKey("6 space").addTo(this)
             ManageSwitchModel().setKey("6 ssr manager")
                 .setInfoRes(R.string.string_setting_ssr_manager)
-                .setChecked(userSettingInfo.canSetGroupManager)
+                .setChecked(userSettingInfo.isSSRManager)
                 .setClick { viewModel.toggleSSRManager() }
                 .addTo(this)
         }
