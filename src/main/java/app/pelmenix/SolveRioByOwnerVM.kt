@@ -197,6 +197,7 @@ class SolveRioByOwnerVM(private val apkId: String, koin: Koin) : BaseViewModel<S
                     null
                 }
             }
+            events.emit(Event.Finished)
         }
     }
 

@@ -212,6 +212,7 @@ class ModerationTest {
         assertEquals("4", apk.updater)
         assertEquals(3, apk.images.size)
         assertTrue(server.db.files.containsKey(apk.images.last().key))
+        waitFor("Save enabled for the next edit") { page.findViewById<View>(R.id.btnSolveRioSave).isEnabled }
         // The process lifecycle outlives this test's app; started, it still hears later tests' uploads.
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
     }
