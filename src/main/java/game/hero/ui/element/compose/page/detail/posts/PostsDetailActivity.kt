@@ -5,8 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import app.common2.ErrorMessageMapper
 import app.common2.PictureSelectorHelper
+import app.nav.ImageWatcherNavigator
+import app.nav.IxreRixNavigator
 import app.nav.PostsDetailNavigator
 import app.nav.ReportNavigator
+import app.nav.WelteTecNavigator
 import app.share.ShareTextResult
 import app.sharetext.ShareTextViewModel
 import apk.status.click.ShareUseCase
@@ -27,6 +30,7 @@ import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.XPopup
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.create.course.CreateCourseItem
+import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
 import game.hero.data.entity.posts.SelectPostsInfo
 import game.hero.data.entity.report.ReportArgs
@@ -158,12 +162,10 @@ class PostsDetailActivity : BaseParcelableActivity<PostsDetailArgs, PostsDetailA
             Intent2.ShowMoreDialogIntent -> showMoreDialog()
             Intent2.ShowTopReplyIntent -> showTopReplyDialog()
             Intent2.PostsActionIntent -> shareUseCase.sharePosts(arg.postsId)
-            // The image viewer, user pages, apk pages and the editor open through the
-            // navigators of the parts that hold those screens.
-            is Intent2.ToImageDetailIntent -> Unit
-            is Intent2.ToUserDetailIntent -> Unit
-            is Intent2.UserClickIntent -> Unit
-            is Intent2.ToIxreRixIntent -> Unit
+            is Intent2.ToImageDetailIntent -> ImageWatcherNavigator.openImages(intent.images.indexOf(intent.image), intent.images, ImageLoadLevel.Level4)
+            is Intent2.ToUserDetailIntent -> WelteTecNavigator.open(intent.info.userId)
+            is Intent2.UserClickIntent -> WelteTecNavigator.open(intent.userId)
+            is Intent2.ToIxreRixIntent -> IxreRixNavigator.openDetail(intent.apkId)
             is Intent2.ToPostsDetailIntent -> PostsDetailNavigator.open(PostsDetailArgs.Normal(intent.info.id))
             is Intent2.ToggleTopicIntent -> dorlaDorViewModel.toggleInfo(intent.info)
             is Intent2.PostResultIntent -> dorlaDorViewModel.postResult(intent.status)

@@ -22,8 +22,11 @@ import game.hero.test.ComposeScreen
 import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
+import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
+import game.hero.ui.element.compose.page.others.WelteTecActivity
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.detail.posts.item.RvItemPostsDetailMore
+import game.hero.ui.element.traditional.page.watcher.image.ImageWatcherActivity
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import java.io.File
 import java.time.Duration
@@ -73,6 +76,22 @@ class PostsDetailJobTest {
         screen.waitForText("Alice")
         screen.waitForText("1/2")
         waitFor({ server.served }) { server.served.firstOrNull { it.startsWith("GET") && it.endsWith(images[0].key) } }
+        // The author's avatar (beside the name), a picture and the apk card's Details open the author's profile, the
+        // image watcher and the apk's page.
+        fun started() = shadowOf(activity.application).nextStartedActivity?.component?.className
+        val root = activity.window.decorView.find<View> { it is ViewRootForTest } as ViewRootForTest
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val nodes = root.semanticsOwner.rootSemanticsNode.all()
+        val name = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Alice" }
+        name.parent!!.children.let { c -> c[c.indexOfFirst { it.id == name.id } - 1] }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(WelteTecActivity::class.java.name, started())
+        screen.click("1/2")
+        assertEquals(ImageWatcherActivity::class.java.name, started())
+        val list = nodes.first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke("DefineApkItem") ?: -1) >= 0 }
+        list.config[SemanticsActions.ScrollToIndex].action!!(list.config[SemanticsProperties.IndexForKey]("DefineApkItem"))
+        screen.waitForText("Details")
+        screen.click("Details")
+        assertEquals(OfficialIxreRixActivity::class.java.name, started())
         screen.click("Comments")
         screen.waitForText("Nice run!")
 
