@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import game.hero.ui.element.traditional.ext.setMaxLength
 import game.hero.ui.element.traditional.ext.setTextIfChanged
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -29,7 +30,7 @@ object TextBinder {
     ) {
         maxLength?.let { editText.setMaxLength(it) }
         val lifecycleOwner = owner ?: editText.context as LifecycleOwner
-        textFlow.onEach { editText.setTextIfChanged(it) }.launchIn(lifecycleOwner.lifecycleScope)
+        textFlow.distinctUntilChanged().onEach { editText.setTextIfChanged(it) }.launchIn(lifecycleOwner.lifecycleScope)
         editText.doAfterTextChanged { text ->
             val value = text?.toString().orEmpty()
             onChange(if (trim) value.trim() else value)

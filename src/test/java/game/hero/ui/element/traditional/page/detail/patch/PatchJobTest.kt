@@ -78,7 +78,9 @@ class PatchJobTest {
         UloadPatchNavigator.open()
         val upload = Screens.started<UloadPatchFrag>()
         val activity = upload.requireActivity()
+        // Typed one after the other, each field keeps its text.
         upload.viewBinding.etPatchUloadTitle.setText("French patch")
+        upload.viewBinding.etPatchUloadPkg.setText("com.example.skyquest")
         upload.viewBinding.btnPatchUloadSelect.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
@@ -87,7 +89,6 @@ class PatchJobTest {
         val uploaded = activity.getString(R.string.string_common_uload_success)
         val status = { upload.view?.find<TextView> { it.id == R.id.tvRvItemPatchUloadZipStatus }?.text.toString() }
         Screens.waitFor({ "${server.served}, status ${status()}" }) { status().takeIf { it == uploaded } }
-        upload.viewBinding.etPatchUloadPkg.setText("com.example.skyquest")
         upload.viewBinding.btnPatchUloadContinue.performClick()
 
         val patch = Screens.waitFor({ server.served }) { server.db.patches.firstOrNull { it.title == "French patch" } }
