@@ -12,7 +12,7 @@ fun LazyListScope.itemPagingStatusWithDefaults(
     statusInfo: () -> PagingData.StatusInfo,
     onLoadMore: () -> Unit,
 ) {
-    item(key = "paging-status", contentType = "paging-status") {
+    item(contentType = "paging-status") {
         val status = statusInfo()
         val error = status.error
         when {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2 (the home shell: a ?gameid= link opens that apk's detail, the tabs switch) and J5 (the Ranking tab shows the server's rankings). */
+/** J2 (the home shell: a ?gameid= link opens that apk's detail, the tabs switch), J3 (For you opens at its top) and J5 (the Ranking tab shows the server's rankings). */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
 
@@ -41,6 +41,14 @@ class HomeShellTest {
 
         val detail = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == OfficialIxreRixActivity::class.java.name } }
         ComposeScreen(Robolectric.buildActivity(OfficialIxreRixActivity::class.java, detail).setup().get()).waitForText("Block Puzzle")
+    }
+
+    @Test
+    fun theHomeFeedOpensAtItsFirstCard() {
+        server.db.apks.getValue("1003").recommend = 1
+        val screen = ComposeScreen(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        // For you (three cards, more than the screen holds) opens at its top: the first card, the most recommended apk, is in view.
+        screen.waitForText("Sky Quest, the game")
     }
 
     @Test
