@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.Post
 
 /** J12: an apk's posts page and its community page list the posts the server holds for the apk. */
@@ -25,6 +26,7 @@ class ApkPostsJobTest {
     fun tearDown() = server.shutdown()
 
     @Test
+    @Config(qualifiers = "h2000dp") // the lists open at their top; both posts in view
     fun theApksPostsAndCommunityListTheServersPosts() {
         // A post of another apk shows on neither page.
         server.db.posts["5009"] = Post("5009", "4", 2).apply { content = "Block Puzzle combos"; gameId = "1002"; audit = 2 }
