@@ -99,7 +99,7 @@ fun PostsPage(
         Spacer(modifier = Modifier.height(31.dp))
         // Page indexes follow pages: 0 is published posts, 1 is collections, 2 is comments. The
         // else branch only fills indexes beyond those three.
-        HorizontalPager(state = pagerState) {
+        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) {
             when (it) {
                 0 -> PublishList(keyword)
                 1 -> CollectPostList(keyword)
