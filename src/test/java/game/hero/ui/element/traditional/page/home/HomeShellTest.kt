@@ -7,11 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.data.repository.store.StoreRankingType
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
+import game.hero.ui.element.compose.page.home.rank.HomeRankFrag
 import game.hero.ui.element.traditional.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2 (the home shell: a ?gameid= link opens that apk's detail, the tabs switch) and J5 (the Ranking tab shows the server's rankings). */
+/** J2 (the home shell: a ?gameid= link opens that apk's detail, the tabs switch) and J5 (the Ranking tab shows the server's rankings, each under its name). */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
 
@@ -53,12 +55,17 @@ class HomeShellTest {
 
         val screen = ComposeScreen(activity)
         assertFalse(screen.texts().any { it.contains("Studio") })
-        screen.click(activity.getString(R.string.string_home_rank_tab3))
+        screen.click("Downloads")
         // The rank pager scrolls to the tab with an animation, which runs on frames of the main looper's clock.
         screen.waitFor("the download ranking") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             "Sky Quest Studio" in screen.texts()
         }
         assertTrue(server.served.contains("GET /v4/store/rank"))
+        // The tab named Downloads holds the download ranking's lists (their view models are keyed by ranking and area), not the income ranking's.
+        val rank = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeRankFrag>().single()
+        val lists = rank.viewModelStore.keys()
+        assertTrue(lists.toString(), lists.any { it.startsWith(StoreRankingType.Download.value) })
+        assertFalse(lists.toString(), lists.any { it.startsWith(StoreRankingType.Income.value) })
     }
 }

@@ -62,7 +62,7 @@ class VerifyIxreRixFrag : BaseBindingFrag<FragVerifyIxreRixBinding>() {
             viewBinding.tvVerifyIxreRixReportUser.text = it.reportUser.nick
             viewBinding.ivVerifyIxreRixReportUser.loadUrl(it.reportUser.avatarUrl)
         }
-        viewBinding.pbvVerifyIxreRix.setTextResource(R.string.string_verify_apk_detail_btn_down)
+        viewBinding.pbvVerifyIxreRix.setTextResource(R.string.string_common_apk_can_dload)
         viewBinding.pbvVerifyIxreRix.setClickAction { viewModel.startDload() }
         viewBinding.btnVerifyIxreRixPass.setClickAction { viewModel.postVerifyResult(VerifyApkStatus.Succeeded) }
         viewBinding.btnVerifyIxreRixRefuse.setClickAction { viewModel.postVerifyResult(VerifyApkStatus.Failed) }
