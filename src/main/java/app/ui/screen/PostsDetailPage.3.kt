@@ -189,7 +189,7 @@ fun SSRTabTopBarStr(
             // arrangement keeps short tab lists in the middle.
             LazyRow(
                 modifier = Modifier.weight(1f),
-                horizontalArrangement = Arrangement.Center
+                horizontalArrangement = Arrangement.spacedBy(60.dp, Alignment.CenterHorizontally)
             ) {
                 // onTitleClick receives the string resource id, not the position. indexOf finds
                 // the first match, so duplicate ids share one index and are bold or normal
@@ -200,6 +200,7 @@ fun SSRTabTopBarStr(
                         text = stringResource(id = titleRes),
                         modifier = Modifier.clickable { onTitleClick(titleRes) },
                         color = imeInfo.textColor,
+                        fontSize = 46.sp,
                         fontWeight = if (titleList.indexOf(titleRes) == selectedIndex) FontWeight.Bold else FontWeight.Normal
                     )
                 }
