@@ -1,11 +1,13 @@
 package ud
 
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.common2.KeyboardHeightStore
 import app.ui.local.ImeInfo
@@ -29,7 +31,9 @@ fun LocalDensityProvider(
 
 @Composable
 fun SSRTheme(content: @Composable () -> Unit) {
-    MaterialTheme() {
+    // Text takes body1's line height (24.sp) unless it sets its own; the pages' 1080-unit font sizes are larger, so
+    // their wrapped lines would overlap. Each line takes its font's height instead.
+    MaterialTheme(typography = Typography().let { it.copy(body1 = it.body1.copy(lineHeight = TextUnit.Unspecified)) }) {
         // Scale the UI so that the screen width always maps to 1080 density-independent units
         val scale = LocalContext.current.resources.displayMetrics.widthPixels / 1080f
         // Captured before the override below, so content can still read the device's real density
