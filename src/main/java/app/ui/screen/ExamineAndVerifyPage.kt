@@ -68,7 +68,7 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
 
     Column(
         modifier = Modifier
-            .background(colors.primary)
+            .background(colors.background)
             .fillMaxSize()
             .padding(start = sizeInfo.horizontalPadding, end = sizeInfo.horizontalPadding),
         verticalArrangement = Arrangement.Top,
@@ -108,13 +108,13 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                         contentDescription = "",
                         modifier = Modifier.size(32.dp),
                         colorFilter = ColorFilter.tint(
-                            if (select) colors.primary else colors.textTertiary
+                            if (select) colors.onAccent else colors.textTertiary
                         )
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = item.value,
-                        color = if (select) colors.primary else colors.textTertiary,
+                        color = if (select) colors.onAccent else colors.textTertiary,
                         fontSize = 36.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -145,7 +145,7 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                     .background(colors.accent)
                     .clickableCustom { action(PostsDetailActivity.Intent2.PostResultIntent(ReviewingStatus)) }
                     .padding(vertical = 15.dp),
-                color = colors.primary,
+                color = colors.onAccent,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -159,7 +159,7 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                     .background(colors.warningColor)
                     .clickableCustom { action(PostsDetailActivity.Intent2.PostResultIntent(FailedStatus)) }
                     .padding(vertical = 15.dp),
-                color = colors.primary,
+                color = colors.onAccent,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -188,7 +188,7 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
                     .background(colors.accent)
                     .clickableCustom { action(PostsDetailActivity.Intent2.PostResultIntent(ApprovedStatus)) }
                     .padding(vertical = 15.dp),
-                color = colors.primary,
+                color = colors.onAccent,
                 fontSize = 28.sp,
                 textAlign = TextAlign.Center,
             )
