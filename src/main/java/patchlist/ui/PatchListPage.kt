@@ -154,6 +154,7 @@ fun PatchListPage(args: PatchListArgs) {
                                     modifier = Modifier.weight(1f, fill = false),
                                     textColor = colorsInfo.textSecondary
                                 )
+                                Spacer(modifier = Modifier.width(8.dp))
                                 Text(
                                     text = "${TimeFormatter.formatTime(patch.createTime)} " +
                                             stringResource(R.string.string_chinese_bag_front),
