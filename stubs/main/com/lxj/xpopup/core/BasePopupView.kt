@@ -81,7 +81,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
             if (registry.currentState == Lifecycle.State.DESTROYED) registry = LifecycleRegistry(this)
             removeAllViews()
             popupContentView.removeAllViews()
-            implView = createImplView()?.also { popupContentView.addView(it) }
+            // Centred in its frame, as the library's containers place it.
+            implView = createImplView()?.also { popupContentView.addView(it); (it.layoutParams as LayoutParams).gravity = Gravity.CENTER }
             popupContentView.isClickable = true
             addView(popupContentView, contentLayoutParams())
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)

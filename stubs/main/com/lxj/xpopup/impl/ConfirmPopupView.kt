@@ -56,5 +56,5 @@ open class ConfirmPopupView(context: Context) : CenterPopupView(context) {
         }
     }
 
-    override fun getMaxWidth(): Int = super.getMaxWidth().takeIf { it > 0 } ?: (resources.displayMetrics.widthPixels * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (popupInfo?.maxWidth ?: 0).takeIf { it > 0 } ?: (resources.displayMetrics.widthPixels * 0.8f).toInt()
 }
