@@ -133,7 +133,10 @@ class ModerationTest {
         val post = "How do I beat level 3?"
         var card: View = Screens.waitFor { console.window.decorView.find<TextView> { it.isShown && it.text.toString() == post } }
         while (card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyRefuse) == null) card = card.parent as View
-        card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyRefuse).performClick()
+        // The row's buttons say what they do.
+        val refuse = card.findViewById<TextView>(R.id.btnRvItemHomeSquareVerifyRefuse)
+        assertEquals(console.getString(R.string.string_verify_posts_detail_btn_refuse), refuse.text.toString())
+        refuse.performClick()
         waitFor("the verdict") { server.db.posts["5002"]!!.auditLog.isNotEmpty() }
         assertEquals(-1, server.db.posts["5002"]!!.audit)
         // The waiting list drops the post; the done list, opened after, has it.
@@ -163,9 +166,10 @@ class ModerationTest {
         ManageUserNavigator.openUser("4")
         val page = Screens.startedActivity<ManageUserActivity>()
         page.clickText("Ban from chat")
-        page.clickText("2 days")
+        // The durations are listed down the dialog, so the fourth is there to pick.
+        page.clickText("30 days")
         page.click(R.id.btnDialogManageUserSelect)
-        waitFor("the ban") { server.db.users["4"]!!.bans.isNotEmpty() }
+        waitFor("a 30-day ban") { server.db.users["4"]!!.bans.values.any { it - stubs.server.now() > 29 * 86400 } }
         waitFor("the banned row") { page.window.decorView.find<TextView> { it.text.toString() == "Ban from chat (banned)" } != null }
     }
 
