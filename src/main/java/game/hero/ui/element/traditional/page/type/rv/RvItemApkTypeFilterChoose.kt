@@ -31,8 +31,9 @@ class RvItemApkTypeFilterChoose(context: Context) : AppCompatTextView(context) {
             .setSelectedTextColor(ColorUtils.getColor(R.color.colorFFFFFFFF))
             .setUnSelectedTextColor(ColorUtils.getColor(R.color.colorFF666666))
             .buildTextColor())
-        // The size is in points, not sp, so it ignores the user's font scale.
-        this.setTextSize(TypedValue.COMPLEX_UNIT_PT, 32F)
+        // The size is in dp, not sp, so it ignores the user's font scale (32 of the design's points,
+        // which are not the screen's: 32pt here drew one letter per line).
+        this.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F)
         this.gravity = Gravity.CENTER
         // Only vertical padding is set; width and horizontal spacing come from the parent layout.
         this.setPadding(0, ConvertUtils.dp2px(24F), 0, ConvertUtils.dp2px(24F))
