@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
-import game.hero.data.repository.store.StoreRankingType
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens.find

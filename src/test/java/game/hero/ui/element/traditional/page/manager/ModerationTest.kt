@@ -135,7 +135,10 @@ class ModerationTest {
         val post = "How do I beat level 3?"
         var card: View = Screens.waitFor { console.window.decorView.find<TextView> { it.isShown && it.text.toString() == post } }
         while (card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyRefuse) == null) card = card.parent as View
-        card.findViewById<View>(R.id.btnRvItemHomeSquareVerifyRefuse).performClick()
+        // The row's buttons say what they do.
+        val refuse = card.findViewById<TextView>(R.id.btnRvItemHomeSquareVerifyRefuse)
+        assertEquals(console.getString(R.string.string_verify_posts_detail_btn_refuse), refuse.text.toString())
+        refuse.performClick()
         waitFor("the verdict") { server.db.posts["5002"]!!.auditLog.isNotEmpty() }
         assertEquals(-1, server.db.posts["5002"]!!.audit)
         // The waiting list drops the post; the done list, opened after, has it.
