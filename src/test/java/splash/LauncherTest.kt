@@ -2,8 +2,8 @@ package splash
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import game.hero.test.AppHost
+import game.hero.test.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +33,7 @@ class LauncherTest {
         var next: Intent? = null
         val end = System.currentTimeMillis() + 20_000
         while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Screens.runFor(Duration.ofMillis(200))
             next = shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
         assertTrue(server.served.containsAll(listOf("POST /v4/user/auth", "GET /v4/user/permission")))

@@ -2,11 +2,11 @@ package upload2
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import app.net.dns.IpDnsResolver
 import androidx.startup.InitializationProvider
 import com.blankj.utilcode.util.Utils
 import game.hero.test.AppHost
+import game.hero.test.Screens
 import kotlinx.coroutines.runBlocking
 import net.gotev.uploadservice.UploadServiceConfig
 import net.gotev.uploadservice.observer.request.GlobalRequestObserver
@@ -25,7 +25,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -82,10 +81,10 @@ class AwsCdnUploadTest {
         worker.start()
         val deadline = System.currentTimeMillis() + 10_000
         while (worker.isAlive && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            Screens.runDue()
             Thread.sleep(5)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.runDue()
         return result ?: Result.failure(AssertionError("still running"))
     }
 
@@ -114,7 +113,7 @@ class AwsCdnUploadTest {
         onWorker { manager.enqueueUpload(server.url("").toString().trimEnd('/'), "apk/x.apk", file(bytes), "md5-1", UploadPriority.NormalPriority) }
         val deadline = System.currentTimeMillis() + 5_000
         while ("success md5-1" !in events && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            Screens.runDue()
             Thread.sleep(5)
         }
         assertEquals("success md5-1", events.last())

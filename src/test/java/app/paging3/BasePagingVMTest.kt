@@ -1,12 +1,12 @@
 package app.paging3
 
-import android.os.Looper
 import app.common.UniqueItem
 import app.paging.PagingData
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import game.hero.test.Screens
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import paging2.PagingRequestParam
 import paging2.PagingResponse
 
@@ -51,7 +50,7 @@ class BasePagingVMTest {
     private fun ListVM.settle(loads: Int) {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            Screens.runDue()
             val done = withState(this) { (it.pagingData.state as? Success)?.invoke()?.curPage == loads }
             if (requested.size >= loads && done) return
             Thread.sleep(10)
@@ -85,7 +84,7 @@ class BasePagingVMTest {
         }
 
         vm.loadNextPage()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.runDue()
         assertEquals(2, vm.requested.size)
     }
 }

@@ -1,7 +1,6 @@
 package app.repository
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import app.download.db.DownloadStatus
 import app.download3.DownloadManager
@@ -13,6 +12,7 @@ import game.hero.data.repository.RepositoryModule
 import game.hero.lib.download.fetch.DownloadService
 import game.hero.lib.download.fetch.FetchDownloader
 import game.hero.test.AppHost
+import game.hero.test.Screens
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -87,7 +87,7 @@ class PackageDownloadTest {
         Robolectric.buildService(DownloadService::class.java, started).create().startCommand(0, 1)
         while (dao.getTasksByPkg("com.game").firstOrNull()?.status != DownloadStatus.Completed &&
             System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            Screens.runDue()
             Thread.sleep(10)
         }
         val task = dao.getTasksByPkg("com.game").single()

@@ -1,6 +1,5 @@
 package index.newest
 
-import android.os.Looper
 import app.filter.ApkTypeFilterItem
 import app.paging.PagingData
 import app.paging3.BasePagingVM
@@ -12,6 +11,7 @@ import com.airbnb.mvrx.withState
 import game.hero.data.entity.common.KeyValue
 import game.hero.data.entity.index.GarviVexSort
 import game.hero.test.AppHost
+import game.hero.test.Screens
 import game.hero.ui.holder.impl.index.newest.IndexNewestArgs
 import game.hero.ui.holder.impl.index.newest.IndexNewestViewModel
 import game.hero.ui.holder.impl.type.ApkTypeArgs
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import search.list.SearchListUS
 import search.list.SearchListVM
 
@@ -52,7 +51,7 @@ class HomeFeedPathsTest {
         start()
         val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            Screens.runDue()
             val d = withState(this, data)
             if (d.state is Success || d.state is Fail) break
             Thread.sleep(20)

@@ -17,8 +17,12 @@ import java.net.ServerSocket
 object AppHost {
     const val API_HOST = "game.hero.apiHost"
 
+    /** The server [start] started for the running test, if any. */
+    private var server: ApiServer? = null
+
     /** Called before the App of each test is created. */
     fun beforeApp() {
+        server = null
         val port = ServerSocket(0).use { it.localPort }
         System.setProperty(API_HOST, "127.0.0.1:$port")
     }
@@ -29,6 +33,10 @@ object AppHost {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
             SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("3082"))) }
         server.start(System.getProperty(API_HOST)!!.substringAfterLast(':').toInt())
+        this.server = server
         return server
     }
+
+    /** The last requests the running test's server served (for a failed wait to tell). */
+    fun served(): Any = server?.served?.let { ArrayList(it).takeLast(30) } ?: "nothing (no server started)"
 }

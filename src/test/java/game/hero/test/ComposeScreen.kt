@@ -1,7 +1,6 @@
 package game.hero.test
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Reads what a Compose screen shows through its merged semantics trees (the texts of each node; all Compose views, e.g. a pager's pages)
@@ -23,22 +21,13 @@ class ComposeScreen(private val activity: Activity) {
         else -> emptyList()
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap(::nodes)
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
     /** Runs the main looper until [done] holds (the app's requests run on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
-        Screens.waitFor({ "$what never came; the screen shows ${texts()}" }) {
-            shadowOf(Looper.getMainLooper()).idle()
+        Screens.waitFor({ "$what never came" }) {
             // Lazy lists compose their rows while measuring, and the paused clock draws no frames.
             roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             if (done()) true else null
@@ -52,6 +41,21 @@ class ComposeScreen(private val activity: Activity) {
         val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it == text } }
             ?: throw AssertionError("nothing clickable shows '$text' in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.runDue()
+    }
+
+    companion object {
+        private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+            val out = ArrayList<SemanticsNode>()
+            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+            walk(root.semanticsOwner.rootSemanticsNode)
+            return out
+        }
+
+        private fun SemanticsNode.texts(): List<String> =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+        /** The texts of [root]'s merged semantics nodes. */
+        fun texts(root: ViewRootForTest): List<String> = nodes(root).flatMap { it.texts() }
     }
 }

@@ -2,16 +2,23 @@ package game.hero.test
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** Opening the screen a navigator started, finding its views, and waiting for the app's background work. */
 object Screens {
+    private const val WAIT_SECONDS = 20L
 
     /** Waits for the activity that the last navigator call starts, and builds and resumes it as the system would. */
     inline fun <reified A : Activity> startedActivity(): A {
@@ -36,13 +43,53 @@ object Screens {
         return null
     }
 
-    /** Runs the main looper until [value] gives a result (the app works on other threads meanwhile). */
+    /**
+     * Runs the main looper's due tasks one at a time, at most [max] of them. An endless animation (a spinner) has a
+     * frame due after every frame, as Robolectric's Choreographer moves the clock on, so the looper's idle() never ends.
+     */
+    fun runDue(max: Int = 1000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(max) {
+            if (looper.isIdle) return
+            looper.runOneTask()
+        }
+    }
+
+    /** Moves the clock on by [time] as the looper's idleFor does, running the tasks that fall due on the way as [runDue] does. */
+    fun runFor(time: Duration) {
+        val end = SystemClock.uptimeMillis() + time.toMillis()
+        repeat(1000) {
+            runDue()
+            val now = SystemClock.uptimeMillis()
+            if (now >= end) return
+            val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
+            ShadowSystemClock.advanceBy(Duration.ofMillis((if (next in now + 1..end) next else end) - now))
+        }
+    }
+
+    /**
+     * Runs the main looper until [value] gives a result (the app works on other threads meanwhile), for at most
+     * [WAIT_SECONDS]; then fails with what [seen] tells, what the app's windows show and what the stand-in server served.
+     */
     fun <T> waitFor(seen: () -> Any? = { null }, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + WAIT_SECONDS * 1000
+        while (System.currentTimeMillis() < end) {
+            runDue()
             value()?.let { return it }
             Thread.sleep(25)
         }
-        throw AssertionError("condition not met in time; ${seen()}")
+        throw AssertionError(listOfNotNull("condition not met in $WAIT_SECONDS s", seen(), "the screen shows ${shown()}",
+            "the server served ${AppHost.served()}").joinToString("; "))
+    }
+
+    /** The texts the app's shown windows hold: each text view's and each Compose node's. */
+    fun shown(): List<String> = WindowManagerGlobal.getInstance().windowViews.flatMap(::textsIn)
+
+    private fun textsIn(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> ComposeScreen.texts(view)
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

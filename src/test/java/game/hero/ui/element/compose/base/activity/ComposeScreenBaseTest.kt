@@ -1,7 +1,6 @@
 package game.hero.ui.element.compose.base.activity
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
@@ -13,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.loadmore.loadMoreEffect
 import com.airbnb.mvrx.asMavericksArgs
+import game.hero.test.Screens
 import game.hero.ui.holder.impl.search.list.SearchListArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
@@ -51,7 +50,7 @@ class ComposeScreenBaseTest {
 
     private fun ListScreen.scrollTo(index: Int) {
         listState.requestScrollToItem(index)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Screens.runFor(Duration.ofMillis(100))
     }
 
     @Test
@@ -59,7 +58,7 @@ class ComposeScreenBaseTest {
         val args = SearchListArgs("racing", isOfficial = true)
         val intent = Intent(RuntimeEnvironment.getApplication(), ListScreen::class.java).putExtras(args.asMavericksArgs())
         val screen = Robolectric.buildActivity(ListScreen::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Screens.runFor(Duration.ofMillis(100))
         assertEquals(args, screen.argsReady)
         assertEquals("racing", screen.shownKeyword)
         assertEquals(0, screen.loadMoreCalls)

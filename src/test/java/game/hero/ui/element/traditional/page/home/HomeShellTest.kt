@@ -2,13 +2,13 @@ package game.hero.ui.element.traditional.page.home
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
+import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
@@ -56,7 +56,7 @@ class HomeShellTest {
         screen.click(activity.getString(R.string.string_home_rank_tab3))
         // The rank pager scrolls to the tab with an animation, which runs on frames of the main looper's clock.
         screen.waitFor("the download ranking") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Screens.runFor(Duration.ofMillis(16))
             "Sky Quest Studio" in screen.texts()
         }
         assertTrue(server.served.contains("GET /v4/store/rank"))

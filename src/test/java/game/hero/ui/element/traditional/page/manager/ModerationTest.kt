@@ -23,6 +23,7 @@ import game.hero.ui.element.traditional.page.home.HomeActivity
 import game.hero.ui.element.traditional.page.manage.apk.manager.SolveRioByManagerActivity
 import game.hero.ui.element.traditional.page.manage.apk.owner.SolveRioByOwnerActivity
 import game.hero.ui.element.traditional.page.verify.apk.detail.VerifyIxreRixActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -41,7 +41,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
-import java.util.concurrent.TimeUnit
 import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -67,12 +66,7 @@ class ModerationTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; served ${server.served}" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        Screens.waitFor({ "$what never came" }) { condition().takeIf { it } }
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -193,7 +187,7 @@ class ModerationTest {
         page.findViewById<TextView>(R.id.etSolveRioTipDesc).text = "Stack the blocks"
         // A banner picture chosen in the picture selector is uploaded, and saving stores it with the listing.
         // The selector takes no tap within 600 ms of the device's boot clock, which the test holds still.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Screens.runFor(Duration.ofSeconds(1))
         Screens.waitFor { page.window.decorView.find<RvItemImageSelectPlus>() }.performClick()
         Screens.waitFor { shadowOf(page.application).nextStartedActivity?.takeIf { it.component!!.className.endsWith("PictureSelectorSupporterActivity") } }
         val picture = File(page.cacheDir, "banner.png").apply { server.db.png("/pick.png", 8, 8, 5); writeBytes(server.db.files.remove("/pick.png")!!) }
@@ -231,7 +225,7 @@ class ModerationTest {
         waitFor("the refused page") { "GET /v4/audit/logList" in server.served }
         page.click(R.id.btnVerifyIxreRixPass)
         waitFor("the second call") { server.served.count { it == "POST /v4/audit/game" } == 1 }
-        ShadowLooper.idleMainLooper()
+        Screens.runDue()
         assertEquals(0, server.db.apks["1005"]!!.status)
         assertTrue(page.text(R.id.tvVerifyIxreRixLabel).isEmpty())
     }

@@ -1,6 +1,5 @@
 package game.hero.ui.element.traditional.page.web
 
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -35,7 +34,7 @@ class WebAndImagePagesTest {
     fun webPageLoadsItsUrlAndImageWatcherPagesItsImages() {
         NormalWebNavigator.openUrl("Help", "http://127.0.0.1:9/help.html")
         val web = Screens.startedActivity<NormalWebActivity>()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.runDue()
         assertEquals("Help", web.findViewById<TextView>(R.id.tvCommonTopBarTitle).text.toString())
         val webView = webViewIn(web.findViewById(R.id.containerWeb))!!
         assertEquals("http://127.0.0.1:9/help.html", shadowOf(webView).lastLoadedUrl)
@@ -43,7 +42,7 @@ class WebAndImagePagesTest {
         val images = listOf("/a.png", "/b.png").map { OssImageInfo("http://127.0.0.1:9", it, 100, 100, OssSource.Aws) }
         ImageWatcherNavigator.openImages(1, images, ImageLoadLevel.Level3)
         val watcher = Screens.startedActivity<ImageWatcherActivity>()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.runDue()
         val pager = watcher.findViewById<ViewPager2>(R.id.vp2ImageWatcher)
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)

@@ -1,6 +1,5 @@
 package game.hero.ui.element.compose.page.detail.posts
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -35,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Comment
 
@@ -166,7 +164,7 @@ class PostsDetailJobTest {
         val decor = activity.window.decorView
         waitFor { decor.find<EditText> { it.id == R.id.etDialogPostsTopReply } }.setText("My best run")
         // The picker takes a tap as a double tap within 0.6 s of the last (at first, of the clock's start).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.runFor(Duration.ofSeconds(1))
         decor.find<View> { it.id == R.id.btnDialogPostsTopReplySelectImage }!!.performClick()
         // The picture selector hands back the image the user picked there.
         val file = File(activity.cacheDir, "run.png").apply { writeBytes(server.db.files.getValue("/img/shot/1001-2.png")) }

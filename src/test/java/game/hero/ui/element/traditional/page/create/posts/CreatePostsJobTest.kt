@@ -1,7 +1,6 @@
 package game.hero.ui.element.traditional.page.create.posts
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -98,7 +97,7 @@ class CreatePostsJobTest {
 
         // The picture selector opens with room for the one picture the server allows; the picture chosen there comes back.
         // (It ignores a tap within 0.6 s of the last one, counted from boot: the clock moves on first.)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.runFor(Duration.ofSeconds(1))
         page.viewBinding.ivCreatePostsImg.performClick()
         waitFor({ server.served }) { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className.endsWith("PictureSelectorSupporterActivity") } }
         val config = SelectorProviders.getInstance().selectorConfig
@@ -109,14 +108,14 @@ class CreatePostsJobTest {
         // The picture's tile shows no progress once the upload is done (the list draws on frames, so the clock moves on).
         val list = page.viewBinding.rvCreatePostsSelect
         waitFor({ server.served }) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Screens.runFor(Duration.ofMillis(16))
             list.find<TextView> { it.id == R.id.tvRvItemCreatePostsUload && it.text.toString() == blank }
         }
 
         // With the one picture in, the limit is reached: the picture selector does not open again.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.runFor(Duration.ofSeconds(1))
         page.viewBinding.ivCreatePostsImg.performClick()
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        repeat(5) { Screens.runDue(); Thread.sleep(20) }
         assertNull(shadowOf(app).nextStartedActivity)
 
         page.viewBinding.flowCreatePostsApk.performClick()
@@ -124,7 +123,7 @@ class CreatePostsJobTest {
         val picker = Robolectric.buildActivity(SelectApkActivity::class.java, request.intent).setup().get()
         val apps = ComposeScreen(picker)
         apps.click("Liked")
-        apps.waitFor("the liked apps") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); "Sky Quest" in apps.texts() }
+        apps.waitFor("the liked apps") { Screens.runFor(Duration.ofMillis(16)); "Sky Quest" in apps.texts() }
         apps.click("Select")
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 

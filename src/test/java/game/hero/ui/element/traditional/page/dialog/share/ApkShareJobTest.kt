@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J27, share: the apk detail's share count fetches the apk's short link from the server and opens
@@ -35,7 +34,7 @@ class ApkShareJobTest {
             screen.click("7")
 
             var copy: View = Screens.waitFor({ server.served }) {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                Screens.runFor(java.time.Duration.ofMillis(20))
                 // The buttons are a horizontal list one button wide: the user swipes to the second, Copy link.
                 page.window.decorView.find<androidx.recyclerview.widget.RecyclerView>()?.scrollToPosition(1)
                 page.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Copy link" } }

@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.apk.LocalApkApi
@@ -79,7 +78,7 @@ class ManageRecordJobTest {
         // The dialog is a popup window of its own; the record goes once its closing animation has run.
         waitFor({ "no dialog" }) { shadowOf(app).latestPopupWindow?.contentView?.find<View> { it.id == R.id.btnDialogManageRecordDeleteConfirm } }.performClick()
 
-        waitFor({ "still listed" }) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.view?.find<TextView> { it.text.toString() == "Sky Quest" }.let { if (it == null) true else null } }
+        waitFor({ "still listed" }) { Screens.runFor(Duration.ofMillis(50)); list.view?.find<TextView> { it.text.toString() == "Sky Quest" }.let { if (it == null) true else null } }
         waitFor({ "file left: $file" }) { (!file.exists()).takeIf { it } }
     }
 

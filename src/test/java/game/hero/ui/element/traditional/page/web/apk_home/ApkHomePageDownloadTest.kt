@@ -1,6 +1,5 @@
 package game.hero.ui.element.traditional.page.web.apk_home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -31,7 +30,7 @@ class ApkHomePageDownloadTest {
     private fun until(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(5)
+            Screens.runFor(java.time.Duration.ofMillis(20)); Thread.sleep(5)
         }
     }
 
