@@ -83,7 +83,8 @@ internal fun ApiServer.apkRoutes() {
     get("/v4/game/baseInfo") { db.apk(apkArg(), me) }
     post("/v4/game/detailDescription") {
         val a = apkArg()
-        db.apk(a, me) + j("apk_from_type" to a.fromType.toString(), "store_download_count" to a.downloads.toString(),
+        // The about page writes this after the date it was added on: how it came to the store, in words.
+        db.apk(a, me) + j("apk_from_type" to if (a.fromType == 1) " by the store" else " by a user", "store_download_count" to a.downloads.toString(),
             "last_down_at" to (db.users.values.flatMap { it.downloads }.filter { it.first == a.id }.maxOfOrNull { it.second } ?: 0L),
             "download_count" to a.downloads.toLong(), "week_download_count" to db.weekDownloads(a).toLong(),
             "play_count" to a.plays.toLong(), "desc" to a.desc)

@@ -2,13 +2,13 @@ package game.hero.ui.element.traditional.page.home
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
+import game.hero.test.Screens
 import game.hero.test.Screens.find
 import game.hero.test.Screens.waitFor
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity
@@ -86,7 +86,7 @@ class HomeShellTest {
         // The rank pager scrolls to a tab with an animation, which runs on frames of the main looper's clock. A row reads
         // place, name, version, developer.
         fun ranks(vararg rows: String) = screen.waitFor("the ranking ${rows.toList()}") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Screens.runFor(Duration.ofMillis(16))
             val texts = screen.texts()
             texts.indices.filter { texts[it].endsWith("Studio") }.map { "${texts[it - 3]} ${texts[it]}" }.sorted() == rows.toList()
         }

@@ -1,6 +1,5 @@
 package game.hero.ui.element.traditional.page.create.album
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -47,7 +46,7 @@ class CreateAlbumJobTest {
         waitFor { decor.find<View> { it.id == R.id.btnDialogCreateAlbumSelectClose } }.performClick()
         // A cover picked in the picture selector is uploaded; once it is (the cover set, its progress gone), it goes with the album.
         val cover = File(page.requireContext().cacheDir, "cover.png").apply { server.db.png("/pick.png", 8, 8, 5); writeBytes(server.db.files.remove("/pick.png")!!) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the selector takes no tap within 0.6 s of boot
+        Screens.runFor(Duration.ofSeconds(1)) // the selector takes no tap within 0.6 s of boot
         page.viewBinding.ivCreateAlbumCover.performClick()
         waitFor { shadowOf(page.requireActivity().application).nextStartedActivity?.takeIf { it.component!!.className.endsWith("PictureSelectorSupporterActivity") } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(cover.path, "image/png")))

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.nav.IxreRixNavigator
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
@@ -12,6 +15,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.apk.about.ApkAboutFragment
 import game.hero.ui.element.traditional.page.watcher.image.ImageWatcherActivity
 import game.hero.ui.element.traditional.page.web.normal.NormalWebActivity
+import ixrerix.OfficialIxreRixVM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,13 +45,18 @@ class OfficialApkDetailTest {
     fun detailShowsTheServersApkAndALikeIsStored() {
         val apk = server.db.apks["1001"]!!
         apk.desc = "Fly through ${apk.name}'s sky."
-        val screen = open("1001")
+        IxreRixNavigator.openDetail("1001")
+        val activity = Screens.startedActivity<OfficialIxreRixActivity>()
+        val screen = ComposeScreen(activity)
         screen.waitForText(apk.desc)
         screen.waitForText("RPG")
 
-        // Alice liked it before: a tap unlikes it, the next likes it again.
+        // Alice liked it before: a tap unlikes it, the next likes it again. A tap while the last one's request runs is
+        // dropped (loadData), so the next tap waits for the unlike's answer.
+        val vm = activity.viewModelStore.keys().map { activity.viewModelStore[it] }
+            .filterIsInstance<MavericksViewModelWrapper<*, *>>().map { it.viewModel }.filterIsInstance<OfficialIxreRixVM>().single()
         screen.click("1 likes")
-        screen.waitFor("the unlike on the server") { "3" !in apk.likes }
+        screen.waitFor("the unlike on the server") { "3" !in apk.likes && withState(vm) { it.toggleCollectAsync } is Success }
         screen.click("0 likes")
         screen.waitFor("the like on the server") { "3" in apk.likes }
 
