@@ -46,7 +46,7 @@ internal class RvItemCommentDetailChildReply @JvmOverloads constructor(
     lateinit var replyId: String
 
     init {
-        setTextSize(TypedValue.COMPLEX_UNIT_PT, 36.0f)
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f)
         includeFontPadding = false
         // Transparent highlight hides the tint shown when a clickable span is pressed.
         highlightColor = Color.TRANSPARENT

@@ -44,7 +44,7 @@ internal class RvItemCommentDetailChildReplyMore @JvmOverloads constructor(
         // the icon is drawn only if bounds get set elsewhere.
         setCompoundDrawablesRelative(null, null, cd, null)
 
-        setTextSize(TypedValue.COMPLEX_UNIT_PT, 36.0f)
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f)
         includeFontPadding = false
     }
 

@@ -19,7 +19,7 @@ internal class RvItemCommentDetailContent @JvmOverloads constructor(
 ) : AppCompatTextView(context) {
 
     init {
-        setTextSize(TypedValue.COMPLEX_UNIT_PT, 40.0f)
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f)
         setTextColor(ColorUtils.getColor(R.color.colorFF333333))
         includeFontPadding = false
         val padding = resources.getDimensionPixelOffset(R.dimen.dimen_page_padding_horizontal)
