@@ -14,7 +14,7 @@ fun LazyStaggeredGridScope.staggeredItemPagingStatusWithDefaults(
     onRetry: () -> Unit,
 ) {
     val status = pagingData.status
-    item(key = "paging-status", contentType = "paging-status", span = StaggeredGridItemSpan.FullLine) {
+    item(contentType = "paging-status", span = StaggeredGridItemSpan.FullLine) {
         val error = status.error
         when {
             status.isLoading -> DefaultLoadingContent(isLoading = true)

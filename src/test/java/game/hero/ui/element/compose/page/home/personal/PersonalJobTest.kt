@@ -19,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import stubs.server.Post
 
-/** J18: home's "Me" tab shows the logged-in user's profile, the apps they downloaded and those they shared, from the server. */
+/** J18: home's "Me" tab shows the logged-in user's profile, the apps they downloaded and those they shared, and her posts, from the server. */
 // The page scales 1080 units to the screen's width; a phone's screen (here 411 x 891 dp) is tall enough for
 // its head and list, Robolectric's default 320 x 470 dp is not.
 @Config(qualifiers = "w411dp-h891dp")
@@ -49,5 +50,9 @@ class PersonalJobTest {
         // Her upload, which passed review, is approved on the Shared tab.
         screen.click("Shared")
         screen.waitForText("Approved")
+        // Her posts (more than the screen holds) open at the list's top, under its title.
+        repeat(8) { server.db.posts["59$it"] = Post("59$it", "3", 2).apply { content = "Alice's post $it"; gameId = "1001"; audit = 2 } }
+        screen.click("Posts")
+        screen.waitForText("My posts")
     }
 }
