@@ -113,7 +113,7 @@ class IxreRixPlayerFrag() : BaseBindingFrag<FragIxreRixPlayerBinding>() {
             // The size suffix replaces the status text only for a downloadable state with a known
             // positive size; a size of zero or less keeps the plain status text set above.
             if (apkInfo.fileSize > 0L && btnStatus is InstallState.InProgress.Downloadable) {
-                pbv.setText(btnStatus.getUpdateAvailableText() + FileSizeFormatter.format(apkInfo.fileSize))
+                pbv.setText(btnStatus.getUpdateAvailableText() + " " + FileSizeFormatter.format(apkInfo.fileSize))
             }
         }
         // Refresh runs last so it picks up both the status text and any size suffix set in the
