@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -211,6 +212,7 @@ private fun CommunityApkTop(
                     bottom.linkTo(top.top, sizeInfo.horizontalPadding)
                     width = Dimension.fillToConstraints
                 }
+                .height(IntrinsicSize.Min)
                 .clickableCustom(false) { onAction(CommunityApkActivity.Intent2.ShowIxreRix) }
         ){
             // fillMaxHeight with aspectRatio(1f) makes the icon a square as tall as the text
