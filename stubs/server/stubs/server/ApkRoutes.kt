@@ -10,6 +10,9 @@ fun Db.listed() = apks.values.filter { !it.deleted && it.status == 3 && it.banne
 
 fun Db.weekDownloads(a: Apk) = users.values.sumOf { u -> u.downloads.count { it.first == a.id && it.second > now() - 7 * 86400 } }
 
+/** When anyone last downloaded [a]; 0 when nobody has. */
+fun Db.lastDownloadAt(a: Apk) = users.values.flatMap { it.downloads }.filter { it.first == a.id }.maxOfOrNull { it.second } ?: 0L
+
 fun Db.sorted(list: List<Apk>, sort: String?): List<Apk> = when (sort) {
     "hot", "play" -> list.sortedByDescending { it.plays }
     "update" -> list.sortedByDescending { it.updateAt }
@@ -17,7 +20,7 @@ fun Db.sorted(list: List<Apk>, sort: String?): List<Apk> = when (sort) {
     "profit" -> list.sortedByDescending { it.income }
     "rank", "week" -> list.sortedByDescending { weekDownloads(it) }
     "new", "pub" -> list.sortedByDescending { it.pubAt }
-    "downAt" -> list.sortedByDescending { a -> users.values.flatMap { it.downloads }.filter { it.first == a.id }.maxOfOrNull { it.second } ?: 0 }
+    "downAt" -> list.sortedByDescending { lastDownloadAt(it) }
     "embody", "recruit" -> list.sortedByDescending { it.embodyAt }
     "subscribe" -> list.sortedByDescending { it.subs.size }
     else -> list
@@ -85,7 +88,7 @@ internal fun ApiServer.apkRoutes() {
         val a = apkArg()
         // The about page writes this after the date it was added on: how it came to the store, in words.
         db.apk(a, me) + j("apk_from_type" to if (a.fromType == 1) " by the store" else " by a user", "store_download_count" to a.downloads.toString(),
-            "last_down_at" to (db.users.values.flatMap { it.downloads }.filter { it.first == a.id }.maxOfOrNull { it.second } ?: 0L),
+            "last_down_at" to db.lastDownloadAt(a),
             "download_count" to a.downloads.toLong(), "week_download_count" to db.weekDownloads(a).toLong(),
             "play_count" to a.plays.toLong(), "desc" to a.desc)
     }
