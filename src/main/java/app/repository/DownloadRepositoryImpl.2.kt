@@ -54,8 +54,10 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
 
     private val context: CoroutineContext by lazy {
         // SupervisorJob keeps one failed launch, such as a throwing createTaskList, from
-        // cancelling the other coroutines in this scope.
-        SupervisorJob() + Dispatchers.IO
+        // cancelling the other coroutines in this scope. One launch at a time, so the download
+        // callbacks write a task's status in the order they came: a last progress written after
+        // the success would leave a finished download Downloading.
+        SupervisorJob() + Dispatchers.IO.limitedParallelism(1)
     }
 
     private val downloadDir: File by lazy {

@@ -2,11 +2,20 @@ package game.hero.test
 
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor
+import androidx.test.runner.lifecycle.Stage
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.luck.picture.lib.utils.DoubleUtils
+import com.tonyodev.fetch2.Fetch
+import game.hero.lib.download.fetch.FetchDownloader
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -20,12 +29,15 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * stand-in server; so no run reaches the placeholder host.
  */
 class AppStartPlugin : TestEnvironmentLifecyclePlugin {
-    private companion object {
-        val announcing = AtomicBoolean(false)
-        var announcer: ObserverHandle? = null
+    companion object {
+        private val announcing = AtomicBoolean(false)
+        private var announcer: ObserverHandle? = null
+        /** The running test's activity monitor, kept by [Screens.runDue] (Robolectric forgets it at the test's end). */
+        var activities: ActivityLifecycleMonitor? = null
     }
 
     override fun onSetupApplicationState() {
+        endEarlierProcess()
         stopKoin()
         AppHost.beforeApp()
         resumeComposeDispatcher()
@@ -35,6 +47,35 @@ class AppStartPlugin : TestEnvironmentLifecyclePlugin {
         // 600 ms of the last one, which an earlier test's clock may have set past this test's.
         CacheMemoryStaticUtils.clear()
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /**
+     * The test before leaves its process running: its activities stay resumed (their lists and view models go on
+     * collecting, on the main looper this test runs) and the download engine made once a process keeps its
+     * downloads, listeners and first context. As a process's end would, the activities and their fragments are
+     * destroyed (their collections and view models end) and the engine is stopped and forgotten.
+     */
+    private fun endEarlierProcess() {
+        val monitor = activities
+        Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor?.getActivitiesInStage(it).orEmpty() }.forEach { activity ->
+            (activity as? FragmentActivity)?.let { endFragments(it.supportFragmentManager) }
+            (activity as? ComponentActivity)?.let { (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
+        }
+        val field = FetchDownloader::class.java.getDeclaredField("fetch").apply { isAccessible = true }
+        (field.get(null) as Fetch?)?.let { fetch ->
+            fun part(name: String) = fetch.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(fetch)
+            (part("listeners") as MutableCollection<*>).clear()
+            (part("observers") as MutableMap<*, *>).clear()
+            (part("executor") as java.util.concurrent.ExecutorService).shutdownNow()
+        }
+        field.set(null, null)
+    }
+
+    private fun endFragments(manager: FragmentManager): Unit = manager.fragments.forEach { fragment ->
+        endFragments(fragment.childFragmentManager)
+        fragment.viewLifecycleOwnerLiveData.value?.let { (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
+        (fragment.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
+        fragment.viewModelStore.clear()
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +49,7 @@ object Screens {
      * frame due after every frame, as Robolectric's Choreographer moves the clock on, so the looper's idle() never ends.
      */
     fun runDue(max: Int = 1000) {
+        AppStartPlugin.activities = ActivityLifecycleMonitorRegistry.getInstance()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(max) {
             if (looper.isIdle) return
