@@ -29,7 +29,7 @@ class LauncherTest {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        val splash = Screens.open(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch))
         var next: Intent? = null
         val end = System.currentTimeMillis() + 20_000
         while (next == null && System.currentTimeMillis() < end) {

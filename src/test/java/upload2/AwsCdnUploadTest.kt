@@ -50,7 +50,7 @@ class AwsCdnUploadTest {
         // ProcessLifecycleOwner up, and with an activity resumed the process is in the foreground
         // (startSyncUload observes the upload through the process lifecycle).
         Robolectric.setupContentProvider(InitializationProvider::class.java, "game.hero.ui.element.traditional.androidx-startup")
-        Robolectric.buildActivity(Activity::class.java).setup()
+        Screens.open(Robolectric.buildActivity(Activity::class.java))
         val koin = GlobalContext.get()
         koin.loadModules(listOf(module { single<Dns> { IpDnsResolver() } }))
         // As UloadInitializer configures the upload service.

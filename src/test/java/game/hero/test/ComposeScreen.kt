@@ -36,14 +36,17 @@ class ComposeScreen(private val activity: Activity) {
 
     fun waitForText(text: String) = waitFor("text '$text'") { texts().any { it.contains(text) } }
 
-    /** Clicks the clickable node that shows [text] (its own or its merged children's) or is described by it. */
+    /** Clicks the clickable node that shows [text] (its own or its merged children's) or is described by it, once it shows. */
     fun click(text: String) {
-        val node = nodes().firstOrNull { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (n.texts() + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == text }
+        var node: SemanticsNode? = null
+        waitFor("a clickable '$text'") {
+            node = nodes().firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    (n.texts() + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == text }
+            }
+            node != null
         }
-            ?: throw AssertionError("nothing clickable shows '$text' in ${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         Screens.runDue()
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -26,7 +28,21 @@ object Screens {
         val intent = waitFor({ "no activity was started" }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get() as A
+        return open(Robolectric.buildActivity(type, intent)) as A
+    }
+
+    /**
+     * Creates, resumes and shows the activity as ActivityController.setup() does, but without setup's looper idle(),
+     * which never ends while the page shows a loading spinner (and, on one core, starves the threads that would load
+     * it): the window is added as ActivityController.visible() adds it, and the test's waits run the looper.
+     */
+    fun <A : Activity> open(controller: ActivityController<A>): A {
+        val activity = controller.create().start().postCreate(null).resume().get()
+        activity.window.attributes.type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        Activity::class.java.getDeclaredField("mDecor").apply { isAccessible = true }.set(activity, activity.window.decorView)
+        Activity::class.java.getDeclaredMethod("makeVisible").apply { isAccessible = true }.invoke(activity)
+        controller.topActivityResumed(true)
+        return activity
     }
 
     /** Opens the started activity (see [startedActivity]) and returns its fragment of type [F]. */

@@ -57,7 +57,7 @@ class ComposeScreenBaseTest {
     fun argsArriveBeforeContent_loadMoreFiresOncePerArrivalAtTheEnd() {
         val args = SearchListArgs("racing", isOfficial = true)
         val intent = Intent(RuntimeEnvironment.getApplication(), ListScreen::class.java).putExtras(args.asMavericksArgs())
-        val screen = Robolectric.buildActivity(ListScreen::class.java, intent).setup().get()
+        val screen = Screens.open(Robolectric.buildActivity(ListScreen::class.java, intent))
         Screens.runFor(Duration.ofMillis(100))
         assertEquals(args, screen.argsReady)
         assertEquals("racing", screen.shownKeyword)

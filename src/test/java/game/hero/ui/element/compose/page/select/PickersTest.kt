@@ -12,6 +12,7 @@ import game.hero.ui.holder.impl.select.album.SelectAlbumArgs
 import game.hero.ui.holder.impl.select.posts.SelectPostsArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import game.hero.test.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +33,7 @@ class PickersTest {
     fun thePostPickerListsTheUsersPostsAndReturnsTheChosenOne() {
         CacheMemoryStaticUtils.put("token", "token-user")
         val intent = SelectPostsContract.createIntent(RuntimeEnvironment.getApplication(), SelectPostsArgs.CreateCourse(null))
-        val activity = Robolectric.buildActivity(SelectPostsActivity::class.java, intent).setup().get()
+        val activity = Screens.open(Robolectric.buildActivity(SelectPostsActivity::class.java, intent))
         val screen = ComposeScreen(activity)
 
         screen.waitForText("First clear of Sky Quest!")
@@ -49,7 +50,7 @@ class PickersTest {
     fun theAlbumPickerListsTheUsersAlbumsAndReturnsTheChosenOne() {
         CacheMemoryStaticUtils.put("token", "token-user")
         val intent = SelectAlbumContract.createIntent(RuntimeEnvironment.getApplication(), SelectAlbumArgs.CreateCourse)
-        val activity = Robolectric.buildActivity(SelectAlbumActivity::class.java, intent).setup().get()
+        val activity = Screens.open(Robolectric.buildActivity(SelectAlbumActivity::class.java, intent))
         val screen = ComposeScreen(activity)
 
         screen.waitForText("My favourites")

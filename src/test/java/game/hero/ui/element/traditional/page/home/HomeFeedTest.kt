@@ -6,6 +6,7 @@ import game.hero.test.ComposeScreen
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import game.hero.test.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,7 @@ class HomeFeedTest {
     @Test
     fun homeShowsTheServersRecommendedApks() {
         CacheMemoryStaticUtils.put("token", "token-user")
-        val screen = ComposeScreen(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        val screen = ComposeScreen(Screens.open(Robolectric.buildActivity(HomeActivity::class.java)))
 
         screen.waitForText("Sky Quest")
         screen.waitForText("Block Puzzle")

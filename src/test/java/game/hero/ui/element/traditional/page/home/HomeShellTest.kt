@@ -43,16 +43,16 @@ class HomeShellTest {
     @Test
     fun aGameIdLinkOpensThatApksDetail() {
         val link = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setData(Uri.parse("https://example.com/share?gameid=1002"))
-        Robolectric.buildActivity(HomeActivity::class.java, link).setup()
+        Screens.open(Robolectric.buildActivity(HomeActivity::class.java, link))
 
         val detail = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == OfficialIxreRixActivity::class.java.name } }
-        ComposeScreen(Robolectric.buildActivity(OfficialIxreRixActivity::class.java, detail).setup().get()).waitForText("Block Puzzle")
+        ComposeScreen(Screens.open(Robolectric.buildActivity(OfficialIxreRixActivity::class.java, detail))).waitForText("Block Puzzle")
     }
 
     @Test
     fun theHomeFeedOpensAtItsFirstCard() {
         server.db.apks.getValue("1003").recommend = 1
-        val screen = ComposeScreen(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        val screen = ComposeScreen(Screens.open(Robolectric.buildActivity(HomeActivity::class.java)))
         // For you (three cards, more than the screen holds) opens at its top: the first card, the most recommended apk, is in view.
         screen.waitForText("Sky Quest, the game")
     }
@@ -60,7 +60,7 @@ class HomeShellTest {
     @Test
     fun anInvitedDeviceIsOfferedTheApkItsInviterShared() {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
         waitFor({ server.served }) { "GET /v4/user/isInvite".takeIf { it in server.served } }
         val settled = System.currentTimeMillis() + 1000
         waitFor { (System.currentTimeMillis() > settled).takeIf { it } }
@@ -69,14 +69,14 @@ class HomeShellTest {
         // Alice's device came through Bob's invite, and Bob last shared Note Tool.
         server.db.users.getValue("3").inviter = "4"
         server.db.users.getValue("4").sharedApk = "1003"
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
         waitFor { shadowOf(app).latestPopupWindow?.contentView?.find<TextView> { it.id == R.id.tvDialogApkShareFetchLabel && it.text == "Note Tool" } }
     }
 
     @Test
     fun theRankingTabShowsTheServersDownloadAndIncomeRankings() {
         listOf("1001", "1002").forEach { server.db.apks.getValue(it).area = "tw" }
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
         val ranking = activity.getString(R.string.string_home_bottom_rank)
         waitFor { activity.window.decorView.find<TextView> { it.text.toString() == ranking } }.let { (it.parent as View).performClick() }
         assertEquals(2, activity.window.decorView.find<ViewPager> { it.id == R.id.vpHome }!!.currentItem)

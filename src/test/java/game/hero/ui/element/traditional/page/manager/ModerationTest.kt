@@ -78,7 +78,7 @@ class ModerationTest {
     /** Home's Me tab once the user's permission has come; its header holds the console's entry ("Manage"). */
     private fun profile(): ComposeScreen {
         runBlocking { GlobalContext.get().get<ItemFeed>().observeItems().first() } // the splash's login
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
         (Screens.waitFor { home.window.decorView.find<TextView> { it.text == "Me" } }.parent as View).performClick()
         return ComposeScreen(home).also { it.waitFor("the permission") { "GET /v4/user/permission" in server.served } }
     }

@@ -23,6 +23,7 @@ import game.hero.ui.element.traditional.page.create.posts.CreatePostsJobTest
 import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import game.hero.test.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,7 +61,7 @@ class CreateCourseJobTest {
         CacheMemoryStaticUtils.put("token", "token-user")
         val intent = CreatePostsContract.createIntent(RuntimeEnvironment.getApplication(), CreatePostsArgs.None(true, emptyList()))
         assertEquals(CreateCourseActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(CreateCourseActivity::class.java, intent).setup().get()
+        val activity = Screens.open(Robolectric.buildActivity(CreateCourseActivity::class.java, intent))
         val screen = ComposeScreen(activity)
         screen.waitForText("Publish")
         // An empty title is refused with a tip.
@@ -91,14 +92,14 @@ class CreateCourseJobTest {
         CacheMemoryStaticUtils.put("token", "token-user")
         server.db.posts["5011"] = Post("5011", "3", 3).apply { title = "Sky Quest route"; items = listOf(mapOf("type" to 1, "content" to "Go north")); audit = 2 }
         val (_, request) = CreatePostsJobTest.editFromDetail(server, "5011", "Sky Quest route")
-        val activity = Robolectric.buildActivity(CreateCourseActivity::class.java, request.intent).setup().get()
+        val activity = Screens.open(Robolectric.buildActivity(CreateCourseActivity::class.java, request.intent))
         val screen = ComposeScreen(activity)
         screen.waitFor("the course's section") { fields(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Go north" } }
         fields(activity)[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sky Quest full route"))
 
         screen.click("Find users")
         val pick = waitFor { shadowOf(activity).nextStartedActivityForResult }
-        val picker = Robolectric.buildActivity(SelectUserActivity::class.java, pick.intent).setup().get()
+        val picker = Screens.open(Robolectric.buildActivity(SelectUserActivity::class.java, pick.intent))
         ComposeScreen(picker).run { waitForText("Admin"); click("Select") }
         assertEquals("1", SelectUserContract.parseResult(shadowOf(picker).resultCode, shadowOf(picker).resultIntent)?.userId)
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)

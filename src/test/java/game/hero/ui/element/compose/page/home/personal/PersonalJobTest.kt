@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
+import game.hero.test.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,7 +40,7 @@ class PersonalJobTest {
         // The login the splash makes at start. It sets the token, AppConfig's mine id and the user snapshot the Me
         // tab shows, which is static: an earlier test's device login left its own user there.
         runBlocking { GlobalContext.get().get<ItemFeed>().observeItems().first() }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
         (waitFor { home.window.decorView.find<TextView> { it.text == "Me" } }.parent as View).performClick()
         val screen = ComposeScreen(home)
 

@@ -55,7 +55,7 @@ class CreatePostsJobTest {
     private fun open(intent: android.content.Intent): Pair<FragmentActivity, CreatePostsFragment> {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+        val activity = Screens.open(Robolectric.buildActivity(type, intent)) as FragmentActivity
         return activity to waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CreatePostsFragment>().firstOrNull() }
     }
 
@@ -120,7 +120,7 @@ class CreatePostsJobTest {
 
         page.viewBinding.flowCreatePostsApk.performClick()
         val request = waitFor { shadowOf(activity).nextStartedActivityForResult }
-        val picker = Robolectric.buildActivity(SelectApkActivity::class.java, request.intent).setup().get()
+        val picker = Screens.open(Robolectric.buildActivity(SelectApkActivity::class.java, request.intent))
         val apps = ComposeScreen(picker)
         apps.click("Liked")
         apps.waitFor("the liked apps") { Screens.runFor(Duration.ofMillis(16)); "Sky Quest" in apps.texts() }
@@ -133,7 +133,7 @@ class CreatePostsJobTest {
 
         // The user's posts, as the course editor's post picker lists them, begin with it.
         val posts = SelectPostsContract.createIntent(app, SelectPostsArgs.CreateCourse(null))
-        ComposeScreen(Robolectric.buildActivity(SelectPostsActivity::class.java, posts).setup().get()).waitForText("Sky Quest boss map")
+        ComposeScreen(Screens.open(Robolectric.buildActivity(SelectPostsActivity::class.java, posts))).waitForText("Sky Quest boss map")
     }
 
     @Test

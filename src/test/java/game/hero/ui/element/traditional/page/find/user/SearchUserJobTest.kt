@@ -11,6 +11,7 @@ import game.hero.ui.element.traditional.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import game.hero.test.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,7 +52,7 @@ class SearchUserJobTest {
     // Nothing in the program opens this page (no navigator, page or layout names it; its companion is empty):
     // it is started as the manifest registers it.
     private fun open(): SearchUserFrag {
-        val activity = Robolectric.buildActivity(SearchUserActivity::class.java).setup().get()
+        val activity = Screens.open(Robolectric.buildActivity(SearchUserActivity::class.java))
         return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SearchUserFrag>().firstOrNull() }
     }
 
