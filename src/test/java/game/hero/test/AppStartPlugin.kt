@@ -32,7 +32,7 @@ class AppStartPlugin : TestEnvironmentLifecyclePlugin {
     companion object {
         private val announcing = AtomicBoolean(false)
         private var announcer: ObserverHandle? = null
-        /** The running test's activity monitor, kept by [Screens.runDue] (Robolectric forgets it at the test's end). */
+        /** The running test's activity monitor, kept by [Screens.open] (Robolectric forgets it at the test's end). */
         var activities: ActivityLifecycleMonitor? = null
     }
 

@@ -42,6 +42,7 @@ object Screens {
         Activity::class.java.getDeclaredField("mDecor").apply { isAccessible = true }.set(activity, activity.window.decorView)
         Activity::class.java.getDeclaredMethod("makeVisible").apply { isAccessible = true }.invoke(activity)
         controller.topActivityResumed(true)
+        AppStartPlugin.activities = ActivityLifecycleMonitorRegistry.getInstance()
         return activity
     }
 
@@ -65,7 +66,6 @@ object Screens {
      * frame due after every frame, as Robolectric's Choreographer moves the clock on, so the looper's idle() never ends.
      */
     fun runDue(max: Int = 1000) {
-        AppStartPlugin.activities = ActivityLifecycleMonitorRegistry.getInstance()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(max) {
             if (looper.isIdle) return
