@@ -87,7 +87,7 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
 
         withState { s ->
             val pagingData = s.getPagingData()
-            setState { withPagingData(pagingData.copy(isRefresh = true)) }
+            setState { withPagingData(getPagingData().copy(isRefresh = true)) }
             loadData(1, pagingData.pageSize, emptyList(), listMapper)
         }
     }
@@ -116,7 +116,8 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
             val pagingData = s.getPagingData()
             // When hasMore is false nothing is requested.
             if (!pagingData.hasMore) return@withState
-            setState { withPagingData(pagingData.copy(isRefresh = false)) }
+            // From the state the reducer gets: an answer applied since withState read it stays.
+            setState { withPagingData(getPagingData().copy(isRefresh = false)) }
             loadData(pagingData.nextPage, pagingData.pageSize, pagingData.list) { it }
         }
     }

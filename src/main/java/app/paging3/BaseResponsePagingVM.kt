@@ -107,7 +107,8 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
 
         withState { s ->
             val pagingData = s.getPagingData()
-            setState { withPagingData(pagingData.copy(isRefresh = false)) }
+            // From the state the reducer gets: an answer applied since withState read it stays.
+            setState { withPagingData(getPagingData().copy(isRefresh = false)) }
             loadData(pagingData.toState(), mapper)
         }
     }
@@ -121,7 +122,7 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
 
         withState { s ->
             val pagingData = s.getPagingData()
-            setState { withPagingData(pagingData.copy(isRefresh = true)) }
+            setState { withPagingData(getPagingData().copy(isRefresh = true)) }
             loadData(pagingData.firstPageState(), mapper)
         }
     }
