@@ -5,6 +5,6 @@ package textcheck
  */
 object ContentChecker {
 
-    /** Empty or only whitespace. */
-    fun isEmpty(content: CharSequence?): Boolean = content.isNullOrBlank()
+    /** Holds a banned web link ([BanUrlChecker]); blank text is left to the caller's length check. */
+    fun isEmpty(content: CharSequence?): Boolean = content != null && BanUrlChecker.containsBanUrl(content.toString())
 }

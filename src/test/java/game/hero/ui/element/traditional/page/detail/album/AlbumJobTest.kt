@@ -19,9 +19,12 @@ import game.hero.ui.element.traditional.page.posts.album.list.ZallaViaListFragme
 import game.hero.ui.holder.impl.album.insert.SolleRoArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J17: an album's detail lists its apks and opens its posts, where a new post joins; its owner deletes it; an apk is added to an album. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +51,21 @@ class AlbumJobTest {
         waitFor({ server.served }) { posts.view?.find<TextView> { it.text.toString() == "Great list" } }
         posts.requireView().findViewById<View>(R.id.bgZallaViaListCreate).performClick()
         val decor = posts.requireActivity().window.decorView
-        waitFor { decor.find<EditText> { it.id == R.id.etDialogZallaViaCreate } }.setText("Every game here is worth a weekend")
+        // A blank post gets the too-little-text tip, one with a web link the banned-link tip; the dialog reopens on the draft.
+        val toast = { ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.find<TextView>()?.text?.toString() }
+        listOf("   " to posts.getString(R.string.string_posts_reply_min_text_tip, 1),
+            "See https://example.com" to posts.getString(R.string.string_common_contains_ban_url)).forEach { (text, tip) ->
+            waitFor { decor.find<EditText> { it.id == R.id.etDialogZallaViaCreate && it.isShown } }.setText(text)
+            decor.find<TextView> { it.id == R.id.btnZallaViaCreate }!!.performClick()
+            waitFor { toast()?.takeIf { it == tip } }
+            Screens.runFor(Duration.ofSeconds(1))
+        }
+        waitFor { decor.find<EditText> { it.id == R.id.etDialogZallaViaCreate && it.isShown } }.setText("Every game here is worth a weekend")
         decor.find<TextView> { it.id == R.id.btnZallaViaCreate }!!.performClick()
 
         val post = waitFor({ server.served }) { server.db.posts.values.firstOrNull { it.content == "Every game here is worth a weekend" } }
         assertEquals("7001", post.albumId)
+        assertFalse(server.db.posts.values.any { it.content.isBlank() || it.content.contains("example.com") })
         waitFor { posts.view?.find<TextView> { it.text.toString() == "Every game here is worth a weekend" } }
     }
 
