@@ -58,7 +58,7 @@ fun Db.downState(a: Apk, u: User): Int = when {
 }
 
 internal fun ApiServer.apkRoutes() {
-    fun Call.kind() = q("store_type")?.let { if (it == "app") "app" else "game" }
+    fun Call.kind() = q("store_type")?.takeIf { it == "game" || it == "app" }
     fun Call.store() = db.listed().filter { a -> (kind() == null || a.kind == kind()) && (q("area") == null || a.area == q("area")) }
     fun Call.storeApk(a: Apk) = db.apk(a, me)
 

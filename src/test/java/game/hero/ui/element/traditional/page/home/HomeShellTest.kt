@@ -75,7 +75,8 @@ class HomeShellTest {
 
     @Test
     fun theRankingTabShowsTheServersDownloadAndIncomeRankings() {
-        listOf("1001", "1002").forEach { server.db.apks.getValue(it).area = "tw" }
+        // Note Tool is an app: the store's rankings list apps as well as games.
+        listOf("1001", "1002", "1003").forEach { server.db.apks.getValue(it).area = "tw" }
         val activity = Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
         val ranking = activity.getString(R.string.string_home_bottom_rank)
         waitFor { activity.window.decorView.find<TextView> { it.text.toString() == ranking } }.let { (it.parent as View).performClick() }
@@ -91,9 +92,9 @@ class HomeShellTest {
             texts.indices.filter { texts[it].endsWith("Studio") }.map { "${texts[it - 3]} ${texts[it]}" }.sorted() == rows.toList()
         }
         screen.click(activity.getString(R.string.string_home_rank_tab2))
-        ranks("1 Sky Quest Studio", "2 Block Puzzle Studio")
+        ranks("1 Sky Quest Studio", "2 Block Puzzle Studio", "3 Note Tool Studio")
         screen.click(activity.getString(R.string.string_home_rank_tab3))
-        ranks("1 Block Puzzle Studio", "2 Sky Quest Studio")
+        ranks("1 Block Puzzle Studio", "2 Sky Quest Studio", "3 Note Tool Studio")
         assertTrue(server.served.contains("GET /v4/store/rank"))
         // The server's newest release is the installed version: no update is offered.
         assertTrue(server.served.contains("GET /v4/public/lastVersion"))
