@@ -1,6 +1,8 @@
 package game.hero.ui.element.traditional.page.manager
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -20,6 +22,7 @@ import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActi
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.chat.manage.rv.RvItemManageSwitch
 import game.hero.ui.element.traditional.page.chat.manage.user.ManageUserActivity
+import game.hero.ui.element.traditional.page.chat.manage.user.dialog.RvItemDialogManageUserSelect
 import game.hero.ui.element.traditional.page.manager.home.ManagerHomeActivity
 import game.hero.ui.element.traditional.page.home.HomeActivity
 import game.hero.ui.element.traditional.page.manage.apk.manager.SolveRioByManagerActivity
@@ -29,6 +32,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,6 +159,26 @@ class ModerationTest {
         view.performClick()
     }
 
+    /**
+     * Taps the option that shows [text] in a manage-user dialog where a finger would, on its text, and checks
+     * that this picks it: the option's selected view shows, with a background that marks it.
+     */
+    private fun Activity.tapOption(text: String) {
+        Screens.runFor(Duration.ofSeconds(1)) // the dialog's opening animation
+        val label = Screens.waitFor { window.decorView.find<TextView> { it.isShown && it.text.toString() == text } }
+        val at = IntArray(2).also(label::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            label.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
+        }
+        val picked = Screens.waitFor({ "$text not picked" }) {
+            window.decorView.find<RvItemDialogManageUserSelect> {
+                it.viewBinding.tvRvItemDialogManageUserSelect.text.toString() == text && it.viewBinding.fgRvItemDialogManageUserSelectSelect.isShown
+            }
+        }
+        assertNotNull(picked.viewBinding.fgRvItemDialogManageUserSelectSelect.background)
+    }
+
     @Test
     @Config(qualifiers = "h2000dp")
     fun aModeratorBansAUserFromChatResetsTheirNickAndDeletesTheirForumPosts() {
@@ -163,14 +187,14 @@ class ModerationTest {
         val page = Screens.startedActivity<ManageUserActivity>()
         val bob = server.db.users["4"]!!
         page.clickText("Ban from chat")
-        page.clickText("Forever")
+        page.tapOption("Forever")
         page.click(R.id.btnDialogManageUserSelect)
         waitFor("the ban") { bob.banned("chat") }
         waitFor("the banned row") { page.window.decorView.find<TextView> { it.text.toString() == "Ban from chat (banned)" } != null }
         page.clickText("Reset nickname")
         waitFor("the reset nick") { bob.nick == "User4" }
         page.clickText("Delete posts")
-        page.clickText("Apk forum posts")
+        page.tapOption("Apk forum posts")
         page.click(R.id.btnDialogManageUserSelect)
         waitFor("the deleted forum post") { server.db.posts["5002"]!!.deleted }
         assertFalse(server.db.posts["5004"]!!.deleted)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,6 +35,9 @@ class ReportJobTest {
         ReportNavigator.open(ReportArgs.Album("7002"))
         val page = Screens.started<ReportFragment>()
         waitFor { page.view?.find<RvItemReportReason> { it.find<TextView> { t -> t.text == "Spam" } != null } }.performClick()
+        // The picked reason is marked: its status view shows, with a background to see.
+        val picked = waitFor { page.view?.find<RvItemReportReason> { it.find<TextView> { t -> t.text == "Spam" } != null && it.viewBinding.ivRvItemReportApkReasonStatus.isShown } }
+        assertNotNull(picked.viewBinding.ivRvItemReportApkReasonStatus.background)
         waitFor { page.viewBinding.btnReportApkSubmit.takeIf { it.isEnabled } }.performClick()
 
         val report = waitFor({ server.served }) { server.db.reports.values.firstOrNull { it.originId == "7002" } }

@@ -7,8 +7,10 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.apk.LocalApkApi
 import app.download5.ApkFileInfo
@@ -30,6 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -76,7 +80,18 @@ class ManageRecordJobTest {
         waitFor({ "no edit mode" }) { list.view?.find<BaseRvItemManageRecord<*>> { it.findViewById<View>(R.id.ivRvItemManageRecordSelect).isShown } }.performClick()
         list.requireView().findViewById<View>(R.id.btnManageRecordListEditDelete).performClick()
         // The dialog is a popup window of its own; the record goes once its closing animation has run.
-        waitFor({ "no dialog" }) { shadowOf(app).latestPopupWindow?.contentView?.find<View> { it.id == R.id.btnDialogManageRecordDeleteConfirm } }.performClick()
+        val dialog = waitFor({ "no dialog" }) { shadowOf(app).latestPopupWindow?.contentView?.takeIf { it.findViewById<View>(R.id.btnDialogManageRecordDeleteConfirm) != null } }
+        // The "also delete the file" mark shows, ticked, and a tap shows it unticked; Cancel and Delete look different.
+        val mark = dialog.findViewById<ImageView>(R.id.ivDialogManageRecordDeleteFile)
+        assertNotNull(mark.drawable)
+        val ticked = mark.drawable.constantState
+        mark.performClick()
+        assertNotEquals(ticked, mark.drawable?.constantState)
+        mark.performClick()
+        val cancel = dialog.findViewById<View>(R.id.btnDialogManageRecordDeleteCancel).background as ColorDrawable
+        val delete = dialog.findViewById<View>(R.id.btnDialogManageRecordDeleteConfirm)
+        assertNotEquals(cancel.color, (delete.background as ColorDrawable).color)
+        delete.performClick()
 
         waitFor({ "still listed" }) { Screens.runFor(Duration.ofMillis(50)); list.view?.find<TextView> { it.text.toString() == "Sky Quest" }.let { if (it == null) true else null } }
         waitFor({ "file left: $file" }) { (!file.exists()).takeIf { it } }
