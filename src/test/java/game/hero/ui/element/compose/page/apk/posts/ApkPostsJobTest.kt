@@ -24,6 +24,7 @@ import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,7 +68,10 @@ class ApkPostsJobTest {
             .maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!
         for ((row, page) in listOf(R.id.btnDialogCommunityApkPubPosts to CreatePostsActivity::class, R.id.btnDialogCommunityApkPubCourse to CreateCourseActivity::class)) {
             publish()
-            waitFor { activity.window.decorView.find<View> { it.id == row && it.isShown } }.performClick()
+            val button = waitFor { activity.window.decorView.find<View> { it.id == row && it.isShown } }
+            // The dialog is drawn on a background of its own, not as bare rows over the dimmed page.
+            assertNotNull((button.parent as View).background)
+            button.performClick()
             val intent = waitFor { shadowOf(activity).nextStartedActivityForResult }.intent
             assertEquals(page.java.name, intent.component!!.className)
             assertEquals("1001", intent.getParcelableExtra<CreatePostsArgs.ApkInfo>(Mavericks.KEY_ARG)!!.info.apkId)

@@ -1,6 +1,7 @@
 package game.hero.ui.element.traditional.page.create.posts
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +9,7 @@ import app.nav.PostsDetailNavigator
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.test.Screens
@@ -72,7 +74,12 @@ class CreatePostsJobTest {
 
     @Test
     fun aPostWrittenOnTheScreenIsStored() {
-        val (activity, page) = open(CreatePostsArgs.None(false, emptyList()))
+        // Opened as the apk detail's 'Write a post' opens it: the page hides its apk picker row.
+        val (activity, page) = open(CreatePostsArgs.ApkInfo(false, SimpleApkInfo10("1001", "Sky Quest", "", 0, 0)))
+        // The add-picture tile lies below the text field, not over the words typed into it.
+        fun View.rect() = IntArray(2).also(::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val field = waitFor { page.viewBinding.etCreatePosts.rect().takeUnless { it.isEmpty } }
+        assertFalse(Rect.intersects(field, page.viewBinding.ivCreatePostsImg.rect()))
 
         // Typed first: the field reaches the view model while the topic picker loads.
         page.viewBinding.etCreatePosts.setText("Cleared the castle in Sky Quest")
