@@ -62,10 +62,9 @@ class ApkShareJobTest {
             entry(page, "Share")
             Screens.runFor(java.time.Duration.ofSeconds(1))
             for (text in listOf("Share", "Copy link", "Report", "Settings")) {
-                var view: View? = page.window.decorView.find<TextView> { it.isShown && it.text.toString() == text }
-                while (view != null && !view.hasOnClickListeners()) view = view.parent as View
+                val view = entry(page, text)
                 val seen = Rect()
-                assertTrue("'$text' shows whole in the menu", view != null && view.getGlobalVisibleRect(seen) &&
+                assertTrue("'$text' shows whole in the menu", view.getGlobalVisibleRect(seen) &&
                     seen.width() == view.width && seen.height() == view.height)
             }
             entry(page, "Copy link").performClick()
