@@ -41,7 +41,7 @@ class ApkShareJobTest {
 
     /** Opens [apk]'s detail and taps its share count (each share counts one more), which opens the share menu. */
     private fun openMenu(apk: Apk): OfficialIxreRixActivity {
-        IxreRixNavigator.openDetail("1001")
+        IxreRixNavigator.openDetail(apk.id)
         val page = Screens.startedActivity<OfficialIxreRixActivity>()
         val screen = ComposeScreen(page)
         screen.waitForText(apk.name)
