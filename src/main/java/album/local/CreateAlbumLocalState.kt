@@ -47,7 +47,7 @@ data class CreateAlbumLocalState(
             if (input.isNotBlank()) {
                 // Fuzzy match: the input's characters in order, anything in between
                 val regex = input.lowercase().trim().chars().toList()
-                    .joinToString(".*", ".*", ".*") { char -> char.toChar().toString() }
+                    .joinToString(".*", ".*", ".*") { char -> Regex.escape(char.toChar().toString()) }
                     .toRegex()
                 it.filter { item ->
                     regex.matches(item.apkInfo.label.lowercase())

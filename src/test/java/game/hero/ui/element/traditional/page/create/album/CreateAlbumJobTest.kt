@@ -4,10 +4,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
+import album.local.CreateAlbumLocalState
+import app.download.LocalApkInfo
 import app.nav.CreateAlbumNavigator
+import com.airbnb.mvrx.Success
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import cyrira.CreateAlbumLocalApk
+import cyrira.CreateAlbumStatus
+import game.hero.common.entity.value.apk.ApkId
 import game.hero.test.AppHost
 import game.hero.test.Screens
 import game.hero.test.Screens.find
@@ -82,6 +88,15 @@ class CreateAlbumJobTest {
 
         waitFor({ server.served }) { server.db.albums.getValue("7001").title.takeIf { it == "All-time favourites" } }
         assertEquals(listOf("1001", "1002"), server.db.albums.getValue("7001").entries.map { it.gameId })
+    }
+
+    @Test
+    fun aLocalSearchWithABracketFindsTheAppNamedSo() {
+        val apps = listOf("Calc (Lite)", "Chess").map {
+            CreateAlbumLocalApk(LocalApkInfo("pkg.$it", it, 0L, 0L, 1L, "1.0", false, false, "", "", 0L, "", 0L, ApkId("0"), false, false), CreateAlbumStatus.Idle)
+        }
+        val state = CreateAlbumLocalState().setAsync(Success(apps))
+        assertEquals(listOf("Calc (Lite)"), state.setInput("(lite").showList.map { it.apkInfo.label })
     }
 
     private fun openCreatePage(): CreateAlbumFragment {
