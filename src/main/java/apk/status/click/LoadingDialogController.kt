@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.dialog.loading.LoadingDialog
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -68,20 +68,24 @@ class LoadingDialogController private constructor(
             S : MavericksState {
         with(owner) {
             lifecycleScope.launch {
-                // The block reruns on every return to RESUMED, so without the id check each resume
-                // would add another collector to the same flow.
+                // The id is checked once per start call, so a repeated start with the same id
+                // does not add another collector to the same flow.
+                val observeId = canObserve(id)
+                // The last value handled, kept across resumes, so a value already handled before
+                // the owner left RESUMED is not handled again when collection restarts.
+                var handled: Async<out T>? = null
                 owner.repeatOnLifecycle(
                         state = Lifecycle.State.RESUMED
                 ) {
-                    // Once an id is recorded it is never removed, so after the first resume this
-                    // block returns at once and the first collector keeps running on later
-                    // resumes.
-                    if (!canObserve(id)) {
+                    // The block reruns on every return to RESUMED and collects again, since the
+                    // previous collector was cancelled when the owner left RESUMED.
+                    if (!observeId) {
                         return@repeatOnLifecycle
                     }
-                    // distinctUntilChanged stops an unchanged mapped value from reshowing the
-                    // dialog or rerunning a callback on each state emission.
-                    viewModel.stateFlow.map { asyncMapper.invoke(it) }.distinctUntilChanged().onEach {
+                    // Comparing with the last handled value stops an unchanged mapped value from
+                    // reshowing the dialog or rerunning a callback on each state emission.
+                    viewModel.stateFlow.map { asyncMapper.invoke(it) }.filter { it != handled }.onEach {
+                        handled = it
                         when (it) {
                             is Loading -> loadingDialog.setTipText(loadingTip()).showPopupWindow()
                             is Success -> loadingDialog.dismissWithAsync(

@@ -51,6 +51,7 @@ import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
 /**
@@ -257,6 +258,22 @@ class ModerationTest {
         val apk = server.db.apks["1002"]!!
         waitFor("the saved setting") { apk.mark == -1 }
         assertEquals("3", apk.updater)
+    }
+
+    @Test
+    fun aManagerBackFromAnotherAppSavesAndTheSettingsClose() {
+        startAs("3", 1)
+        SolveRioNavigator.openByManager("1002")
+        val intent = Screens.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val controller = Robolectric.buildActivity(SolveRioByManagerActivity::class.java, intent)
+        val page = Screens.open(controller)
+        waitFor("the manager's settings") { page.findViewById<TextView>(R.id.tvSolveRioLabel)?.text?.toString() == "Block Puzzle" }
+        // The settings leave the foreground and come back before the save; its result still closes them.
+        controller.pause().resume()
+        page.click(R.id.btnSolveRioHideIndex)
+        page.click(R.id.btnSolveRioSave)
+        waitFor("the settings closed after the save") { page.isFinishing }
+        assertEquals(-1, server.db.apks["1002"]!!.mark)
     }
 
     @Test
