@@ -83,9 +83,11 @@ class CreateAlbumViewModel(
             // observation.
             stateFlow.map {
                 (it.coverInfo as? CreateImageInfo.LocalImg)?.info?.md5
-            }.filterNotNull().distinctUntilChanged()
-                .flatMapLatest { md5 -> albumRepo.observeResources(listOf(md5)) }
-                .mapNotNull { it.firstOrNull() }.distinctUntilChanged()
+            }.distinctUntilChanged().filterNotNull()
+                .flatMapLatest { md5 ->
+                    albumRepo.observeResources(listOf(md5))
+                        .mapNotNull { it.firstOrNull() }.distinctUntilChanged()
+                }
                 .onEach { task ->
                     setState {
                         // A finished upload replaces the local cover with its remote form. Any
@@ -167,9 +169,18 @@ class CreateAlbumViewModel(
     }
 
     fun removeApp(info: CreateCyriRaInfo) {
+        viewModelScope.launch(singleThreadDispatcher) {
+            when (val id = info.uniqueId) {
+                is ApkUniqueId.Id -> {
+                    selectedIds.removeAll { it == id.apkId }
+                    localApps.removeAll { it.apkId.value == id.apkId }
+                }
+                is ApkUniqueId.PkgWithArea -> localApps.removeAll { it.pkgName == info.pkgName }
+            }
+        }
         setState {
-            // Removes every entry equal to info. This does not touch selectedIds or localApps, so
-            // a later add call for the same app may toggle instead of add.
+            // Removes every entry equal to info. The matching selectedIds or localApps entry is
+            // dropped too, so a later add call for the same app adds it again.
             copy(hasEdit = true, apkList = apkList.filterNot { it == info })
         }
     }
@@ -390,7 +401,7 @@ class CreateAlbumViewModel(
         factory: (ApkUniqueId) -> CreateCyriRaInfo,
         onAdd: () -> Unit
     ) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(singleThreadDispatcher) {
             // Ids are matched against selectedIds only when not "0", so apps whose id is "0" fall
             // through to the package-name check and are toggled as local apps instead.
             if (id != "0" && selectedIds.any { id == it }) {

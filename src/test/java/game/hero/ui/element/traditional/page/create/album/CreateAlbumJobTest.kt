@@ -91,6 +91,30 @@ class CreateAlbumJobTest {
     }
 
     @Test
+    fun anApkTakenOffTheListCanBePickedAgain() {
+        val page = openCreatePage()
+        page.viewBinding.etCreateAlbumTitle.setText("Weekend games")
+        val decor = page.requireActivity().window.decorView
+        repeat(2) {
+            page.viewBinding.btnCreateAlbumSelect.performClick()
+            waitFor { decor.find<ViewPager2>() }.currentItem = 1
+            waitFor { decor.find<RvItemCreateAlbumChildApk> { it.findViewById<TextView>(R.id.tvRvItemCreateAlbumLabel).text == "Sky Quest" } }
+                .findViewById<View>(R.id.btnRvItemCreateAlbum).performClick()
+            waitFor { decor.find<View> { it.id == R.id.btnDialogCreateAlbumSelectClose } }.performClick()
+            val picked = waitFor { page.view?.find<RvItemCreateAlbumSelectApk>() }
+            // The first time, the user takes it off the list again with its minus button.
+            if (it == 0) {
+                picked.findViewById<View>(R.id.btnRvItemCreateAlbumMinus).performClick()
+                waitFor<Boolean> { (page.view?.find<RvItemCreateAlbumSelectApk>() == null).takeIf { it } }
+            }
+        }
+        page.viewBinding.btnCreateAlbumSave.performClick()
+
+        val album = waitFor({ server.served }) { server.db.albums.values.firstOrNull { it.title == "Weekend games" } }
+        assertEquals(listOf("1001"), album.entries.map { it.gameId })
+    }
+
+    @Test
     fun aLocalSearchWithABracketFindsTheAppNamedSo() {
         val apps = listOf("Calc (Lite)", "Chess").map {
             CreateAlbumLocalApk(LocalApkInfo("pkg.$it", it, 0L, 0L, 1L, "1.0", false, false, "", "", 0L, "", 0L, ApkId("0"), false, false), CreateAlbumStatus.Idle)
