@@ -67,7 +67,7 @@ class AlbumDetailViewModel(
                 apkCount = arg.apkCount,
                 apkIconList = arg.iconList,
                 userInfo = SimpleUserInfo("", "", ""),
-                isMine = true,
+                isMine = false,
                 hasCollected = false,
                 hasFollowed = false,
                 0L,
