@@ -33,7 +33,7 @@ data class BranoRaListUS(val searchWords: String = "",
         // Each character may be separated by anything: "abc" -> ".*a.*b.*c.*"
         val keywordPattern = Regex(
             searchWords.lowercase().trim().chars().toList()
-                .joinToString(".*", ".*", ".*") { it.toChar().toString() }
+                .joinToString(".*", ".*", ".*") { Regex.escape(it.toChar().toString()) }
         )
         return list.filter { item ->
             val name = item.apkInfo.label

@@ -28,6 +28,12 @@ class LocalApkListRulesTest {
     }
 
     @Test
+    fun searchTakesBracketsAndPlusSignsAsTheyAre() {
+        val state = BranoRaListUS().withList(listOf(item("Calc++ (Lite)", now), item("Chess", now)))
+        assertEquals(listOf("Calc++ (Lite)"), state.withSearchWords("c++ (").list.map { it.apkInfo.label })
+    }
+
+    @Test
     fun recentAppsComeFirstAndUnfinishedUploadsLeadEachGroup() {
         val old = item("Old", now - 40 * day)
         val recent = item("Recent", now - day)
