@@ -20,7 +20,7 @@ fun ImageItemTextField(
     hintRes: () -> Int,
     fontSize: TextUnit
 ): @Composable (@Composable () -> Unit) -> Unit = { inner ->
-    Box(Modifier) {}
+    Box(Modifier) {
     // Hint is shown while the text is empty.
     if (text().isEmpty()) {
         // Hint fills the box and takes its color from LocalImeInfo, so it matches the current
@@ -32,4 +32,5 @@ fun ImageItemTextField(
         )
     }
     inner()
+    }
 }
