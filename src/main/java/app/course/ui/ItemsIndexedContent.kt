@@ -65,13 +65,13 @@ private class ItemsIndexedContent(
                 )
 
             is CreateCourseItem.LocalVideo ->
-                scope.showImageItem(
-                    itemId = item.itemId,
-                    url = { item.thumbnailUri },
-                    text = { item.title },
-                    titleConsuming = viewModel::updateVideoTitle,
-                    uloadStatus = item.lowestStatus,
-                    deleteConsuming = { viewModel.minusItem(item) },
+                scope.showVideoItem(
+                    item.itemId,
+                    { item.thumbnailUri },
+                    { item.title },
+                    viewModel::updateVideoTitle,
+                    item.lowestStatus,
+                    { viewModel.minusItem(item) },
                 )
 
             is CreateCourseItem.RichText ->
