@@ -13,6 +13,7 @@ import game.hero.data.entity.media.OssVideoInfo
 import game.hero.data.entity.uload.UloadStatus
 import game.hero.ui.holder.impl.create.posts.CreatePostsArgs
 import app.video.upload.VideoAsyncUploader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
@@ -106,9 +107,9 @@ class CreateCourseVM(
         var current = sortedList.first()
         for (index in 1 until sortedList.size) {
             val next = sortedList[index]
-            // The +1 joins ranges that only touch as well as ranges that overlap. max keeps the
+            // Ends are exclusive, so >= joins ranges that only touch as well as ranges that overlap. max keeps the
             // longer end when one range contains the other, so 0..9 and 2..3 stay 0..9.
-            if (current.last + 1 >= next.first) {
+            if (current.last >= next.first) {
                 current = IntRange(current.first, max(current.last, next.last))
             } else {
                 result.add(current)
@@ -566,9 +567,9 @@ class CreateCourseVM(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch(Dispatchers.Main) {
+        CoroutineScope(Dispatchers.Main).launch {
             // Uploads of every item still in the list are removed.
-            for (item in awaitState().itemList) {
+            for (item in stateFlow.first().itemList) {
                 cancelUload(item)
             }
         }
