@@ -19,23 +19,22 @@ class SelectMediaFlow(
     operator fun invoke(
         state: CreateCourseState,
     ) : Flow<MediaSelectInfo> = flow {
-        // indexOfFirst returns -1 when no slot holds an image, so the pickers then start at index
+        // indexOfLast returns -1 when no slot holds an image, so the pickers then start at index
         // 0.
-        val index = state.mediaSelectArr.indexOfFirst { it.img != null }
+        val index = state.mediaSelectArr.indexOfLast { it.img != null }
         coroutineScope {
-            // Both pickers run in parallel on IO and both must finish before validation, even
-            // though only one result is used.
+            // Only the picker matching mediaType runs on IO; the other slot stays null.
             val selectList = awaitAll(
                 async(Dispatchers.IO) {
-                    list.usecase.SelectImageFlow(
+                    if (mediaType == MediaType.Image) list.usecase.SelectImageFlow(
                         index = index + 1,
                         limitMin = 1,
                         limitMax = 5
-                    ).first()
+                    ).first() else null
                 },async(Dispatchers.IO) {
-                    list.usecase.SelectVideoFlow(
+                    if (mediaType == MediaType.Video) list.usecase.SelectVideoFlow(
                         index = index + 1
-                    ).first()
+                    ).first() else null
                 }
             )
 
