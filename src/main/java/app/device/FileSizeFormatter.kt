@@ -15,7 +15,7 @@ object FileSizeFormatter {
         var index = 0
         // Dividing both values together stops scaling at the limit's unit. With GigaByte the loop
         // runs at most three times, so TeraByte-sized inputs still print in GB.
-        while (size2 > 1024 && maxSize2 > 1024) {
+        while (size2 > 1024 && maxSize2 >= 1024) {
             size2 /= 1024
             maxSize2 /= 1024
             index++
@@ -26,7 +26,8 @@ object FileSizeFormatter {
             // prints as "1KB".
             1 -> "${trimDecimal(size2, 0)}KB"
             2 -> "${trimDecimal(size2, 0)}MB"
-            else -> "${trimDecimal(size2, 2)}GB"
+            3 -> "${trimDecimal(size2, 2)}GB"
+            else -> "${trimDecimal(size2, 2)}TB"
         }
     }
 
