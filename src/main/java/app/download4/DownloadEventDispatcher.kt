@@ -19,9 +19,10 @@ class DownloadEventDispatcher : FetchListener {
   }
 
   private fun notifyListeners(action: (DownloadListener2) -> Unit) {
-    // Iterates without holding the lock used by add and remove, so registering or removing a
-    // listener during a callback can race with this loop.
-    listeners.forEach(action)
+    // Iterates over a copy taken under the lock used by add and remove, so registering or removing a
+    // listener during a callback does not disturb this loop.
+    val snapshot = synchronized(listeners) { listeners.toList() }
+    snapshot.forEach(action)
   }
 
   fun addListener(listener: DownloadListener2) {
