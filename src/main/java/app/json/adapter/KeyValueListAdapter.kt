@@ -25,6 +25,7 @@ class KeyValueListAdapter(
                 return emptyList()
             }
             else -> if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
+                reader.skipValue()
                 return emptyList()
             }
         }

@@ -2,12 +2,14 @@ package app.json.adapter
 
 import apierror.ApiException
 import app.response.ApiResult
+import app.response.KeyValuePair
 import app.response.PagingResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import game.hero.data.network.adapter.ResponseData
 import game.hero.data.network.entity.apk.resp.RespSimpleApkInfo6
+import game.hero.data.network.entity.detail.posts.RespPostsDetailTopInfo
 import game.hero.data.network.entity.resp.GradeLowInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -93,6 +95,16 @@ class ResponseEnvelopeTest {
         failsWith<ApiException.UpgradeException>(
             """{"code":2000,"msg":"level","data":{"can_upgrade":false},
                "meta":{"pagination":{"page_no":1,"page_total":0,"limit":20,"total":0}}}""", adapter)
+    }
+
+    @Test
+    fun keyValueListGivenNonArrayIsEmptyAndRestIsRead() {
+        val info = moshi.adapter(RespPostsDetailTopInfo::class.java).fromJson(
+            """{"is_game_top":false,"is_bbs_top":true,"recommend_top_type":0,"is_hidden":false,
+               "top_tag":{},"other_top_tag":[{"id":"3","name":"Guides"}]}"""
+        )!!
+        assertEquals(emptyList<KeyValuePair>(), info.topTopicList)
+        assertEquals(listOf(KeyValuePair("3", "Guides")), info.otherTopicList)
     }
 
     @Test
