@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import game.hero.lib.dns.IpBlockConfig
+import java.io.IOException
 import java.net.InetAddress
 import kotlin.time.measureTimedValue
 import kotlinx.coroutines.CoroutineDispatcher
@@ -98,7 +99,11 @@ class DnsPingJob(koin: Koin) {
     private fun pingHost(ip: String): PingResult {
         val (isReachable, time) = measureTimedValue {
             // A 100 ms timeout; the measured time includes name resolution.
-            InetAddress.getByName(ip).isReachable(100)
+            try {
+                InetAddress.getByName(ip).isReachable(100)
+            } catch (e: IOException) {
+                false
+            }
         }
         return PingResult(ip, isReachable, time.inWholeMilliseconds)
     }
