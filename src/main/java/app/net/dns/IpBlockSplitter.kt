@@ -29,10 +29,10 @@ object IpBlockSplitter {
         val ips = mutableListOf<String>()
         // 处理起始 /24 网段
         val startNextBlock = s + 256 - s % 256
-        ips += s.randomIP(startNextBlock)
+        ips += s.randomIP(minOf(startNextBlock, e + 1))
         // 处理后续各 /24 网段
         (startNextBlock..e step 256).forEach { iStart ->
-            ips += iStart.randomIP(iStart + 256)
+            ips += iStart.randomIP(minOf(iStart + 256, e + 1))
         }
         // Duplicates are dropped first, then the list is cut to ipBlockLimit in block order, so
         // later /24s are lost when the limit is small.
@@ -43,8 +43,6 @@ object IpBlockSplitter {
      * 为指定范围生成随机IP
      */
     private fun Int.randomIP(end: Int): List<String> {
-        // An empty range contributes no IP instead of making Random.nextInt throw.
-        if (this >= end) return emptyList()
         val s = when (this % 256) {
             // A range starting on a .0 address never yields .0 or .1; one starting on .1 never
             // yields .1.
@@ -52,6 +50,8 @@ object IpBlockSplitter {
             1 -> this + 1  // 跳过 x.x.x.1
             else -> this
         }
+        // An empty range contributes no IP instead of making Random.nextInt throw.
+        if (s >= end) return emptyList()
 
         val ips = mutableSetOf<Int>()
         do {
