@@ -6,6 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class DecryptInterceptor : Interceptor {
@@ -26,7 +27,12 @@ class DecryptInterceptor : Interceptor {
         val jsonData = body.string()
         body.close()
 
-        val dataOrigin = JSONObject(jsonData)
+        val dataOrigin = try {
+            JSONObject(jsonData)
+        } catch (e: JSONException) {
+            return response.newBuilder()
+                .body(jsonData.toResponseBody(response.body?.contentType())).build()
+        }
         val encryptedData = dataOrigin.optString("data").takeIf { it != "null" }
             ?.takeIf { it.isNotBlank() } ?: return response.newBuilder()
                 .body(jsonData.toResponseBody(response.body?.contentType())).build()

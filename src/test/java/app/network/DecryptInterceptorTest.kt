@@ -60,6 +60,12 @@ class DecryptInterceptorTest {
     }
 
     @Test
+    fun nonJsonAnswerUnderV4PassesUnchanged() {
+        val page = "<html><body>502 Bad Gateway</body></html>"
+        assertEquals(page, fetch("/v4/game/detail", page))
+    }
+
+    @Test
     fun pathsOutsideV4AreNotTouched() {
         // A string data outside /v4 is not taken for ciphertext.
         val body = """{"code":0,"data":"notice text"}"""
