@@ -80,14 +80,18 @@ abstract class BasePagingVM<S : MavericksState, T : UniqueItem>(
     protected open fun getFirstItem(list: List<T>): T? = list.lastOrNull()
 
     protected fun loadWithMapper(listMapper: (List<T>) -> List<T>) {
-        // A refresh takes priority: pending load-more requests are dropped before it starts.
+        // A refresh takes priority: pending load-more requests are dropped before it starts, and a
+        // Loading status left by a load-more (isRefresh false) does not hold it back.
         loadMoreScope.cancelChildren()
         //有刷新任务在执行
         if (refreshScope.children.any { it.isActive }) return
 
         withState { s ->
             val pagingData = s.getPagingData()
-            setState { withPagingData(getPagingData().copy(isRefresh = true)) }
+            setState {
+                val p = getPagingData()
+                withPagingData(p.copy(isRefresh = true, state = if (!p.isRefresh && p.state is Loading<*>) Uninitialized else p.state))
+            }
             loadData(1, pagingData.pageSize, emptyList(), listMapper)
         }
     }
