@@ -114,7 +114,8 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
     }
 
     protected fun refreshWith(mapper: ((RESPONSE) -> PagingResponse<T>)?) {
-        // A refresh drops pending load-more requests first. It is then skipped if another refresh
+        // A refresh drops pending load-more requests first, and a Loading status left by a
+        // load-more (isRefresh false) does not hold it back. It is then skipped if another refresh
         // is still active.
         loadMoreScope.cancelChildren()
         //有刷新任务在执行
@@ -122,7 +123,10 @@ abstract class BaseResponsePagingVM<S : MavericksState, RESPONSE, T : UniqueItem
 
         withState { s ->
             val pagingData = s.getPagingData()
-            setState { withPagingData(getPagingData().copy(isRefresh = true)) }
+            setState {
+                val p = getPagingData()
+                withPagingData(p.copy(isRefresh = true, state = if (!p.isRefresh && p.state is Loading<*>) Uninitialized else p.state))
+            }
             loadData(pagingData.firstPageState(), mapper)
         }
     }
