@@ -20,8 +20,10 @@ import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ZipUtils
 import game.hero.ui.holder.impl.detail.patch.PatchDetailArgs
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -105,11 +107,11 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         if (!isInsideDir(patchDir, dstFile)) {
             return null
         }
-        // A file of the expected length is taken as already downloaded: it gets an empty dloadId
-        // and OrderedStateSort2, so it is queued for extraction without starting a download.
+        // A file of the expected length is taken as already downloaded: its dloadId is its own
+        // path and its status OrderedStateSort2, so it is queued for extraction without starting a download.
         if (dstFile.exists() && dstFile.length() == totalSize) {
             return PatchDetailUS.DloadInfo(
-                dloadId = "",
+                dloadId = dstFile.absolutePath,
                 url = url,
                 curSize = totalSize,
                 status = OrderedStateSort2,//已完成下载
@@ -289,8 +291,8 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
             if (newDloadInfoSet.isNotEmpty()) {
                 setState {
                     val dloadInfoMap = this.dloadInfoMap.toMutableMap()
-                    // Entries are keyed by dloadId, so several pre-existing files that all carry
-                    // the empty id overwrite one another and only the last is kept in the map.
+                    // Entries are keyed by dloadId; pre-existing files carry their own path as id,
+                    // so each of them keeps a separate entry in the map.
                     newDloadInfoSet.forEach { info ->
                         dloadInfoMap[info.dloadId] = info
                     }
@@ -354,8 +356,8 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         // cleared. Extracted files are deleted afterwards, but the zips and the directories are
         // kept.
         downloader.removeListener(this)
-        viewModelScope.launch {
-            val state = awaitState()
+        CoroutineScope(Dispatchers.IO).launch {
+            val state = stateFlow.first()
             state.dloadInfoMap.values.forEach {
                 downloader.getDownloadState(it.dloadId)
             }
