@@ -145,12 +145,12 @@ class CreateReplyViewModel(
     }
 
     /**
-     * True when no job exists, the job was cancelled, or it completed without an exception; false
-     * while it runs or after it failed.
+     * True when no job exists, the job was cancelled, or it completed with an exception or without
+     * a result (a failed upload); false while it runs or after it succeeded.
      */
     private fun Uri.needsUpload(): Boolean {
         return uploadJobs[this]?.let {
-            return it.isCancelled || (it.isCompleted && it.getCompletionExceptionOrNull() == null)
+            return it.isCancelled || (it.isCompleted && (it.getCompletionExceptionOrNull() != null || it.getCompleted() == null))
         } ?: true
     }
 
