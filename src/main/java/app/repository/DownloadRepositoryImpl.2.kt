@@ -145,6 +145,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
         val dirFile = File(downloadDir, apkId)
         val pkgDir = File(dirFile, pkgName)
         pkgDir.mkdirs()
+        val startedIds = ArrayList<String>()
         return dloadFileList.map { item ->
             val fileName = fileNameFromUrl(item.url)
             val file = File(pkgDir, fileName)
@@ -157,8 +158,12 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
                 jsonObject = reportJson
             )
             when (downloadResult) {
-                is DownloadResult.Failed -> throw Exception("create download task failed," + downloadResult.msg)
+                is DownloadResult.Failed -> {
+                    startedIds.forEach { downloader.cancelDownload(it) }
+                    throw Exception("create download task failed," + downloadResult.msg)
+                }
                 is DownloadResult.Success -> {
+                    startedIds.add(downloadResult.downloadId)
                     DownloadTaskInfo(
                         rowId = 0L,
                         taskId = downloadResult.downloadId,
@@ -428,23 +433,27 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             // No stored group means a fresh create. The same versionCode means a URL-based diff
             // against the existing tasks. A different version deletes every task and group for the
             // package and starts over.
-            when {
-                groupInfo == null -> {
-                    createNewTask(newGroup, dloadFileList)
-                }
-
-                groupInfo.info.versionCode == versionCode -> {
-                    diffTask(newGroup, dloadFileList)
-                }
-
-                else -> {
-                    val taskInfo = dao.getTasksByPkg(pkgName)
-                    taskInfo.forEach {
-                        deleteTask(it)
+            try {
+                when {
+                    groupInfo == null -> {
+                        createNewTask(newGroup, dloadFileList)
                     }
-                    dao.deleteGroupsByPkg(listOf(pkgName))
-                    createNewTask(newGroup, dloadFileList)
+
+                    groupInfo.info.versionCode == versionCode -> {
+                        diffTask(newGroup, dloadFileList)
+                    }
+
+                    else -> {
+                        val taskInfo = dao.getTasksByPkg(pkgName)
+                        taskInfo.forEach {
+                            deleteTask(it)
+                        }
+                        dao.deleteGroupsByPkg(listOf(pkgName))
+                        createNewTask(newGroup, dloadFileList)
+                    }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
