@@ -180,12 +180,12 @@ class UserRepositoryImpl {
         }
     }
 
-    private class BindEmailAction {
+    private inner class BindEmailAction {
         suspend operator fun invoke(it: SimpleUserInfo?) {
             // A refresh is requested only when no user info came back; a non-null value triggers
             // nothing.
             if (it == null) {
-                UserRepositoryImpl.emitRefresh()
+                getRefreshEvents().emit(value = Unit)
             }
         }
     }
