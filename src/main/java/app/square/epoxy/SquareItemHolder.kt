@@ -165,12 +165,12 @@ class SquareItemHolder(viewGroup: ViewGroup) {
         if (apkIconList == null || apkCount == null) {
             return this
         }
-        // Each icon URL is used as its model id, so the same URL appearing twice gives two models
-        // with one id; the trailing count model uses the fixed id "count".
+        // Each icon URL together with its position is used as its model id, so the same URL
+        // appearing twice still gives two distinct ids; the trailing count model uses the fixed id "count".
         recyclerView.withModels {
-            apkIconList.forEach { entity ->
+            apkIconList.forEachIndexed { index, entity ->
                 add(IconItemModel().apply {
-                    id(entity)
+                    id(entity, index.toLong())
                     info(entity)
                 })
             }
