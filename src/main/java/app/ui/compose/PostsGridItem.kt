@@ -57,6 +57,7 @@ private val CornerRadius = 16.dp
 
 // Clamps the height to between a third and one and a half times the width.
 private fun aspectRatio(width: Int, height: Int): Float {
+    if (width <= 0) return 1f
     // Example: a 900x3000 image has its height clamped to 1350, giving a ratio of about 0.67; a
     // 900x100 image is raised to 300, giving 3.0. Very tall or very wide media are therefore
     // cropped instead of stretching the card.

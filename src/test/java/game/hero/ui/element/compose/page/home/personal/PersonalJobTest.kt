@@ -20,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import stubs.server.Comment
+import stubs.server.Img
 import stubs.server.Post
 
 /** J18: home's "Me" tab shows the logged-in user's profile, the apps they downloaded and those they shared, and her posts, from the server. */
@@ -55,5 +57,21 @@ class PersonalJobTest {
         repeat(8) { server.db.posts["59$it"] = Post("59$it", "3", 2).apply { content = "Alice's post $it"; gameId = "1001"; audit = 2 } }
         screen.click("Posts")
         screen.waitForText("My posts")
+    }
+
+    @Test
+    fun herPostAndCommentShowAPictureWithoutASize() {
+        // The server may send a picture without its size (width and height 0).
+        val picture = Img(server.db.apks.getValue("1001").images[0].key)
+        server.db.posts["5901"] = Post("5901", "3", 2).apply { content = "Alice's photo"; gameId = "1001"; images = listOf(picture); audit = 2 }
+        server.db.comments["6901"] = Comment("6901", "5901", "3", "Taken at the gate")
+        runBlocking { GlobalContext.get().get<ItemFeed>().observeItems().first() }
+        val home = Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
+        (waitFor { home.window.decorView.find<TextView> { it.text == "Me" } }.parent as View).performClick()
+        val screen = ComposeScreen(home)
+        screen.click("Posts")
+        screen.waitForText("Alice's photo")
+        screen.click("Comments")
+        screen.waitForText("Taken at the gate")
     }
 }
