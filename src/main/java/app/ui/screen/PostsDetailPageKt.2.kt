@@ -108,7 +108,7 @@ internal fun CourseImgItem(
     // The box ratio is width over the capped height, so tall images are cropped to it while short
     // ones keep their own ratio.
     val imgModifier = Modifier.fillMaxWidth()
-        .aspectRatio(imgWidth * 1f / viewHeight)
+        .then(if (imgWidth > 0 && viewHeight > 0) Modifier.aspectRatio(imgWidth * 1f / viewHeight) else Modifier)
         .clip(RoundedCornerShape(16.dp))
         .background(themeColors.cardBackground)
         .clickableCustom{  onInent.invoke(PostsDetailActivity.Intent2.ToImageDetailIntent(imgInfo, listOf(imgInfo)))  }

@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Comment
+import stubs.server.Img
 
 /**
  * J11: a post opened through its navigator shows the server's post, its images and its comments; a
@@ -130,6 +131,18 @@ class PostsDetailJobTest {
         val screen = ComposeScreen(openPost("5001"))
         screen.click("Comments")
         screen.waitForText("Comment 20")
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp") // the course's picture, under its text and apk, stays in view
+    fun picturesWithoutASizeStillShow() {
+        // The server may send a picture without its size (width and height 0), in a post and in a course.
+        val key = server.db.apks.getValue("1001").images[0].key
+        server.db.posts.getValue("5001").images = listOf(Img(key), Img(key))
+        ComposeScreen(openPost("5001")).waitForText("1/2")
+        val course = server.db.posts.getValue("5003")
+        course.items = course.items.map { if (it["image"] != null) it + ("image" to mapOf("object_key" to key, "from" to 3, "width" to 0, "height" to 0)) else it }
+        ComposeScreen(openPost("5003")).waitForText("Map")
     }
 
     @Test
