@@ -55,6 +55,10 @@ fun PostsDetailPage(args: PostsDetailArgs, action: (Intent2)->Unit) {
     LaunchedEffect(pageIndex){
         pagerState.scrollToPage(titleList.indexOf(pageIndex))
     }
+    // Keeps the selected title in step with the page the pager settles on after a swipe.
+    LaunchedEffect(pagerState.settledPage){
+        pageIndex = titleList[pagerState.settledPage]
+    }
 
     Column(modifier = Modifier.background(color.backgroundColor).fillMaxSize()) {
         SSRTabTopBarStr(titleList, onTitleClick = {pageIndex = it}, onRightClick = {action(Intent2.ShowMoreDialogIntent)}, titleList.indexOf(pageIndex))
