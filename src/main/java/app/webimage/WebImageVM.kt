@@ -83,7 +83,7 @@ class WebImageVM(koin: Koin) : BaseViewModel<WebImageUS>(WebImageUS()) {
             .flatMapLatest { md5List ->
                 repository.observeResources(md5List)
             }
-            .filterAny { it.status is UloadStatus.Success }
+            .filterAny { it.status is UloadStatus.Success || it.status is UloadStatus.Fail }
             .onEach { completedList ->
 
                 val currentState = awaitState()
@@ -124,12 +124,15 @@ class WebImageVM(koin: Koin) : BaseViewModel<WebImageUS>(WebImageUS()) {
                     eventChannel.emit(event)
                 }
 
-                // Only successful uploads leave the list. Params whose upload failed stay, so
-                // their md5 stays observed by the flow above.
-                val remainingParams = currentState.paramList.filterNot { param ->
-                    completedList.any { it.md5 == param.md5 && it.status is UloadStatus.Success }
-                }
-                setState { copy(paramList = remainingParams) }
+                // Params whose upload succeeded or failed leave the list, so their md5 is no
+                // longer observed by the flow above.
+                val handledParams = currentState.paramList.filter { param ->
+                    completedList.any {
+                        it.md5 == param.md5 &&
+                            (it.status is UloadStatus.Success || it.status is UloadStatus.Fail)
+                    }
+                }.toSet()
+                setState { copy(paramList = paramList - handledParams) }
             }
             .launchIn(viewModelScope)
     }
