@@ -20,8 +20,8 @@ internal class RollingWindow {
      * Copies only the live range to index 0, so slots before head are reclaimed.
      */
     private fun grow() {
-        val array = DoubleArray(values.size * 2)
         val length = size()
+        val array = DoubleArray(if (length < values.size / 2) values.size else values.size * 2)
         System.arraycopy(values, head, array, 0, length)
 
         values = array
