@@ -35,7 +35,8 @@ class AwsCalreRix(scope: Scope): UrlSignRule(){
         val host = config.hostList.find { url.contains(it) } ?: throw SignUrlException("url host not match")
 
         val resourcePath = url.substringAfter(host)
-        val signedUrl = host + encodePath(resourcePath)
+        val signedUrl = host + encodePath(resourcePath.substringBefore("?")) +
+                resourcePath.removePrefix(resourcePath.substringBefore("?"))
         val currentTimeSeconds: Long = System.currentTimeMillis() / 1000 + 60
         val s = buildPolicy(signedUrl, currentTimeSeconds)
         val bs = signWithRsa(s, config.rasPrivateKey) ?: return signedUrl
