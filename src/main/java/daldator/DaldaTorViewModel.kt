@@ -88,9 +88,9 @@ class DaldaTorViewModel(koin: Koin) :
                 }
                 id == postsId
             }
-            // matching items are placed in front of the remaining ones
+            // matching items are dropped and the remaining ones kept in order
             response.pagingResponse.copy(
-                list = removed + response.pagingResponse.list.filterNot {
+                list = response.pagingResponse.list.filterNot {
                     removed.contains(it)
                 }
             )
