@@ -39,8 +39,8 @@ internal class DefaultDividerSizeProvider(
         // In this point, the dividerSize is null and the dividerDrawable is used instead.
         // If the drawable doesn't have an intrinsic size specified, returns the default size.
         val size = dividerDrawable.run {
-            // A vertical divider's thickness is its height, a horizontal one's is its width.
-            if (divider.orientation.isVertical) intrinsicHeight else intrinsicWidth
+            // A vertical divider's thickness is its width, a horizontal one's is its height.
+            if (divider.orientation.isVertical) intrinsicWidth else intrinsicHeight
         }
         // Drawables report -1 when they have no intrinsic size, for example a plain color
         // drawable, so the default is used instead.
