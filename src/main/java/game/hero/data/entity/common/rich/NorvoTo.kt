@@ -161,7 +161,7 @@ sealed class NorvoTo : Parcelable {
     /**
      * Logging or string joining a style therefore yields its storage tag.
      */
-    override fun toString(): String {
+    final override fun toString(): String {
        return tag
     }
 
