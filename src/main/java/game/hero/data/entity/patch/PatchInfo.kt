@@ -51,8 +51,8 @@ data class PatchInfo(
     companion object CREATOR : Parcelable.Creator<PatchInfo> {
         override fun createFromParcel(parcel: Parcel): PatchInfo {
             return PatchInfo(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readLong(),
                     ArrayList<OssPatchZip>().apply{
