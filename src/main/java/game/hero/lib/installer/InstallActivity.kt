@@ -18,11 +18,13 @@ class InstallActivity : AppCompatActivity() {
 
         // commitNow runs the transaction before onCreate returns, so the fragment exists
         // immediately; the launch extras are passed through unchanged as its arguments.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, InstallFragment().apply {
-                arguments = intent.extras
-            })
-            .commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, InstallFragment().apply {
+                    arguments = intent.extras
+                })
+                .commitNow()
+        }
     }
 
     companion object {
