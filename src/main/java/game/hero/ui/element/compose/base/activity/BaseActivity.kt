@@ -87,6 +87,9 @@ abstract class BaseActivity : AppCompatActivity(),
     protected abstract @Composable fun ContentCompose()
 
     override fun onSoftInputChanged(height: Int) {
+        lifecycleScope.launch {
+            softVisibleFlow.emit(height > 0)
+        }
         // Zero means the keyboard closed; it is skipped so the last real height is kept.
         if (height>0){
             KeyboardHeightStore.setKeyboardHeight(height)
@@ -98,22 +101,16 @@ abstract class BaseActivity : AppCompatActivity(),
 
     private val softInputFlow = MutableSharedFlow<Int>()
 
+    private val softVisibleFlow = MutableSharedFlow<Boolean>()
+
 
     /**
-     * Each collection registers its own listener; debounce(300) keeps only a state that stays
+     * Fed by the listener registered in onCreate; debounce(300) keeps only a state that stays
      * unchanged for 300 ms.
      */
     @OptIn(FlowPreview::class)
     protected val softVisibleEventFlow:Flow<Boolean>
-        get() = callbackFlow {
-            KeyboardUtils.registerSoftInputChangedListener(window){
-                trySend(it>0)
-            }
-            awaitClose{
-                // Unregisters by window, which also removes the listener set in onCreate.
-                KeyboardUtils.unregisterSoftInputChangedListener(window)
-            }
-        }.debounce(300)
+        get() = softVisibleFlow.debounce(300)
 
     override fun invalidate()  = Unit
 }
