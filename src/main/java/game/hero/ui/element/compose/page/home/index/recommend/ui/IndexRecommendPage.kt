@@ -106,7 +106,7 @@ fun IndexRecommendPage(
             // Null when no item's top edge is inside the viewport. In that case no video plays. At
             // most one video plays at a time, because only this single index is matched.
             listState.layoutInfo.visibleItemsInfo.firstOrNull {
-                it.offset >= 0 && it.offset <= listState.layoutInfo.viewportSize.height
+                it.key != "first" && it.offset >= 0 && it.offset <= listState.layoutInfo.viewportSize.height
             }?.index
         }
     }
