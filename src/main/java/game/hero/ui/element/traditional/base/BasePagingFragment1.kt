@@ -125,4 +125,10 @@ abstract class BasePagingFragment1<VB : ViewBinding, VM : BaseResponsePagingVM<S
         loadFirstPage()
     }
 
+    @CallSuper
+    override fun onDestroyView() {
+        visibilityTracker2.detach(getEpoxyRecyclerView())
+        super.onDestroyView()
+    }
+
 }
