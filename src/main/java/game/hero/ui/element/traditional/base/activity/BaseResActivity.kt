@@ -21,6 +21,6 @@ abstract class BaseResActivity : BaseActivity() {
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutResId)
+        if (layoutResId != 0) setContentView(layoutResId)
     }
 }
