@@ -26,6 +26,6 @@ fun EditText.setTextIfChanged(s: String?) {
     if (text.toString() != s) {
         setText(s)
         // Puts the cursor at the end of the text, or at 0 when the text is null.
-        setSelection(s?.length ?: 0)
+        setSelection(text.length)
     }
 }
