@@ -26,6 +26,7 @@ import game.hero.ui.element.traditional.page.chat.manage.user.dialog.ManageUserD
 import game.hero.ui.element.traditional.page.chat.manage.user.dialog.ManageUserDurationDialog
 import game.hero.ui.holder.impl.chat.manage.user.ManageUserArgs
 import game.hero.ui.holder.impl.chat.manage.user.ManageUserVM
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import telsavex.ManageMoreModel
@@ -319,7 +320,7 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
             return emptyList()
         }
         return mutableListOf<EpoxyModel<*>>().apply {
-            ManageSpaceHighModel().setKey("6 space").addTo(this)
+            ManageSpaceHighModel().setKey("6 ssr space").addTo(this)
             ManageSwitchModel().setKey("6 ssr manager")
                 .setInfoRes(R.string.string_setting_ssr_manager)
                 .setChecked(userSettingInfo.isSSRManager)
@@ -347,11 +348,13 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
         )
     }
 
+    private var bindJob: Job? = null
+
     private fun bindState(userPermission: UserPermission, userState: ManageUserUS) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        bindJob?.cancel()
+        bindJob = viewLifecycleOwner.lifecycleScope.launch {
             // Models are rebuilt only while the view is resumed. Each new combined emission
-            // launches another coroutine that sets its own snapshot, so the latest launch is not
-            // guaranteed to win while several are resumed together.
+            // cancels the previous coroutine, so only the latest snapshot is set.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 val itemList = mutableListOf<EpoxyModel<*>>()
                 val infoAsync = userState.fetchInfoAsync
@@ -368,7 +371,7 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
                     itemList.addAll(permissionItems(userPermission)) // 管理员重置
                     itemList.addAll(settingItems(userSetting)) // 设置相关
                     itemList.addAll(banItems(userPermission, userSetting)) // 用户管理
-                    // The version and SSR sections both use the id "6 space". Epoxy requires
+                    // The version and SSR sections use distinct spacer ids. Epoxy requires
                     // unique ids among models in one list, so renaming one of them matters when
                     // both sections render.
                     itemList.addAll(userVersionItems(userSetting)) // 用户的App版本
