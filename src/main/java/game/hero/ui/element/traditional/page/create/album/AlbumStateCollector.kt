@@ -21,6 +21,6 @@ internal fun CoroutineScope.AlbumStateCollector(
         }
     }
     launch {
-        ApkListCollector(modelList, fragment)
+        ApkListCollector(fragment, modelList).collectIn(this)
     }
 }
