@@ -145,6 +145,7 @@ class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
                 else InstallStatus.Downloading
             }
             viewModel.updateStatus(status)
+            if (status == InstallStatus.Downloading) getPermission()
         }
     }
 
@@ -334,7 +335,7 @@ class PatchDetailFrag : BaseBindingFrag<FragPatchDetailBinding>() {
         val dst = root.findFile(name) ?: root.createFile("", name) ?: return
         anchorLocation.inputStream().use { inputStream ->
             val uri = dst.uri
-            Utils.getApp().contentResolver.openOutputStream(uri)?.use { outputStream ->
+            Utils.getApp().contentResolver.openOutputStream(uri, "wt")?.use { outputStream ->
                 inputStream.copyTo(outputStream)
             }
         }
