@@ -218,7 +218,7 @@ class PostsBelroZoListDialog(
                                     // view model, which also serves as the menu callback.
                                     showMoreDialogBlock.invoke(
                                         info.replyId,
-                                        info.userInfo.nick,
+                                        info.userInfo.userId,
                                         false,
                                         info.permission,
                                         null,
