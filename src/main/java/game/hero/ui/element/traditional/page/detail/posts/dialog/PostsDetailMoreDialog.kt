@@ -185,7 +185,7 @@ class PostsDetailMoreDialog(
 
             if (permission.canTopApkCommunity) {
                 moreOptionItem {
-                    id("topApk")
+                    id("topApkCommunity")
                     setIcon(R.drawable.ic_posts_detail_more_top)
                     setIconTint(textColor)
                     if (topInfo.isApkCommunityTop) {
