@@ -34,7 +34,7 @@ class RvItemPostsDetailMore(context: Context) : BaseRvItemConstraintLayout<RvIte
     fun setIconTint(@ColorRes i: Int) {
         // The tint applies to the drawable set now, so call setIcon first; a later setIcon needs
         // the tint set again.
-        viewBinding.ivPostsDetailMore.drawable?.setTint(
+        viewBinding.ivPostsDetailMore.drawable?.mutate()?.setTint(
             context.getColor(i)
         )
     }
