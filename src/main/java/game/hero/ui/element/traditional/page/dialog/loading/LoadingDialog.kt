@@ -17,6 +17,7 @@ import game.hero.ui.element.traditional.databinding.DialogLoadingBinding
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
@@ -58,14 +59,13 @@ class LoadingDialog : BaseDialog<DialogLoadingBinding> {
         // Only one delayed show may be pending: a repeated call restarts the one-second wait
         // instead of queuing another show.
         scope.cancelChildren()
-        lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.lifecycleScope.launch(scope) {
             // The delay restarts whenever the owner drops below RESUMED and comes back, so the
             // dialog appears only after one uninterrupted second in the foreground.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                launch(scope) {
-                    delay(1000)
-                    c()
-                }
+                delay(1000)
+                c()
+                this@launch.cancel()
             }
         }
     }
@@ -121,6 +121,7 @@ class LoadingDialog : BaseDialog<DialogLoadingBinding> {
                                 }
                             })
                         }
+                        dismissOnFinish = false
                         super.dismiss()
                     }
 
