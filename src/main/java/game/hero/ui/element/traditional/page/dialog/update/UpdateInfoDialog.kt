@@ -39,6 +39,8 @@ class UpdateInfoDialog(
 
     private val job = SupervisorJob()
 
+    private var autoInstalledPath: Any? = null
+
     override fun getMaxWidth(): Int {
         // Caps the dialog at 80% of the value from ScreenUtils.getScreenWidth(). For example, 1080 gives 864, since
         // toInt() truncates.
@@ -164,10 +166,13 @@ class UpdateInfoDialog(
                                         .redrawNow().setClickAction {
                                             AppUtils.installApp(task.path)
                                         }
-                                    // AppUtils.installApp(task.path) runs as soon as this state arrives, and again
-                                    // on every click of the button. distinctUntilChanged stops an
-                                    // identical repeat emission from calling it twice.
-                                    AppUtils.installApp(task.path)
+                                    // AppUtils.installApp(task.path) runs the first time this state arrives for a path,
+                                    // and again on every click of the button. Later emissions for the
+                                    // same path, including after a resume, do not launch it again.
+                                    if (autoInstalledPath != task.path) {
+                                        autoInstalledPath = task.path
+                                        AppUtils.installApp(task.path)
+                                    }
                                 }
                                 TaskState.OrderedState.OrderedStateSort4,
                                 is TaskState.ActiveState.Fail,
