@@ -81,7 +81,7 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
                         if (event.isFullScreen) {
                             activeScreens.add(event)
                         } else {
-                            activeScreens.remove(event)
+                            activeScreens.remove(event.copy(isFullScreen = true))
                         }
                     }
 
@@ -89,7 +89,7 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
                         if (event.isFullScreen) {
                             activeScreens.add(event)
                         } else {
-                            activeScreens.remove(event)
+                            activeScreens.remove(event.copy(isFullScreen = true))
                         }
                     }
 
