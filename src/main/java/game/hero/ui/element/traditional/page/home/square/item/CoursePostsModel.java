@@ -278,7 +278,7 @@ public class CoursePostsModel extends EpoxyModel<RvItemSquareCourse>
         viewToBind.setTime(time_PeriodData);
       }
     } else if (assignedFields.get(2)) {
-      if (likeCount_Long != that.likeCount_Long) {
+      if (!that.assignedFields.get(2) || likeCount_Long != that.likeCount_Long) {
         viewToBind.setLikeCount(likeCount_Long);
       }
     } else if (assignedFields.get(3)) {
