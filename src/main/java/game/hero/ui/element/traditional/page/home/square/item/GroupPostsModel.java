@@ -118,7 +118,7 @@ public class GroupPostsModel extends EpoxyModel<RvItemSquareGroupPosts> implemen
                 rvItemSquareGroupPosts.setTime(time);
             }
         } else if (assignedFlags.get(3)) {
-            if (likeCount != that.likeCount) {
+            if (!that.assignedFlags.get(3) || likeCount != that.likeCount) {
                 rvItemSquareGroupPosts.setLikeCount(likeCount);
             }
         } else if (assignedFlags.get(4)) {
