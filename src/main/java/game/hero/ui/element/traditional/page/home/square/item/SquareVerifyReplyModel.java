@@ -143,7 +143,8 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
             view.setPassClick(this.onPassClick);
         }
         // time and verifyStatus are pushed when the previous model chose something else, or held
-        // an unequal value. likeCount is pushed whenever the counts differ.
+        // an unequal value. likeCount is pushed when the counts differ or the previous model chose
+        // time or verifyStatus.
         if (setFlags.get(1)) {
             if (that.setFlags.get(1)) {
                 if (this.time != null ? !this.time.equals(that.time) : that.time != null) {
@@ -153,7 +154,7 @@ public class SquareVerifyReplyModel extends EpoxyModel<RvItemSquareVerifyReply> 
                 view.setTime(this.time);
             }
         } else if (setFlags.get(2)) {
-            if (this.likeCount != that.likeCount) {
+            if (this.likeCount != that.likeCount || that.setFlags.get(1) || that.setFlags.get(3)) {
                 view.setLikeCount(this.likeCount);
             }
         } else if (setFlags.get(3)) {
