@@ -165,9 +165,13 @@ public class ZallaViaModel extends EpoxyModel<RvItemSquareZallaVia> implements G
                 object.setTime(time);
             }
         } else if (assignedFields.get(3)) {
-            // This compares only the two counts, not whether the previous model had bit 3 set. The
-            // count is pushed only when the numbers differ.
-            if (likeCount != that.likeCount) {
+            // If the previous model did not have bit 3 set, the count is always pushed. Otherwise
+            // it is pushed only when the numbers differ.
+            if (that.assignedFields.get(3)) {
+                if (likeCount != that.likeCount) {
+                    object.setLikeCount(likeCount);
+                }
+            } else {
                 object.setLikeCount(likeCount);
             }
         } else if (assignedFields.get(4)) {
