@@ -421,7 +421,7 @@ public class RvItemSolveRioBottomInfoModel extends EpoxyModel<RvItemSolveRioBott
         object.setImageInfo(imageUri);
       }
     } else if (assignedFlags.get(10)) {
-      if (defaultImage != that.defaultImage) {
+      if (!that.assignedFlags.get(10) || defaultImage != that.defaultImage) {
         object.setDefaultImage(defaultImage);
       }
     } else if (that.assignedFlags.get(8) ||that.assignedFlags.get(9) ||that.assignedFlags.get(10)) {
