@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -53,6 +54,11 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.text.DateFormat
+import java.util.Date
+import java.util.TimeZone
+import org.joda.time.DateTimeZone
 
 /**
  * The moderation and listing jobs from their navigators against the stand-in server. The app signs
@@ -258,6 +264,31 @@ class ModerationTest {
         val apk = server.db.apks["1002"]!!
         waitFor("the saved setting") { apk.mark == -1 }
         assertEquals("3", apk.updater)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aManagerPicksThePublishDayInAZoneBehindUtc() {
+        val zone = DateTimeZone.getDefault()
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(-5))
+        try {
+            startAs("3", 1)
+            SolveRioNavigator.openByManager("1002")
+            val page = Screens.startedActivity<SolveRioByManagerActivity>()
+            waitFor("the manager's settings") { page.findViewById<View>(R.id.btnSolveRioPubTimeEdit) != null }
+            page.click(R.id.btnSolveRioPubTimeEdit)
+            val picker = Screens.waitFor {
+                page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()?.dialog
+            }
+            // The picker's text field takes the day in the locale's short form; the picker gives its midnight UTC.
+            picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+            val day = DateFormat.getDateInstance(DateFormat.SHORT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(1710460800000L))
+            Screens.waitFor { picker.window!!.decorView.find<EditText>() }.setText(day)
+            picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            waitFor("the picked day") { page.text(R.id.tvSolveRioPubTime) == "2024-03-15" }
+        } finally {
+            DateTimeZone.setDefault(zone)
+        }
     }
 
     @Test

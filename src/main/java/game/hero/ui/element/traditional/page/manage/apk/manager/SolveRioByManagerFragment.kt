@@ -23,6 +23,7 @@ import apk.status.click.LoadingDialogController
 import app.solverio.SolveRioByManagerVM
 import app.common2.PictureSelectorHelper
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import com.lxj.xpopup.XPopup
 
 class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBinding>() {
@@ -70,7 +71,7 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
             // The picker reports the chosen day as epoch milliseconds. DateTime turns that into
             // year-month-day text with a four-digit year and two-digit month and day, which is the
             // string the view model receives.
-            onSuccess(DateTime(it).toString("yyyy-MM-dd"))
+            onSuccess(DateTime(it, DateTimeZone.UTC).toString("yyyy-MM-dd"))
         }
         datePicker.show(childFragmentManager, "select date")
     }
