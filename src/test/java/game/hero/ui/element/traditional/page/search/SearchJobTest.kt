@@ -15,6 +15,7 @@ import game.hero.test.Screens.waitFor
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.search.home.SearchHomeFragment
 import game.hero.ui.element.traditional.page.search.list.SearchListFragment
+import game.hero.ui.element.traditional.page.search.rv.RvItemSearchHomeApk
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchHomeMore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,5 +68,16 @@ class SearchJobTest {
         val empty = list.context.getString(R.string.string_rv_status_empty)
         waitFor({ server.served }) { list.find<TextView> { it.text.toString() == empty } }
         assertEquals(emptyList<String>(), list.labels())
+    }
+
+    @Test
+    fun aQueryOnlyAUsersUploadMatchesShowsThatUpload() {
+        // Block Puzzle is a user's upload; no store apk matches "puzzle".
+        SearchHomeNavigator.open()
+        val home = Screens.started<SearchHomeFragment>().requireView()
+        home.search("puzzle")
+        waitFor({ server.served }) {
+            home.find<RvItemSearchHomeApk> { it.viewBinding.tvRvItemSearchHomeApkLabel.text.toString() == "Block Puzzle" }
+        }
     }
 }

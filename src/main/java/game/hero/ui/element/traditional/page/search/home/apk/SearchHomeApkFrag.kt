@@ -110,6 +110,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
                 // Empty data never produces an empty container.
                 if (null != data && (data.store.list.isNotEmpty() || data.user.list.isNotEmpty())) {
                     buildApkModels(models, uiState, true, data.store, true, false)
+                    buildApkModels(models, uiState, false, data.user, false, data.store.list.isNotEmpty())
                 } else {
                     RvItemStatusFullEmptyModel_().id("empty", 0)
                         .tip(R.string.string_search_empty_tip).styleBuilder {
@@ -142,7 +143,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
     }
 
     /**
-     * Every call passes the same values, so the warning about constant parameters is silenced.
+     * Some calls may pass the same values, so the warning about constant parameters is silenced.
      */
     @Suppress("SameParameterValue")
     private fun buildApkModels(
