@@ -150,9 +150,9 @@ class ImageWatcherChildFrag : BaseBindingFrag<FragImageWatcherChildBinding>(),
             }
             .submit()
         // Blocks until Glide has the file; this runs on Dispatchers.IO from saveToAlbum. A failed
-        // load throws here rather than reaching the existence check.
-        val file = future.get()
-        if (!file.exists()) {
+        // load yields null and takes the same path as a missing file.
+        val file = runCatching { future.get() }.getOrNull()
+        if (file == null || !file.exists()) {
             ToastUtils.showShort(R.string.string_watcher_img_save_faile)
             return
         }
