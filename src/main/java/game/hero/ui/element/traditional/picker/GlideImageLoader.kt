@@ -47,5 +47,9 @@ object GlideImageLoader : UCropImageEngine {
         override fun onLoadCleared(placeholder: Drawable?) {
             callback?.onCall(null)
         }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            callback?.onCall(null)
+        }
     }
 }
