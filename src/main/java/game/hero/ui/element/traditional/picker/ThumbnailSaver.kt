@@ -62,6 +62,10 @@ class ThumbnailSaver : OnVideoThumbnailEventListener {
                         // A cleared load reports the same empty path as a write failure.
                         callback?.onCallback(url, "")
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        callback?.onCallback(url, "")
+                    }
                 }
             )
     }
