@@ -196,7 +196,7 @@ public class RvItemStatusFullEmptyModel_ extends RvItemStatusBase<RvItemStatusFu
 
 	@Override
 	public RvItemStatusFullEmptyModel_ setTip(@Nullable CharSequence id) {
-		super.id(id);
+		tip(id);
 		return this;
 	}
 
