@@ -197,8 +197,7 @@ public class RvItemStatusFullErrorModel_ extends RvItemStatusBase<RvItemStatusFu
 
 	@Override
 	public RvItemStatusFullErrorModel_ setTip(@Nullable CharSequence id) {
-		super.id(id);
-		return this;
+		return tip(id);
 	}
 
 	@Override
