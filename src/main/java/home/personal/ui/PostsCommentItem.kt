@@ -445,6 +445,8 @@ private fun PostsBottomItem(info: PostsCommentItemInfo) {
 
 // Width-to-height ratio, with the height clamped between a third and one and a half of the width.
 private fun calculateAspectRatio(width: Int, height: Int): Float {
+    // Without a usable width there is no ratio to derive, so the cover is drawn square.
+    if (width <= 0) return 1f
     // The bounds use integer division, so for a width of 301 the lower bound is 100 and the upper
     // bound is 451.
     val results = (width * 3) / 2
