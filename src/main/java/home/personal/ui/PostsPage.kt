@@ -74,6 +74,10 @@ fun PostsPage(
     LaunchedEffect(selectedPage.value) {
         pagerState.scrollToPage(pages.indexOf(selectedPage.value))
     }
+    // Keeps the selected tab in step with the page the pager settles on after a swipe.
+    LaunchedEffect(pagerState.settledPage) {
+        selectedPage.value = pages[pagerState.settledPage]
+    }
 
     Column(
             modifier = Modifier,
