@@ -133,8 +133,8 @@ public class RvItemAlbumDetailSearchModel extends EpoxyModel<RvItemAlbumDetailSe
     }
 
     /**
-     * When the previous model is another type, this falls back to the full bind. Otherwise a value
-     * is pushed only when it changes between null and non-null.
+     * When the previous model is another type, this falls back to the full bind. Otherwise the search
+     * block is pushed only when it changes between null and non-null, and the info text when it differs.
      */
     @Override
     public void bind(final RvItemAlbumDetailSearch rvItemAlbumDetailSearch, final EpoxyModel previousModel) {
@@ -147,14 +147,14 @@ public class RvItemAlbumDetailSearchModel extends EpoxyModel<RvItemAlbumDetailSe
         if ((this.searchBlock_Function1 == null) != (rvItemAlbumDetailSearchModel.searchBlock_Function1 == null)) {
             rvItemAlbumDetailSearch.setSearchBlock(this.searchBlock_Function1);
         }
-        if ((this.info_String == null) != (rvItemAlbumDetailSearchModel.info_String == null)) {
+        if (this.info_String != null ? !this.info_String.equals(rvItemAlbumDetailSearchModel.info_String) : rvItemAlbumDetailSearchModel.info_String != null) {
             rvItemAlbumDetailSearch.setInfo(this.info_String);
         }
     }
 
     /**
-     * Every field is compared only by whether it is null. hashCode below adds 1 or 0 per field to
-     * match.
+     * Every field except the info text is compared only by whether it is null. hashCode below adds
+     * 1 or 0 per field, which stays consistent.
      */
     @Override
     public boolean equals(final Object o) {
@@ -177,7 +177,7 @@ public class RvItemAlbumDetailSearchModel extends EpoxyModel<RvItemAlbumDetailSe
         if ((this.onVisibilityChangedListener_Epoxy == null) != (rvItemAlbumDetailSearchModel.onVisibilityChangedListener_Epoxy == null)) {
             return false;
         }
-        if ((this.info_String == null) != (rvItemAlbumDetailSearchModel.info_String == null)) {
+        if (this.info_String != null ? !this.info_String.equals(rvItemAlbumDetailSearchModel.info_String) : rvItemAlbumDetailSearchModel.info_String != null) {
             return false;
         }
         return (this.searchBlock_Function1 == null) == (rvItemAlbumDetailSearchModel.searchBlock_Function1 == null);
