@@ -1,6 +1,7 @@
 package ixrerix
 
 import app.download.LocalApkInfo
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import game.hero.common.entity.value.apk.ApkId
 import game.hero.data.entity.apk.ApkUniqueId
@@ -235,7 +236,7 @@ class OfficialIxreRixVM(
             OfficialIxreRix::loadDetailAsync,
             { copy(loadDetailAsync = it) },
             successMapper = { mapDetailInfo(it) },
-            flowCanUse = { !loadDetailAsync.complete }
+            flowCanUse = { loadDetailAsync !is Success<*> }
         ) {
             repository.getIxreRix(args.uniqueId)
         }
