@@ -11,6 +11,6 @@ class StateListSupplier(
 ) : () -> List<ApkThirdSiteInfo> {
 
     override fun invoke(): List<ApkThirdSiteInfo> {
-        return StaggeredItemContent.itemsFromState(state)
+        return state.value
     }
 }
