@@ -37,10 +37,10 @@ class CreateAlbumSearchViewModel(
     override suspend fun fetchPage(
         state: CreateAlbumSearchUS, param: PagingRequestParam<SearchApkInfo>
     ): Flow<PagingResponse<SearchApkInfo>>? {
-        // A blank or whitespace-only input returns null, so no page request is made.
-        if (state.input.isBlank()) return null
-        // The query is always the current input, not searchWords.
-        return apkApi.searchApkPage(param, state.input, null, null)
+        // Blank or whitespace-only search words return null, so no page request is made.
+        if (state.searchWords.isBlank()) return null
+        // The query is always the committed searchWords, not the current input.
+        return apkApi.searchApkPage(param, state.searchWords, null, null)
     }
 
     override fun CreateAlbumSearchUS.withPagingData(
