@@ -9,8 +9,10 @@ import net.lingala.zip4j.ZipFile as ZipArchive
 import game.hero.data.entity.media.OssPatchZip
 import game.hero.data.entity.media.OssSource
 import game.hero.data.entity.uload.UloadStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -149,9 +151,9 @@ class UloadPatchVM(koin: Koin) : app.paging3.BaseViewModel<UloadPatchState>(Uloa
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             // All zips still in the list have their loader records removed when the screen closes.
-            awaitState().zipList.forEach { removeZip(it.md5) }
+            stateFlow.first().zipList.forEach { removeZip(it.md5) }
         }
     }
 
