@@ -76,6 +76,10 @@ internal fun ApkPostsPage(args: ApkPostsArgs) {
         var pageIndex by remember {
             mutableStateOf(0)
         }
+        // Keeps the tab selection in step with the page the pager settles on after a swipe.
+        LaunchedEffect(pagerState.settledPage) {
+            pageIndex = pagerState.settledPage
+        }
         TabView(tabList, { pageIndex }, { pageIndex = it })
         // Restarts on every pageIndex change and jumps the pager to that page without animation.
         // At start it scrolls to page 0.

@@ -77,4 +77,22 @@ class ApkPostsJobTest {
             assertEquals("1001", intent.getParcelableExtra<CreatePostsArgs.ApkInfo>(Mavericks.KEY_ARG)!!.info.apkId)
         }
     }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the list opens at its top; its posts in view
+    fun afterASwipeTheFirstTabOpensTheFirstPageAgain() {
+        ApkPostsNavigator.open(ApkPostsArgs("1001"))
+        val activity = Screens.startedActivity<ApkPostsActivity>()
+        val screen = ComposeScreen(activity)
+        screen.waitForText("First clear of Sky Quest!")
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val root = activity.window.decorView.find<View> { it is ViewRootForTest } as ViewRootForTest
+        // The pager: the tallest node that scrolls sideways (the tab row scrolls sideways too).
+        fun pager() = root.semanticsOwner.rootSemanticsNode.all().filter { SemanticsProperties.HorizontalScrollAxisRange in it.config }.maxBy { it.boundsInRoot.height }
+        // The pager comes to rest on the second page, as a swipe leaves it; the All tab then brings the first page back.
+        pager().config[SemanticsActions.ScrollToIndex].action!!(1)
+        screen.waitFor("the second page") { pager().config[SemanticsProperties.HorizontalScrollAxisRange].value() > 0f }
+        screen.click("All")
+        screen.waitFor("the first page") { pager().config[SemanticsProperties.HorizontalScrollAxisRange].value() == 0f }
+    }
 }
