@@ -86,10 +86,10 @@ class PostsDetailVM(
             is Success -> {
                 Success(loadDetailAsync().let {
                     it.copy(extInfo = it.extInfo?.let {
-                        // The flag is set on the existing authorInfo object rather than on a copy.
-                        it.copy(authorInfo = it.authorInfo?.apply {
+                        // The flag is set on a copy of authorInfo.
+                        it.copy(authorInfo = it.authorInfo?.copy(
                             isFollowed = flag
-                        })
+                        ))
                     })
                 })
             }
