@@ -185,6 +185,9 @@ public final class RtpPacket {
         if (csrcCount > 0) {
             // Each CSRC identifier is 4 raw bytes. A count of 3 gives a 12-byte array filled at
             // offsets 0, 4 and 8, and the 4-bit count caps the array at 60 bytes.
+            if (buf.bytesLeft() < csrcCount * 4) {
+                return null;
+            }
             csrc = new byte[csrcCount * 4];
             for (int i = 0; i < csrcCount; i++) {
                 // 每个 CSRC 是一个 uint32 (4字节)
