@@ -30,14 +30,14 @@ class SearchListVM(
         state: SearchListUS,
         param: PagingRequestParam<SearchApkInfo>
     ): Flow<PagingResponse<SearchApkInfo>>? {
-        // Returning null skips the request when the input is blank, so no page is loaded.
-        if (state.input.isBlank()){
+        // Returning null skips the request when the committed search words are blank, so no page is loaded.
+        if (state.searchWords.isBlank()){
             return null
         }
         // The request sorts by the sort type held in the state.
         return apkRepository.searchApkPage(
             pagingParam = param,
-            words = state.input,
+            words = state.searchWords,
             isOfficial = isOfficial,
             sortParam = state.sortType
         )

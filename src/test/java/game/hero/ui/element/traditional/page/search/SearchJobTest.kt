@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.nav.SearchHomeNavigator
+import app.nav.SearchListNavigator
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
@@ -17,6 +18,7 @@ import game.hero.ui.element.traditional.page.search.home.SearchHomeFragment
 import game.hero.ui.element.traditional.page.search.list.SearchListFragment
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchHomeApk
 import game.hero.ui.element.traditional.page.search.rv.RvItemSearchHomeMore
+import game.hero.ui.element.traditional.page.search.rv.RvItemSearchSortType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -79,5 +81,19 @@ class SearchJobTest {
         waitFor({ server.served }) {
             home.find<RvItemSearchHomeApk> { it.viewBinding.tvRvItemSearchHomeApkLabel.text.toString() == "Block Puzzle" }
         }
+    }
+
+    @Test
+    fun anotherSortKeepsTheSearchedWordsNotTheUnsentOnes() {
+        SearchListNavigator.openSearch("sky", true)
+        val list = Screens.started<SearchListFragment>().requireView()
+        val sortRow = waitFor({ server.served }) { list.find<RvItemSearchSortType>() }
+        // The user types other words without searching them, then picks another sort.
+        list.find<EditText> { it.id == R.id.etCommonSearchInput }!!.setText("nothing-like-this")
+        sortRow.viewBinding.flowRvItemSearchSortType.performClick()
+        waitFor { list.rootView.find<View> { it.id == R.id.tvDialogSearchTypeChooseTime } }.performClick()
+
+        waitFor({ server.served }) { list.find<RvItemSearchSortType> { it.viewBinding.tvRvItemSearchSortType.text.toString() == list.context.getString(R.string.string_search_sort_time) } }
+        assertEquals(listOf("Sky Quest"), list.labels())
     }
 }
