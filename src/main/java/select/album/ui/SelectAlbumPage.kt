@@ -73,10 +73,13 @@ fun SelectAlbumPage(action: (SelectAlbumActivity.Intent)->Unit){
     // Holds a string resource id, not a tab position. The ids double as tab keys and labels, and
     // list.indexOf turns one back into a pager page.
     var selectedIndex = remember { mutableStateOf(list[0]) }
-    // This only runs one way. A tap changes the id and the pager animates to it, but the pager's
-    // current page is never read back here.
+    // A tap changes the id and the pager animates to it. The pager's current page is read back
+    // below so a swipe also moves the tab highlight.
     LaunchedEffect(selectedIndex.value){
         pagerState.animateScrollToPage(list.indexOf(selectedIndex.value))
+    }
+    LaunchedEffect(pagerState.currentPage){
+        selectedIndex.value = list[pagerState.currentPage]
     }
     Column(
         modifier = Modifier
