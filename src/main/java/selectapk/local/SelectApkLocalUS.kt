@@ -24,7 +24,7 @@ data class SelectApkLocalUS(
             // Each character becomes a wildcard-separated step, so "wx" gives ".*w.*x.*", matching
             // names that contain those letters in that order.
             val words = searchWords.lowercase().trim().chars().toList()
-                .joinToString(".*", ".*", ".*") { it.toChar().toString() }
+                .joinToString(".*", ".*", ".*") { Regex.escape(it.toChar().toString()) }
             val keyPattern = words.toRegex()
             source.filter {
                 val name = it.label.lowercase()
@@ -41,7 +41,7 @@ data class SelectApkLocalUS(
             source
         } else {
             val words = input.lowercase().trim().chars().toList()
-                .joinToString(".*", ".*", ".*") { it.toChar().toString() }
+                .joinToString(".*", ".*", ".*") { Regex.escape(it.toChar().toString()) }
             val keyPattern = words.toRegex()
             source.filter {
                 val name = it.label.lowercase()

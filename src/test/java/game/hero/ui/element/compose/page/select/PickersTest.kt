@@ -1,7 +1,9 @@
 package game.hero.ui.element.compose.page.select
 
 import android.app.Activity
+import com.airbnb.mvrx.Success
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import game.hero.data.entity.select.apk.SelectApkInfo
 import game.hero.test.AppHost
 import game.hero.test.ComposeScreen
 import game.hero.ui.element.compose.page.select.album.SelectAlbumActivity
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import selectapk.local.SelectApkLocalUS
 
 /** J15: a picker lists what the server holds for the user and hands the chosen item back. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +62,13 @@ class PickersTest {
 
         val result = shadowOf(activity)
         assertEquals("7001", SelectAlbumContract.parseResult(result.resultCode, result.resultIntent)?.id)
+    }
+
+    @Test
+    fun theApkPickersLocalSearchTakesABracketAsItIs() {
+        val apps = listOf("Calc (Lite)", "Chess").map { SelectApkInfo.LocalApk("pkg.$it", "", it, 0L, 1L, "") }
+        val state = SelectApkLocalUS(searchWords = "(lite").filterLoaded(Success(apps))
+        assertEquals(listOf("Calc (Lite)"), state.list.map { it.label })
+        assertEquals(listOf("Calc (Lite)"), state.withSearchWords("c (").list.map { it.label })
     }
 }
