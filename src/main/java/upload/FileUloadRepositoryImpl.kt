@@ -377,7 +377,7 @@ class FileUloadRepositoryImpl(
             } else {
                 return@launch
             }
-            val taskInfo = taskStore.getTask(task.md5, task.uloadType)
+            val taskInfo = taskStore.getTask(task.originMd5, task.uloadType)
             if (null != taskInfo) {
                 checkTaskInfo(taskInfo.md5, taskInfo.uloadType)
             }
@@ -396,12 +396,12 @@ class FileUloadRepositoryImpl(
             } else {
                 return@launch
             }
-            val taskInfo = taskStore.getTask(task.md5, task.uloadType)
+            val taskInfo = taskStore.getTask(task.originMd5, task.uloadType)
             if (null != taskInfo) {
                 var progress = 0L
                 // Progress is the sum of the sizes of the finished splits. It is not based on
                 // onProgress, which is ignored.
-                for (item in taskStore.getSplits(task.md5, task.uloadType).filter { it.status == TaskStatus.FinishedStatus }) {
+                for (item in taskStore.getSplits(task.originMd5, task.uloadType).filter { it.status == TaskStatus.FinishedStatus }) {
                     progress += item.totalSize
                 }
                 // Progress is capped at totalSize - 1, so curSize equals totalSize only when the

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.concurrent.thread
+import kotlin.random.Random
 
 /**
  * J10: a package's patch list shows the server's patches; the one opened shows its detail, and its
@@ -95,5 +96,23 @@ class PatchJobTest {
         assertTrue(server.db.files[patch.paths.single()["object_key"]]!!.contentEquals(zip.readBytes()))
         PatchListNavigator.openPkg("com.example.skyquest", "")
         ComposeScreen(Screens.startedActivity<Activity>()).waitForText("French patch")
+    }
+
+    @Test
+    fun aZipOverOnePartGoesUpInPartsThatAllCount() {
+        UloadPatchNavigator.open()
+        val upload = Screens.started<UloadPatchFrag>()
+        val activity = upload.requireActivity()
+        upload.viewBinding.btnPatchUloadSelect.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        // Random bytes do not compress, so the zip is over the 1 MiB part size and goes up in two parts.
+        val zip = File(activity.cacheDir, "big.zip").apply { writeBytes(server.db.zip("Android/obb/com.example.skyquest/fr.txt", "Texte",
+            "Android/obb/com.example.skyquest/fr.bin" to Random(1).nextBytes(1_200_000))) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
+        // Each finished part adds its size to the row's uploaded size, which reaches the zip's size once both are up.
+        val size = { id: Int -> upload.view?.find<TextView> { it.id == id }?.text?.toString() }
+        Screens.waitFor({ "${server.served}, uploaded ${size(R.id.tvRvItemPatchUloadZipCurSize)}" }) {
+            size(R.id.tvRvItemPatchUloadZipCurSize)?.takeIf { it == size(R.id.tvRvItemPatchUloadZipTotalSize) }
+        }
     }
 }
