@@ -77,6 +77,8 @@ class AwsCdnUloadManagerImpl : UploadManager, RequestObserverDelegate {
                         }
 
                         override fun onCompletedWhileNotObserving() {
+                            // The outcome is not known here, so the call throws instead of hanging.
+                            continuation.resumeWithException(IllegalStateException("Upload completed while not observed"))
 
                         }
 
