@@ -18,13 +18,13 @@ class HttpClientFactory(private val koin: Koin) : HttpStack {
 
     private val apkClient by lazy {
         // The apk client gets a 30 second value here, while image and default clients get 10.
-        accessBuilder().callTimeout(30L, TimeUnit.SECONDS).build()
+        accessBuilder().writeTimeout(30L, TimeUnit.SECONDS).build()
     }
     private val imgClient by lazy {
-        accessBuilder().callTimeout(10L, TimeUnit.SECONDS).build()
+        accessBuilder().writeTimeout(10L, TimeUnit.SECONDS).build()
     }
     private val defaultClient by lazy {
-        accessBuilder().callTimeout(10L, TimeUnit.SECONDS).build()
+        accessBuilder().writeTimeout(10L, TimeUnit.SECONDS).build()
     }
 
     /**
