@@ -232,14 +232,14 @@ private fun PostsAuthorItem(authorInfo: SimpleUserInfo, createTime: Long) {
                     modifier = Modifier.weight(1f)
                 )
 
-                // The aspect ratio comes from the OSS image size; a zero height gives an infinite
-                // or NaN ratio, which aspectRatio rejects.
+                // The aspect ratio comes from the OSS image size; an image without a size (zero
+                // width or height) is drawn square, as aspectRatio rejects a zero or NaN ratio.
                 authorInfo.gradeImage?.let {
                     SSRGlideImage.loadOssImage(
                         it,
                         ImageLoadLevel.Level1,
                         modifier = Modifier.height(60.dp)
-                            .aspectRatio(it.width * 1.0f / it.height)
+                            .aspectRatio(if (it.width > 0 && it.height > 0) it.width * 1.0f / it.height else 1f)
                     )
                 }
                 authorInfo.medalImage?.let {
@@ -247,7 +247,7 @@ private fun PostsAuthorItem(authorInfo: SimpleUserInfo, createTime: Long) {
                         it,
                         ImageLoadLevel.Level1,
                         modifier = Modifier.height(56.dp)
-                            .aspectRatio(it.width * 1.0f / it.height)
+                            .aspectRatio(if (it.width > 0 && it.height > 0) it.width * 1.0f / it.height else 1f)
                     )
                 }
             }
@@ -467,16 +467,17 @@ private fun PostsVideoItem(videoInfo: OssVideoInfo){
     val colorInfo = LocalImeInfo.current
     val coverInfo = videoInfo.coverInfo
 
-    // Clamps the cover height to between a third and two thirds of the width, so the ratio always
+    // Clamps the cover height to between a third and two thirds of the width, so the ratio
     // lands in 1.5..3. Example: a 900x1600 cover gives min(max(300,1600),600)=600, ratio 1.5; a
     // 900x100 cover gives min(300,600)=300, ratio 3. The Box uses the full width with this ratio,
-    // so a tall portrait cover never makes the item taller than two thirds of its width.
+    // so a tall portrait cover never makes the item taller than two thirds of its width. A cover
+    // without a size (zero width) is drawn square.
     val ratio = remember(videoInfo) {
         val height: Int = Math.min(
                 Math.max(coverInfo.width / 3, coverInfo.height),
                 coverInfo.width * 2 / 3
             )
-        coverInfo.width * 1.0f / height
+        if (height > 0) coverInfo.width * 1.0f / height else 1f
     }
 
     Box(
