@@ -62,7 +62,7 @@ internal fun PostsImgItem(
         if (list.size > 1) {
             HorizontalPager(
                 modifier = Modifier.fillMaxWidth()
-                    .aspectRatio(firstImgWidth * 1.0f / firstImgRatio),
+                    .aspectRatio(if (firstImgRatio > 0) firstImgWidth * 1.0f / firstImgRatio else 1f),
                 state = pagerState,
                 contentPadding = PaddingValues(sizeInfo.horizontalPadding),
                 pageSpacing = 20.dp,
@@ -107,7 +107,7 @@ internal fun PostsImgItem(
                 modifier = Modifier.padding(horizontal = sizeInfo.horizontalPadding)
                     .clip(RoundedCornerShape(16.dp))
                     .fillMaxWidth()
-                    .aspectRatio(firstImgWidth * 1.0f / firstImgRatio)
+                    .aspectRatio(if (firstImgRatio > 0) firstImgWidth * 1.0f / firstImgRatio else 1f)
                     .clickable(
                         onClick = {
                             onClick(
