@@ -125,7 +125,7 @@ internal fun videoItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
-                .aspectRatio(vWidth.toFloat() / ratio),
+                .aspectRatio(if (ratio > 0) vWidth.toFloat() / ratio else 1f),
             update = {
                 it.titleTextView?.let { titleView ->
                     if (titleView.visibility == View.VISIBLE) {
