@@ -278,7 +278,7 @@ private fun VideoView(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .aspectRatio(width / height.toFloat())
+            .aspectRatio(if (height > 0) width / height.toFloat() else 1f)
     ) {
         DisposableEffect(info.path) {
             onDispose { }
@@ -360,7 +360,7 @@ private fun CoverView(info: OssImageInfo?) {
         ImageLoadLevel.Level4,
         modifier = Modifier
             .fillMaxWidth()
-            .aspectRatio(width / height.toFloat()),
+            .aspectRatio(if (height > 0) width / height.toFloat() else 1f),
         alignment = Alignment.TopCenter,
         contentScale = ContentScale.Crop
     )
