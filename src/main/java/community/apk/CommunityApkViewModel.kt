@@ -1,6 +1,7 @@
 package community.apk
 
 import app.paging3.BaseViewModel
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import app.viewmodel.ViewModelFactory
 import game.hero.data.entity.common.KeyValue
@@ -41,7 +42,7 @@ class CommunityApkViewModel(
             retainValue = CommunityApkUS::loadAsync,
             asyncMapper = { a -> copy(loadAsync = a) },
             successMapper = { a -> copy(sortInfo = a.sortList.firstOrNull() ?: KeyValue.EMPTY) },
-            flowCanUse = { !loadAsync.complete },
+            flowCanUse = { loadAsync !is Success<*> },
             flowBlock = {
                 repository.observeApk(args.apkId)
             }

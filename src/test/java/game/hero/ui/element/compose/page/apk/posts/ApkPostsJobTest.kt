@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.nav.ApkPostsNavigator
+import app.nav.CommunityApkNavigator
 import app.nav.IxreRixNavigator
 import com.airbnb.mvrx.Mavericks
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
@@ -94,5 +95,17 @@ class ApkPostsJobTest {
         screen.waitFor("the second page") { pager().config[SemanticsProperties.HorizontalScrollAxisRange].value() > 0f }
         screen.click("All")
         screen.waitFor("the first page") { pager().config[SemanticsProperties.HorizontalScrollAxisRange].value() == 0f }
+    }
+
+    @Test
+    fun theCommunityLoadsWhenAFailedFirstLoadIsRetried() {
+        val apk = server.db.apks["1001"]!!
+        apk.deleted = true
+        CommunityApkNavigator.open("1001")
+        val community = ComposeScreen(Screens.startedActivity<CommunityApkActivity>())
+        community.waitForText("no such apk")
+        apk.deleted = false
+        community.click(community.texts().first { "no such apk" in it })
+        community.waitForText("3 posts")
     }
 }
