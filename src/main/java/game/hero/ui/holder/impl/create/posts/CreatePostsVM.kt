@@ -8,6 +8,7 @@ import ext.filter2
 import util.mapSelf
 import app.viewmodel.ViewModelFactory
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.data.entity.common.CreateImageInfo
 import game.hero.data.entity.common.CreateVideoInfo
@@ -18,6 +19,7 @@ import game.hero.data.entity.media.OssVideoInfo
 import game.hero.data.entity.uload.UloadStatus
 import game.hero.data.entity.uload.image.ImageSelectUload
 import app.image.upload.ImageUploader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,7 +56,10 @@ class CreatePostsVM(
 
     override fun onCleared() {
         super.onCleared()
-        removeVideos()
+        // viewModelScope is cancelled by now, so the upload records are cleared in a scope of their own.
+        CoroutineScope(Dispatchers.Default).launch {
+            stateFlow.first().videoList.forEach { minusVideo(it) }
+        }
     }
 
     init {
@@ -258,9 +263,7 @@ class CreatePostsVM(
      * 删除视频信息
      */
     fun removeVideos() {
-        // Clears the upload records of every local video, then empties the list. This is also
-        // called from onCleared, when viewModelScope is already cancelled, so there it may not
-        // run.
+        // Clears the upload records of every local video, then empties the list.
         viewModelScope.launch(Dispatchers.Default) {
             awaitState().apply {
                 videoList.forEach {
