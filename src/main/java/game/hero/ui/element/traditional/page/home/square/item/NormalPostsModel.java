@@ -116,7 +116,8 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
             view.setPassClick(this.onPassClick);
         }
         // time and verifyStatus are pushed when the previous model chose something else, or held
-        // an unequal value. likeCount is pushed whenever the two counts differ.
+        // an unequal value. likeCount is pushed when the counts differ or the previous model chose
+        // something else.
         if (setFlags.get(2)) {
             if (that.setFlags.get(2)) {
                 if (this.time != null ? !this.time.equals(that.time) : that.time != null) {
@@ -126,7 +127,7 @@ public class NormalPostsModel extends EpoxyModel<RvItemSquareNormalPosts> implem
                 view.setTime(this.time);
             }
         } else if (setFlags.get(3)) {
-            if (this.likeCount != that.likeCount) {
+            if (!that.setFlags.get(3) || this.likeCount != that.likeCount) {
                 view.setLikeCount(this.likeCount);
             }
         } else if (setFlags.get(4)) {
