@@ -37,7 +37,7 @@ internal class RvItemCommentDetailChildReplyMore @JvmOverloads constructor(
             resources,
             R.drawable.ic_common_more,
             null
-        )?.apply {
+        )?.mutate()?.apply {
             setTint(color)
         }
         // The relative setter uses the drawable's own bounds, which getDrawable does not set, so
