@@ -39,6 +39,6 @@ class RvItemShareDialogBottomBtn(
      */
     fun setIconTintRes(@ColorRes res: Int?) {
         res ?: return
-        viewBinding.ivRvItemDialogShareBtnIcon.drawable?.setTint(context.getColor(res))
+        viewBinding.ivRvItemDialogShareBtnIcon.drawable?.mutate()?.setTint(context.getColor(res))
     }
 }
