@@ -106,7 +106,7 @@ fun IndexRecommendPage(
             // Null when no item's top edge is inside the viewport. In that case no video plays. At
             // most one video plays at a time, because only this single index is matched.
             listState.layoutInfo.visibleItemsInfo.firstOrNull {
-                it.offset >= 0 && it.offset <= listState.layoutInfo.viewportSize.height
+                it.key != "first" && it.offset >= 0 && it.offset <= listState.layoutInfo.viewportSize.height
             }?.index
         }
     }
@@ -278,7 +278,7 @@ private fun VideoView(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .aspectRatio(width / height.toFloat())
+            .aspectRatio(if (height > 0) width / height.toFloat() else 1f)
     ) {
         DisposableEffect(info.path) {
             onDispose { }
@@ -360,7 +360,7 @@ private fun CoverView(info: OssImageInfo?) {
         ImageLoadLevel.Level4,
         modifier = Modifier
             .fillMaxWidth()
-            .aspectRatio(width / height.toFloat()),
+            .aspectRatio(if (height > 0) width / height.toFloat() else 1f),
         alignment = Alignment.TopCenter,
         contentScale = ContentScale.Crop
     )
