@@ -82,7 +82,7 @@ interface UserDataSource {
     /**
      * The hide flag goes in and a Boolean is emitted back.
      */
-    fun  observeHideState(hide: Boolean): Flow<Boolean>
+    fun  updateHidePlay(hide: Boolean): Flow<Boolean>
 
     /**
      * Type must be one of the Tier objects, keeping the range 0 to 2.

@@ -140,7 +140,7 @@ class UserRepositoryImpl(
         userService.blacklistUser(ReqBanUserParam(userId, if (!curBan) 1 else 0))
     }
 
-    override fun observeHideState(
+    override fun updateHidePlay(
         hide: Boolean,
     ): Flow<Boolean> = flowOf {
         userService.updateUserInfo(ReqUserInfoUpdateParam(showPlay = if (hide) 0 else 1))

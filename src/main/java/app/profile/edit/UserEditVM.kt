@@ -41,7 +41,7 @@ class UserEditVM(koin: Koin) : BaseViewModel<UserEditUS>(UserEditUS()){
     fun updateHidePlay(hidePlay: Boolean) = loadData(
         UserEditUS::updateHidePlayState, { copy(updateHidePlayState = it) }) {
             // Each update writes its own state field, so concurrent edits track separate progress.
-            userService.value.observeHideState(hidePlay)
+            userService.value.updateHidePlay(hidePlay)
     }
 
     /**
