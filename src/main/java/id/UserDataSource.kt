@@ -131,9 +131,10 @@ interface UserDataSource {
     fun  removeUser(userId: String):Flow<Unit>
 
     /**
-     * Signs in with an emailed code and emits the resulting user.
+     * Binds the email to the signed-in user with the emailed code. Emits the account that already
+     * holds the email, or null when the email is now bound to this user.
      */
-    fun  loginWithEmailCode(
+    fun  bindEmail(
         email: String,
         code: String,
     ): Flow<SimpleUserInfo?>

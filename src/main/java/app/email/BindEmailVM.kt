@@ -28,10 +28,10 @@ class BindEmailVM(koin: Koin) : BaseViewModel<BindEmailUS>(BindEmailUS()) {
     ) {
         val email = emailInput
         val code = codeInput
-        // Without both a non-blank email and a non-blank code, the block yields null and no login
+        // Without both a non-blank email and a non-blank code, the block yields null and no bind
         // call is made.
         if (!email.isNullOrBlank() && !code.isNullOrBlank()) {
-            return@loadData userService.loginWithEmailCode(email, code)
+            return@loadData userService.bindEmail(email, code)
         }
         null
     }

@@ -169,7 +169,7 @@ class UserRepositoryImpl(
         userService.banAvatar(userId, type.value)
     }
 
-    override fun loginWithEmailCode(email: String, code: String): Flow<SimpleUserInfo?> = flowOf(SimpleUserInfoMapper::convertOrNull) {
+    override fun bindEmail(email: String, code: String): Flow<SimpleUserInfo?> = flowOf(SimpleUserInfoMapper::convertOrNull) {
         val resp = userService.bindEmail(ReqBindEmailParam(code, email, 1))
         // id 为 "0" 或空串时视为无效结果
         if (resp.id == "0" || resp.id == "") null else resp
