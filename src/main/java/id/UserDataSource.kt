@@ -126,9 +126,10 @@ interface UserDataSource {
     fun  listTopicTags(): Flow<List<TalsaVioRecord>>
 
     /**
-     * 删除
+     * Switches this login to the account userId that already holds the email (as bindEmail
+     * returned it).
      */
-    fun  removeUser(userId: String):Flow<Unit>
+    fun  confirmUnionAccount(userId: String):Flow<Unit>
 
     /**
      * Binds the email to the signed-in user with the emailed code. Emits the account that already

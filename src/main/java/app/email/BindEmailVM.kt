@@ -40,7 +40,7 @@ class BindEmailVM(koin: Koin) : BaseViewModel<BindEmailUS>(BindEmailUS()) {
         BindEmailUS::confirmAsync,
         asyncMapper = { copy(confirmAsync = it) },
     ) {
-        userService.removeUser(userId)
+        userService.confirmUnionAccount(userId)
     }
 
     fun getUserStore(): UserInfo = userService.getLocalSnapshot()

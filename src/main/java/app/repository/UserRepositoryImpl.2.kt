@@ -179,7 +179,7 @@ class UserRepositoryImpl(
         refresh()
     }
 
-    override fun removeUser(userId: String): Flow<Unit> = flowOf {
+    override fun confirmUnionAccount(userId: String): Flow<Unit> = flowOf {
         userService.confirmUnionAccount(ReqConfirmEmailParam(userId))
     }.onEach {
         refresh()
