@@ -74,7 +74,7 @@ interface UserDataSource {
 
     fun  getStockSummary(): Flow<UserInfo>
 
-    fun  setManagerRole(
+    fun  banUser(
         userId: String,
         manageParam: UserManageParam
     ): Flow<Unit>

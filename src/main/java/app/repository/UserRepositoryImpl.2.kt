@@ -185,7 +185,7 @@ class UserRepositoryImpl(
         refresh()
     }
 
-    override fun setManagerRole(userId: String, manageParam: UserManageParam): Flow<Unit> = flowOf {
+    override fun banUser(userId: String, manageParam: UserManageParam): Flow<Unit> = flowOf {
         manageUserContinuation(manageParam, userService, userId)
     }
 

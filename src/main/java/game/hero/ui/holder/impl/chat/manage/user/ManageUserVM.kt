@@ -103,7 +103,7 @@ class ManageUserVM(
         retainValue = ManageUserUS::postBanAsync,
         asyncMapper = { copy(postBanAsync = it) },
         flowBlock = {
-            userRepository.setManagerRole(
+            userRepository.banUser(
                 userId = args.userId,
                 manageParam = UserManageParam(banUploadDay = day)
             )
@@ -114,7 +114,7 @@ class ManageUserVM(
         retainValue = ManageUserUS::postBanAsync,
         asyncMapper = { copy(postBanAsync = it) },
         flowBlock = {
-            userRepository.setManagerRole(
+            userRepository.banUser(
                 userId = args.userId,
                 manageParam = UserManageParam(banDownloadDay = day)
             )
@@ -125,7 +125,7 @@ class ManageUserVM(
         retainValue = ManageUserUS::postBanAsync,
         asyncMapper = { copy(postBanAsync = it) },
         flowBlock = {
-            userRepository.setManagerRole(
+            userRepository.banUser(
                 userId = args.userId,
                 manageParam = UserManageParam(banSquareDay = day)
             )
@@ -136,7 +136,7 @@ class ManageUserVM(
         retainValue = ManageUserUS::postBanAsync,
         asyncMapper = { copy(postBanAsync = it) },
         flowBlock = {
-            userRepository.setManagerRole(
+            userRepository.banUser(
                 userId = args.userId,
                 manageParam = UserManageParam(banChatDay = day)
             )
