@@ -85,9 +85,10 @@ interface UserDataSource {
     fun  updateHidePlay(hide: Boolean): Flow<Boolean>
 
     /**
-     * Type must be one of the Tier objects, keeping the range 0 to 2.
+     * Type must be one of the Tier objects, keeping the range 0 to 2: Zero resets the nick, One the
+     * avatar, Two the signature.
      */
-    fun  setUserType(
+    fun  resetUserInfo(
         userId: String,
         type: Tier,
     ): Flow<Unit>

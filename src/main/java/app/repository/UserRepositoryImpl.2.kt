@@ -162,7 +162,7 @@ class UserRepositoryImpl(
         userService.setUserRole(userId, !isManagerNow)
     }
 
-    override fun setUserType(
+    override fun resetUserInfo(
         userId: String,
         type: Tier,
     ): Flow<Unit> = flowOf {

@@ -39,13 +39,13 @@ class ManageUserVM(
     fun resetInfoThird() = resetUserInfo(Tier.Two)
 
     /**
-     * On success, reloads the member info so the displayed user type reflects the change.
+     * On success, reloads the member info so the displayed user info reflects the reset.
      */
     private fun resetUserInfo(type: Tier) = loadData(
         retainValue = ManageUserUS::resetInfoAsync,
         asyncMapper = { copy(resetInfoAsync = it) },
         onSuccess = { loadData() },
-        flowBlock = { userRepository.setUserType(args.userId, type) }
+        flowBlock = { userRepository.resetUserInfo(args.userId, type) }
     )
 
     // Flips the cached ban-list flag back after a failed toggle.
