@@ -60,9 +60,10 @@ interface UserDataSource {
     fun  searchPostPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String,input:String): Flow<PagingResponse<PostsItemInfo>>
 
     /**
-     * 禁封用户
+     * Puts the user on the signed-in user's blacklist, or takes them off it when curInBlacklist is
+     * true.
      */
-    fun  setUserBanned(userId: String, curBan: Boolean): Flow<Unit>
+    fun  toggleBlacklist(userId: String, curInBlacklist: Boolean): Flow<Unit>
 
     /**
      * Looks up one user's settings within the given group.

@@ -134,10 +134,10 @@ class UserRepositoryImpl(
     }
 
     /**
-     * The flag sent is the inverse of curBan, so passing the current state toggles it.
+     * The flag sent is the inverse of curInBlacklist, so passing the current state toggles it.
      */
-    override fun setUserBanned(userId: String, curBan: Boolean): Flow<Unit> = flowOf {
-        userService.blacklistUser(ReqBanUserParam(userId, if (!curBan) 1 else 0))
+    override fun toggleBlacklist(userId: String, curInBlacklist: Boolean): Flow<Unit> = flowOf {
+        userService.blacklistUser(ReqBanUserParam(userId, if (!curInBlacklist) 1 else 0))
     }
 
     override fun updateHidePlay(

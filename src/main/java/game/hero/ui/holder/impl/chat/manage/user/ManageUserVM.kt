@@ -72,7 +72,7 @@ class ManageUserVM(
         onFail = { rollbackInBanList() },
         flowBlock = {
             fetchInfoAsync()?.let { userInfo ->
-                userRepository.setUserBanned(args.userId, userInfo.isInBanList)
+                userRepository.toggleBlacklist(args.userId, userInfo.isInBanList)
             }
         }
     )
