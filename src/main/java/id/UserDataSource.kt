@@ -30,7 +30,7 @@ interface UserDataSource {
      */
     fun  fetchFollowerPage(userId: String, pagingParam: PagingRequestParam<PersonalUserItem>): Flow<PagingResponse<PersonalUserItem>>
 
-    fun  searchUsersPage(pagingParam: PagingRequestParam<UserLikeRecord>, searchWords:String, uid:String): Flow<PagingResponse<UserLikeRecord>>
+    fun  searchLikedApksPage(pagingParam: PagingRequestParam<UserLikeRecord>, searchWords:String, uid:String): Flow<PagingResponse<UserLikeRecord>>
 
     fun  searchCommentPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String, input:String): Flow<PagingResponse<PostsItemInfo>>
 

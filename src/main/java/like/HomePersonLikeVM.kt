@@ -92,7 +92,7 @@ class HomePersonLikeVM(
     ): Flow<PagingResponse<UserLikeRecord>> {
         // Every page request carries the current search words and the user id fixed at
         // construction.
-        return searchRepo.searchUsersPage(param, state.searchWords, userId.orEmpty())
+        return searchRepo.searchLikedApksPage(param, state.searchWords, userId.orEmpty())
     }
 
     override fun MineLikeApkUS.getPagingData(): PagingData<UserLikeRecord> {

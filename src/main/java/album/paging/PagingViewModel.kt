@@ -18,9 +18,9 @@ class PagingViewModel(koin: Koin) : BasePagingVM<CreateAlbumLikeUS, UserLikeReco
         state: CreateAlbumLikeUS,
         param: PagingRequestParam<UserLikeRecord>
     ): Flow<PagingResponse<UserLikeRecord>> {
-        // Both filter strings are passed empty, so every page comes from an unfiltered user
+        // Both filter strings are passed empty, so every page comes from an unfiltered liked-apk
         // search.
-        return repository.searchUsersPage(param, "", "")
+        return repository.searchLikedApksPage(param, "", "")
     }
 
     /**

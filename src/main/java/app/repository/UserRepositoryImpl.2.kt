@@ -346,7 +346,7 @@ class UserRepositoryImpl(
         refresh()
     }
 
-    override fun searchUsersPage(
+    override fun searchLikedApksPage(
         pagingParam: PagingRequestParam<UserLikeRecord>,
         searchWords: String,
         uid: String,
