@@ -32,7 +32,7 @@ interface UserDataSource {
 
     fun  searchLikedApksPage(pagingParam: PagingRequestParam<UserLikeRecord>, searchWords:String, uid:String): Flow<PagingResponse<UserLikeRecord>>
 
-    fun  searchCommentPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String, input:String): Flow<PagingResponse<PostsItemInfo>>
+    fun  searchCollectedPostsPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String, input:String): Flow<PagingResponse<PostsItemInfo>>
 
     fun  fetchFansPage(
         userId: String,

@@ -48,7 +48,7 @@ class PersonalCollectPostListViewModel(
         state: PersonalCollectPostListUS,
         param: PagingRequestParam<PostsItemInfo>,
     ): Flow<PagingResponse<PostsItemInfo>> =
-        repository.searchCommentPage(param, userId.orEmpty(), state.input)
+        repository.searchCollectedPostsPage(param, userId.orEmpty(), state.input)
 
     /**
      * Hands the base class the current pages so it can append to or replace them.

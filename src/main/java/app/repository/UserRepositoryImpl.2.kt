@@ -249,7 +249,7 @@ class UserRepositoryImpl(
         userService.loadUserLevelInfo()
     }
 
-    override fun searchCommentPage(
+    override fun searchCollectedPostsPage(
         pagingParam: PagingRequestParam<PostsItemInfo>,
         userId: String,
         input: String,
