@@ -28,7 +28,7 @@ interface UserDataSource {
     /**
      * Paging calls take the page request and emit one PagingResponse per page.
      */
-    fun  fetchFollowerPage(userId: String, pagingParam: PagingRequestParam<PersonalUserItem>): Flow<PagingResponse<PersonalUserItem>>
+    fun  fetchNewUserPage(userId: String, pagingParam: PagingRequestParam<PersonalUserItem>): Flow<PagingResponse<PersonalUserItem>>
 
     fun  searchLikedApksPage(pagingParam: PagingRequestParam<UserLikeRecord>, searchWords:String, uid:String): Flow<PagingResponse<UserLikeRecord>>
 

@@ -323,7 +323,7 @@ class UserRepositoryImpl(
         userService.loadFansList(page, userId)
     }
 
-    override fun fetchFollowerPage(
+    override fun fetchNewUserPage(
         userId: String,
         pagingParam: PagingRequestParam<PersonalUserItem>,
     ): Flow<PagingResponse<PersonalUserItem>> = flowPagingOf2(

@@ -22,7 +22,7 @@ class PersonalNewUserListVM(
         state: BeldaNixUS,
         param: PagingRequestParam<PersonalUserItem>
     ): Flow<PagingResponse<PersonalUserItem>> {
-        return userDataSource().fetchFollowerPage(userId.orEmpty(), param)
+        return userDataSource().fetchNewUserPage(userId.orEmpty(), param)
     }
 
     companion object Factory : BaseBeldaNixVM.Factory<PersonalNewUserListVM>() {
