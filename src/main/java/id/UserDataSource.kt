@@ -123,9 +123,9 @@ interface UserDataSource {
     fun  updateManagerStatus(userId: String, isManagerNow: Boolean): Flow<Unit>
 
     /**
-     * Topic tags come as a whole list, not paged.
+     * The day's experience log comes as a whole list, not paged.
      */
-    fun  listTopicTags(): Flow<List<TalsaVioRecord>>
+    fun  listDayExperienceLog(): Flow<List<TalsaVioRecord>>
 
     /**
      * Switches this login to the account userId that already holds the email (as bindEmail

@@ -23,6 +23,6 @@ class TalsaVioVM(
     fun loadData() {
         loadData(
             TalsaVioUS::loadAsync, { copy(loadAsync = it) }
-        ) { repository.listTopicTags() }
+        ) { repository.listDayExperienceLog() }
     }
 }

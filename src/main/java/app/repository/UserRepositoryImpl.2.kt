@@ -122,7 +122,7 @@ class UserRepositoryImpl(
         shareApkContinuation(it)
     }
 
-    override fun listTopicTags(): Flow<List<TalsaVioRecord>> = flowOf(TalsaVioRecordMapper::convertList) {
+    override fun listDayExperienceLog(): Flow<List<TalsaVioRecord>> = flowOf(TalsaVioRecordMapper::convertList) {
         userService.loadDayExperienceLog()
     }
 
