@@ -53,9 +53,10 @@ interface UserDataSource {
     ): Flow<PagingResponse<UserReserveRecord>>
 
     /**
-     * Badges arrive typed as ShareApkInfo, so callers must read that entity.
+     * The apk shared by whoever invited this device (/v4/user/isInvite); asked for only on the
+     * first launch, otherwise null.
      */
-    fun  observeUserBadges(): Flow<ShareApkInfo?>
+    fun  loadShareApkInfo(): Flow<ShareApkInfo?>
 
     fun  searchPostPage(pagingParam: PagingRequestParam<PostsItemInfo>, userId:String,input:String): Flow<PagingResponse<PostsItemInfo>>
 

@@ -47,7 +47,7 @@ class HomeViewModel(koin: Koin) : BaseViewModel<HomeUiState>(
                 loadData(
                     retainValue = HomeUiState::shareApkInfoState,
                     asyncMapper = { copy(shareApkInfoState = it) },
-                    flowBlock = { idRepository.observeUserBadges() }
+                    flowBlock = { idRepository.loadShareApkInfo() }
                 )
             }
             launch {

@@ -111,7 +111,7 @@ class UserRepositoryImpl(
         )
     }
 
-    override fun observeUserBadges(): Flow<ShareApkInfo?> = flowOf(ShareApkInfoMapper::toShareApkInfo) {
+    override fun loadShareApkInfo(): Flow<ShareApkInfo?> = flowOf(ShareApkInfoMapper::toShareApkInfo) {
         // The share info is only fetched on first launch; returning null here makes the request
         // yield nothing, so setShareInfo is not called on later launches.
         if (!AppConfig.isFirstTime) {
