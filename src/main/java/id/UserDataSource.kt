@@ -69,7 +69,7 @@ interface UserDataSource {
     /**
      * Looks up one user's settings within the given group.
      */
-    fun  getGroupMemberInfo(
+    fun  getUserSettingInfo(
         userId: String,
         groupId: String,
     ): Flow<UserSettingInfo>

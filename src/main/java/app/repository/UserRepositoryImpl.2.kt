@@ -357,7 +357,7 @@ class UserRepositoryImpl(
         userService.loadLikedGames(page, uid, searchWords)
     }
 
-    override fun getGroupMemberInfo(
+    override fun getUserSettingInfo(
         userId: String,
         groupId: String,
     ): Flow<UserSettingInfo> = flowOf(UserManageInfoMapper(userId)::convert) {

@@ -28,7 +28,7 @@ class ManageUserVM(
                 is ManageUserArgs.User -> null
                 is ManageUserArgs.Group -> args.groupId
             }
-            userRepository.getGroupMemberInfo(args.userId, groupId.orEmpty())
+            userRepository.getUserSettingInfo(args.userId, groupId.orEmpty())
         }
     )
 
