@@ -32,11 +32,11 @@ class ManageUserVM(
         }
     )
 
-    fun resetInfoFirst() = resetUserInfo(Tier.Zero)
+    fun resetNick() = resetUserInfo(Tier.Zero)
 
-    fun resetInfoSecond() = resetUserInfo(Tier.One)
+    fun resetAvatar() = resetUserInfo(Tier.One)
 
-    fun resetInfoThird() = resetUserInfo(Tier.Two)
+    fun resetSignature() = resetUserInfo(Tier.Two)
 
     /**
      * On success, reloads the member info so the displayed user info reflects the reset.

@@ -338,13 +338,13 @@ class ManageUserFragment : BaseBindingFrag<FragmentManageUserBinding>() {
         return listOf(
             ManageSpaceHighModel().setKey("0 space"),
             ManageMoreModel().setKey("0 reset nick").setInfo(StringUtils.getString(R.string.string_setting_reset_nick))
-                .setClick(viewModel::resetInfoFirst),
+                .setClick(viewModel::resetNick),
             ManageSpaceLowModel().setKey("0 reset space avatar"),
             ManageMoreModel().setKey("0 reset avatar").setInfo(StringUtils.getString(R.string.string_setting_reset_avatar))
-                .setClick(viewModel::resetInfoSecond),
+                .setClick(viewModel::resetAvatar),
             ManageSpaceLowModel().setKey("0 reset space signature"),
             ManageMoreModel().setKey("0 reset signature").setInfo(StringUtils.getString(R.string.string_setting_reset_signature))
-                .setClick(viewModel::resetInfoThird),
+                .setClick(viewModel::resetSignature),
         )
     }
 
