@@ -119,7 +119,7 @@ class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         }
     }
 
-    override fun searchUsers(
+    override fun searchWaitingReplies(
         pagingParam: PagingRequestParam<SquareVerifyReplyInfo>,
         searchWord: String
     ): Flow<PagingResponse<SquareVerifyReplyInfo>> {

@@ -46,7 +46,7 @@ class SquareVerifyReplyVM(
         param: PagingRequestParam<SquareVerifyReplyInfo>,
     ): Flow<PagingResponse<SquareVerifyReplyInfo>> {
         // Each page request carries the current search text from state.
-        return service.searchUsers(param, state.searchWords)
+        return service.searchWaitingReplies(param, state.searchWords)
     }
 
     override fun SquareVerifyReplyUS.getPagingData(): PagingData<SquareVerifyReplyInfo> {

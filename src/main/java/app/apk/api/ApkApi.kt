@@ -57,7 +57,7 @@ interface ApkApi {
         searchWord: String
     ): Flow<PagingResponse<SquareItem>>
 
-    fun searchUsers(
+    fun searchWaitingReplies(
         pagingParam: PagingRequestParam<SquareVerifyReplyInfo>,
         searchWord: String
     ): Flow<PagingResponse<SquareVerifyReplyInfo>>
