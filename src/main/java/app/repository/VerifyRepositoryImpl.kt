@@ -108,7 +108,7 @@ class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         }
     }
 
-    override fun searchApks(
+    override fun searchAuditedPosts(
         pagingParam: PagingRequestParam<SquareItemWithStatus>,
         searchWord: String
     ): Flow<PagingResponse<SquareItemWithStatus>> {

@@ -47,7 +47,7 @@ interface ApkApi {
 
     fun revokeReport(apkId: String, reportId: String): Flow<Unit>
 
-    fun searchApks(
+    fun searchAuditedPosts(
         pagingParam: PagingRequestParam<SquareItemWithStatus>,
         searchWord: String
     ): Flow<PagingResponse<SquareItemWithStatus>>

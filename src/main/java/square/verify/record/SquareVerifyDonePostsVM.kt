@@ -25,7 +25,7 @@ class SquareVerifyDonePostsVM(koin: Koin) : BasePagingVM<SquareVerifyDoneState, 
     override suspend fun fetchPage(
         state: SquareVerifyDoneState,
         param: PagingRequestParam<SquareItemWithStatus>
-    ): Flow<PagingResponse<SquareItemWithStatus>> = api.searchApks(param, state.searchWords)
+    ): Flow<PagingResponse<SquareItemWithStatus>> = api.searchAuditedPosts(param, state.searchWords)
 
     override fun SquareVerifyDoneState.getPagingData(): PagingData<SquareItemWithStatus> = pagingData
 
