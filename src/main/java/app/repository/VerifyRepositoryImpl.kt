@@ -98,7 +98,7 @@ class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         }
     }
 
-    override fun searchSquare(
+    override fun searchWaitingPosts(
         pagingParam: PagingRequestParam<SquareItem>,
         searchWord: String
     ): Flow<PagingResponse<SquareItem>> {

@@ -52,7 +52,7 @@ interface ApkApi {
         searchWord: String
     ): Flow<PagingResponse<SquareItemWithStatus>>
 
-    fun searchSquare(
+    fun searchWaitingPosts(
         pagingParam: PagingRequestParam<SquareItem>,
         searchWord: String
     ): Flow<PagingResponse<SquareItem>>

@@ -57,7 +57,7 @@ class SquareVerifyWaitPostsVM(
     ): Flow<PagingResponse<SquareItem>> {
         // Each page request reads searchWords from the state passed in, so a new keyword applies
         // only to pages fetched after it is set.
-        return api.searchSquare(param, state.searchWords)
+        return api.searchWaitingPosts(param, state.searchWords)
     }
 
     override fun SquareVerifyWaitPostsUS.getPagingData(): PagingData<SquareItem> {
