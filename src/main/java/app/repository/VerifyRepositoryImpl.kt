@@ -78,7 +78,7 @@ class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         }
     }
 
-    override fun addReport(apkId: String, reportId: String?): Flow<Unit> {
+    override fun takeOffApk(apkId: String, reportId: String?): Flow<Unit> {
         return flowOf {
             verifyApi.takeOffApk(apkId, reportId)
         }

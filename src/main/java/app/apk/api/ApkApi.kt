@@ -41,9 +41,10 @@ interface ApkApi {
     fun getDownloadInfo(apkId: String): Flow<ApkDloadInfo>
 
     /**
-     * Adds a report to the apk; revokeReport with the same pair of ids takes it back.
+     * Takes the apk off the store; reportId is the report that led to it, or null when the apk was
+     * checked directly.
      */
-    fun addReport(apkId: String, reportId: String?): Flow<Unit>
+    fun takeOffApk(apkId: String, reportId: String?): Flow<Unit>
 
     fun revokeReport(apkId: String, reportId: String): Flow<Unit>
 

@@ -38,7 +38,7 @@ class VerifyIxreRixVM(
             is VerifyIxreRixArgs.FromReport -> args.reportId
         }
         loadData(VerifyApkDetailState::postVerifyApkDownAsync, { copy(postVerifyApkDownAsync = it) }) {
-            repository.addReport(args.apkId, reportId)
+            repository.takeOffApk(args.apkId, reportId)
         }
     }
 
