@@ -17,13 +17,13 @@ class ApkPagingViewModel(koin: Koin) : BasePagingVM<QualaNexApkWaitUS, ApkVerify
     private val apkApi: ApkApi by koin.inject()
 
     /**
-     * Every page of the waiting list comes from pageSquareItems; the state itself is not used to
+     * Every page of the waiting list comes from pageWaitingApks; the state itself is not used to
      * build the request.
      */
     override suspend fun fetchPage(
         state: QualaNexApkWaitUS,
         param: PagingRequestParam<ApkVerifyWaitItem>
-    ): Flow<PagingResponse<ApkVerifyWaitItem>> = apkApi.pageSquareItems(param)
+    ): Flow<PagingResponse<ApkVerifyWaitItem>> = apkApi.pageWaitingApks(param)
 
     /**
      * Paging results are stored by copying the state, so the other fields stay unchanged.

@@ -43,7 +43,7 @@ class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
      */
     private val verifyApi: AuditApi by koin.inject()
 
-    override fun pageSquareItems(
+    override fun pageWaitingApks(
         pagingParam: PagingRequestParam<ApkVerifyWaitItem>
     ): Flow<PagingResponse<ApkVerifyWaitItem>> {
         return flowPagingOf2(pagingParam, ApkWaitItemMapper::convert) { page ->

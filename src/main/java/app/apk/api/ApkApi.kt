@@ -73,7 +73,7 @@ interface ApkApi {
     ): Flow<VerifyApkStatus>
 
 
-    fun pageSquareItems(
+    fun pageWaitingApks(
         pagingParam: PagingRequestParam<ApkVerifyWaitItem>
     ): Flow<PagingResponse<ApkVerifyWaitItem>>
 
