@@ -51,7 +51,7 @@ class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         }
     }
 
-    override fun searchItems(
+    override fun searchAuditedApks(
         pagingParam: PagingRequestParam<VerifyApkRecordItem>,
         searchWord: String
     ): Flow<PagingResponse<VerifyApkRecordItem>> {

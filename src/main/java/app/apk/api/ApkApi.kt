@@ -31,7 +31,7 @@ interface ApkApi {
         isWait: Boolean
     ): Flow<PagingResponse<VerifyReportItem>>
 
-    fun searchItems(
+    fun searchAuditedApks(
         pagingParam: PagingRequestParam<VerifyApkRecordItem>,
         searchWord: String
     ): Flow<PagingResponse<VerifyApkRecordItem>>

@@ -30,7 +30,7 @@ class QualaNexApkRecordVM(koin: Koin) : BasePagingVM<QualaNexApkRecordUS, Verify
         state: QualaNexApkRecordUS,
         param: PagingRequestParam<VerifyApkRecordItem>
     ): Flow<PagingResponse<VerifyApkRecordItem>> {
-        return repository.searchItems(param, state.searchWords)
+        return repository.searchAuditedApks(param, state.searchWords)
     }
 
     override fun QualaNexApkRecordUS.withPagingData(
