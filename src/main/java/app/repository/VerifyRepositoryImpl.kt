@@ -148,7 +148,7 @@ class VerifyRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         }
     }
 
-    override fun pageComments(
+    override fun pageReportedApks(
         pagingParam: PagingRequestParam<VerifyReportItem>,
         isWait: Boolean
     ): Flow<PagingResponse<VerifyReportItem>> {

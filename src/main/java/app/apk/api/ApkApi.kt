@@ -24,9 +24,9 @@ import trend.Trend
 interface ApkApi {
 
     /**
-     * isWait chooses between the waiting queue and the already handled comments.
+     * isWait chooses between the waiting reports and the already handled ones.
      */
-    fun pageComments(
+    fun pageReportedApks(
         pagingParam: PagingRequestParam<VerifyReportItem>,
         isWait: Boolean
     ): Flow<PagingResponse<VerifyReportItem>>

@@ -22,7 +22,7 @@ class QualaNexReportListViewModel(
     override suspend fun fetchPage(
         state: QualaNexReportListState,
         param: PagingRequestParam<VerifyReportItem>,
-    ) = api.pageComments(param, args.isWait)
+    ) = api.pageReportedApks(param, args.isWait)
 
 
     /**
