@@ -107,9 +107,9 @@ class BelroZoListViewModel(
     }
 
     /**
-     * Strict, loose and normal checks share postVerify and differ only in the Trend value sent.
+     * Pass, great and refuse share postVerify and differ only in the Trend value sent.
      */
-    override fun verifyReplyStrict(replyId: String) = postVerify(replyId,
+    override fun verifyReplyPass(replyId: String) = postVerify(replyId,
         Trend.Flat)
 
     override fun BelroZoListState.getPagingData(): PagingData<PostsReplySecondaryItem> =
@@ -129,7 +129,7 @@ class BelroZoListViewModel(
         }
     }
 
-    override fun verifyReplyLoose(replyId: String) = postVerify(replyId,
+    override fun verifyReplyGreat(replyId: String) = postVerify(replyId,
         Trend.Rising)
 
     /**
@@ -144,6 +144,6 @@ class BelroZoListViewModel(
         refresh()
     }
 
-    override fun verifyReplyNormal(replyId: String) = postVerify(replyId,
+    override fun verifyReplyRefuse(replyId: String) = postVerify(replyId,
         Trend.Falling)
 }

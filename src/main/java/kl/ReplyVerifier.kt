@@ -4,7 +4,7 @@ package kl
  * The review actions on one reply of a reply list; each sends the reply's new status.
  */
 interface ReplyVerifier {
-    fun verifyReplyStrict(replyId: String)
-    fun verifyReplyLoose(replyId: String)
-    fun verifyReplyNormal(replyId: String)
+    fun verifyReplyPass(replyId: String)
+    fun verifyReplyGreat(replyId: String)
+    fun verifyReplyRefuse(replyId: String)
 }

@@ -102,15 +102,15 @@ class PostsDetailReplyVM(koin: Koin, private val postsId: String) :
         copy(pagingData = pagingData.withList(listOf(info) + pagingData.list))
     }
 
-    override fun verifyReplyStrict(replyId: String) {
+    override fun verifyReplyPass(replyId: String) {
         postVerify(replyId, Trend.Flat)
     }
 
-    override fun verifyReplyLoose(replyId: String) {
+    override fun verifyReplyGreat(replyId: String) {
         postVerify(replyId, Trend.Rising)
     }
 
-    override fun verifyReplyNormal(replyId: String) {
+    override fun verifyReplyRefuse(replyId: String) {
         postVerify(replyId, Trend.Falling)
     }
 

@@ -126,17 +126,17 @@ class PostsDetailReplyMoreDialog(
                     // by the flag order above.
                     setLongClickListener {
                         dismissWith {
-                            postReplyVerifyVM.verifyReplyStrict(replyId)
+                            postReplyVerifyVM.verifyReplyPass(replyId)
                         }
                     }
                     setSecondaryClickListener {
                         dismissWith {
-                            postReplyVerifyVM.verifyReplyNormal(replyId)
+                            postReplyVerifyVM.verifyReplyRefuse(replyId)
                         }
                     }
                     setPrimaryClickListener {
                         dismissWith {
-                            postReplyVerifyVM.verifyReplyLoose(replyId)
+                            postReplyVerifyVM.verifyReplyGreat(replyId)
                         }
                     }
                 })
