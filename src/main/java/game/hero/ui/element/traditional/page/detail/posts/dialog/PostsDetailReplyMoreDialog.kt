@@ -122,19 +122,17 @@ class PostsDetailReplyMoreDialog(
                     setVisible(permission.canVerifyPass)
                     setSecondaryEnabled(permission.canVerifyRefuse)
                     setPrimaryEnabled(permission.canVerifyGreat)
-                    // First, second and third map to pass, refuse and great in that order, going
-                    // by the flag order above.
-                    setLongClickListener {
+                    setPassClick {
                         dismissWith {
                             postReplyVerifyVM.verifyReplyPass(replyId)
                         }
                     }
-                    setSecondaryClickListener {
+                    setRefuseClick {
                         dismissWith {
                             postReplyVerifyVM.verifyReplyRefuse(replyId)
                         }
                     }
-                    setPrimaryClickListener {
+                    setGreatClick {
                         dismissWith {
                             postReplyVerifyVM.verifyReplyGreat(replyId)
                         }

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 import kotlin.Unit;
 
 /**
- * Builder for a model with primary and secondary actions, each with its own callback and enabled
- * flag, plus a long-click callback and visibility.
+ * Builder for the reply review row: pass, refuse and great buttons, each with its click callback
+ * and show flag.
  */
 public interface PostsActionBuilder {
-  PostsActionBuilder setPrimaryClickListener(kotlin.jvm.functions.Function0<Unit> primaryClickListener);
+  PostsActionBuilder setGreatClick(kotlin.jvm.functions.Function0<Unit> greatClick);
 
-  PostsActionBuilder setSecondaryClickListener(kotlin.jvm.functions.Function0<Unit> secondaryClickListener);
+  PostsActionBuilder setRefuseClick(kotlin.jvm.functions.Function0<Unit> refuseClick);
 
   PostsActionBuilder setPrimaryEnabled(boolean primaryEnabled);
 
@@ -19,7 +19,7 @@ public interface PostsActionBuilder {
 
   PostsActionBuilder setContentDescription(@Nullable CharSequence contentDescription);
 
-  PostsActionBuilder setLongClickListener(kotlin.jvm.functions.Function0<Unit> longClickListener);
+  PostsActionBuilder setPassClick(kotlin.jvm.functions.Function0<Unit> passClick);
 
   PostsActionBuilder setVisible(boolean visible);
 }

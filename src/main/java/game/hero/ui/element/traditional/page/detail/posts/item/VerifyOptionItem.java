@@ -148,16 +148,12 @@ public class VerifyOptionItem extends EpoxyModel<RvItemPostsReplyMoreBtn> implem
         return rvItemPostsReplyMoreBtn;
     }
 
-    /**
-     * Interface setters map to fields by role: primary click sets greatClick, long click sets
-     * passClick and secondary click sets refuseClick.
-     */
     @Override
-    public VerifyOptionItem setPrimaryClickListener(Function0<Unit> clickListener) {
+    public VerifyOptionItem setGreatClick(Function0<Unit> greatClick) {
         // onMutation runs before the field changes, so a change it rejects leaves the model
         // untouched.
         onMutation();
-        this.greatClick = clickListener;
+        this.greatClick = greatClick;
         return this;
     }
 
@@ -212,16 +208,16 @@ public class VerifyOptionItem extends EpoxyModel<RvItemPostsReplyMoreBtn> implem
         super.onVisibilityStateChanged(i, rvItemPostsReplyMoreBtn);
     }
     @Override
-    public VerifyOptionItem setLongClickListener(Function0<Unit> longClickListener) {
+    public VerifyOptionItem setPassClick(Function0<Unit> passClick) {
         onMutation();
-        this.passClick = longClickListener;
+        this.passClick = passClick;
         return this;
     }
 
     @Override
-    public VerifyOptionItem setSecondaryClickListener(Function0<Unit> clickListener) {
+    public VerifyOptionItem setRefuseClick(Function0<Unit> refuseClick) {
         onMutation();
-        this.refuseClick = clickListener;
+        this.refuseClick = refuseClick;
         return this;
     }
 
