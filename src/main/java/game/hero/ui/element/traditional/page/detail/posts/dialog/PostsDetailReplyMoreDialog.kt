@@ -119,9 +119,9 @@ class PostsDetailReplyMoreDialog(
             if (permission.canVerifyPass || permission.canVerifyRefuse || permission.canVerifyGreat) {
                 add(VerifyOptionItem().apply {
                     id("verify")
-                    setVisible(permission.canVerifyPass)
-                    setSecondaryEnabled(permission.canVerifyRefuse)
-                    setPrimaryEnabled(permission.canVerifyGreat)
+                    setShowPass(permission.canVerifyPass)
+                    setShowRefuse(permission.canVerifyRefuse)
+                    setShowGreat(permission.canVerifyGreat)
                     setPassClick {
                         dismissWith {
                             postReplyVerifyVM.verifyReplyPass(replyId)

@@ -13,13 +13,13 @@ public interface PostsActionBuilder {
 
   PostsActionBuilder setRefuseClick(kotlin.jvm.functions.Function0<Unit> refuseClick);
 
-  PostsActionBuilder setPrimaryEnabled(boolean primaryEnabled);
+  PostsActionBuilder setShowGreat(boolean showGreat);
 
-  PostsActionBuilder setSecondaryEnabled(boolean secondaryEnabled);
+  PostsActionBuilder setShowRefuse(boolean showRefuse);
 
   PostsActionBuilder setContentDescription(@Nullable CharSequence contentDescription);
 
   PostsActionBuilder setPassClick(kotlin.jvm.functions.Function0<Unit> passClick);
 
-  PostsActionBuilder setVisible(boolean visible);
+  PostsActionBuilder setShowPass(boolean showPass);
 }

@@ -221,12 +221,8 @@ public class VerifyOptionItem extends EpoxyModel<RvItemPostsReplyMoreBtn> implem
         return this;
     }
 
-    /**
-     * Visibility flags map by role: primary enabled sets showGreat_Boolean, visible sets
-     * showPass_Boolean and secondary enabled sets showRefuse_Boolean.
-     */
     @Override
-    public VerifyOptionItem setPrimaryEnabled(boolean show) {
+    public VerifyOptionItem setShowGreat(boolean show) {
         onMutation();
         this.showGreat_Boolean = show;
         return this;
@@ -234,14 +230,14 @@ public class VerifyOptionItem extends EpoxyModel<RvItemPostsReplyMoreBtn> implem
 
 
     @Override
-    public VerifyOptionItem setVisible(boolean show) {
+    public VerifyOptionItem setShowPass(boolean show) {
         onMutation();
         this.showPass_Boolean = show;
         return this;
     }
 
     @Override
-    public VerifyOptionItem setSecondaryEnabled(boolean show) {
+    public VerifyOptionItem setShowRefuse(boolean show) {
         onMutation();
         this.showRefuse_Boolean = show;
         return this;
