@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Builder for the reply review row: pass, refuse and great buttons, each with its click callback
- * and show flag.
+ * and show flag, plus the Epoxy id.
  */
 public interface PostsActionBuilder {
   PostsActionBuilder setGreatClick(kotlin.jvm.functions.Function0<Unit> greatClick);
@@ -17,7 +17,7 @@ public interface PostsActionBuilder {
 
   PostsActionBuilder setShowRefuse(boolean showRefuse);
 
-  PostsActionBuilder setContentDescription(@Nullable CharSequence contentDescription);
+  PostsActionBuilder id(@Nullable CharSequence key);
 
   PostsActionBuilder setPassClick(kotlin.jvm.functions.Function0<Unit> passClick);
 

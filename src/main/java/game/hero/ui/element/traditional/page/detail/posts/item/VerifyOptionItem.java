@@ -188,8 +188,8 @@ public class VerifyOptionItem extends EpoxyModel<RvItemPostsReplyMoreBtn> implem
 
     @NonNull
     @Override
-    public VerifyOptionItem setContentDescription(@Nullable CharSequence contentDescription) {
-        super.id(contentDescription);
+    public VerifyOptionItem id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
