@@ -221,11 +221,11 @@ class SolveRioByOwnerVM(private val apkId: String, koin: Koin) : BaseViewModel<S
         }
     }
 
-    fun setName(name: String?) {
+    fun setDesc(desc: String?) {
         setState {
             // Has no effect until the details have loaded, because updateData is still null; a
-            // null name is stored as an empty string.
-            val state = updateData?.copy(desc = name.orEmpty())
+            // null desc is stored as an empty string.
+            val state = updateData?.copy(desc = desc.orEmpty())
             copy(updateData = state)
         }
     }

@@ -72,7 +72,7 @@ class SolveRioByOwnerFragment : BaseBindingFrag<FragmentSolveRioByOwnerBinding>(
                     RvItemSolveRioTopInfoModel().id("top info")
                         .setIconUrl(info.iconUrl).setLabel(info.label).setPkgName(info.pkgName)
                         .setSignSha256(info.signSha256).setShowEdit(false),
-                    ApkDescModel().setKey("desc").setInput(info.desc).setTextChange { viewModel.setName(it) },
+                    ApkDescModel().setKey("desc").setInput(info.desc).setTextChange { viewModel.setDesc(it) },
                     ApkBannerModel().setKey("banner").setPreview(state.previewImage).setBannerModels(bannerModels(state)),
                 )
             )
