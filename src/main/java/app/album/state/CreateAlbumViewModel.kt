@@ -189,7 +189,7 @@ class CreateAlbumViewModel(
     /**
      * Clears the cover as well as marking the album edited.
      */
-    fun markModified() = setState { copy(hasEdit = true, coverInfo = null) }
+    fun minusImg() = setState { copy(hasEdit = true, coverInfo = null) }
 
 
     fun addImage(uri: Uri) {

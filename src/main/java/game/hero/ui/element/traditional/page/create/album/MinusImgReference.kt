@@ -18,6 +18,6 @@ internal class MinusImgReference(
     }
 
     fun callMinusImg() {
-        receiver!!.markModified()
+        receiver!!.minusImg()
     }
 }
