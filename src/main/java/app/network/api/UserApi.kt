@@ -82,14 +82,13 @@ interface UserApi {
     ): ApiResult
 
     /**
-     * This is a POST, but the arguments go in the query string, not the body. The Int parameter
-     * named uid is sent as "status".
+     * This is a POST, but the arguments go in the query string, not the body.
      */
     @ResponseData
     @POST("/v4/user/follow")
     suspend fun followUser(
         @Query("to_uid") userId: String,
-        @Query("status") uid: Int
+        @Query("status") status: Int
     ): ApiResult
 
     @GET("/v4/user/followPageList")
