@@ -458,7 +458,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
         }
     }
 
-    override fun removePackage(pkgName: String) {
+    override fun pausePackage(pkgName: String) {
         launch {
             downloader.run {
                 val list = dao.getTasksByPkg(pkgName)

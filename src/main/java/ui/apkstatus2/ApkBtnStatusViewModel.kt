@@ -103,7 +103,7 @@ class ApkBtnStatusViewModel constructor(
     }
 
     fun clearPackage(pkgName: String) {
-        apkInfoRepo.removePackage(pkgName)
+        apkInfoRepo.pausePackage(pkgName)
     }
 
     fun ignorePackage(pkgName: String) {

@@ -41,7 +41,7 @@ interface PackageDao {
      */
     fun markPackagesUploaded(pkgNames: List<String>, uploaded: Boolean)
 
-    fun removePackage(pkgName: String)
+    fun pausePackage(pkgName: String)
 
     /**
      * Stores upload task details for one package, including its check state and group.
