@@ -472,7 +472,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
         }
     }
 
-    override fun resetPackage(pkgName: String) {
+    override fun resumePackage(pkgName: String) {
         launch {
             downloader.run {
                 val list = dao.getTasksByPkg(pkgName)

@@ -159,7 +159,7 @@ class ApkBtnStatusViewModel constructor(
     }
 
     fun removeApk(pkgName: String) {
-        apkInfoRepo.resetPackage(pkgName)
+        apkInfoRepo.resumePackage(pkgName)
     }
 
     fun ignoreApk(pkgName: String) {

@@ -58,5 +58,5 @@ interface PackageDao {
         group: Int,
     )
 
-    fun resetPackage(pkgName: String)
+    fun resumePackage(pkgName: String)
 }
