@@ -102,7 +102,7 @@ class ApkBtnStatusViewModel constructor(
         }
     }
 
-    fun clearPackage(pkgName: String) {
+    fun pauseDownload(pkgName: String) {
         apkInfoRepo.pausePackage(pkgName)
     }
 

@@ -266,7 +266,7 @@ class ApkStatusClickUseCase(
             // 下载中
             is InstallState.InProgress.Downloading -> {
                 viewModelBlock().apply {
-                    clearPackage(showStatus.pkgName)
+                    pauseDownload(showStatus.pkgName)
                 }
             }
             is InstallState.Queued.Running -> {}
