@@ -158,7 +158,7 @@ class ApkBtnStatusViewModel constructor(
         )
     }
 
-    fun removeApk(pkgName: String) {
+    fun resumeDownload(pkgName: String) {
         apkInfoRepo.resumePackage(pkgName)
     }
 

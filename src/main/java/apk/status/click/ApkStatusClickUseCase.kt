@@ -273,14 +273,14 @@ class ApkStatusClickUseCase(
             // 下载失败
             is InstallState.InProgress.Failed -> {
                 viewModelBlock().apply {
-                    removeApk(showStatus.pkgName)
+                    resumeDownload(showStatus.pkgName)
                 }
             }
             is InstallState.Queued.Errored -> {}
             // 下载暂停
             is InstallState.InProgress.Paused -> {
                 viewModelBlock().apply {
-                    removeApk(showStatus.pkgName)
+                    resumeDownload(showStatus.pkgName)
                 }
             }
 
