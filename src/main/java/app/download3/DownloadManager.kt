@@ -12,7 +12,7 @@ interface DownloadManager {
 
     fun removeListener(listener: DownloadListener2)
 
-    suspend fun getDownloadState(taskId: String)
+    suspend fun pauseDownload(taskId: String)
 
     suspend fun cancelDownload(taskId: String)
 }

@@ -359,7 +359,7 @@ class PatchDetailVM(koin: Koin, private val args: PatchDetailArgs) :
         CoroutineScope(Dispatchers.IO).launch {
             val state = stateFlow.first()
             state.dloadInfoMap.values.forEach {
-                downloader.getDownloadState(it.dloadId)
+                downloader.pauseDownload(it.dloadId)
             }
             state.patchFileMap.values
                 .flatten()

@@ -463,7 +463,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
             downloader.run {
                 val list = dao.getTasksByPkg(pkgName)
                 list.forEach {
-                    getDownloadState(it.taskId)
+                    pauseDownload(it.taskId)
                 }
             }
             // The status is written only after every pause request has been made. The

@@ -119,7 +119,7 @@ class UpdateRepositoryImpl(koin: Koin) : VersionDataSource, BaseRepository(koin)
             // The row is marked ready before the downloader is asked to pause, so onPaused later
             // overwrites it with Paused once the pause takes effect.
             taskDao.markReady(taskId)
-            downloader.getDownloadState(taskId)
+            downloader.pauseDownload(taskId)
         }
     }
 

@@ -59,7 +59,7 @@ class FetchDownloader(private val koin: Koin) : DownloadManager {
         return DownloadResult.Success(getUniqueId(url, dstPath).toString())
     }
 
-    override suspend fun getDownloadState(taskId: String) {
+    override suspend fun pauseDownload(taskId: String) {
         // Task ids are Fetch's integer ids as strings; anything non-numeric is silently ignored.
         val id = taskId.toIntOrNull() ?: return
         fetch?.pause(id)
