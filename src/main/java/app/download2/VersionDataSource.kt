@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 interface VersionDataSource {
 
     /**
-     * Records download progress: bytes so far out of totalSize, stored at path.
+     * Starts (or restarts) downloading the update apk at apkUrl; size is its expected total size.
      */
-    fun saveVersion(taskId: String, curSize: Long, path: String, totalSize: Long)
+    fun startUpdateDownload(pkgName: String, versionCode: Long, apkUrl: String, size: Long)
 
     fun clearCache(taskId: String)
 

@@ -34,7 +34,7 @@ class UpdateRepositoryImpl(koin: Koin) : VersionDataSource, BaseRepository(koin)
         downloader.addListener(this)
     }
 
-    override fun saveVersion(pkgName: String, versionCode: Long, apkUrl: String, size: Long) {
+    override fun startUpdateDownload(pkgName: String, versionCode: Long, apkUrl: String, size: Long) {
         launch {
             val taskEntity = taskDao.getByVersionCode(versionCode)
             // An existing task for this version code reuses its stored file path, so a restarted

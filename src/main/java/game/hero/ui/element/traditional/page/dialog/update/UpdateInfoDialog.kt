@@ -84,13 +84,13 @@ class UpdateInfoDialog(
                         // No download task yet: offer the update
                         if (task == null) {
                             // With no task for this version code, the bar is drawn full and the
-                            // click registers a new download through saveVersion.
+                            // click registers a new download through startUpdateDownload.
                             btnDialogUpdateInfoContinue.setProgress(1f)
                                 .setTextResource(R.string.string_common_apk_can_update)
                                 .redrawNow().setClickAction {
                                     val packageName = btnDialogUpdateInfoContinue.context.packageName
 
-                                    updateRepository.saveVersion(
+                                    updateRepository.startUpdateDownload(
                                         packageName, info.versionCode,
                                         info.fileUrl, info.totalSize
                                     )
@@ -132,7 +132,7 @@ class UpdateInfoDialog(
 
                                 TaskState.OrderedState.OrderedStateSort3 -> {
 
-                                    // After a failure, the click calls saveVersion again with the
+                                    // After a failure, the click calls startUpdateDownload again with the
                                     // same arguments as a fresh start, which keeps the drawn
                                     // progress.
                                     btnDialogUpdateInfoContinue.setTextResource(R.string.string_common_dload_status_failed)
@@ -140,21 +140,21 @@ class UpdateInfoDialog(
                                         .redrawNow().setClickAction {
                                             val packageName = btnDialogUpdateInfoContinue.context.packageName
 
-                                            updateRepository.saveVersion(
+                                            updateRepository.startUpdateDownload(
                                                 packageName, info.versionCode,
                                                 info.fileUrl, info.totalSize
                                             )
                                         }
                                 }
                                 TaskState.OrderedState.OrderedStateSort5 -> {
-                                    // The paused state resumes through the same saveVersion call
+                                    // The paused state resumes through the same startUpdateDownload call
                                     // as a failed or new download.
                                     btnDialogUpdateInfoContinue.setTextResource(R.string.string_common_status_paused)
                                         .setProgress(progress)
                                         .redrawNow().setClickAction {
                                             val packageName = btnDialogUpdateInfoContinue.context.packageName
 
-                                            updateRepository.saveVersion(
+                                            updateRepository.startUpdateDownload(
                                                 packageName, info.versionCode,
                                                 info.fileUrl, info.totalSize
                                             )
