@@ -10,7 +10,7 @@ interface VersionDataSource {
      */
     fun startUpdateDownload(pkgName: String, versionCode: Long, apkUrl: String, size: Long)
 
-    fun clearCache(taskId: String)
+    fun pauseUpdateDownload(taskId: String)
 
     /**
      * Emits null when no task is stored for this version.

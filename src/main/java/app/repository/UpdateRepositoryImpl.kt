@@ -114,7 +114,7 @@ class UpdateRepositoryImpl(koin: Koin) : VersionDataSource, BaseRepository(koin)
         }
     }
 
-    override fun clearCache(taskId: String) {
+    override fun pauseUpdateDownload(taskId: String) {
         launch {
             // The row is marked ready before the downloader is asked to pause, so onPaused later
             // overwrites it with Paused once the pause takes effect.

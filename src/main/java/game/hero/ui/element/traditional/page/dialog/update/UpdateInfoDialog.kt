@@ -120,7 +120,7 @@ class UpdateInfoDialog(
                                             // While the task is in these states, clicking clears
                                             // the cache for this task's id instead of starting
                                             // anything.
-                                            updateRepository.clearCache(task.taskId)
+                                            updateRepository.pauseUpdateDownload(task.taskId)
                                         }
                                 }
 
