@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty1
 
 /**
  * Shared base for record-list view models. Subclasses expose state properties through the select
- * functions and supply the state transforms used by reset and setEditMode.
+ * functions and supply the state transforms used by toggleSelectAll and setEditMode.
  */
 abstract class BaseManageRecordVM<S : MavericksState, T : UniqueItem>(initialState: S) :
     BaseViewModel<S>(initialState) {
@@ -21,7 +21,7 @@ abstract class BaseManageRecordVM<S : MavericksState, T : UniqueItem>(initialSta
 
     protected abstract fun S.recordsOf(): List<DataWithApkStatus<T>>
 
-    protected abstract fun S.resetState(): S
+    protected abstract fun S.withSelectAllToggled(): S
 
     protected abstract fun S.withEditMode(isEditMode: Boolean): S
 
@@ -32,10 +32,10 @@ abstract class BaseManageRecordVM<S : MavericksState, T : UniqueItem>(initialSta
     suspend fun isListEmpty() = awaitState().recordsOf().isEmpty()
 
     /**
-     * Replaces the whole state with whatever resetState returns.
+     * Replaces the whole state with whatever withSelectAllToggled returns.
      */
-    fun reset() = setState {
-        resetState()
+    fun toggleSelectAll() = setState {
+        withSelectAllToggled()
     }
 
     fun setEditMode(isEditMode: Boolean) {

@@ -43,7 +43,7 @@ class ManageDloadRecordViewModel(koin: Koin) :
      * Flips select-all; turning it on selects every listed package name, turning it off empties
      * the selection.
      */
-    override fun ManageDloadRecordUSListUS.resetState() = copy(
+    override fun ManageDloadRecordUSListUS.withSelectAllToggled() = copy(
         isSelectAll = !isSelectAll,
         selectPkgList = if (!isSelectAll) list.map { it.data.pkgName } else emptyList(),
     )

@@ -90,7 +90,7 @@ abstract class BaseManageRecordListFragment<VM : BaseManageRecordVM<S, T>, S : M
     }
 
     private fun onEditAllClicked(view: View) {
-        recordViewModel.reset()
+        recordViewModel.toggleSelectAll()
     }
 
     private fun onEditDeleteClicked(view: View) {
