@@ -17,7 +17,7 @@ abstract class BaseManageRecordVM<S : MavericksState, T : UniqueItem>(initialSta
 
     abstract fun selectLoading(): KProperty1<S, Boolean>
 
-    abstract fun selectEditMode(): KProperty1<S, Boolean>
+    abstract fun selectAllSelected(): KProperty1<S, Boolean>
 
     protected abstract fun S.recordsOf(): List<DataWithApkStatus<T>>
 

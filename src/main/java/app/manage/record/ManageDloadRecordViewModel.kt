@@ -32,12 +32,8 @@ class ManageDloadRecordViewModel(koin: Koin) :
     }
 
     override fun selectRecords() = ManageDloadRecordUSListUS::list
-    /**
-     * The loading selector reads isEditMode and the edit mode selector reads isSelectAll, so each
-     * base hook is bound to the other flag.
-     */
     override fun selectLoading() = ManageDloadRecordUSListUS::isEditMode
-    override fun selectEditMode() = ManageDloadRecordUSListUS::isSelectAll
+    override fun selectAllSelected() = ManageDloadRecordUSListUS::isSelectAll
     override fun ManageDloadRecordUSListUS.recordsOf() = list
     /**
      * Flips select-all; turning it on selects every listed package name, turning it off empties

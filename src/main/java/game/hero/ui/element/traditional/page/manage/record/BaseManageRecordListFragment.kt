@@ -138,8 +138,8 @@ abstract class BaseManageRecordListFragment<VM : BaseManageRecordVM<S, T>, S : M
 
         viewBinding.btnManageRecordListEditAll.setOnClickListener(this::onEditAllClicked)
         viewBinding.btnManageRecordListEditDelete.setOnClickListener(this::onEditDeleteClicked)
-        // With no selectEditMode property the edit-all button text is never updated.
-        recordViewModel.selectEditMode()?.let { property ->
+        // With no selectAllSelected property the edit-all button text is never updated.
+        recordViewModel.selectAllSelected()?.let { property ->
             recordViewModel.onEach(property) { updateEditAllButton(it) }
         }
 
