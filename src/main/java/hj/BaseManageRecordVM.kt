@@ -15,7 +15,7 @@ abstract class BaseManageRecordVM<S : MavericksState, T : UniqueItem>(initialSta
 
     abstract fun selectRecords(): KProperty1<S, List<DataWithApkStatus<T>>>
 
-    abstract fun selectLoading(): KProperty1<S, Boolean>
+    abstract fun selectEditMode(): KProperty1<S, Boolean>
 
     abstract fun selectAllSelected(): KProperty1<S, Boolean>
 

@@ -32,7 +32,7 @@ class ManageDloadRecordViewModel(koin: Koin) :
     }
 
     override fun selectRecords() = ManageDloadRecordUSListUS::list
-    override fun selectLoading() = ManageDloadRecordUSListUS::isEditMode
+    override fun selectEditMode() = ManageDloadRecordUSListUS::isEditMode
     override fun selectAllSelected() = ManageDloadRecordUSListUS::isSelectAll
     override fun ManageDloadRecordUSListUS.recordsOf() = list
     /**

@@ -61,9 +61,9 @@ abstract class BaseManageRecordListFragment<VM : BaseManageRecordVM<S, T>, S : M
                 launch {
                     recordViewModel.stateFlow
                         .map {
-                        // With no selectLoading property nothing is emitted and the layout never
+                        // With no selectEditMode property nothing is emitted and the layout never
                         // switches.
-                        recordViewModel.selectLoading()?.get(it)
+                        recordViewModel.selectEditMode()?.get(it)
                     }
                         .filterNotNull()
                         .distinctUntilChanged()
