@@ -486,7 +486,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
         }
     }
 
-    override fun markPackagesUploaded(pkgNames: List<String>, uploaded: Boolean) {
+    override fun deletePackages(pkgNames: List<String>, isDestroyInstall: Boolean) {
         val pkgList = pkgNames
         launch {
             val taskList = dao.getTasksByPkgs(pkgList)

@@ -61,7 +61,7 @@ class ManageDloadRecordViewModel(koin: Koin) :
         viewModelScope.launch(Dispatchers.IO) {
             // Reads the selection at the moment of the call; an empty selection passes an empty
             // list to the repository.
-            repository.markPackagesUploaded(awaitState().selectPkgList, isDestroyInstall)
+            repository.deletePackages(awaitState().selectPkgList, isDestroyInstall)
         }
     }
 

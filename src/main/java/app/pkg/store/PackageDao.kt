@@ -37,9 +37,10 @@ interface PackageDao {
 
 
     /**
-     * Sets the uploaded flag on every listed package at once.
+     * Deletes the download tasks and groups of every listed package at once; isDestroyInstall is
+     * not used.
      */
-    fun markPackagesUploaded(pkgNames: List<String>, uploaded: Boolean)
+    fun deletePackages(pkgNames: List<String>, isDestroyInstall: Boolean)
 
     fun pausePackage(pkgName: String)
 
