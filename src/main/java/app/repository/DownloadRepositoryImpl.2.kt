@@ -487,13 +487,12 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
     }
 
     override fun deletePackages(pkgNames: List<String>, isDestroyInstall: Boolean) {
-        val pkgList = pkgNames
         launch {
-            val taskList = dao.getTasksByPkgs(pkgList)
+            val taskList = dao.getTasksByPkgs(pkgNames)
             taskList.forEach {
                 deleteTask(it)
             }
-            dao.deleteGroupsByPkg(pkgList)
+            dao.deleteGroupsByPkg(pkgNames)
         }
     }
 
