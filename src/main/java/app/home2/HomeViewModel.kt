@@ -52,7 +52,7 @@ class HomeViewModel(koin: Koin) : BaseViewModel<HomeUiState>(
             }
             launch {
                 // The returned value is discarded; only the call's side effects matter here.
-                noticeRepository.getPackageInfo()
+                noticeRepository.deleteBrokenPackages()
             }
             // Runs in the parent coroutine alongside the three child launches above, so a slow
             // token wait never holds up the notice load.

@@ -500,7 +500,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
      * Marks for deletion any package that has duplicate group rows, duplicate preview rows, a
      * group with no tasks, or both a preview and a group. Each package is deleted once.
      */
-    override suspend fun getPackageInfo() {
+    override suspend fun deleteBrokenPackages() {
         val deleteList = ArrayList<String>()
         val groupPkgList = dao.getGroups().map { it.info.pkgName }
         groupPkgList.groupBy { it }.filter { it.value.size > 1 }.keys.addTo(deleteList)

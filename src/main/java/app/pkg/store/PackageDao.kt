@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PackageDao {
 
-    suspend fun getPackageInfo()
+    suspend fun deleteBrokenPackages()
 
     fun observeAllPackages(): Flow<List<DownloadGroupInfo>>
 
