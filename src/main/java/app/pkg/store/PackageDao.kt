@@ -26,13 +26,13 @@ interface PackageDao {
     fun deletePackage(pkgName: String)
 
     fun insertPackageInfo(
-        pkgName: String,
+        apkId: String,
         label: String,
-        iconPath: String,
-        versionName: String,
+        iconUrl: String,
+        pkgName: String,
         versionCode: Long,
-        updateTime: String,
-        apklist: List<ApkFileInfo>,
+        versionName: String,
+        dloadFileList: List<ApkFileInfo>,
     )
 
 
