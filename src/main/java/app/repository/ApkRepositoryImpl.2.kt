@@ -168,7 +168,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         // Each successful request stores the upload task in the cache and then makes sure the poll
         // loop is running, so the new pre-download gets tracked. The flow emits only the apk id.
         return flowOf({ it }) { requestDownloadCont(uniqueId, this) }.onEach {
-            cache.updateUploadTask(
+            cache.insertPreview(
                 it.apkId,
                 label,
                 iconUrl,
@@ -213,7 +213,7 @@ class ApkRepositoryImpl(koin: Koin) : BaseRepository(koin), ApkApi {
         return flowOf({ it == 1 }) {
             val result = apiService.requestApkUpdate(apkId)
             if (result.code == 1) {
-                cache.updateUploadTask(
+                cache.insertPreview(
                     apkId,
                     result.label,
                     result.iconUrl,

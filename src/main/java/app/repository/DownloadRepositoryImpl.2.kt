@@ -383,7 +383,7 @@ class DownloadRepositoryImpl(koin: Koin) : PackageDao, CoroutineScope,
         }
     }
 
-    override fun updateUploadTask(
+    override fun insertPreview(
         apkId: String,
         label: String,
         iconUrl: String,

@@ -45,18 +45,18 @@ interface PackageDao {
     fun pausePackage(pkgName: String)
 
     /**
-     * Stores upload task details for one package, including its check state and group.
+     * Stores a preview (pre-download) entry for one apk unless one with the same apkId is stored.
      */
-    fun updateUploadTask(
-        pknName: String,
-        title: String,
+    fun insertPreview(
         apkId: String,
-        coverUrl: String,
+        label: String,
+        iconUrl: String,
+        pkgName: String,
         versionCode: Long,
         versionName: String,
-        isChecked: Boolean,
-        key: String?,
-        group: Int,
+        isPreview: Boolean,
+        url: String?,
+        position: Int
     )
 
     fun resumePackage(pkgName: String)
