@@ -14,29 +14,29 @@ public interface BririTiaActionModelBuilder {
    * Every setter returns this builder type, so calls chain. The click handlers are a_2 values with
    * an Unit result.
    */
-  BririTiaActionModelBuilder onCancelClick(
+  BririTiaActionModelBuilder isRecommendClick(
 
-      Function0<Unit> onCancelClick);
+      Function0<Unit> isRecommendClick);
 
-  BririTiaActionModelBuilder loading(boolean loading);
+  BririTiaActionModelBuilder isAdvertise(boolean isAdvertise);
 
-  BririTiaActionModelBuilder enabled(boolean enabled);
+  BririTiaActionModelBuilder isRecommend(boolean isRecommend);
 
   BririTiaActionModelBuilder key(@Nullable CharSequence key);
 
-  BririTiaActionModelBuilder onRetryClick(
+  BririTiaActionModelBuilder hideDetailClick(
 
-      Function0<Unit> onRetryClick);
+      Function0<Unit> hideDetailClick);
 
-  BririTiaActionModelBuilder selected(boolean selected);
+  BririTiaActionModelBuilder hideDetail(boolean hideDetail);
 
-  BririTiaActionModelBuilder onDismissClick(
+  BririTiaActionModelBuilder hideIndexClick(
 
-      Function0<Unit> onDismissClick);
+      Function0<Unit> hideIndexClick);
 
-  BririTiaActionModelBuilder onConfirmClick(
+  BririTiaActionModelBuilder isAdvertiseClick(
 
-      Function0<Unit> onConfirmClick);
+      Function0<Unit> isAdvertiseClick);
 
-  BririTiaActionModelBuilder checked(boolean checked);
+  BririTiaActionModelBuilder hideIndex(boolean hideIndex);
 }

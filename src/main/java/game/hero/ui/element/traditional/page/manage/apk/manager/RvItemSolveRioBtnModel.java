@@ -18,8 +18,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Epoxy model for a full-width RvItemSolveRioBtn whose view is built in code. The builder setter
- * names differ from the fields they write; each setter's parameter name gives the field it sets.
+ * Epoxy model for a full-width RvItemSolveRioBtn whose view is built in code. Each builder setter
+ * is named after the field it sets.
  */
 public class RvItemSolveRioBtnModel
         extends EpoxyModel<RvItemSolveRioBtn>
@@ -220,7 +220,7 @@ public class RvItemSolveRioBtnModel
     }
 
     @Override
-    public RvItemSolveRioBtnModel selected(boolean hideDetail) {
+    public RvItemSolveRioBtnModel hideDetail(boolean hideDetail) {
         // onMutation comes before the write so Epoxy can reject changes to a model that has
         // already been added.
         onMutation();
@@ -229,21 +229,21 @@ public class RvItemSolveRioBtnModel
     }
 
     @Override
-    public RvItemSolveRioBtnModel onRetryClick(Function0<Unit> hideDetailClick) {
+    public RvItemSolveRioBtnModel hideDetailClick(Function0<Unit> hideDetailClick) {
         onMutation();
         this.hideDetailClick_Function0 = hideDetailClick;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel checked(boolean hideIndex) {
+    public RvItemSolveRioBtnModel hideIndex(boolean hideIndex) {
         onMutation();
         this.hideIndex_Boolean = hideIndex;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel onDismissClick(Function0<Unit> hideIndexClick) {
+    public RvItemSolveRioBtnModel hideIndexClick(Function0<Unit> hideIndexClick) {
         onMutation();
         this.hideIndexClick_Function0 = hideIndexClick;
         return this;
@@ -263,28 +263,28 @@ public class RvItemSolveRioBtnModel
     }
 
     @Override
-    public RvItemSolveRioBtnModel loading(boolean isAdvertise) {
+    public RvItemSolveRioBtnModel isAdvertise(boolean isAdvertise) {
         onMutation();
         this.isAdvertise_Boolean = isAdvertise;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel onConfirmClick(Function0<Unit> isAdvertiseClick) {
+    public RvItemSolveRioBtnModel isAdvertiseClick(Function0<Unit> isAdvertiseClick) {
         onMutation();
         this.isAdvertiseClick_Function0 = isAdvertiseClick;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel enabled(boolean isRecommend) {
+    public RvItemSolveRioBtnModel isRecommend(boolean isRecommend) {
         onMutation();
         this.isRecommend_Boolean = isRecommend;
         return this;
     }
 
     @Override
-    public RvItemSolveRioBtnModel onCancelClick(Function0<Unit> isRecommendClick) {
+    public RvItemSolveRioBtnModel isRecommendClick(Function0<Unit> isRecommendClick) {
         onMutation();
         this.isRecommendClick_Function0 = isRecommendClick;
         return this;
