@@ -22,7 +22,7 @@ public interface BririTiaActionModelBuilder {
 
   BririTiaActionModelBuilder isRecommend(boolean isRecommend);
 
-  BririTiaActionModelBuilder key(@Nullable CharSequence key);
+  BririTiaActionModelBuilder id(@Nullable CharSequence key);
 
   BririTiaActionModelBuilder hideDetailClick(
 

@@ -256,7 +256,7 @@ public class RvItemSolveRioBtnModel
     }
 
     @Override
-    public RvItemSolveRioBtnModel key(@Nullable CharSequence key) {
+    public RvItemSolveRioBtnModel id(@Nullable CharSequence key) {
         // Sets a string id. id(long) above sets a numeric one.
         super.id(key);
         return this;

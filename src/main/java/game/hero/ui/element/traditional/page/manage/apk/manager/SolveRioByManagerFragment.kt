@@ -134,7 +134,7 @@ class SolveRioByManagerFragment : BaseBindingFrag<FragmentSolveRioByManagerBindi
                         add(topItem)
 
                         val btnInfo = RvItemSolveRioBtnModel()
-                        btnInfo.key("btnInfo")
+                        btnInfo.id("btnInfo")
                             .hideIndex(data.isHideIndex)
                             .hideDetail(data.isHideDetail)
                             .isRecommend(data.isRecommend)
