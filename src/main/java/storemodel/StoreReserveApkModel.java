@@ -274,10 +274,10 @@ public class StoreReserveApkModel extends EpoxyModel<RvItemStoreReserveApk> impl
   }
 
   /**
-   * The title only feeds the model id through super.id; no field keeps it.
+   * The key only feeds the model id through super.id; no field keeps it.
    */
-  public StoreReserveApkModel setTitle(@Nullable CharSequence title) {
-    super.id(title);
+  public StoreReserveApkModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 

@@ -251,10 +251,10 @@ public class StoreSimpleApkModel extends EpoxyModel<RvItemStoreSimpleApk> implem
   }
 
   /**
-   * The title is used only as the model id through super.id; no field keeps it.
+   * The key is used only as the model id through super.id; no field keeps it.
    */
-  public StoreSimpleApkModel setTitle(@Nullable CharSequence title) {
-    super.id(title);
+  public StoreSimpleApkModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 

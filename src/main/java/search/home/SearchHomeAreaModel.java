@@ -169,8 +169,8 @@ public class SearchHomeAreaModel extends EpoxyModel<RvItemSearchHomeArea>
 		return this;
 	}
 
-	public SearchHomeAreaModel setTitle(@Nullable CharSequence title) {
-		super.id(title);
+	public SearchHomeAreaModel id(@Nullable CharSequence key) {
+		super.id(key);
 		return this;
 	}
 

@@ -112,11 +112,11 @@ public class IndexNewestModel
   }
 
   /**
-   * No title is stored. The title only sets the model id, so two models with equal titles get the
+   * No key is stored. The key only sets the model id, so two models with equal keys get the
    * same id.
    */
-  public IndexNewestModel setTitle( @Nullable java.lang.CharSequence title) {
-    super.id(title);
+  public IndexNewestModel id( @Nullable java.lang.CharSequence key) {
+    super.id(key);
     return this;
   }
 

@@ -116,8 +116,8 @@ public class CreateImageModel
     return this;
   }
 
-  public CreateImageModel setTitle( @Nullable java.lang.CharSequence title) {
-    super.id(title);
+  public CreateImageModel id( @Nullable java.lang.CharSequence key) {
+    super.id(key);
     return this;
   }
 

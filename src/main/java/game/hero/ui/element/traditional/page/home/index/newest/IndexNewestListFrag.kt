@@ -58,7 +58,7 @@ class IndexNewestListFrag :
         pagingData.list.forEachIndexed { _, item ->
             resultList.add(
                 IndexNewestModel()
-                    .setTitle(item.uniqueId)
+                    .id(item.uniqueId)
                     .setInfo(item)
                     .setClick { model, _, _, _ ->
                         IxreRixNavigator.openDetail(model.info.apkId)

@@ -144,7 +144,7 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
             return null
         }
         return RvItemIndexRecommendActivityModel()
-            .setTitle(data.activityInfo.id)
+            .id(data.activityInfo.id)
             .setInfo(data)
             .setClick { model, view, activity, position ->
                 IxreRixNavigator.openDetail(model.info.apkInfo.apkInfo.apkId)
@@ -181,7 +181,7 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
 
     private fun buildApkItem(data: IndexItemRef.IndexApkInfo): EpoxyModel<*> {
         return RvItemIndexRecommendApkModel()
-            .setTitle(data.uniqueId)
+            .id(data.uniqueId)
             .setApkInfo(data)
             .setClick { model, view, activity, position ->
                 val apkId = model.apkInfo.apkInfo.apkId
@@ -219,7 +219,7 @@ class IndexRecommendFrag : BasePagingFragment<FragmentCommonRefreshRvBinding, In
 
     private fun buildVideoItem(data: IndexItemRef.IndexVideoInfo): EpoxyModel<*> {
         return RvItemIndexRecommendVideoModel()
-            .setTitle(data.uniqueId)
+            .id(data.uniqueId)
             .setInfo(data)
             .setClick { model, view, activity, position ->
                 val apkId = model.info.apkInfo.apkInfo.apkId

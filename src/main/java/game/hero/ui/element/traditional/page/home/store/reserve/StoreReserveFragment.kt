@@ -61,7 +61,7 @@ class StoreReserveFragment : BaseStoreListFrag<FragmentCommonRefreshRvBinding,
             // the model.
             val fragment = this
             StoreReserveApkModel()
-                .setTitle(it.apkId)
+                .id(it.apkId)
                 .setApkUniqueId(ApkUniqueId.Id(it.apkId))
                 .setIcon(it.iconUrl)
                 .setLabel(it.label)

@@ -146,7 +146,7 @@ internal class StoreSearchFragment() :
 
             resultList.add(
                 StoreSimpleApkModel()
-                    .setTitle(searchBean.uniqueId)
+                    .id(searchBean.uniqueId)
                     .setApkUniqueId(
                         // id "0" or blank means no store id: identify by package and area instead
                         if (searchBean.apkId == "0" || searchBean.apkId.isBlank()) {

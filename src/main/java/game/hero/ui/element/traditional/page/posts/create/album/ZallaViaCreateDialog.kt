@@ -43,7 +43,7 @@ class ZallaViaCreateDialog(
         // At most six images are shown; items are keyed by the uri string, so two equal uris share
         // one id.
         val imageModels = selectedImages.take(6).map {
-            CreateImageModel().setTitle(it.toString()).setInfo(it).setBtnClick { itemModel, parent, itemView, position ->
+            CreateImageModel().id(it.toString()).setInfo(it).setBtnClick { itemModel, parent, itemView, position ->
                 selectedImages.remove(itemModel.getInfo())
                 // Removing and rebuilding also brings back the trailing add slot once fewer than
                 // six remain.
@@ -54,7 +54,7 @@ class ZallaViaCreateDialog(
         // Trailing item that opens the picker for the remaining free slots
         if (imageModels.size < 6) {
             CreateImageModel()
-                .setTitle("increase")
+                .id("increase")
                 .setInfo(null)
                 .setClick {
                     // Passes how many free slots are left, e.g. four picked gives 2.

@@ -128,7 +128,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
         // failed. It never appears while the state is Uninitialized or Loading.
         if (searchResult != Uninitialized && searchResult !is Loading) {
             val areaModelList = StoreAreaParam.getAll().map { param ->
-                SearchHomeAreaModel().setTitle(param.reqValue).setArea(param)
+                SearchHomeAreaModel().id(param.reqValue).setArea(param)
                     .setClick(this::onAreaClick)
             }
             val data = searchResult()

@@ -184,8 +184,8 @@ public class RvItemIndexRecommendActivityModel extends EpoxyModel<RvItemIndexRec
     return this;
   }
 
-  public RvItemIndexRecommendActivityModel setTitle(@Nullable CharSequence title) {
-        super.id(title);
+  public RvItemIndexRecommendActivityModel id(@Nullable CharSequence key) {
+        super.id(key);
     return this;
   }
 

@@ -181,8 +181,8 @@ public class RvItemIndexRecommendApkModel extends EpoxyModel<RvItemIndexRecommen
     return this;
   }
 
-  public RvItemIndexRecommendApkModel setTitle(@Nullable CharSequence title) {
-        super.id(title);
+  public RvItemIndexRecommendApkModel id(@Nullable CharSequence key) {
+        super.id(key);
     return this;
   }
 

@@ -181,8 +181,8 @@ public class RvItemIndexRecommendVideoModel extends EpoxyModel<RvItemIndexRecomm
     return this;
   }
 
-  public RvItemIndexRecommendVideoModel setTitle(@Nullable CharSequence title) {
-        super.id(title);
+  public RvItemIndexRecommendVideoModel id(@Nullable CharSequence key) {
+        super.id(key);
     return this;
   }
 

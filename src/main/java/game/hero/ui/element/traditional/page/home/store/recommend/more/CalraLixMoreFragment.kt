@@ -59,7 +59,7 @@ class CalraLixMoreFragment : BasePagingFragment<FragmentCalraLixMoreBinding, Cal
             // The model key and apkUniqueId both come from the same id, so the click handler can
             // rely on apkUniqueId being an Id variant.
             StoreSimpleApkModel()
-                .setTitle(it.apkId)
+                .id(it.apkId)
                 .setApkUniqueId(ApkUniqueId.Id(it.apkId))
                 .setIcon(it.iconUrl)
                 .setLabel(it.label)
