@@ -125,9 +125,9 @@ public class SearchHomeDividerModel extends EpoxyModel<RvItemSearchHomeDivider>
 		return this;
 	}
 
-	public SearchHomeDividerModel setTitles(@Nullable CharSequence title, @Nullable CharSequence... moreTitles) {
-		// The id is derived from the given titles, so equal titles yield equal ids.
-		super.id(title, moreTitles);
+	public SearchHomeDividerModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+		// The id is derived from the given keys, so equal keys yield equal ids.
+		super.id(key, otherKeys);
 		return this;
 	}
 

@@ -136,8 +136,8 @@ public class SearchHomeMoreModel extends EpoxyModel<RvItemSearchHomeMore>
 		return this;
 	}
 
-	public SearchHomeMoreModel setTitles(@Nullable CharSequence title, @Nullable CharSequence... moreTitles) {
-		super.id(title, moreTitles);
+	public SearchHomeMoreModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+		super.id(key, otherKeys);
 		return this;
 	}
 

@@ -140,8 +140,8 @@ public class SearchHomePrepareKeyModel extends EpoxyModel<RvItemSearchHomePrepar
 		return this;
 	}
 
-	public SearchHomePrepareKeyModel setTitles(@Nullable CharSequence title, @Nullable CharSequence... moreTitles) {
-		super.id(title, moreTitles);
+	public SearchHomePrepareKeyModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+		super.id(key, otherKeys);
 		return this;
 	}
 

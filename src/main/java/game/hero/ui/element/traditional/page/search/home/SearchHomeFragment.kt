@@ -79,11 +79,11 @@ class SearchHomeFragment : BaseBindingFrag<FragmentSearchHomeBinding>() {
           // Divider ids must differ from the trailing high divider's id in this section, or the
           // list would hold duplicate ids.
           SearchHomeDividerModel()
-            .setTitles("key", "divider", "low")
+            .id("key", "divider", "low")
             .setIsHigh(false)
             .addTo(list)
           SearchHomePrepareKeyModel()
-            .setTitles("key", "list")
+            .id("key", "list")
             .setInfo(prepare.keyList)
             .setClick {
               // A tapped key is put into the search box before the search runs.
@@ -92,7 +92,7 @@ class SearchHomeFragment : BaseBindingFrag<FragmentSearchHomeBinding>() {
             }
             .addTo(list)
           SearchHomeDividerModel()
-            .setTitles("key", "divider")
+            .id("key", "divider")
             .setIsHigh(true)
             .addTo(list)
         }
@@ -103,7 +103,7 @@ class SearchHomeFragment : BaseBindingFrag<FragmentSearchHomeBinding>() {
             .addTo(list)
           // Each divider id includes the index so that repeated per-item dividers stay unique.
           prepare.apkList.forEachIndexed { index, info ->
-            SearchHomeDividerModel().setTitles("apk", "divider", index.toString()).setIsHigh(false)
+            SearchHomeDividerModel().id("apk", "divider", index.toString()).setIsHigh(false)
               .addTo(list)
             SearchApkModel()
               .setIds(index)

@@ -135,7 +135,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
             // The high divider is added only when the store group differs from the user group.
             // When both are null they compare equal, so no divider is added.
             if (data?.store != data?.user) {
-                SearchHomeDividerModel().setTitles("area", "divider").setIsHigh(true).addTo(models)
+                SearchHomeDividerModel().id("area", "divider").setIsHigh(true).addTo(models)
             }
             SearchResultStoreModel().id("store", "area").setModels(areaModelList).addTo(models)
         }
@@ -160,7 +160,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
         val itemModels = mutableListOf<EpoxyModel<*>>()
         if (withMarginTop) {
             // 顶部间距
-            SearchHomeDividerModel().setTitles("result", "divider", first.toString())
+            SearchHomeDividerModel().id("result", "divider", first.toString())
                 .setIsHigh(true).addTo(models)
         }
         result.list.forEach { apk ->
@@ -168,7 +168,7 @@ class SearchHomeApkFrag : BaseCommonRefreshFrag() {
                 .setClickListener(this::onApkItemClick)
         }
         if (result.hasMore) {
-            SearchHomeMoreModel().setTitles("more", "user")
+            SearchHomeMoreModel().id("more", "user")
                 .setClick {
                     toSearchMore(first)
                 }.addTo(itemModels)
