@@ -180,11 +180,11 @@ public class CreatePostsApkModel extends EpoxyModel<RvItemCreatePostsApk> implem
 		return spanCount;
 	}
 	
-	public CreatePostsApkModel setLabel (
+	public CreatePostsApkModel id (
 		@Nullable
-		CharSequence label) {
-		// The label becomes the model id, so labels must be unique among models in the controller.
-		super.id(label);
+		CharSequence key) {
+		// The key becomes the model id, so keys must be unique among models in the controller.
+		super.id(key);
 		return this;
 	}
 	

@@ -202,10 +202,10 @@ public class CreatePostsImgModel extends EpoxyModel<RvItemCreatePostsImg> implem
 		return this;
 	}
 	
-	public CreatePostsImgModel setLabel (
+	public CreatePostsImgModel id (
 		@Nullable
-		CharSequence label) {
-		super.id(label);
+		CharSequence key) {
+		super.id(key);
 		return this;
 	}
 	

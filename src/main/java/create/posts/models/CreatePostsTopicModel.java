@@ -151,12 +151,12 @@ public class CreatePostsTopicModel extends FlexboxEpoxyModel< RvItemCreatePostsT
 	}
 	
 	@Override
-	public CreatePostsTopicModel setLabel (
+	public CreatePostsTopicModel id (
 			@Nullable
-					CharSequence label
+					CharSequence key
 	)
 	{
-		super.id( label );
+		super.id( key );
 		return this;
 	}
 	

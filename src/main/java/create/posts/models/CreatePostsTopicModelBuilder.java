@@ -12,7 +12,7 @@ import game.hero.ui.element.traditional.page.create.posts.rv.RvItemCreatePostsTo
  * before adding.
  */
 public interface CreatePostsTopicModelBuilder {
-	CreatePostsTopicModelBuilder setLabel( @Nullable CharSequence label ) ;
+	CreatePostsTopicModelBuilder id( @Nullable CharSequence key ) ;
 	
 	CreatePostsTopicModelBuilder setClick( OnModelClickListener<CreatePostsTopicModel,RvItemCreatePostsTopic> onClickListener ) ;
 	

@@ -137,7 +137,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
                     is CreateImageInfo.LocalImg -> {
                         // Keyed by the local key, not the list position, so Epoxy keeps each
                         // item's view and upload progress when items are removed.
-                        RvItemCreatePostsImgModel_().setLabel(item.info.md5).setImage(item.info.uri).setUloadStatus(item.info.status)
+                        RvItemCreatePostsImgModel_().id(item.info.md5).setImage(item.info.uri).setUloadStatus(item.info.status)
                             .setRetryClick(this@CreatePostsFragment::selectMediaItem)
                             .setDelClick(this@CreatePostsFragment::deleteImage).let { model -> add(model) }
                     }
@@ -145,7 +145,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
                     is CreateImageInfo.RemoteImg -> {
                         // Remote images are already uploaded, so they are always shown with a
                         // success status and have no retry action.
-                        RvItemCreatePostsImgModel_().setLabel(item.info.path).setOssImage(item.info).setUloadStatus(UloadStatus.Success(1024))
+                        RvItemCreatePostsImgModel_().id(item.info.path).setOssImage(item.info).setUloadStatus(UloadStatus.Success(1024))
                             .setDelClick(this@CreatePostsFragment::previewImage).let { model -> add(model) }
                     }
                 }
@@ -169,7 +169,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
             }
 
             it.apkInfo?.let { apk ->
-                CreatePostsApkModel().setLabel("apk info").setApkInfo(apk).setCanDelete(viewModel.args is CreatePostsArgs.None)
+                CreatePostsApkModel().id("apk info").setApkInfo(apk).setCanDelete(viewModel.args is CreatePostsArgs.None)
                     .setDelClick { viewModel.unsetApkInfo() }
             }?.addTo(this)
         }
@@ -313,7 +313,7 @@ class CreatePostsFragment : BaseBindingFrag<FragCreatePostsBinding>() {
             viewBinding.rvCreatePostsTopic.withModels {
                 list.forEach { info ->
                     val topicModel = RvItemCreatePostsTopicModel_()
-                    topicModel.setLabel(info.key)
+                    topicModel.id(info.key)
                     topicModel.setInfo(info)
                     topicModel.setClick { model, _, _, _ ->
                         viewModel.onTopicClick(model.info)
