@@ -178,8 +178,8 @@ public class ApkSearchItemModel extends EpoxyModel<RvItemPostsReplySelectApk> im
     }
 
     @NonNull
-    public ApkSearchItemModel setContentDescription(@Nullable CharSequence contentDescription) {
-        super.id(contentDescription);
+    public ApkSearchItemModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 

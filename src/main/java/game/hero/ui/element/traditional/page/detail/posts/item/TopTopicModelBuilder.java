@@ -11,7 +11,7 @@ import game.hero.data.entity.common.KeyValue;
  * used.
  */
 public interface TopTopicModelBuilder {
-  TopTopicModelBuilder setContentDescription(@Nullable CharSequence contentDescription);
+  TopTopicModelBuilder id(@Nullable CharSequence key);
 
   TopTopicModelBuilder setClickListener(OnModelClickListener<TopicOptionItem, RvItemPostsDetailTopTopic> clickListener);
 

@@ -173,8 +173,8 @@ public class TopicOptionItem extends EpoxyModel<RvItemPostsDetailTopTopic> imple
   }
 
   @Override
-  public TopicOptionItem setContentDescription(@Nullable CharSequence contentDescription) {
-    super.id(contentDescription);
+  public TopicOptionItem id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
