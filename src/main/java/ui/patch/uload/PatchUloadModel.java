@@ -186,10 +186,10 @@ public class PatchUloadModel extends EpoxyModel<RvItemPatchUload> implements Gen
     }
 
     /**
-     * Sets the model id from the given text; nothing shown in the row comes from it.
+     * Sets the model id from the given key; nothing shown in the row comes from it.
      */
-    public PatchUloadModel setTextSequence(@Nullable CharSequence value) {
-        super.id(value);
+    public PatchUloadModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 

@@ -128,10 +128,10 @@ public class PatchUloadTipModel extends EpoxyModel<RvItemPatchUloadTip> implemen
     }
 
     /**
-     * Sets the model id from the given text; nothing is displayed from it.
+     * Sets the model id from the given key; nothing is displayed from it.
      */
-    public PatchUloadTipModel setTextSequence(@Nullable CharSequence value) {
-        super.id(value);
+    public PatchUloadTipModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
