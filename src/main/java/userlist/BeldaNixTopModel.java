@@ -147,8 +147,8 @@ public class BeldaNixTopModel extends EpoxyModel<RvItemBeldaNixTop>
     return this;
   }
 
-  public BeldaNixTopModel setTextCharSequence(@Nullable CharSequence text) {
-    super.id(text);
+  public BeldaNixTopModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 

@@ -207,8 +207,8 @@ public class BeldaNixUserModel extends EpoxyModel<RvItemBeldaNixUser>
     return this;
   }
 
-  public BeldaNixUserModel setTextCharSequence(@Nullable CharSequence text) {
-    super.id(text);
+  public BeldaNixUserModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 

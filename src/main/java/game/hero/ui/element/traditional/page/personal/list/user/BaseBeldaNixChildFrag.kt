@@ -76,7 +76,7 @@ abstract class BaseBeldaNixChildFrag<VM : BaseBeldaNixVM> :
             // of 12 fills that number into the header.
             val topStr = StringUtils.getString(getTopTextRes(), totalCount)
             BeldaNixTopModel()
-                .setTextCharSequence("top")
+                .id("top")
                 .setText(topStr)
                 .addTo(resultList)
         }
@@ -84,7 +84,7 @@ abstract class BaseBeldaNixChildFrag<VM : BaseBeldaNixVM> :
         for (item in pagingData.list) {
             resultList.add(
                 BeldaNixUserModel()
-                    .setTextCharSequence(item.uniqueId)
+                    .id(item.uniqueId)
                     .setInfo(item)
                     .setTimeText(StringUtils.getString(getCountTextRes(), TimeFormatter.formatRelative(item.time)))
                     .setBtnClick { model, parentView, clickView, position ->
