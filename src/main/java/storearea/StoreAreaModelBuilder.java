@@ -12,7 +12,7 @@ import game.hero.ui.element.traditional.page.home.store.RvItemStoreAreaSelect;
  * for it in addTo.
  */
 public interface StoreAreaModelBuilder {
-    StoreAreaModelBuilder setSubtitle(@Nullable CharSequence charSequence);
+    StoreAreaModelBuilder id(@Nullable CharSequence key);
 
     StoreAreaModelBuilder setParam(StoreAreaParam param);
 

@@ -23,7 +23,7 @@ import java.util.BitSet;
 
 /**
  * Model for an RvItemStoreAreaSelect row built in code. It can only be added once setParam has
- * been called; subtitle, isCur and click are optional.
+ * been called; the id, isCur and click are optional.
  */
 public class StoreAreaSelectModel extends EpoxyModel<RvItemStoreAreaSelect>
         implements GeneratedModel<RvItemStoreAreaSelect>, StoreAreaModelBuilder {
@@ -180,9 +180,9 @@ public class StoreAreaSelectModel extends EpoxyModel<RvItemStoreAreaSelect>
     }
 
     @Override
-    public StoreAreaSelectModel setSubtitle(@Nullable CharSequence charSequence) {
-        // The subtitle is stored through super.id(CharSequence); no field in this class holds it.
-        super.id(charSequence);
+    public StoreAreaSelectModel id(@Nullable CharSequence key) {
+        // The key is stored through super.id(CharSequence); no field in this class holds it.
+        super.id(key);
         return this;
     }
 

@@ -48,7 +48,7 @@ class StoreAreaSelectDialog(
         areas.forEach {
             add(StoreAreaSelectModel(
             ).apply {
-                setSubtitle(it.reqValue)
+                id(it.reqValue)
                 setIsCur(it == area)
                 setParam(it)
                 setClickListener(this@StoreAreaSelectDialog::onAreaSelected)
