@@ -81,9 +81,8 @@ class SquareEpoxyController(
         verifyRefuseBlock(info.id, info.topicList)
     }
 
-    // Despite its name, this is the pass handler for course cards and is wired to onPassClick in
-    // buildCourseModel.
-    private fun onCourseClick(
+    // The pass handler for course cards, wired to setPassClick in buildCourseModel.
+    private fun onCoursePassClick(
         model: CoursePostsModel, course: RvItemSquareCourse, view: View, position: Int
     ) {
         val info = model.info
@@ -140,7 +139,7 @@ class SquareEpoxyController(
                 .setIdentifier(data.uniqueId)
                 .setInfo(data)
                 .setVerifyBtnVisible(showVerifyBtn)
-                .setPassClick { model, course, view, position -> onCourseClick(model, course, view, position) }
+                .setPassClick { model, course, view, position -> onCoursePassClick(model, course, view, position) }
                 .setRefuseClick { model, course, view, position -> onCourseRefuseClick(model, course, view, position) }
                 .setClick { model, course, view, position -> onCourseDetailClick(model, course, view, position) }
 
