@@ -45,7 +45,7 @@ public class CreateImageModel
   private View.OnClickListener btnClick = null;
 
   @Nullable
-  private Function0<Unit> image = null;
+  private Function0<Unit> click = null;
 
 
   /**
@@ -76,11 +76,11 @@ public class CreateImageModel
   }
 
   /**
-   * The callback is stored in the image field, and bind passes it to the view's setClick.
+   * The callback is stored in the click field, and bind passes it to the view's setClick.
    */
   public CreateImageModel setClick( Function0<Unit> click){
     onMutation();
-    this.image = click;
+    this.click = click;
     return this;
   }
 
@@ -124,7 +124,7 @@ public class CreateImageModel
   @Override
   public void bind(RvItemPostsCreateImage object) {
     super.bind(object);
-    object.setClick( image);
+    object.setClick( click);
 
     object.setInfo( uri);
 
@@ -145,8 +145,8 @@ public class CreateImageModel
 
     // Callbacks are compared only by presence. Swapping one non-null callback for another leaves
     // the view's existing one untouched.
-    if ( (this.image == null) != (that.image == null) ) {
-      object.setClick( this.image);
+    if ( (this.click == null) != (that.click == null) ) {
+      object.setClick( this.click);
     }
 
     // The uri uses a null-safe equals, so an equal Uri instance does not trigger setInfo.
@@ -200,9 +200,9 @@ public class CreateImageModel
     if ((btnClick == null) != (that.btnClick == null)) {
       return false;
     }
-    // The image callback counts only by presence in both equals and hashCode, the same as the
+    // The click callback counts only by presence in both equals and hashCode, the same as the
     // other listeners.
-    return (image == null) == (that.image == null);
+    return (click == null) == (that.click == null);
   }
 
   @Override
@@ -214,12 +214,12 @@ public class CreateImageModel
     result = 31 * result + 0;
     result = 31 * result + (uri != null ? uri.hashCode() : 0);
     result = 31 * result + (btnClick != null ? 1 : 0);
-    result = 31 * result + (image != null ? 1 : 0);
+    result = 31 * result + (click != null ? 1 : 0);
     return result;
   }
 
   /**
-   * The image callback is not included in this string.
+   * The click callback is not included in this string.
    */
   @Override
   public String toString() {
