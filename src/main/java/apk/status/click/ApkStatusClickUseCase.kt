@@ -652,7 +652,7 @@ class ApkStatusClickUseCase(
      * 监听下载信息：首页跳转或保存下载信息，失败时提示
      */
     private fun observeFetchDownInfo() {
-        // A coroutine is launched on the dispatcher from e1_2, so the subscription is attached
+        // A coroutine is launched on Dispatchers.Main, so the subscription is attached
         // from that context.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // If the controller refuses this tag, no subscription is made and the fetch result

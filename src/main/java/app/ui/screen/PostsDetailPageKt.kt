@@ -25,7 +25,7 @@ import posts.detail.PostsDetailInfo
 // @Composable fun CourseImgItem(item: PostsDetailInfo.ContentRef.ImageRef, onClick: (PostsDetailActivity.Intent2) -> Unit)
 // @Composable fun DetailTitle(title: String)
 // @Composable fun MainBodyPage(onClick: (PostsDetailActivity.Intent2) -> Unit)
-// fun readListState(state: State<a_2<PostsReplyTopItem>>): a_2<PostsReplyTopItem>
+// fun readListState(state: State<PagingData<PostsReplyTopItem>>): PagingData<PostsReplyTopItem>
 // fun readUserState(state: State<PostsDetailInfo.PostsBody?>): PostsDetailInfo.PostsBody?
 // fun readReplyState(state: State<PostsDetailInfo.ExtInfo>): PostsDetailInfo.ExtInfo
 // fun isTabsEnabled(state: State<Boolean>): Boolean

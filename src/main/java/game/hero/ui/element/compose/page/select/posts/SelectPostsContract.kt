@@ -15,7 +15,7 @@ import game.hero.ui.holder.impl.select.posts.SelectPostsArgs
 object SelectPostsContract: ActivityResultContract<SelectPostsArgs, SelectPostsInfo?>() {
 
     override fun createIntent(context: Context, input: SelectPostsArgs): Intent {
-        // The context passed in is not used; o0_2.a() supplies the one for the intent.
+        // The context passed in is not used; Utils.getApp() supplies the one for the intent.
         return Intent(Utils.getApp(), SelectPostsActivity::class.java).apply {
             // This key must match what BaseParcelableActivity reads as its argument, or the page
             // starts without input.

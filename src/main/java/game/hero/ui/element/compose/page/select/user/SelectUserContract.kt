@@ -15,7 +15,7 @@ import game.hero.ui.holder.impl.select.user.SelectUserArgs
 object SelectUserContract: ActivityResultContract<SelectUserArgs, SimpleUserInfo3?>() {
 
     override fun createIntent(context: Context, input: SelectUserArgs): Intent {
-        // The supplied context is ignored in favour of o0_2.a().
+        // The supplied context is ignored in favour of Utils.getApp().
         return Intent(Utils.getApp(), SelectUserActivity::class.java).apply {
             // Must match the argument key BaseParcelableActivity reads.
             putExtra("mavericks:arg", input)

@@ -225,8 +225,9 @@ class ApkAboutFragment : BaseBindingFrag<FragmentApkAboutBinding>() {
 
         viewBinding.rvApkAboutTag.apply {
             layoutManager = SafeFlexboxLayoutManager(context)
-            // This horizontal spacer is 16 (after b_2.i) wide and 8 high and separates tags within
-            // a row. The vertical one separates rows with an 18 (after b_2.i) height.
+            // This horizontal spacer is 16 (after SizeUtils.dp2px) wide and 8 high and separates
+            // tags within a row. The vertical one separates rows with an 18 (after SizeUtils.dp2px)
+            // height.
             addItemDecoration(FlexboxItemDecoration(context).apply {
                 val drawable = DrawableCreator.Builder()
                     .setSizeHeight(8f)

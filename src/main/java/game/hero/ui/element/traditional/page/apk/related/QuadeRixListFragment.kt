@@ -137,8 +137,8 @@ class QuadeRixListFragment :
 
         when (args.type) {
             QuadeRixType.Media -> {
-                // Only media rows get 16 spacing, passed through b_2.i; album rows keep the
-                // default spacing.
+                // Only media rows get 16 spacing, passed through SizeUtils.dp2px; album rows keep
+                // the default spacing.
                 rvViewBinding.rvCommon.setItemSpacingPx(SizeUtils.dp2px(16f))
             }
 

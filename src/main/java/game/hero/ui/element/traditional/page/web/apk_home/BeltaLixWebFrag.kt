@@ -71,7 +71,7 @@ class BeltaLixWebFrag : BaseWebFragment() {
             .map { it.postState }
             .distinctUntilChanged()
             .onEach {
-                // Leaves the page when the download result is an o0_2.
+                // Leaves the page when the download result is a Success.
                 if (it is Success<*>) {
                     handleBackPress()
                 }

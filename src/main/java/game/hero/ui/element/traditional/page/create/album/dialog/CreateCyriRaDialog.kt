@@ -40,8 +40,8 @@ class CreateCyriRaDialog(
             ViewPager2Delegate.install(this, viewBinding.tlDialogCreateAlbumSelect)
         }
         viewBinding.root.updateLayoutParams<ViewGroup.LayoutParams> {
-            // The height is a value from h0_2 minus a value from b_2 for 322f; neither helper's
-            // body is shown, so its meaning is left unstated here.
+            // The height is the screen height from ScreenUtils minus 322dp converted to pixels by
+            // SizeUtils.
             height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(322f)
         }
     }

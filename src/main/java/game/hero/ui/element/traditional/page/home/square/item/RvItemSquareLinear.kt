@@ -39,7 +39,7 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
     private val middleImageWidth by lazy(MiddleImageWidthProvider)
     init {
         config(cornerRadius = 0f, elevation = 0f)
-        // Divider spacing comes from the values 26 and 3 passed to d.
+        // Divider spacing comes from the values 26 and 3 passed to size.
         val divider = context
             .dividerBuilder()
             .asSpace().size(26, 3).build()

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  */
 public interface BririTiaActionModelBuilder {
   /**
-   * Every setter returns this builder type, so calls chain. The click handlers are a_2 values with
-   * an Unit result.
+   * Every setter returns this builder type, so calls chain. The click handlers are Function0 values
+   * with an Unit result.
    */
   BririTiaActionModelBuilder isRecommendClick(
 

@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.map
 class QualaNexApkRecordVM(koin: Koin) : BasePagingVM<QualaNexApkRecordUS, VerifyApkRecordItem>(QualaNexApkRecordUS()), StringInputEditor {
 
     /**
-     * The repository is resolved on first use, with the lazy mode that fs.b_2.b returns.
+     * The repository is resolved on first use, with the lazy mode that
+     * KoinPlatformTools.defaultLazyMode() returns.
      */
     private val repository: ApkApi by koin.inject()
     /**

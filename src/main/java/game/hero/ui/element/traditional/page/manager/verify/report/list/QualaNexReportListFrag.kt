@@ -60,7 +60,8 @@ class QualaNexReportListFrag :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rvViewBinding.rvCommon.apply {
-            // Converts 20 and 50 with b_2.i before use, so these are not raw pixel values.
+            // Converts 20 and 50 with SizeUtils.dp2px before use, so these are not raw pixel
+            // values.
             setPadding(0, SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f))
         }
         rvViewBinding.rvCommon.apply {
