@@ -10,5 +10,5 @@ interface ActionHandler {
      * Applies this handler's settings to the OkHttp builder in params.
      */
     fun launch(params: OkHttpClient.Builder, activity:Context,koin: Koin)
-    val iconRes: Int
+    val order: Int
 }

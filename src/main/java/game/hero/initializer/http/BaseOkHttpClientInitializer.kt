@@ -18,10 +18,10 @@ abstract class BaseOkHttpClientInitializer : SingleParentInitializer<Unit, Koin>
     override fun getId(): String = "okHttpConfigurator"
 
     /**
-     * Handlers are applied in ascending iconRes order, so this value sets where this configuration
+     * Handlers are applied in ascending order, so this value sets where this configuration
      * runs among the others.
      */
-    override val iconRes: Int = 0
+    override val order: Int = 0
 
     /**
      * 加载模块

@@ -25,9 +25,9 @@ class OkHttpClientInitializer : ManyParentInitializer<Unit>() {
         return module {
             single {
                 var result = OkHttpClient.Builder()
-                // All ActionHandler bindings are collected and sorted by iconRes; a lower value
+                // All ActionHandler bindings are collected and sorted by order; a lower value
                 // configures the builder earlier, and later handlers can override it.
-                val handlerList = getAll<ActionHandler>().sortedBy { it.iconRes }
+                val handlerList = getAll<ActionHandler>().sortedBy { it.order }
                 // With no handlers registered, the client is built with OkHttp defaults.
                 handlerList.forEach { it.launch(result, context, getKoin()) }
                 result.build()

@@ -18,7 +18,7 @@ import org.koin.dsl.module
 
 internal class HttpLoggingInitializer :
     BaseOkHttpClientInitializer(), CoroutineScope {
-    override val iconRes: Int
+    override val order: Int
         get() = maxLogLength
 
     override fun launch(builder: OkHttpClient.Builder, context: Context, koin: Koin) {

@@ -18,7 +18,7 @@ class DecodeHttpInitializer : BaseOkHttpClientInitializer() {
      * Priority for ordering among client initializers; how it compares to others is decided by the
      * base class.
      */
-    override val iconRes = 1024
+    override val order = 1024
 
     override fun launch(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
         // A network interceptor runs after OkHttp's own bridge, so it sees the raw response body

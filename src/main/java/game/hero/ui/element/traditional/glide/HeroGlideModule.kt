@@ -48,7 +48,7 @@ class HeroGlideModule : AppGlideModule(), KoinComponent {
         // Enabled handlers adjust the builder, in ascending order
         koin.getAll<ActionHandler>()
             .filter { it.isEnabled }
-            .sortedBy { it.iconRes }
+            .sortedBy { it.order }
             .forEach { it.launch(builder, context, koin) }
         // Set after the handlers so this value is the one the built client keeps.
         builder.dns(get<Dns>())
