@@ -7,8 +7,8 @@ import org.koin.core.Koin
 interface ActionHandler {
     val isEnabled: Boolean
     /**
-     * Applies this handler's settings to the OkHttp builder in params.
+     * Applies this handler's settings to the OkHttp builder.
      */
-    fun launch(params: OkHttpClient.Builder, activity:Context,koin: Koin)
+    fun configure(builder: OkHttpClient.Builder, context:Context,koin: Koin)
     val order: Int
 }

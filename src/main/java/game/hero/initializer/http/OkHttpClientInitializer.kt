@@ -29,7 +29,7 @@ class OkHttpClientInitializer : ManyParentInitializer<Unit>() {
                 // configures the builder earlier, and later handlers can override it.
                 val handlerList = getAll<ActionHandler>().sortedBy { it.order }
                 // With no handlers registered, the client is built with OkHttp defaults.
-                handlerList.forEach { it.launch(result, context, getKoin()) }
+                handlerList.forEach { it.configure(result, context, getKoin()) }
                 result.build()
             }
         }

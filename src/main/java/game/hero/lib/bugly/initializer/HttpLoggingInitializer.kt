@@ -21,7 +21,7 @@ internal class HttpLoggingInitializer :
     override val order: Int
         get() = maxLogLength
 
-    override fun launch(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
+    override fun configure(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
         builder.addInterceptor(HttpLoggingInterceptor { log ->
             launch {
                 Log.i("http_log", log)

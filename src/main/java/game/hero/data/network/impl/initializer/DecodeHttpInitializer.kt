@@ -20,7 +20,7 @@ class DecodeHttpInitializer : BaseOkHttpClientInitializer() {
      */
     override val order = 1024
 
-    override fun launch(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
+    override fun configure(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
         // A network interceptor runs after OkHttp's own bridge, so it sees the raw response body
         // before the app interceptors added elsewhere.
         builder.addNetworkInterceptor(DecryptInterceptor())

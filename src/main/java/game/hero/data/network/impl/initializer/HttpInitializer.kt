@@ -18,7 +18,7 @@ class HttpInitializer : BaseOkHttpClientInitializer() {
 
     override var isMainThread = false
 
-    override fun launch(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
+    override fun configure(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
         // Connects may take up to 20 seconds, but each read waits only 10 seconds for data.
         builder.connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)

@@ -49,7 +49,7 @@ class HeroGlideModule : AppGlideModule(), KoinComponent {
         koin.getAll<ActionHandler>()
             .filter { it.isEnabled }
             .sortedBy { it.order }
-            .forEach { it.launch(builder, context, koin) }
+            .forEach { it.configure(builder, context, koin) }
         // Set after the handlers so this value is the one the built client keeps.
         builder.dns(get<Dns>())
         // The client is built only here, after every handler has run; later builder changes would
