@@ -19,7 +19,7 @@ import org.koin.dsl.module
 internal class HttpLoggingInitializer :
     BaseOkHttpClientInitializer(), CoroutineScope {
     override val order: Int
-        get() = maxLogLength
+        get() = LOG_ORDER
 
     override fun configure(builder: OkHttpClient.Builder, context: Context, koin: Koin) {
         builder.addInterceptor(HttpLoggingInterceptor { log ->
@@ -44,7 +44,7 @@ internal class HttpLoggingInitializer :
             Dispatchers.Default.limitedParallelism(1) + SupervisorJob()
         }
 
-        private const val maxLogLength = 1023
+        private const val LOG_ORDER = 1023
         private const val connectTimeoutMs = 3000
         private const val readTimeoutMs = 2000
 
