@@ -30,7 +30,7 @@ internal class HttpLoggingInitializer :
     }
 
     override val isEnabled: Boolean
-        get() = enabled4
+        get() = enabled
     override val coroutineContext: CoroutineContext
         get() = coroutineContextLazy.value
 
@@ -48,6 +48,6 @@ internal class HttpLoggingInitializer :
         private const val connectTimeoutMs = 3000
         private const val readTimeoutMs = 2000
 
-        private var enabled4 = false
+        private var enabled = false
     }
 }
