@@ -29,7 +29,7 @@ import app.compose.topBarWithString
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.data.entity.media.ImageLoadLevel
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.compose.page.detail.apk.official.OfficialIxreRixActivity.Intent
 import ixrerix.OfficialIxreRixVM
@@ -67,7 +67,7 @@ fun OfficialApkDetailPage(onAction: (Intent) -> Unit) {
         viewModel.loadInit()
     }
 
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Column(modifier = Modifier.fillMaxSize().background(colors.background)) {
         topBarWithString(info1.label)
         LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(16.dp)) {

@@ -65,7 +65,7 @@ import ui.modifier.clickableCustom
 import app.homerank.RankSortLabelMap
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import app.compose.TextWidgets.SingleText
 import app.compose.SSRGlideImage.loadImage
@@ -81,7 +81,7 @@ private val rankIndexMap: Map<GarviVexSort, Int> by lazy {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HomeRankHostPage(action: (HomeRankFrag.Intent) -> Unit) {
-    val ctx = LocalImeInfo.current
+    val ctx = LocalThemeColors.current
     val size = LocalSizeInfo.current
     // Tab index and pager page index both point into this one list, so its order must not change
     // after it is first remembered.
@@ -185,7 +185,7 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent) -> Unit) {
 
 @Composable
 internal fun HotTabItem(selected: Boolean, textRes: Int, onClick: () -> Unit) {
-    val ctx = LocalImeInfo.current
+    val ctx = LocalThemeColors.current
     val accent = colorResource(R.color.colorAccent)
     val bg = remember(selected) {
         if (selected) accent else ctx.borderColor
@@ -221,7 +221,7 @@ internal fun ApkItem(
     index: Int,
     apk: SimpleApkInfo14,
 ) {
-    val ctx = LocalImeInfo.current
+    val ctx = LocalThemeColors.current
     val size = LocalSizeInfo.current
 
     // IntrinsicSize.Min makes the row as tall as its tallest child, the 178dp icon. That gives the
@@ -372,7 +372,7 @@ private fun GarviVexListPage(
     onLoadMore: () -> Unit,
     loadPagingData: () -> PagingData<SimpleApkInfo14>
 ) {
-    val ctx = LocalImeInfo.current
+    val ctx = LocalThemeColors.current
     val refreshState = rememberRefreshState(
         refreshingProvider = isRefreshing,
         onRefresh = onRefresh

@@ -51,7 +51,7 @@ import game.hero.ui.holder.impl.apk.posts.GamePostsForVMArgs
 import ui.modifier.clickableCustom
 import app.ui.loadmore.loadMoreEffect
 import app.posts.ApkPostsItem
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import app.compose.topBarWithResource
 import game.posts.GamePostsUS
@@ -136,7 +136,7 @@ private fun GamePostsList(apkPostsType: ApkPostsType, args: ApkPostsArgs) {
 
 @Composable
 private fun TabBtn(selected: Boolean, @StringRes textRes: Int, @DrawableRes iconRes: Int, onClick: () -> Unit) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     // Cached per selected value only; other changes to imeInfo leave it as is until selected
     // flips.
     val backgroundColor = remember(selected) {
@@ -186,7 +186,7 @@ private fun TabBtn(selected: Boolean, @StringRes textRes: Int, @DrawableRes icon
 @Composable
 private fun TabView(tabs: List<TabConfig>, currentIndex: () -> Int, onSelect: (Int) -> Unit) {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     // Reading the index here ties this row's selection highlight to pageIndex.
     val selectedIndex = currentIndex()
     val finalModifier = Modifier

@@ -45,7 +45,7 @@ import app.compose.BasicTextField
 import app.compose.TextWidgets.SingleText
 import app.compose.topBarWithResource
 import app.ui.loadmore.loadMoreEffect
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
@@ -65,7 +65,7 @@ import ui.modifier.clickableCustom
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SelectPostsPage(action: (SelectPostsActivity.Intent) -> Unit, args: SelectPostsArgs) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val list = remember { listOf(R.string.string_select_posts_my, R.string.string_select_posts_collect) }
     val pagerState = rememberPagerState { list.size }
     // Holds the selected tab's string id, as the other pickers do; the pager follows it.
@@ -100,7 +100,7 @@ private fun TabView(list: List<Int>, selectedIndex: Int, onSelect: (Int) -> Unit
         horizontalArrangement = Arrangement.spacedBy(28.dp)
     ) {
         items(list.size, key = { list[it] }) {
-            val colors = LocalImeInfo.current
+            val colors = LocalThemeColors.current
             val isSelected = selectedIndex == list[it]
             Box(
                 modifier = Modifier
@@ -130,7 +130,7 @@ private fun PostsListPage(action: (SelectPostsActivity.Intent) -> Unit, tabArgs:
     LaunchedEffect(tabArgs.selectPostsType) {
         viewModel.refresh()
     }
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     Column(modifier = Modifier.fillMaxHeight(), verticalArrangement = Arrangement.Top) {
         Row(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import ui.modifier.clickableCustom
 
 @Composable
@@ -14,7 +14,7 @@ fun AvatarImage(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null
 ) {
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     // Clipping comes before the background so the fill and the click area stay inside the circle.
     val modifierFinally = modifier
         .clip(CircleShape)

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.ui.element.traditional.R
 import ui.modifier.clickableCustom
@@ -57,7 +57,7 @@ fun topBarWithString(
     onClick: () -> Unit = {},
     onBack: (Context) -> Unit = ::defaultBackClick,
 ) {
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     // Read here during composition because the back click runs later, outside composition, where
     // LocalContext cannot be read.
     val context = LocalContext.current

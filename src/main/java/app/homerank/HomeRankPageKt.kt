@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.ui.element.compose.page.home.rank.HomeRankFrag
 import game.hero.ui.element.traditional.R
@@ -40,7 +40,7 @@ import ui.modifier.tabIndicatorOffset
 @Composable
 fun HomeRankPage(action: (HomeRankFrag.Intent) -> Unit) {
     val sizeInfo = LocalSizeInfo.current
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val pagerState = rememberPagerState { tabs.size }
     val coroutineScope = rememberCoroutineScope()
     // Reading the page through derivedStateOf means recomposition happens only when the settled

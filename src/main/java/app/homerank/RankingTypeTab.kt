@@ -47,7 +47,7 @@ import app.store.StoreApk
 import app.store.state.StoreRankingUS
 import app.store.state.StoreRankingVM
 import app.ui.loadmore.loadMoreEffect
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import androidx.compose.ui.res.colorResource
 import com.airbnb.mvrx.compose.collectAsState
@@ -65,7 +65,7 @@ object RankingTypeTab {
 
     @Composable
     fun HomeRankStorePage(type: StoreRankingType) {
-        val poscolor = LocalImeInfo.current
+        val poscolor = LocalThemeColors.current
         val size = LocalSizeInfo.current
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -153,7 +153,7 @@ object RankingTypeTab {
         @StringRes  textRes: Int,
         onClick: () -> Unit
     ) {
-        val pcolor = LocalImeInfo.current
+        val pcolor = LocalThemeColors.current
         val accent = colorResource(R.color.colorAccent)
         // Colors are recalculated only when selected changes.
         val backgroundColor = remember(selected) {
@@ -256,7 +256,7 @@ object RankingTypeTab {
         onRefresh: () -> Unit,
         onLoadMore: () -> Unit
     ) {
-        val pcolor = LocalImeInfo.current
+        val pcolor = LocalThemeColors.current
         val state = rememberRefreshState(refreshing, onRefresh)
         Box(
             modifier = Modifier
@@ -310,7 +310,7 @@ object RankingTypeTab {
         index: Int,
         apk: StoreApk
     ) {
-        val pcolor = LocalImeInfo.current
+        val pcolor = LocalThemeColors.current
         val size = LocalSizeInfo.current
         Row(
             modifier = Modifier

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import game.hero.ui.element.traditional.R
 
 object ImageCountCompose {
@@ -21,7 +21,7 @@ fun drawImageCount(
 ) {
     // The tint and text color come from the composition local, so the icon and both texts always
     // share one color.
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.nav.ManageRecordNavigator
 import app.nav.SearchHomeNavigator
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.manage.record.ManageRecordArgs
@@ -42,7 +42,7 @@ import ui.modifier.clickableCustom
 internal fun HomeTopBarContent() {
     // Despite the names, ime holds size info and colorPieces holds the colour set.
     val ime = LocalSizeInfo.current
-    val colorPieces = LocalImeInfo.current
+    val colorPieces = LocalThemeColors.current
     // Status bar insets are applied after the background, so the colour also fills behind the
     // status bar.
     Row(

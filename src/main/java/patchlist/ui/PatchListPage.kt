@@ -33,7 +33,7 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.patch.uload.PatchListArgs
 import app.nav.PatchDetailNavigator
 import app.ui.local.LocalSizeInfo
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.compose.AvatarImage
 import app.compose.TextWidgets.SingleText
 import app.compose.SSRGlideImage.loadImage
@@ -67,7 +67,7 @@ fun PatchListPage(args: PatchListArgs) {
         viewModel.loadNextPage()
     })
 
-    val colorsInfo = LocalImeInfo.current
+    val colorsInfo = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
 
     Column(

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.common2.CountFormatter
 import app.download.InstallState
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import game.hero.ui.element.traditional.R
 import ui.modifier.clickableCustom
 
@@ -128,7 +128,7 @@ fun ApkBtnStatusBtn(
 private fun BoxScope.ProgressBg(apkBtnStatus: InstallState) {
   // Uses the same primary color that getBgColor gives idle-like states, so the filled part matches
   // a full button.
-  val themeColors = LocalImeInfo.current
+  val themeColors = LocalThemeColors.current
   Box(
     Modifier.fillMaxHeight()
       .fillMaxWidth(apkBtnStatus.progress)
@@ -139,7 +139,7 @@ private fun BoxScope.ProgressBg(apkBtnStatus: InstallState) {
 
 @Composable
 private fun getBgColor(apkBtnStatus: InstallState): Color {
-  val themeColors = LocalImeInfo.current
+  val themeColors = LocalThemeColors.current
   // Keyed on the subtype's class, so progress updates within one subtype reuse the cached color.
   // themeColors is captured at first composition for that subtype; a theme change alone does not
   // refresh it.
@@ -177,7 +177,7 @@ private fun getBgColor(apkBtnStatus: InstallState): Color {
 
 @Composable
 private fun getFontColor(apkBtnStatus: InstallState): Color {
-  val themeColors = LocalImeInfo.current
+  val themeColors = LocalThemeColors.current
   // Same class-based key as the background color, so the cached font color also ignores theme
   // changes until the subtype changes.
   return remember(apkBtnStatus::class.java) {

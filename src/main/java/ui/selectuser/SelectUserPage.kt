@@ -49,7 +49,7 @@ import app.compose.SSRGlideImage.loadOssImage
 import app.compose.topBarWithResource
 import app.selectuser.SelectUserState
 import app.selectuser.SelectUserViewModel
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import app.ui.loadmore.loadMoreEffect
 import com.airbnb.mvrx.ActivityViewModelContext
@@ -67,7 +67,7 @@ import game.hero.ui.element.traditional.R
 @OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
 @Composable
 fun SelectUserPage(action: (SelectUserActivity.Intent) -> Unit) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
 
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
@@ -147,7 +147,7 @@ fun SelectUserPage(action: (SelectUserActivity.Intent) -> Unit) {
 
 @Composable
 private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: SelectUserViewModel) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     // Only the users slice of the state is collected, so unrelated state changes do not recompose
     // the list.
     val users = viewModel.collectAsState { it.users }
@@ -230,7 +230,7 @@ private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: Sel
 
 @Composable
 private fun UserSearchView(viewModel: SelectUserViewModel) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     // Modifier order matters: the first padding is a margin outside the rounded card, and the
     // padding after background is inner spacing inside the card, 31dp left and right and 26dp top

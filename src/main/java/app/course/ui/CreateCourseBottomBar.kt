@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.createcourse.CreateCourseVM
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import com.airbnb.mvrx.compose.collectAsState
 import game.hero.ui.element.compose.page.create.course.CreateCourseActivity.Intent
@@ -42,7 +42,7 @@ private val toolList = listOf(
 fun ColumnScope.createCourseBottomBar(viewModel: CreateCourseVM, action: (Intent) -> Unit) {
     val topicList = viewModel.collectAsState { it.topicList }
     TopicBar(topicList = topicList.value, minusTopic = { action(Intent.MinusTopic(it)) })
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Row(
         modifier = Modifier
             .fillMaxWidth()

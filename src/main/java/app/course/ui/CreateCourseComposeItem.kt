@@ -51,7 +51,7 @@ import app.createcourse.CreateCourseVM
 import app.error.ApkUiUtils
 import norvoto.NorvoToMapper
 import app.ui.albumicon.AlbumIcon
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import com.pointlessapps.rt_editor.utils.RichTextValueSnapshot
 import game.hero.data.entity.common.rich.NorvoTo
@@ -151,7 +151,7 @@ private fun State<List<CreateCourseItem>>.extractItems(): List<CreateCourseItem>
 private fun LazyItemScope.EditorContainer(content: @Composable BoxScope.() -> Unit) {
     val createCoursePageStyle = LocalSizeInfo.current
 
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
 
     Box(
         modifier = run {
@@ -189,7 +189,7 @@ private fun EditorLeftImage(image: () -> Any?, content: @Composable BoxScope.() 
 
 @Composable
 private fun EditorRemoveBtn(modifier: Modifier = Modifier, removeItem: () -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
 
     // A 47dp square pinned to the top end of the card. Only its bottom-left corner is rounded,
     // because the card's own 18dp clip already rounds the outer corner.
@@ -234,7 +234,7 @@ private fun LazyItemScope.InputItem(
         )
     }
 
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val createCoursePageStyle = LocalSizeInfo.current
 
     val isItemEnabled = enabled()
@@ -290,7 +290,7 @@ private fun LazyItemScope.InputItem(
 
 @Composable
 private fun LazyItemScope.ApkItem(apk: CreateCourseItem.Apk, updateName: (String) -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
 
     EditorContainer {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
@@ -333,7 +333,7 @@ private fun LazyItemScope.ApkItem(apk: CreateCourseItem.Apk, updateName: (String
 
 @Composable
 private fun LazyItemScope.AlbumItem(album: CreateCourseItem.Album, removeItem: () -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
 
     EditorContainer {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
@@ -378,7 +378,7 @@ private fun LazyItemScope.AlbumItem(album: CreateCourseItem.Album, removeItem: (
 
 @Composable
 private fun LazyItemScope.UserItem(user: CreateCourseItem.User, removeItem: () -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
 
     EditorContainer {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
@@ -426,7 +426,7 @@ private fun LazyItemScope.ImageItem(
     status: UloadStatus,
     removeItem: () -> Unit
 ) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
 
     EditorContainer {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
@@ -547,7 +547,7 @@ private fun LazyItemScope.ImageItem(
 
 @Composable
 private fun LazyItemScope.PostsItem(item: CreateCourseItem.Posts, remove: (String) -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
 
     EditorContainer {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
@@ -560,7 +560,7 @@ private fun LazyItemScope.PostsItem(item: CreateCourseItem.Posts, remove: (Strin
                 if (title.isNullOrBlank()) {
                     SingleText(
                         text = item.content,
-                        textColor = LocalImeInfo.current.textSecondary,
+                        textColor = LocalThemeColors.current.textSecondary,
                         fontSize = 32.sp,
                         maxLines = 2
                     )

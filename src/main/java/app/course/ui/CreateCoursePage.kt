@@ -41,7 +41,7 @@ import app.compose.BasicTextField
 import app.compose.topBarWithResource
 import app.createcourse.CreateCourseState
 import app.createcourse.CreateCourseVM
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.ui.element.compose.common.ext.rememberTextFieldInput
 import game.hero.ui.element.compose.page.create.course.CreateCourseActivity
@@ -57,7 +57,7 @@ fun CreateCoursePage(
         action: CreateCourseActivity.Intent
     ) -> Unit
 ) {
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     FullScreenPage(modifier = Modifier.background(colorInfo.background)) {
         topBarWithResource(
             resId = R.string.string_common_blank,
@@ -82,7 +82,7 @@ private fun drawPublishButton(
     viewModel: CreateCourseVM
 ) {
     val postCreateAsync = viewModel.collectAsState(CreateCourseState::postCreateAsync)
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     // The derived value is keyed on the current Async, so a new post result rebuilds it; what
     // `a()` returns for each Async state decides whether publishing is allowed.
     val enabled = remember(postCreateAsync.getTitle()) { derivedStateOf { postCreateAsync.getTitle().shouldLoad } }
@@ -133,7 +133,7 @@ private fun drawTitleInput(
                 vertical = 34.dp
             ),
         textStyle = TextStyle(
-            color = LocalImeInfo.current.textPrimary,
+            color = LocalThemeColors.current.textPrimary,
             fontSize = fontSize,
             fontWeight = FontWeight.Bold
         )
@@ -144,7 +144,7 @@ private fun drawTitleInput(
                 modifier = Modifier
                     .fillMaxWidth(),
                 style = TextStyle(
-                    color = LocalImeInfo.current.textTertiary,
+                    color = LocalThemeColors.current.textTertiary,
                     fontSize = fontSize
                 )
             )
@@ -158,7 +158,7 @@ private fun drawTitleInput(
 private fun drawTopBarRight(
     viewModel: CreateCourseVM
 ) {
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {

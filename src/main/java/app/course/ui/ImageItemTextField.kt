@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 
 /**
  * Returns a decoration wrapper: the hint overlays the field only while text is empty, then the
@@ -23,12 +23,12 @@ fun ImageItemTextField(
     Box(Modifier) {
     // Hint is shown while the text is empty.
     if (text().isEmpty()) {
-        // Hint fills the box and takes its color from LocalImeInfo, so it matches the current
+        // Hint fills the box and takes its color from LocalThemeColors, so it matches the current
         // input theme.
         Text(
             text = stringResource(id = hintRes()),
             modifier = Modifier.fillMaxSize(),
-            style = TextStyle(color = LocalImeInfo.current.textTertiary, fontSize = fontSize)
+            style = TextStyle(color = LocalThemeColors.current.textTertiary, fontSize = fontSize)
         )
     }
     inner()

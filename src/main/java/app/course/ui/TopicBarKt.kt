@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 
 import game.hero.data.entity.common.KeyValue
@@ -36,7 +36,7 @@ fun TopicBar(
     // An empty list renders nothing at all, so the bar takes no height instead of showing an empty
     // 138dp strip.
     if (topicList.isEmpty()) return
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
@@ -77,7 +77,7 @@ private fun TopicItem(
     topic: KeyValue,
     onMinusTopic: (KeyValue) -> Unit,
 ) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     // Clip comes before background and clickable so both the fill and the ripple follow the
     // rounded corners; tapping anywhere on the chip removes it.
     Row(

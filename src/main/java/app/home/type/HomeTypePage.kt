@@ -51,7 +51,7 @@ import app.nav.AlbumDetailNavigator
 import app.nav.IxreRixNavigator
 import app.nav.ApkTypeNavigator
 import app.paging.PagingData
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import home.topbar.HomeTopBarContent
 import app.compose.TextWidgets.SingleText
@@ -104,7 +104,7 @@ private fun TypeListContent(
     typeList: () -> List<IndexTypeInfo>,
     albumPaging: () -> PagingData<IndexAlbumInfo>,
 ) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     val refreshState = rememberRefreshState(
         refreshingProvider = isRefreshing,
@@ -257,7 +257,7 @@ private fun AlbumItem(
     albumInfo: IndexAlbumInfo
 ) {
     val sizeInfo = LocalSizeInfo.current
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Column(
         Modifier
             .fillMaxWidth()

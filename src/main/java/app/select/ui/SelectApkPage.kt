@@ -49,7 +49,7 @@ import app.error.DateTimeUtil
 import ui.modifier.clickableCustom
 import app.ui.loadmore.loadMoreEffect
 import app.ui.local.LocalSizeInfo
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.compose.BasicTextField
 import app.compose.TextWidgets.SingleText
 import app.compose.SSRGlideImage.loadImage
@@ -73,7 +73,7 @@ import selectapk.search.SelectApkSearchVM
 @Composable
 private fun ApkItem(action: (SelectApkActivity.Intent) -> Unit, info: SelectApkInfo) {
     val size = LocalSizeInfo.current
-    val color = LocalImeInfo.current
+    val color = LocalThemeColors.current
     Row(
         modifier = Modifier.padding(size.horizontalPadding, 28.dp, size.horizontalPadding, 28.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -148,7 +148,7 @@ private fun ApkItem(action: (SelectApkActivity.Intent) -> Unit, info: SelectApkI
 
 @Composable
 private fun ApkSearchView(onSearch: (String) -> Unit, onValueChange: (String) -> Unit = {}) {
-    val color = LocalImeInfo.current
+    val color = LocalThemeColors.current
     val size = LocalSizeInfo.current
     val focus = LocalFocusManager.current
     Row(modifier = Modifier
@@ -183,7 +183,7 @@ private fun ApkSearchView(onSearch: (String) -> Unit, onValueChange: (String) ->
 
 @Composable
 private fun ListApkPage(action: (SelectApkActivity.Intent) -> Unit, type: SelectApkType, args: SelectApkArgs) {
-    val color = LocalImeInfo.current
+    val color = LocalThemeColors.current
     when (type) {
         SelectApkType.LocalApk -> {
             // Only the local list's view model is keyed by the type's class name and given the
@@ -283,7 +283,7 @@ private fun ListApkPage(action: (SelectApkActivity.Intent) -> Unit, type: Select
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SelectApkPage(action: (SelectApkActivity.Intent) -> Unit, args: SelectApkArgs) {
-    val color = LocalImeInfo.current
+    val color = LocalThemeColors.current
     val list = remember {
         listOf(
             R.string.string_select_apk_local,
@@ -347,7 +347,7 @@ fun SelectApkPage(action: (SelectApkActivity.Intent) -> Unit, args: SelectApkArg
 
 @Composable
 private fun TabBtn(isSelected: () -> Int, index: Int, onClick: (Int) -> Unit) {
-    val color = LocalImeInfo.current
+    val color = LocalThemeColors.current
     // The value named index is the tab's string resource id, so a tab counts as selected when it
     // equals the stored selection.
     val isSelected = isSelected().let { it == index }

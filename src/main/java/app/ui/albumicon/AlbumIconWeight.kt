@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import app.compose.SSRGlideImage
 import app.common2.AlbumIconBinder
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -43,7 +43,7 @@ fun AlbumIcon(
     modifier: Modifier = Modifier,
     countContent: @Composable (Int, Modifier) -> Unit = { value, countModifier -> AlbumIconCount(value, countModifier) },
 ) {
-    val ime = LocalImeInfo.current
+    val ime = LocalThemeColors.current
     val context = LocalContext.current
     Box(
         modifier =
@@ -118,7 +118,7 @@ private fun RowScope.CyriRaIcon(
                 .weight(1f)
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(corner))
-                .background(LocalImeInfo.current.placeholder),
+                .background(LocalThemeColors.current.placeholder),
         contentAlignment = Alignment.Center,
     ) {
         // A null icon means iconList has fewer entries than this slot index, so a generic glyph is
@@ -156,7 +156,7 @@ fun AlbumIconCount(
     count: Int,
     modifier: Modifier,
 ) {
-    val ime = LocalImeInfo.current
+    val ime = LocalThemeColors.current
     Box(
         modifier.background(ime.iconTint.copy(alpha = 0.42f)),
         contentAlignment = Alignment.Center,

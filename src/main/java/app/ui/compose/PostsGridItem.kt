@@ -48,7 +48,7 @@ import app.nav.PostsDetailNavigator
 import app.common2.CountFormatter
 import org.joda.time.DateTime
 import app.posts.PostsItemInfo
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.compose.SSRGlideImage
 import app.compose.TextWidgets
 import app.compose.GridWidgets
@@ -82,7 +82,7 @@ fun GridItemContent(
     modifier: Modifier,
     showAvatar: Boolean
 ) {
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     // The shadow is applied before the clip so it draws outside the rounded shape. The background
     // and click handler come after the clip, so both follow the rounded corners.
     val boxModifier = modifier
@@ -122,7 +122,7 @@ fun GridItemContent(
 
 @Composable
 private fun ImageItem(info: OssImageInfo, imageCount: Int) {
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     // The ratio is keyed on the image info, so it is recomputed only when a different image is
     // shown.
     val aspectRatio = remember(info) {
@@ -168,7 +168,7 @@ private fun ImageItem(info: OssImageInfo, imageCount: Int) {
 
 @Composable
 private fun VideoItem(info: OssVideoInfo) {
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     val coverInfo = info.coverInfo
     val aspectRatio = remember(coverInfo) {
         aspectRatio(coverInfo.width, coverInfo.height)
@@ -217,7 +217,7 @@ private fun VideoItem(info: OssVideoInfo) {
 
 @Composable
 private fun BottomItem(info: PostsItemInfo, showAvatar: Boolean) {
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -332,7 +332,7 @@ private fun TitleItem(title: String?) {
     if (title.isNullOrBlank()) {
         return
     }
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     TextWidgets.SingleText(
         text = title,
         textColor = themeColors.titleColor,
@@ -350,7 +350,7 @@ private fun ContentItem(title: String?, content: String) {
     if (content.isBlank()) {
         return
     }
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     // With no title the body gets four lines instead of two, keeping the card height similar. A
     // blank but non-null title still counts as present here.
     val maxLines = remember(title == null) {
@@ -373,7 +373,7 @@ private fun ApkListItem(list: List<String>?, count: Int) {
     if (list.isNullOrEmpty()) {
         return
     }
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     val iconShape = remember {
         RoundedCornerShape(20)
     }
@@ -432,7 +432,7 @@ private fun ApkItem(apk: SimpleApkInfo10?) {
     if (apk == null) {
         return
     }
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -5,7 +5,7 @@ import app.error.ApkUiUtils
 import app.error.DateTimeUtil
 import app.nav.PostsDetailNavigator
 import app.posts.PostsItemInfo
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import app.tip.TipHolder
 import app.compose.AvatarImage
@@ -60,7 +60,7 @@ private val cardShape = RoundedCornerShape(cardCornerRadius)
 
 @Composable
 private fun BottomCount(resId: Int, count: Int){
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     Row(
         modifier = Modifier,
         horizontalArrangement = Arrangement.Start,
@@ -90,7 +90,7 @@ private fun BottomCount(resId: Int, count: Int){
 
 @Composable
 private fun PostsApkInfoItem(apkInfo: SimpleApkInfo10){
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     val shape = remember {
         RoundedCornerShape(24.dp)
     }
@@ -137,7 +137,7 @@ private fun PostsApkInfoItem(apkInfo: SimpleApkInfo10){
 
 @Composable
 private fun PostsApkListItem(apkIconList: List<String>, apkCount : Int){
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     val shape = remember {
         RoundedCornerShape(24.dp)
     }
@@ -149,7 +149,7 @@ private fun PostsApkListItem(apkIconList: List<String>, apkCount : Int){
     }
 
     // These modifiers are remembered with no keys, so the placeholder, surface and overlay colours
-    // are fixed at the first composition. A later change to LocalImeInfo does not reach them. The
+    // are fixed at the first composition. A later change to LocalThemeColors does not reach them. The
     // same applies to tagModifier below.
     val iconModifier = remember {
         Modifier.size(138.dp)
@@ -199,7 +199,7 @@ private fun PostsApkListItem(apkIconList: List<String>, apkCount : Int){
 
 @Composable
 private fun PostsAuthorItem(authorInfo: SimpleUserInfo, createTime: Long) {
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     // Same intrinsic-height trick: the name row and the time line spread over the avatar's height.
     Row(
         modifier = Modifier.fillMaxWidth()
@@ -263,7 +263,7 @@ private fun PostsAuthorItem(authorInfo: SimpleUserInfo, createTime: Long) {
 
 @Composable
 private fun ColumnScope.PostsImageItem(imageInfo: OssImageInfo, imageCount: Int){
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
 
     val limit = getImageType(imageInfo)
     // The two clamped cases use the bucket's limit ratio instead of the real one, so very wide or
@@ -354,7 +354,7 @@ private fun ColumnScope.PostsImageItem(imageInfo: OssImageInfo, imageCount: Int)
 
 @Composable
 fun PostsLinearItem(info: PostsItemInfo, modifier: Modifier = Modifier) {
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     // The click handler sits before the padding, so the whole padded area, including the side
     // margins, opens the post detail.
@@ -464,7 +464,7 @@ fun PostsLinearItem(info: PostsItemInfo, modifier: Modifier = Modifier) {
 
 @Composable
 private fun PostsVideoItem(videoInfo: OssVideoInfo){
-    val colorInfo = LocalImeInfo.current
+    val colorInfo = LocalThemeColors.current
     val coverInfo = videoInfo.coverInfo
 
     // Clamps the cover height to between a third and two thirds of the width, so the ratio

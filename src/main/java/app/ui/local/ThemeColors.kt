@@ -3,7 +3,7 @@ package app.ui.local
 import androidx.compose.ui.graphics.Color
 
 /**
- * The colors of the Compose screens, provided through [LocalImeInfo]; the defaults are the app's
+ * The colors of the Compose screens, provided through [LocalThemeColors]; the defaults are the app's
  * light palette (the values of its color resources).
  */
 data class ThemeColors(

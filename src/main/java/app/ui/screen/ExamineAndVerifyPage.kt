@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common2.TimeFormatter
 import app.compose.AvatarImage
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import app.verify.posts.DorlaDorLog
 import app.verify.posts.DorlaDorStatus.ApprovedStatus
@@ -63,7 +63,7 @@ fun ExamineAndVerifyPage(action: (PostsDetailActivity.Intent2) -> Unit) {
     val classifyAsync by viewModel.collectAsState { it.fetchDataAsync()?.curTopicList }
     val verifyLogs by viewModel.collectAsState { it.fetchDataAsync()?.logList }
 
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
 
     Column(

@@ -32,12 +32,12 @@ import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyUS
 import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyVM
 import app.ui.loadmore.loadMoreEffect
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 
 @Composable
 fun PostsDetailCommentPage(action: (PostsDetailActivity.Intent2) -> Unit, page: String) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val viewModel = mavericksActivityViewModel<PostsDetailReplyVM, PostsDetailReplyUS>()
     // Keyed on page; the post's page has loaded the list already, so it loads here only if nothing
     // has (a refresh would throw away the pages loaded since).
@@ -78,7 +78,7 @@ fun PostsDetailCommentPage(action: (PostsDetailActivity.Intent2) -> Unit, page: 
 
 @Composable
 internal fun SortBtn( action: (PostsDetailActivity.Intent2) -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizes = LocalSizeInfo.current
     // Activity-scoped, so this is the same view model instance the page uses, and the highlight
     // follows the sort type it holds.

@@ -27,7 +27,7 @@ import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 import game.hero.ui.element.traditional.R
 import ui.modifier.clickableCustom
 import ui.modifier.shadowSimple
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import posts.detail2.PostsDetailVM
 
@@ -42,7 +42,7 @@ internal fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
     // nothing to show until the post info is loaded
     val extInfo = extInfoState ?: return
 
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     // IntrinsicSize.Min gives the buttons row's fillMaxHeight a bounded height to fill: the 106dp
     // box plus 21dp padding above and below, or 148dp.

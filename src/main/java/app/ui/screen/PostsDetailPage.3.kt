@@ -40,12 +40,12 @@ import ui.modifier.clickableCustom
 import game.hero.data.entity.common.rich.NorvoTo
 import game.hero.ui.element.traditional.R
 import posts.detail.PostsDetailInfo.ContentRef.RichTextRef
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 
 @Composable
 internal fun RichTextItem(richTextRef: RichTextRef) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     // This fixed 38dp gap is placed above every rich text block.
     Spacer(modifier = Modifier.height(38.dp))
@@ -148,7 +148,7 @@ fun SSRTabTopBarStr(
     selectedIndex: Int,
     modifier: Modifier = Modifier
 ) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val context = LocalContext.current
     Column(
         modifier = modifier

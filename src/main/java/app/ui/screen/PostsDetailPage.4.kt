@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.common.KeyValue
 import game.hero.ui.element.traditional.R
@@ -33,7 +33,7 @@ import game.hero.ui.element.traditional.R
 internal fun TopicItem(items: List<KeyValue>?) {
     // A null or empty list renders nothing at all, not even the top spacer.
     if (!items.isNullOrEmpty()) {
-        val colors = LocalImeInfo.current
+        val colors = LocalThemeColors.current
         val sizes = LocalSizeInfo.current
 
         // The gap above the tags is only added when there is at least one tag to show.

@@ -30,7 +30,7 @@ import app.compose.TextWidgets.SingleText
 import app.common2.TimeFormatter
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
@@ -46,7 +46,7 @@ internal fun UserInformation(onAction: (PostsDetailActivity.Intent2) -> Unit) {
     val info = viewModel.collectAsState { it.loadDetailAsync()?.extInfo }.value ?: return
     val isSelf by viewModel.selfPostsFLow.collectAsState(false)
 
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
 
     // IntrinsicSize.Min sizes the row to its tallest child, usually the 110dp avatar, so the

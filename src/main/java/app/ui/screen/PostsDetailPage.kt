@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.SSRGlideImage
 import app.compose.TextWidgets
 import app.error.ApkUiUtils
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
@@ -44,7 +44,7 @@ object PostsDetailPage {
     internal fun apkItemContent(info: SimpleApkInfo10?, onClick: (PostsDetailActivity.Intent2) -> Unit) {
         // Nothing is shown when the post has no attached apk
         if (info == null) return
-        var themeColors = LocalImeInfo.current
+        var themeColors = LocalThemeColors.current
         var sizeInfo = LocalSizeInfo.current
         // Emitted after the null check, so a post without an apk gets no blank gap either.
         Spacer(Modifier.height(38.dp))

@@ -30,7 +30,7 @@ import kotlin.math.min
 import app.common2.CountFormatter
 import app.compose.SSRGlideImage
 import app.compose.TextWidgets
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
@@ -47,7 +47,7 @@ internal fun RowScope.BottomCountBtn(
     count:Int,
     onClick:() -> Unit,
 ) {
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     // weight with fill = false shares row space among buttons without stretching each to its full
     // share.
     Column(
@@ -83,7 +83,7 @@ internal fun ContentText(
 ){
     // The gap above the body text sits outside the horizontal padding.
     Spacer(Modifier.height(14.dp))
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     Text(
         content,
@@ -99,7 +99,7 @@ internal fun CourseImgItem(
     item: PostsDetailInfo.ContentRef.ImageRef,
     onInent:(PostsDetailActivity.Intent2) -> Unit,
 ){
-    val themeColors = LocalImeInfo.current
+    val themeColors = LocalThemeColors.current
     val imgInfo = item.info
     val imgWidth = imgInfo.width
     val imgHeight = imgInfo.height

@@ -20,7 +20,7 @@ import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity.Intent
 import game.hero.ui.element.traditional.R
 import game.hero.ui.holder.impl.detail.posts.PostsDetailArgs
 import posts.detail2.PostsDetailVM
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -36,7 +36,7 @@ fun PostsDetailPage(args: PostsDetailArgs, action: (Intent2)->Unit) {
         viewModel.onPageStart()
     }
 
-    val color = LocalImeInfo.current
+    val color = LocalThemeColors.current
     val tabsEnabled by viewModel.collectAsState { it.showVerify }
     // Rebuilt only when showVerify changes.
     val titleList = remember(tabsEnabled){

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.SSRGlideImage
 import app.compose.TextWidgets.SingleText
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssImageInfo
@@ -49,7 +49,7 @@ internal fun PostsImgItem(
     val firstImgRatio = minOf((firstImgWidth * 1.5f).toInt(), firstImgHeight)
     val pagerState = rememberPagerState { list.size }
     val sizeInfo = LocalSizeInfo.current
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
@@ -132,7 +132,7 @@ internal fun PostsItem(
     info: SelectPostsInfo,
     onClick: (PostsDetailActivity.Intent2) -> Unit,
 ) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     // This spacer sits outside the card, in the caller's layout, so it separates cards rather than
     // padding one.

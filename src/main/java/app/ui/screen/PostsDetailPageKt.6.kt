@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.AvatarImage
 import app.compose.TextWidgets.SingleText
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.data.entity.media.OssVideoInfo
@@ -44,7 +44,7 @@ internal fun userItem(
     info: SimpleUserInfo3,
     onClick: (PostsDetailActivity.Intent2) -> Unit
 ) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
 
     Spacer(modifier = Modifier.height(38.dp))
@@ -100,7 +100,7 @@ internal fun videoItem(
     title: String?
 ) {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val context = LocalContext.current
     val cover = info.coverInfo
 

@@ -26,7 +26,7 @@ import app.compose.AvatarImage
 import app.compose.SSRGlideImage
 import app.compose.TextWidgets.SingleText
 import app.post.reply.PostsReplyTopItem
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import game.hero.data.entity.media.ImageLoadLevel
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
@@ -39,7 +39,7 @@ import ui.modifier.clickableCustom
  */
 @Composable
 internal fun PostsDetailReplyItem(item: PostsReplyTopItem, floor: Int, action: (PostsDetailActivity.Intent2) -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizes = LocalSizeInfo.current
     Column(
         modifier = Modifier

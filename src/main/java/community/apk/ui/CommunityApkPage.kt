@@ -70,7 +70,7 @@ import app.compose.TextWidgets.SingleText
 import androidx.compose.ui.graphics.Color
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.common2.CountFormatter
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import app.ui.loadmore.loadMoreEffect
 import ui.modifier.clickableCustom
@@ -89,7 +89,7 @@ fun CommunityApkPage(args: CommunityApkArgs,uiAction: (CommunityApkActivity.Inte
     }
     val sizeInfo = LocalSizeInfo.current
     val context = LocalContext.current
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val apkInfoAsync by viewModel.collectAsState { it.loadAsync }
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -168,7 +168,7 @@ private fun CommunityApkTop(
     onTab: (CommunityApkViewModel.Intent) -> Unit
 ){
     val context = LocalContext.current
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     ConstraintLayout (
         modifier = Modifier
@@ -394,7 +394,7 @@ private fun SortView(
     value : () -> KeyValue,
     onClick : (CommunityApkActivity.Intent2) -> Unit
 ) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     val currentValue = value()
     Row(
@@ -426,7 +426,7 @@ internal fun TabItem(
     modifier: Modifier,
     onClick : (Int) -> Unit,
 ){
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     // background, shape and click handling only depend on the selection state
     val itemModifier = remember(selected) {
         val bgColor = if(selected) imeInfo.primary else imeInfo.tagBackground

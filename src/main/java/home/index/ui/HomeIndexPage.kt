@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import game.hero.ui.element.traditional.R
 import home.topbar.HomeTopBarContent
 import kotlinx.coroutines.launch
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import ui.modifier.tabIndicatorOffset
 
@@ -60,7 +60,7 @@ internal val tabs by lazy {
 @Composable
 fun HomeIndexPage() {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import ui.modifier.clickableCustom
 
 /**
@@ -15,7 +15,7 @@ import ui.modifier.clickableCustom
  */
 @Composable
 internal fun PersonalTab(tabId: Int, selected: Int, onClick: (Int) -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Text(
         stringResource(tabId),
         modifier = Modifier.clickableCustom { onClick(tabId) },

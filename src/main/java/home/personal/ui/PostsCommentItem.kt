@@ -36,7 +36,7 @@ import app.error.ApkUiUtils
 import app.error.DateTimeUtil
 import app.nav.PostsDetailNavigator
 import app.posts.PostsCommentItemInfo
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import compose.imagecount.ImageCountCompose
 import game.hero.data.entity.apk.simple.SimpleApkInfo10
 import game.hero.data.entity.media.ImageLoadLevel
@@ -63,7 +63,7 @@ fun PostsCommentGridItem(info: PostsCommentItemInfo) {
 
 @Composable
 fun PostsCommentGridItem(info: PostsCommentItemInfo, modifier: Modifier) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
 
     // The shadow comes before the clip so it is drawn outside the rounded shape rather than being
     // cut off by it.
@@ -108,7 +108,7 @@ fun PostsCommentGridItem(info: PostsCommentItemInfo, modifier: Modifier) {
 
 @Composable
 private fun PostsVideoItem(video: OssVideoInfo) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val aspectRatio = video.coverInfo
         .let {
             // This is keyed on the cover info, so the ratio is recomputed only when a different
@@ -167,7 +167,7 @@ private fun PostsVideoItem(video: OssVideoInfo) {
 
 @Composable
 private fun PostsImageItem(image: OssImageInfo, count: Int) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val aspectRatio = image.let {
         // This is keyed on the image object, so the ratio stays cached until the image itself
         // changes.
@@ -224,7 +224,7 @@ private fun PostsTitleItem(title: String?) {
     if (title == null) return
 
     if (title.isBlank()) return
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
 
     TextWidgets.SingleText(
         modifier = Modifier
@@ -245,7 +245,7 @@ private fun PostsContentItem(title: String?, content: String) {
         return
     }
 
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     // The key is whether the title is null, not the title text. The cached flag therefore changes
     // only when the title switches between present and absent.
     val isTitleExist =
@@ -275,7 +275,7 @@ private fun PostsApkItem(apkInfo: SimpleApkInfo10?) {
         return
     }
 
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
 
     Row(
         modifier = Modifier
@@ -324,7 +324,7 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
         return
     }
 
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val imageShape = remember {
         RoundedCornerShape(20)
     }
@@ -379,7 +379,7 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
 
 @Composable
 private fun PostsBottomItem(info: PostsCommentItemInfo) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
 
     Column(
         modifier = Modifier

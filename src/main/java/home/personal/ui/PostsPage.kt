@@ -38,7 +38,7 @@ import game.hero.ui.element.compose.common.ext.staggeredItemPagingStatusWithDefa
 import game.hero.ui.element.traditional.R
 import app.ui.compose.GridItem
 import app.ui.loadmore.loadMoreEffect
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import app.personal.PersonalCollectPostListUS
 import app.personal.PersonalCollectPostListViewModel
@@ -53,7 +53,7 @@ fun PostsPage(
     keyword: String?
 ) {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
 
     // The order of this list sets both the tab order and the pager page index, so it must match
     // the when branches in the pager below.

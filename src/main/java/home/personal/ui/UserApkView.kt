@@ -39,7 +39,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.apkstatus.ApkBtnStatusBtn
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import app.download.InstallState
 import app.branoRa.BranoRaListUS
@@ -81,7 +81,7 @@ internal fun apkItem(
     onMoreClick: () -> Unit,
     stockStatus: UserStockApkStatus? = null,
 ) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     Column(
         modifier = Modifier
@@ -384,7 +384,7 @@ fun reserveApkList(shareClick: (shareUrl: String) -> Unit, btnStatus: (status: I
  */
 @Composable
 private fun searchView(onSearch: (input: String) -> Unit = {}, onInput: (input: String) -> Unit = {}) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     val focusManager = LocalFocusManager.current
     // The outer padding acts as a margin outside the rounded background. The padding after

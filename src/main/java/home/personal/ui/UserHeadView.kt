@@ -53,7 +53,7 @@ import app.error.DateTimeUtil
 import app.nav.ManageUserNavigator
 import app.nav.ManagerHomeNavigator
 import app.nav.BeldaNixNavigator
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import home.personal.ui.OpenManageRecordAction
 import home.personal.ui.OpenUserEditAction
@@ -74,7 +74,7 @@ fun TableListView(
     onTabClick: (tabId: Int) -> Unit,
     selected: Int
 ) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     Row(
         modifier = Modifier
@@ -129,7 +129,7 @@ fun TableListView(
 
 @Composable
 private fun RowScope.UserBtn(title: Int, count: Long, withDivider: Boolean, onClick: () -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     // The formatted text is rebuilt only when count changes, so recomposition with the same count
     // skips the formatter.
     val countText = remember(count) {
@@ -171,7 +171,7 @@ private fun RowScope.UserBtn(title: Int, count: Long, withDivider: Boolean, onCl
 
 @Composable
 private fun UserHeadBtn(resId: Int, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val painter = painterResource(id = resId)
     Box(
         modifier = modifier
@@ -263,7 +263,7 @@ internal fun UserInfoView(
         return
     }
     val sizeInfo = LocalSizeInfo.current
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     // The order of this list fixes the left-to-right order of the count buttons below. Only the
     // last entry passes withDivider = false, so if the order changes, the divider flags must be
     // moved to match.

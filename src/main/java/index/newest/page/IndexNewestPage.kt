@@ -37,7 +37,7 @@ import app.compose.refreshIndicator
 import app.paging.PagingData
 import app.nav.IxreRixNavigator
 import app.ui.loadmore.loadMoreEffect
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.ui.local.LocalSizeInfo
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
@@ -96,7 +96,7 @@ private fun ListContent(
     onLoadMore: () -> Unit,
     pagingData: () -> PagingData<IndexItemApk>
 ) {
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     val data = pagingData()
     val refreshState = rememberRefreshState(refreshingProvider = isRefreshing, onRefresh = onRefresh)
     Box(
@@ -130,7 +130,7 @@ private fun ListContent(
 @Composable
 private fun ApkItem(item: IndexItemApk) {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalImeInfo.current
+    val imeInfo = LocalThemeColors.current
     // At most four tags are shown. A shorter list is kept whole, and an empty one leaves an empty
     // row.
     val tags = remember(item.tagList) {

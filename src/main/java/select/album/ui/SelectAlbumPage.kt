@@ -55,7 +55,7 @@ import ui.modifier.clickableCustom
 import app.selectalbum.SelectAlbumState
 import app.selectalbum.SelectAlbumViewModel
 import app.ui.local.LocalSizeInfo
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.error.DateTimeUtil
 import app.compose.BasicTextField
 import app.compose.TextWidgets.SingleText
@@ -64,7 +64,7 @@ import app.compose.topBarWithResource
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SelectAlbumPage(action: (SelectAlbumActivity.Intent)->Unit){
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     var pagerState = rememberPagerState { 2 }
     val list = remember { listOf(
         R.string.string_select_album_my_album,
@@ -121,7 +121,7 @@ private fun TabView(list:List<Int>,selectedIndex:Int,onSelect:(Int)->Unit){
 }
 @Composable
 private fun TabBtn(selectedIndex:()->Int,index:Int,onClick:(Int)->Unit){
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     // Compares resource ids, because TabBtn receives the id itself as index.
     val isSelected = selectedIndex.invoke()==index
     val color = remember(isSelected) { if(isSelected) colors.primary else colors.surface }
@@ -166,7 +166,7 @@ private fun AlbumListPage(action:(SelectAlbumActivity.Intent)->Unit,type: Select
 
 @Composable
 private fun AlbumSearchView(viewModel:SelectAlbumViewModel){
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     Row(
         modifier = Modifier
@@ -214,7 +214,7 @@ private fun AlbumSearchView(viewModel:SelectAlbumViewModel){
 
 @Composable
 private fun AlbumList(action:(SelectAlbumActivity.Intent)->Unit,viewModel:SelectAlbumViewModel){
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     val albums = viewModel.collectAsState { it.pagingData }
     // Reaching the end of the list triggers viewModel.loadNextPage through the load-more effect

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import com.airbnb.mvrx.MavericksView
 import game.hero.ui.element.traditional.usecase.PageTrackerUseCase
 import game.hero.ui.element.traditional.weight.StatusHolderView
@@ -63,7 +63,7 @@ abstract class BaseFragment<Intent> : Fragment(),
                 Box(
                     Modifier
                         .fillMaxSize()
-                        .background(LocalImeInfo.current.background)
+                        .background(LocalThemeColors.current.background)
                 )
                 ContentCompose()
             }

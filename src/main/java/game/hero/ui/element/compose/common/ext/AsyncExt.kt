@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import game.hero.ui.element.traditional.R
 import ui.modifier.clickableCustom
 
@@ -51,7 +51,7 @@ fun callDefaultFailContent(isEmpty: Boolean, exc: Throwable, onRetry: () -> Unit
     } else {
         Text(
             text = "$tip, ${stringResource(R.string.string_common_retry)}",
-            color = LocalImeInfo.current.textSecondary,
+            color = LocalThemeColors.current.textSecondary,
             fontSize = 36.sp,
             modifier = Modifier
                 .fillMaxWidth()
@@ -70,6 +70,6 @@ private fun StatusContent(icon: Int, tip: String, modifier: Modifier, onRetry: (
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(400.dp))
-        Text(text = tip, color = LocalImeInfo.current.textSecondary, fontSize = 40.sp)
+        Text(text = tip, color = LocalThemeColors.current.textSecondary, fontSize = 40.sp)
     }
 }

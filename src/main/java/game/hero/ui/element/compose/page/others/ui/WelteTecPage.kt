@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.download.InstallState
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import app.weltetec.WelteTecUS
 import app.weltetec.WelteTecVM
 import com.airbnb.mvrx.compose.collectAsState
@@ -42,7 +42,7 @@ fun WelteTecPage(onBaseAction: (WelteTecActivity.Intent) -> Unit, userId: String
     val shareClick: (String) -> Unit = { onBaseAction(WelteTecActivity.Intent.ShareClick(it)) }
     val btnStatus: (InstallState) -> Unit = { onBaseAction(WelteTecActivity.Intent.OnApksItemClick(it)) }
     Column(modifier = Modifier.fillMaxSize()) {
-        UserHeadTitle(LocalImeInfo.current.background, userId) {}
+        UserHeadTitle(LocalThemeColors.current.background, userId) {}
         UserInfoView(Modifier, ManagerHomeArgs(false, false, false, false), userInfo, false) {
             userInfo?.let { viewModel.toggleFollow(it.isFollowed) }
         }

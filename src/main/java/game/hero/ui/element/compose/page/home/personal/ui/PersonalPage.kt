@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.download.InstallState
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
 import game.hero.ui.element.compose.page.home.personal.HomePersonalFrag
@@ -51,7 +51,7 @@ fun PersonalPage(onAction: (HomePersonalFrag.Intent) -> Unit) {
     val shareClick: (String) -> Unit = { onAction(HomePersonalFrag.Intent.ShareClick(it)) }
     val btnStatus: (InstallState) -> Unit = { onAction(HomePersonalFrag.Intent.OnApksItemClick(it)) }
     Column(modifier = Modifier.fillMaxSize()) {
-        UserHeadTitle(LocalImeInfo.current.background, null) {}
+        UserHeadTitle(LocalThemeColors.current.background, null) {}
         UserInfoView(Modifier, managerHomeArgs, userInfo, true) {}
         TableListView(tabs, { selected = it }, selected)
         Box(modifier = Modifier.weight(1f)) {

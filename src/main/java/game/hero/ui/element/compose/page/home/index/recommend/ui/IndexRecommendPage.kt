@@ -54,7 +54,7 @@ import app.compose.refreshIndicator
 import app.nav.IxreRixNavigator
 import app.paging.PagingData
 import app.ui.loadmore.loadMoreEffect
-import app.ui.local.LocalImeInfo
+import app.ui.local.LocalThemeColors
 import game.hero.ui.element.compose.common.ext.rememberRefreshState
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.weight.CoverVideoView
@@ -97,7 +97,7 @@ fun IndexRecommendPage(
     statusInfoProvider: () -> PagingData.StatusInfo
 ) {
     val sizeInfo = LocalSizeInfo.current
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     val refreshState = rememberRefreshState(refreshingProvider, onRefresh)
     val listState = rememberLazyListState().loadMoreEffect(onLoad)
     // index of the first item whose top edge lies inside the viewport
@@ -169,7 +169,7 @@ internal fun VideoItem(item: IndexItemRef.IndexVideoInfo, isPlaying: Boolean) {
 
 @Composable
 internal fun ActivityItem(item: IndexItemRef.IndexActivityInfo) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     ContentContainer(
         onClick = { item.apkId?.let { IxreRixNavigator.openDetail(it) } }
     ) {
@@ -227,7 +227,7 @@ internal fun ApkItem(item: IndexItemRef.IndexApkInfo) {
 
 @Composable
 internal fun ApkContent(item: IndexItemRef.IndexApkInfo) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -385,7 +385,7 @@ private fun ContentContainer(
     onClick: () -> Unit,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    val colors = LocalImeInfo.current
+    val colors = LocalThemeColors.current
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -3,11 +3,11 @@ package app.ui.local
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-private object ImeInfoDefaultFactory : () -> ThemeColors {
+private object DefaultThemeColorsFactory : () -> ThemeColors {
     override fun invoke(): ThemeColors = ThemeColors()
 }
 
 /**
  * Static local: changing the provided value recomposes the whole subtree, not only readers.
  */
-val LocalImeInfo: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf(ImeInfoDefaultFactory)
+val LocalThemeColors: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf(DefaultThemeColorsFactory)
