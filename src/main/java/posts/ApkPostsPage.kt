@@ -186,7 +186,6 @@ private fun TabBtn(selected: Boolean, @StringRes textRes: Int, @DrawableRes icon
 @Composable
 private fun TabView(tabs: List<TabConfig>, currentIndex: () -> Int, onSelect: (Int) -> Unit) {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalThemeColors.current
     // Reading the index here ties this row's selection highlight to pageIndex.
     val selectedIndex = currentIndex()
     val finalModifier = Modifier

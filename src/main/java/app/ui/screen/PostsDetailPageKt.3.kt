@@ -19,13 +19,11 @@ import com.airbnb.mvrx.compose.mavericksViewModel
 import game.hero.ui.element.compose.common.ext.itemPagingStatusWithDefaults
 import game.hero.ui.element.compose.page.detail.posts.PostsDetailActivity
 import app.ui.loadmore.loadMoreEffect
-import app.ui.local.LocalThemeColors
 import posts.detail2.PostsDetailVM
 import game.hero.ui.holder.impl.detail.posts.reply.PostsDetailReplyVM
 
 @Composable
 internal fun AddContentWithBodyPage(callback: (PostsDetailActivity.Intent2) -> Unit) {
-    val imeInfo = LocalThemeColors.current
     val detailViewModel: PostsDetailVM = mavericksViewModel()
     val detail by detailViewModel.collectAsState { it.loadDetailAsync()?.postsInfo }
     val topic by detailViewModel.collectAsState { it.loadDetailAsync()?.extInfo?.topicList }

@@ -89,7 +89,6 @@ fun CommunityApkPage(args: CommunityApkArgs,uiAction: (CommunityApkActivity.Inte
     }
     val sizeInfo = LocalSizeInfo.current
     val context = LocalContext.current
-    val imeInfo = LocalThemeColors.current
     val apkInfoAsync by viewModel.collectAsState { it.loadAsync }
     Box(
         modifier = Modifier.fillMaxSize(),
