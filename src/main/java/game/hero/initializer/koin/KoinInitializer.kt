@@ -27,7 +27,6 @@ class KoinInitializer : NoneParentInitializer<Koin>() {
     override fun create(context: Application): Koin {
         return startKoin {
             androidContext(context)
-            val debugLevel = Level.DEBUG
             // 日志级别固定为NONE
             androidLogger(Level.NONE)
             modules(module {
