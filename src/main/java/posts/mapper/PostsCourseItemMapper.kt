@@ -23,7 +23,6 @@ object PostsCourseItemMapper : BaseMapper<RespPostsDetailCourseItem, ContentRef>
         // type.
         val imageText = item.title
         val apkInfo = item.apkInfo
-        val albumInfo = item.albumInfo
         val postsInfo = item.postsInfo
         val userInfo = item.userInfo
         val videoInfo = item.videoInfo
