@@ -81,7 +81,7 @@ private val rankIndexMap: Map<GarviVexSort, Int> by lazy {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HomeRankHostPage(action: (HomeRankFrag.Intent) -> Unit) {
-    val ctx = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val size = LocalSizeInfo.current
     // Tab index and pager page index both point into this one list, so its order must not change
     // after it is first remembered.
@@ -109,7 +109,7 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent) -> Unit) {
         Row(
             Modifier
                 .fillMaxWidth()
-                .background(ctx.background)
+                .background(colors.background)
                 .height(height = 108.dp),
             Arrangement.Start, Alignment.CenterVertically
         ) {
@@ -143,7 +143,7 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent) -> Unit) {
             Modifier
                 .width(width = 177.dp)
                 .fillMaxHeight(1f)
-                .background(color = ctx.background)
+                .background(color = colors.background)
                 .clickableCustom {
                     // The filter panel is opened by the host through action, not by this page.
                     action(HomeRankFrag.Intent.ShowFilter)
@@ -157,12 +157,12 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent) -> Unit) {
                         painter = painterResource(id = R.drawable.ic_common_filter),
                         contentDescription = null,
                         modifier = Modifier.size(40.dp),
-                        colorFilter = ColorFilter.tint(color = ctx.textPrimary)
+                        colorFilter = ColorFilter.tint(color = colors.textPrimary)
                     )
                     Spacer(modifier = Modifier.width(width = 10.dp))
                     Text(
                         text = stringResource(id = R.string.string_index_rank_filter),
-                        color = ctx.textColor,
+                        color = colors.textColor,
                         fontSize = 32.sp
                     )
                 }
@@ -185,13 +185,13 @@ fun HomeRankHostPage(action: (HomeRankFrag.Intent) -> Unit) {
 
 @Composable
 internal fun HotTabItem(selected: Boolean, textRes: Int, onClick: () -> Unit) {
-    val ctx = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val accent = colorResource(R.color.colorAccent)
     val bg = remember(selected) {
-        if (selected) accent else ctx.borderColor
+        if (selected) accent else colors.borderColor
     }
     val color = remember(selected) {
-        if (selected) ctx.background else ctx.textSecondary
+        if (selected) colors.background else colors.textSecondary
     }
 
     Modifier
@@ -221,7 +221,7 @@ internal fun ApkItem(
     index: Int,
     apk: SimpleApkInfo14,
 ) {
-    val ctx = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val size = LocalSizeInfo.current
 
     // IntrinsicSize.Min makes the row as tall as its tallest child, the 178dp icon. That gives the
@@ -229,7 +229,7 @@ internal fun ApkItem(
     val modifier = Modifier
         .fillMaxWidth()
         .height(IntrinsicSize.Min)
-        .background(color = ctx.background)
+        .background(color = colors.background)
         .clickableCustom(onClick = {
             IxreRixNavigator.openDetail(apk.apkId)
         }).padding(
@@ -245,7 +245,7 @@ internal fun ApkItem(
             // Rank is 1-based: list index 0 shows "1".
             Text(
                 text = (index + 1).toString(),
-                color = ctx.textPrimary,
+                color = colors.textPrimary,
                 fontSize = 44.sp
             )
         }
@@ -256,7 +256,7 @@ internal fun ApkItem(
             Modifier
                 .size(size = 178.dp)
                 .clip(RoundedCornerShape(20))
-                .background(color = ctx.placeholderBackground)
+                .background(color = colors.placeholderBackground)
         )
 
         Spacer(modifier = Modifier.width(width = 28.dp))
@@ -272,7 +272,7 @@ internal fun ApkItem(
 
             SingleText(
                 apk.label,
-                ctx.textPrimary,
+                colors.textPrimary,
                 44.sp
             )
 
@@ -289,7 +289,7 @@ internal fun ApkItem(
                             .height(height = 48.dp)
                             .border(
                                 width = 1.dp,
-                                color = ctx.borderColor,
+                                color = colors.borderColor,
                                 shape = RoundedCornerShape(8.dp)
                             )
                             .padding(horizontal = 13.dp),
@@ -298,7 +298,7 @@ internal fun ApkItem(
 
                         Text(
                             text = tag.value,
-                            color = ctx.textTertiary,
+                            color = colors.textTertiary,
                             fontSize = 28.sp
                         )
                     }
@@ -307,7 +307,7 @@ internal fun ApkItem(
 
             Text(
                 text = ApkUiUtils.getPlayOrReserveCountStr(apk),
-                color = ctx.textSecondary,
+                color = colors.textSecondary,
                 fontSize = 28.sp
             )
         }
@@ -372,7 +372,7 @@ private fun GarviVexListPage(
     onLoadMore: () -> Unit,
     loadPagingData: () -> PagingData<SimpleApkInfo14>
 ) {
-    val ctx = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val refreshState = rememberRefreshState(
         refreshingProvider = isRefreshing,
         onRefresh = onRefresh
@@ -390,7 +390,7 @@ private fun GarviVexListPage(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = ctx.background),
+                .background(color = colors.background),
             state = rememberLazyListState().loadMoreEffect(
                 loadMore = onLoadMore
             )

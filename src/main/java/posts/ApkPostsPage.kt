@@ -136,14 +136,14 @@ private fun GamePostsList(apkPostsType: ApkPostsType, args: ApkPostsArgs) {
 
 @Composable
 private fun TabBtn(selected: Boolean, @StringRes textRes: Int, @DrawableRes iconRes: Int, onClick: () -> Unit) {
-    val imeInfo = LocalThemeColors.current
-    // Cached per selected value only; other changes to imeInfo leave it as is until selected
+    val colors = LocalThemeColors.current
+    // Cached per selected value only; other changes to colors leave it as is until selected
     // flips.
     val backgroundColor = remember(selected) {
         if (selected) {
-            imeInfo.primary
+            colors.primary
         } else {
-            imeInfo.tagBackground
+            colors.tagBackground
         }
     }
     val shape = remember { RoundedCornerShape(8.dp) }
@@ -155,14 +155,14 @@ private fun TabBtn(selected: Boolean, @StringRes textRes: Int, @DrawableRes icon
             if (selected) {
                 Color.White
             } else {
-                imeInfo.textSecondary
+                colors.textSecondary
             }
         }
         val imageTint = remember(selected) {
             if (selected) {
                 ColorFilter.tint(Color.White)
             } else {
-                ColorFilter.tint(imeInfo.iconTint)
+                ColorFilter.tint(colors.iconTint)
             }
         }
         Image(

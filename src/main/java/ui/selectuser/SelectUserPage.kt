@@ -67,7 +67,7 @@ import game.hero.ui.element.traditional.R
 @OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
 @Composable
 fun SelectUserPage(action: (SelectUserActivity.Intent) -> Unit) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
 
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
@@ -125,7 +125,7 @@ fun SelectUserPage(action: (SelectUserActivity.Intent) -> Unit) {
 
     Column(
         modifier = Modifier
-            .background(imeInfo.background)
+            .background(colors.background)
             .fillMaxHeight(1f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -147,7 +147,7 @@ fun SelectUserPage(action: (SelectUserActivity.Intent) -> Unit) {
 
 @Composable
 private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: SelectUserViewModel) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     // Only the users slice of the state is collected, so unrelated state changes do not recompose
     // the list.
     val users = viewModel.collectAsState { it.users }
@@ -158,7 +158,7 @@ private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: Sel
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(imeInfo.background),
+            .background(colors.background),
         state = listState,
         reverseLayout = false,
         verticalArrangement = Arrangement.Top,
@@ -187,7 +187,7 @@ private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: Sel
                     ) {
                         SingleText(
                             text = userInfo.nick,
-                            textColor = imeInfo.textPrimary,
+                            textColor = colors.textPrimary,
                             fontSize = 46.sp,
                             fontWeight = FontWeight.SemiBold
                         )
@@ -201,7 +201,7 @@ private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: Sel
                     Spacer(modifier = Modifier.height(9.dp))
                     SingleText(
                         text = userInfo.signature,
-                        textColor = imeInfo.textSecondary,
+                        textColor = colors.textSecondary,
                         fontSize = 36.sp
                     )
                 }
@@ -210,13 +210,13 @@ private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: Sel
                 // outlined box, not just the label, selects this row's user.
                 Box(
                     modifier = Modifier
-                        .border(width = 1.dp, color = imeInfo.accent, shape = RoundedCornerShape(8.dp))
+                        .border(width = 1.dp, color = colors.accent, shape = RoundedCornerShape(8.dp))
                         .clickable { action(SelectUserActivity.Intent.OnItemSelect(userInfo)) }
                 ) {
                     Text(
                         text = stringResource(R.string.string_common_select),
                         modifier = Modifier.padding(vertical = 10.dp, horizontal = 42.dp),
-                        color = imeInfo.accent,
+                        color = colors.accent,
                         fontSize = 32.sp
                     )
                 }
@@ -230,7 +230,7 @@ private fun UserList(action: (SelectUserActivity.Intent) -> Unit, viewModel: Sel
 
 @Composable
 private fun UserSearchView(viewModel: SelectUserViewModel) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     // Modifier order matters: the first padding is a margin outside the rounded card, and the
     // padding after background is inner spacing inside the card, 31dp left and right and 26dp top
@@ -239,7 +239,7 @@ private fun UserSearchView(viewModel: SelectUserViewModel) {
         modifier = Modifier
             .padding(horizontal = sizeInfo.horizontalPadding)
             .clip(RoundedCornerShape(16.dp))
-            .background(imeInfo.cardBackground)
+            .background(colors.cardBackground)
             .padding(horizontal = 31.dp, vertical = 26.dp)
             .fillMaxWidth(1f),
         verticalAlignment = Alignment.CenterVertically,
@@ -248,14 +248,14 @@ private fun UserSearchView(viewModel: SelectUserViewModel) {
             painter = painterResource(R.drawable.ic_common_search3),
             contentDescription = "",
             modifier = Modifier.size(48.dp),
-            colorFilter = ColorFilter.tint(imeInfo.textSecondary)
+            colorFilter = ColorFilter.tint(colors.textSecondary)
         )
         //actual input
         val searchText = rememberTextFieldInput()
         val focusManager = LocalFocusManager.current
         val totalStyle = TextStyle(
             fontSize = 44.sp,
-            color = imeInfo.textPrimary
+            color = colors.textPrimary
         )
         // Search runs only on the keyboard's Search action, not on every keystroke. Focus is
         // cleared first, then the current text is sent.

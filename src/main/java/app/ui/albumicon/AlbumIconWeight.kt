@@ -43,13 +43,13 @@ fun AlbumIcon(
     modifier: Modifier = Modifier,
     countContent: @Composable (Int, Modifier) -> Unit = { value, countModifier -> AlbumIconCount(value, countModifier) },
 ) {
-    val ime = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val context = LocalContext.current
     Box(
         modifier =
             modifier
                 .aspectRatio(1f)
-                .background(ime.placeholder),
+                .background(colors.placeholder),
         contentAlignment = Alignment.TopStart,
     ) {
         // Full-size background built from the first icon with extra transformations
@@ -156,14 +156,14 @@ fun AlbumIconCount(
     count: Int,
     modifier: Modifier,
 ) {
-    val ime = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     Box(
-        modifier.background(ime.iconTint.copy(alpha = 0.42f)),
+        modifier.background(colors.iconTint.copy(alpha = 0.42f)),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = count.toString(),
-            color = ime.text,
+            color = colors.text,
             fontSize = 30.sp,
         )
     }

@@ -42,7 +42,7 @@ internal fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
     // nothing to show until the post info is loaded
     val extInfo = extInfoState ?: return
 
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     // IntrinsicSize.Min gives the buttons row's fillMaxHeight a bounded height to fill: the 106dp
     // box plus 21dp padding above and below, or 148dp.
@@ -50,7 +50,7 @@ internal fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
         Modifier
             .height(IntrinsicSize.Min)
             .shadowSimple()
-            .background(imeInfo.backgroundColor)
+            .background(colors.backgroundColor)
             .padding(horizontal = sizeInfo.horizontalPadding)
         ,
         verticalAlignment = Alignment.CenterVertically,
@@ -69,7 +69,7 @@ internal fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
                 .clickableCustom {
                     onAction(PostsDetailActivity.Intent2.ShowTopReplyIntent)
                 }
-                .background(imeInfo.searchBackground)
+                .background(colors.searchBackground)
         ) {
 
             Text(
@@ -77,7 +77,7 @@ internal fun BottomBtn(onAction: (PostsDetailActivity.Intent2) -> Unit) {
                 modifier = Modifier
                     .padding(start = 44.dp)
                     .align(Alignment.CenterStart),
-                color = imeInfo.textColor,
+                color = colors.textColor,
                 fontSize = 40.sp
             )
         }

@@ -45,7 +45,7 @@ import app.ui.local.LocalSizeInfo
 
 @Composable
 internal fun RichTextItem(richTextRef: RichTextRef) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     // This fixed 38dp gap is placed above every rich text block.
     Spacer(modifier = Modifier.height(38.dp))
@@ -136,7 +136,7 @@ internal fun RichTextItem(richTextRef: RichTextRef) {
                 horizontal = sizeInfo.horizontalPadding
             ),
         fontSize = 46.sp,
-        color = imeInfo.textColor
+        color = colors.textColor
     )
 }
 
@@ -148,12 +148,12 @@ fun SSRTabTopBarStr(
     selectedIndex: Int,
     modifier: Modifier = Modifier
 ) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val context = LocalContext.current
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(imeInfo.backgroundColor)
+            .background(colors.backgroundColor)
     ) {
         // This spacer is as tall as the safe-drawing top inset. The background extends behind the
         // status bar while the bar's content sits below it.
@@ -182,7 +182,7 @@ fun SSRTabTopBarStr(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .width(48.dp),
-                    colorFilter = ColorFilter.tint(imeInfo.iconColor)
+                    colorFilter = ColorFilter.tint(colors.iconColor)
                 )
             }
             // weight(1f) gives the tabs all the width left between the two square boxes. Centered
@@ -199,7 +199,7 @@ fun SSRTabTopBarStr(
                     Text(
                         text = stringResource(id = titleRes),
                         modifier = Modifier.clickable { onTitleClick(titleRes) },
-                        color = imeInfo.textColor,
+                        color = colors.textColor,
                         fontSize = 46.sp,
                         fontWeight = if (titleList.indexOf(titleRes) == selectedIndex) FontWeight.Bold else FontWeight.Normal
                     )
@@ -219,7 +219,7 @@ fun SSRTabTopBarStr(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .width(48.dp),
-                    colorFilter = ColorFilter.tint(imeInfo.iconColor)
+                    colorFilter = ColorFilter.tint(colors.iconColor)
                 )
             }
         }

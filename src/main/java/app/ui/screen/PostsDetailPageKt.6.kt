@@ -44,7 +44,7 @@ internal fun userItem(
     info: SimpleUserInfo3,
     onClick: (PostsDetailActivity.Intent2) -> Unit
 ) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
 
     Spacer(modifier = Modifier.height(38.dp))
@@ -56,7 +56,7 @@ internal fun userItem(
         modifier = Modifier
             .padding(horizontal = sizeInfo.horizontalPadding, vertical = 0.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(color = imeInfo.cardBackground)
+            .background(color = colors.cardBackground)
             .height(IntrinsicSize.Min)
             .clickableCustom {
                 onClick(PostsDetailActivity.Intent2.ToUserDetailIntent(info))
@@ -81,13 +81,13 @@ internal fun userItem(
         ) {
             SingleText(
                 text = info.nick,
-                textColor = imeInfo.textPrimary,
+                textColor = colors.textPrimary,
                 fontSize = 23.sp * 2,
                 fontWeight = FontWeight.SemiBold
             )
             SingleText(
                 text = info.signature,
-                textColor = imeInfo.textSecondary,
+                textColor = colors.textSecondary,
                 fontSize = 18.sp * 2,
             )
         }
@@ -100,7 +100,7 @@ internal fun videoItem(
     title: String?
 ) {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val context = LocalContext.current
     val cover = info.coverInfo
 
@@ -161,7 +161,7 @@ internal fun videoItem(
             Spacer(modifier = Modifier.height(40.dp))
             SingleText(
                 text = title,
-                textColor = imeInfo.overlayText,
+                textColor = colors.overlayText,
                 fontSize = 36.sp,
             )
         }

@@ -167,7 +167,7 @@ private fun CommunityApkTop(
     onTab: (CommunityApkViewModel.Intent) -> Unit
 ){
     val context = LocalContext.current
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     ConstraintLayout (
         modifier = Modifier
@@ -186,7 +186,7 @@ private fun CommunityApkTop(
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
                 }
-                .background(imeInfo.placeholder),
+                .background(colors.placeholder),
             alignment = Alignment.TopCenter,
             contentScale = ContentScale.Crop,
             transform = { it.transform(BlurTransformation(25, 3)) }
@@ -222,7 +222,7 @@ private fun CommunityApkTop(
                     .fillMaxHeight()
                     .aspectRatio(1f)
                     .clip(RoundedCornerShape(20))
-                    .background(imeInfo.placeholder)
+                    .background(colors.placeholder)
             )
             Spacer(modifier = Modifier.width(32.dp))
             Column(
@@ -257,7 +257,7 @@ private fun CommunityApkTop(
                     Spacer(modifier = Modifier.width(12.dp))
                     SingleText(
                         owner?.nick ?: stringResource(R.string.string_common_blank_holder),
-                        imeInfo.primary,
+                        colors.primary,
                         34.sp,
                         Modifier.weight(1f),
                         fontWeight = FontWeight.Bold
@@ -393,7 +393,7 @@ private fun SortView(
     value : () -> KeyValue,
     onClick : (CommunityApkActivity.Intent2) -> Unit
 ) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val sizeInfo = LocalSizeInfo.current
     val currentValue = value()
     Row(
@@ -409,10 +409,10 @@ private fun SortView(
             painter = painterResource(id = R.drawable.ic_community_apk_sort),
             contentDescription = null,
             modifier = Modifier.size(43.dp),
-            colorFilter = ColorFilter.tint(imeInfo.textSecondary)
+            colorFilter = ColorFilter.tint(colors.textSecondary)
         )
         Spacer(modifier = Modifier.width(9.dp))
-        Text(text = currentValue.value, color = imeInfo.textSecondary, fontSize = 32.sp)
+        Text(text = currentValue.value, color = colors.textSecondary, fontSize = 32.sp)
     }
 
 }
@@ -425,10 +425,10 @@ internal fun TabItem(
     modifier: Modifier,
     onClick : (Int) -> Unit,
 ){
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     // background, shape and click handling only depend on the selection state
     val itemModifier = remember(selected) {
-        val bgColor = if(selected) imeInfo.primary else imeInfo.tagBackground
+        val bgColor = if(selected) colors.primary else colors.tagBackground
         // Order matters: clip before background rounds the fill and the ripple, and padding last
         // sits inside the click area.
         Modifier
@@ -441,7 +441,7 @@ internal fun TabItem(
             .padding(horizontal = 26.dp)
     }
     // Cached per selection state like the modifier above.
-    val textColor = remember(selected) { if(selected) Color.White else imeInfo.textPrimary }
+    val textColor = remember(selected) { if(selected) Color.White else colors.textPrimary }
     Box(
         modifier = modifier.then(itemModifier),
         contentAlignment = Alignment.Center

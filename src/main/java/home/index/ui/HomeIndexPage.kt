@@ -60,7 +60,7 @@ internal val tabs by lazy {
 @Composable
 fun HomeIndexPage() {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -82,9 +82,9 @@ fun HomeIndexPage() {
             selectedTabIndex = pageIndex,
             modifier = Modifier.fillMaxWidth()
                 .height(113.dp)
-                .background(imeInfo.background)
+                .background(colors.background)
                 .padding(horizontal = sizeInfo.horizontalPadding),
-            backgroundColor = imeInfo.background,
+            backgroundColor = colors.background,
             indicator = { tabPositions ->
                 Box(
                     modifier = Modifier.tabIndicatorOffset(tabPositions[pageIndex], 50.dp)
@@ -110,7 +110,7 @@ fun HomeIndexPage() {
                     },
                     enabled = index != pageIndex,
                     selectedContentColor = colorResource(R.color.colorAccent),
-                    unselectedContentColor = imeInfo.textSecondary,
+                    unselectedContentColor = colors.textSecondary,
                     content = {
                         Text(
                             text = stringResource(tab.tabRes),

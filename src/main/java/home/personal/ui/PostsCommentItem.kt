@@ -63,7 +63,7 @@ fun PostsCommentGridItem(info: PostsCommentItemInfo) {
 
 @Composable
 fun PostsCommentGridItem(info: PostsCommentItemInfo, modifier: Modifier) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
 
     // The shadow comes before the clip so it is drawn outside the rounded shape rather than being
     // cut off by it.
@@ -71,7 +71,7 @@ fun PostsCommentGridItem(info: PostsCommentItemInfo, modifier: Modifier) {
         modifier = modifier
             .shadowSimple(radius = PostsContentPadding)
             .clip(RoundedCornerShape(PostsContentPadding))
-            .background(imeInfo.cardBackground)
+            .background(colors.cardBackground)
             .clickableCustom {
                 // The whole card is one click target. It opens the post detail by post id,
                 // whatever part of the card is tapped.
@@ -108,7 +108,7 @@ fun PostsCommentGridItem(info: PostsCommentItemInfo, modifier: Modifier) {
 
 @Composable
 private fun PostsVideoItem(video: OssVideoInfo) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val aspectRatio = video.coverInfo
         .let {
             // This is keyed on the cover info, so the ratio is recomputed only when a different
@@ -139,7 +139,7 @@ private fun PostsVideoItem(video: OssVideoInfo) {
         SSRGlideImage.loadOssImage(
             modifier = Modifier
                 .fillMaxSize()
-                .background(imeInfo.imagePlaceholder),
+                .background(colors.imagePlaceholder),
             ossImageInfo = video.coverInfo,
             contentScale = ContentScale.Crop,
             imageLoadLevel = ImageLoadLevel.Level3
@@ -153,7 +153,7 @@ private fun PostsVideoItem(video: OssVideoInfo) {
                 .padding(end = 22.dp, bottom = 16.dp)
                 .size(56.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(imeInfo.overlay.copy(alpha = 0.4f)),
+                .background(colors.overlay.copy(alpha = 0.4f)),
             contentAlignment = Alignment.Center
         ) {
             // The play icon is decorative, so it has no content description.
@@ -167,7 +167,7 @@ private fun PostsVideoItem(video: OssVideoInfo) {
 
 @Composable
 private fun PostsImageItem(image: OssImageInfo, count: Int) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val aspectRatio = image.let {
         // This is keyed on the image object, so the ratio stays cached until the image itself
         // changes.
@@ -195,7 +195,7 @@ private fun PostsImageItem(image: OssImageInfo, count: Int) {
         SSRGlideImage.loadOssImage(
             modifier = Modifier
                 .fillMaxSize()
-                .background(imeInfo.imagePlaceholder),
+                .background(colors.imagePlaceholder),
             ossImageInfo = image,
             imageLoadLevel = ImageLoadLevel.Level3,
             contentScale = ContentScale.Crop
@@ -211,7 +211,7 @@ private fun PostsImageItem(image: OssImageInfo, count: Int) {
                     .padding(end = 22.dp, bottom = 16.dp)
                     .height(44.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(imeInfo.overlay.copy(alpha = 0.4f))
+                    .background(colors.overlay.copy(alpha = 0.4f))
                     .padding(horizontal = 18.dp)
             )
         }
@@ -224,7 +224,7 @@ private fun PostsTitleItem(title: String?) {
     if (title == null) return
 
     if (title.isBlank()) return
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
 
     TextWidgets.SingleText(
         modifier = Modifier
@@ -232,7 +232,7 @@ private fun PostsTitleItem(title: String?) {
             .padding(top = 26.dp),
         maxLines = 2,
         fontSize = 40.sp,
-        textColor = imeInfo.textPrimary,
+        textColor = colors.textPrimary,
         text = title,
         fontWeight = FontWeight.Bold,
     )
@@ -245,7 +245,7 @@ private fun PostsContentItem(title: String?, content: String) {
         return
     }
 
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     // The key is whether the title is null, not the title text. The cached flag therefore changes
     // only when the title switches between present and absent.
     val isTitleExist =
@@ -263,7 +263,7 @@ private fun PostsContentItem(title: String?, content: String) {
             4
         },
         fontSize = 36.sp,
-        textColor = imeInfo.textPrimary,
+        textColor = colors.textPrimary,
         text = content,
     )
 }
@@ -275,7 +275,7 @@ private fun PostsApkItem(apkInfo: SimpleApkInfo10?) {
         return
     }
 
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
 
     Row(
         modifier = Modifier
@@ -290,7 +290,7 @@ private fun PostsApkItem(apkInfo: SimpleApkInfo10?) {
             modifier = Modifier
                 .size(104.dp)
                 .clip(RoundedCornerShape(20))
-                .background(imeInfo.imagePlaceholder),
+                .background(colors.imagePlaceholder),
             model = apkInfo.iconUrl,
         )
 
@@ -303,14 +303,14 @@ private fun PostsApkItem(apkInfo: SimpleApkInfo10?) {
         ) {
             TextWidgets.SingleText(
                 text = apkInfo.label,
-                textColor = imeInfo.textPrimary,
+                textColor = colors.textPrimary,
                 fontSize = 40.sp,
                 fontWeight = FontWeight.Bold,
             )
 
             TextWidgets.SingleText(
                 text = ApkUiUtils.getPlayOrReserveCountStr(apkInfo),
-                textColor = imeInfo.textSecondary,
+                textColor = colors.textSecondary,
                 fontSize = 32.sp,
             )
         }
@@ -324,7 +324,7 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
         return
     }
 
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val imageShape = remember {
         RoundedCornerShape(20)
     }
@@ -345,7 +345,7 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
                     .fillMaxWidth()
                     .aspectRatio(1f)
                     .clip(imageShape)
-                    .background(imeInfo.imagePlaceholder),
+                    .background(colors.imagePlaceholder),
             )
         }
 
@@ -361,16 +361,16 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clip(countShape)
-                .background(imeInfo.cardBackground)
-                .border(1.dp, imeInfo.accent, countShape)
+                .background(colors.cardBackground)
+                .border(1.dp, colors.accent, countShape)
                 .padding(9.dp)
                 .clip(countShape)
-                .background(imeInfo.accent),
+                .background(colors.accent),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 text = count.toString(),
-                color = imeInfo.onAccent,
+                color = colors.onAccent,
                 fontSize = 32.sp,
             )
         }
@@ -379,7 +379,7 @@ private fun PostsApkListItem(list: List<String>?, count: Int) {
 
 @Composable
 private fun PostsBottomItem(info: PostsCommentItemInfo) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
 
     Column(
         modifier = Modifier
@@ -393,7 +393,7 @@ private fun PostsBottomItem(info: PostsCommentItemInfo) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(imeInfo.divider)
+                .background(colors.divider)
         )
 
         Row(
@@ -422,7 +422,7 @@ private fun PostsBottomItem(info: PostsCommentItemInfo) {
         Text(
             text = info.content,
             modifier = Modifier.padding(start = 40.dp, top = 12.dp, end = 40.dp, bottom = 62.dp),
-            color = imeInfo.textPrimary,
+            color = colors.textPrimary,
             fontSize = 36.sp,
             fontWeight = FontWeight.W600,
         )
@@ -431,13 +431,13 @@ private fun PostsBottomItem(info: PostsCommentItemInfo) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(imeInfo.divider)
+                .background(colors.divider)
         )
 
         Text(
             text = DateTimeUtil.formatDateOrTime(info.createdAt),
             modifier = Modifier.padding(top = 26.dp),
-            color = imeInfo.textSecondary,
+            color = colors.textSecondary,
             fontSize = 32.sp
         )
     }

@@ -53,7 +53,7 @@ fun PostsPage(
     keyword: String?
 ) {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
 
     // The order of this list sets both the tab order and the pager page index, so it must match
     // the when branches in the pager below.
@@ -108,7 +108,7 @@ fun PostsPage(
                 0 -> PublishList(keyword)
                 1 -> CollectPostList(keyword)
                 2 -> CommentLis(keyword)
-                else -> Spacer(modifier = Modifier.fillMaxSize().background(imeInfo.background))
+                else -> Spacer(modifier = Modifier.fillMaxSize().background(colors.background))
             }
         }
     }

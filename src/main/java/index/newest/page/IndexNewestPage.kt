@@ -96,7 +96,7 @@ private fun ListContent(
     onLoadMore: () -> Unit,
     pagingData: () -> PagingData<IndexItemApk>
 ) {
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     val data = pagingData()
     val refreshState = rememberRefreshState(refreshingProvider = isRefreshing, onRefresh = onRefresh)
     Box(
@@ -109,7 +109,7 @@ private fun ListContent(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(imeInfo.cardBackground), state = listState
+                .background(colors.cardBackground), state = listState
         ) {
             // Keys must be unique across the list, and a duplicate uniqueId makes LazyColumn
             // throw.
@@ -130,7 +130,7 @@ private fun ListContent(
 @Composable
 private fun ApkItem(item: IndexItemApk) {
     val sizeInfo = LocalSizeInfo.current
-    val imeInfo = LocalThemeColors.current
+    val colors = LocalThemeColors.current
     // At most four tags are shown. A shorter list is kept whole, and an empty one leaves an empty
     // row.
     val tags = remember(item.tagList) {
@@ -142,7 +142,7 @@ private fun ApkItem(item: IndexItemApk) {
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
-            .background(imeInfo.cardBackground)
+            .background(colors.cardBackground)
             .clickableCustom(onClick = {
                 IxreRixNavigator.openDetail(item.apkId)
             })
@@ -159,7 +159,7 @@ private fun ApkItem(item: IndexItemApk) {
                 .height(223.dp)
                 .fillMaxWidth(0.39476335f)
                 .clip(RoundedCornerShape(16.dp))
-                .background(imeInfo.placeholderBackground),
+                .background(colors.placeholderBackground),
             contentScale = ContentScale.Crop
         )
         // The text column takes whatever width is left after the cover and the 33dp gap.
@@ -172,7 +172,7 @@ private fun ApkItem(item: IndexItemApk) {
         ) {
             SingleText(
                 item.label,
-                textColor = imeInfo.titleColor,
+                textColor = colors.titleColor,
                 fontSize = 44.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -186,17 +186,17 @@ private fun ApkItem(item: IndexItemApk) {
                     Box(
                         modifier = Modifier
                             .height(48.dp)
-                            .border(1.dp, imeInfo.borderColor, RoundedCornerShape(8.dp))
+                            .border(1.dp, colors.borderColor, RoundedCornerShape(8.dp))
                             .padding(horizontal = 13.dp),
                         contentAlignment = Alignment.Center
                     ) {
-                        Text(text = it.value, color = imeInfo.textSecondary, fontSize = 28.sp)
+                        Text(text = it.value, color = colors.textSecondary, fontSize = 28.sp)
                     }
                 }
             }
             SingleText(
                 item.desc,
-                textColor = imeInfo.textSecondary,
+                textColor = colors.textSecondary,
                 fontSize = 36.sp,
             )
             //time desc
@@ -205,7 +205,7 @@ private fun ApkItem(item: IndexItemApk) {
                 // date and the trailing tip.
                 Text(
                     text = stringResource(id = R.string.string_index_newest_time_none),
-                    color = imeInfo.titleColor,
+                    color = colors.titleColor,
                     fontSize = 28.sp
                 )
             } else {
@@ -228,17 +228,17 @@ private fun ApkItem(item: IndexItemApk) {
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     Text(
                         text = dateStr,
-                        color = imeInfo.titleColor,
+                        color = colors.titleColor,
                         fontSize = 28.sp
                     )
                     Text(
                         text = stringResource(id = R.string.string_common_dot),
-                        color = imeInfo.titleColor,
+                        color = colors.titleColor,
                         fontSize = 28.sp
                     )
                     Text(
                         text = stringResource(id = R.string.string_index_newest_time_tip1),
-                        color = imeInfo.textTertiary,
+                        color = colors.textTertiary,
                         fontSize = 28.sp
                     )
                 }
