@@ -40,17 +40,16 @@ import ui.modifier.clickableCustom
  */
 @Composable
 internal fun HomeTopBarContent() {
-    // Despite the names, ime holds size info and colorPieces holds the colour set.
-    val ime = LocalSizeInfo.current
-    val colorPieces = LocalThemeColors.current
+    val sizeInfo = LocalSizeInfo.current
+    val colors = LocalThemeColors.current
     // Status bar insets are applied after the background, so the colour also fills behind the
     // status bar.
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorPieces.background)
+            .background(colors.background)
             .windowInsetsPadding(WindowInsets.statusBars)
-            .padding(horizontal = ime.horizontalPadding)
+            .padding(horizontal = sizeInfo.horizontalPadding)
             .padding(vertical = 17.dp)
             .height(IntrinsicSize.Min),
         horizontalArrangement = Arrangement.spacedBy(16.dp)
@@ -61,7 +60,7 @@ internal fun HomeTopBarContent() {
                 .height(100.dp)
                 .weight(1f)
                 .clip(RoundedCornerShape(16.dp))
-                .background(colorPieces.cardBackground)
+                .background(colors.cardBackground)
                 .clickableCustom(onClick = SearchHomeNavigator::open)
                 .padding(horizontal = 31.dp),
             horizontalArrangement = Arrangement.spacedBy(46.dp),
@@ -71,11 +70,11 @@ internal fun HomeTopBarContent() {
                 painter = painterResource(R.drawable.ic_common_search2),
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
-                colorFilter = ColorFilter.tint(colorPieces.iconTint)
+                colorFilter = ColorFilter.tint(colors.iconTint)
             )
             Text(
                 text = stringResource(R.string.string_common_search_apk_hint),
-                color = colorPieces.textTertiary,
+                color = colors.textTertiary,
                 fontSize = 34.sp
             )
         }
@@ -95,7 +94,7 @@ internal fun HomeTopBarContent() {
                 painter = painterResource(R.drawable.ic_common_manage_record),
                 contentDescription = null,
                 modifier = Modifier.size(60.dp),
-                colorFilter = ColorFilter.tint(colorPieces.iconColor)
+                colorFilter = ColorFilter.tint(colors.iconColor)
             )
         }
     }
