@@ -1,6 +1,6 @@
 package listeners
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * Not a fun interface: implementers must supply all four methods.
@@ -11,10 +11,10 @@ interface AdapterListener {
     fun onClear()
     fun onRelease()
 
-    fun onBind(holder: ItemHolder)
+    fun onBind(holder: ViewHolder)
 
     fun onUpdate(
-        holder: ItemHolder,
+        holder: ViewHolder,
         selected: Boolean,
         last: Int,
         next: Int,
