@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1: the manifest's launcher counts down, logs the device in against the server, then opens home. */
+/** The manifest's launcher counts down, logs the device in against the server, then opens home. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
 

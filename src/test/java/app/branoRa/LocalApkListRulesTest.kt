@@ -6,7 +6,7 @@ import localupload.LocalUploadItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The Personal tab's list of this device's apps (J18): search and order. */
+/** The Personal tab's list of this device's apps: search and order. */
 class LocalApkListRulesTest {
 
     private val day = 24L * 60 * 60 * 1000

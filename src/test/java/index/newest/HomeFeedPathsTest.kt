@@ -28,8 +28,8 @@ import search.list.SearchListUS
 import search.list.SearchListVM
 
 /**
- * The view models behind the home feed (J3), the categories (J4), the hot ranking (J5) and the
- * search list (J6) fill their lists from the stand-in server through the app's Koin repositories.
+ * The view models behind the home feed, the categories, the hot ranking and the
+ * search list fill their lists from the stand-in server through the app's Koin repositories.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedPathsTest {

@@ -24,7 +24,7 @@ import stubs.server.ApiServer
 import java.io.File
 
 /**
- * J8, download and install from the apk detail's status button: Download asks the server for the
+ * Download and install from the apk detail's status button: Download asks the server for the
  * download type (the download-times dialog), then for the file; the Fetch service downloads it,
  * the button turns to Install, Install opens the installer with the downloaded file, and its Continue
  * hands the file to the package installer. A download the server refuses (no download times left:

@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Rules of the download and update records (J9) that the record screens rest on. */
+/** Rules of the download and update records that the record screens rest on. */
 class RecordListRulesTest {
 
     private fun record(pkg: String) = DownloadGroupInfo("id-$pkg", "Label $pkg", "", pkg, "1.0", 1, 0, false)

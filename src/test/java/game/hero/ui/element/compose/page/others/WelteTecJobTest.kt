@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: another user's profile shows that user from the server; following them is stored there and lists the follower on their side. */
+/** Another user's profile shows that user from the server; following them is stored there and lists the follower on their side. */
 @RunWith(RobolectricTestRunner::class)
 class WelteTecJobTest {
 

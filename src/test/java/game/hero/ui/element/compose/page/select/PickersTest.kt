@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import selectapk.local.SelectApkLocalUS
 
-/** J15: a picker lists what the server holds for the user and hands the chosen item back. */
+/** A picker lists what the server holds for the user and hands the chosen item back. */
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
 

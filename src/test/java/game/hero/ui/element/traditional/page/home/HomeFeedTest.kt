@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J1's landing: home opens on the recommend feed, which lists the apks the server recommends. */
+/** Where the launcher lands: home opens on the recommend feed, which lists the apks the server recommends. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 

@@ -28,9 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J2 (the home shell: a ?gameid= link opens that apk's detail, a device that came through an invite is offered the apk its inviter
- * shared, the tabs switch, no update is offered for the installed version), J3 (For you opens at its top) and J5 (the Ranking tab
- * shows the server's rankings).
+ * The home shell: a ?gameid= link opens that apk's detail, a device that came through an invite is offered the apk its inviter
+ * shared, the tabs switch, no update is offered for the installed version; For you opens at its top; the Ranking tab
+ * shows the server's rankings.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J25: a report written on the report page is stored by the server. */
+/** A report written on the report page is stored by the server. */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobTest {
 

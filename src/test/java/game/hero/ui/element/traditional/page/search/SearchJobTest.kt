@@ -28,7 +28,7 @@ import search.home.SearchApkModel
 import stubs.server.Album
 import stubs.server.Apk
 
-/** J6: a query on the search home shows the server's matches (apks, and albums on the second page), "more" opens the full list, and a word nothing matches shows the empty state. */
+/** A query on the search home shows the server's matches (apks, and albums on the second page), "more" opens the full list, and a word nothing matches shows the empty state. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: a category (as the home's Categories tab opens it) lists the server's games of that tag only, with their areas; an app tag's apps are on the second page. */
+/** A category (as the home's Categories tab opens it) lists the server's games of that tag only, with their areas; an app tag's apps are on the second page. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesJobTest {
 

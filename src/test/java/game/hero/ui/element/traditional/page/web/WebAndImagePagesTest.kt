@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26: the plain web page and the image watcher open from their navigators and show what they were given. */
+/** The plain web page and the image watcher open from their navigators and show what they were given. */
 @RunWith(RobolectricTestRunner::class)
 class WebAndImagePagesTest {
 

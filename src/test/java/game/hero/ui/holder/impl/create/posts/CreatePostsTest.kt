@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J13: the create-post state's rule for an empty body (the screen's Continue follows hasContent). */
+/** The create-post state's rule for an empty body (the screen's Continue follows hasContent). */
 class CreatePostsTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.Post
 
-/** J12: an apk's posts page and its community page (opened from the apk's detail) list the posts the server holds for the apk; the community opens the detail and writes a post or a course for the apk. */
+/** An apk's posts page and its community page (opened from the apk's detail) list the posts the server holds for the apk; the community opens the detail and writes a post or a course for the apk. */
 @RunWith(RobolectricTestRunner::class)
 class ApkPostsJobTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.Post
 import stubs.server.num
 
-/** J14: a course written on the course screen (a title and a text section) is stored by the server and handed back to the caller; the detail page's Edit changes it. */
+/** A course written on the course screen (a title and a text section) is stored by the server and handed back to the caller; the detail page's Edit changes it. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCourseJobTest {
 

@@ -44,7 +44,7 @@ import stubs.server.Comment
 import stubs.server.Img
 
 /**
- * J11: a post opened through its navigator shows the server's post, its images and its comments; a
+ * A post opened through its navigator shows the server's post, its images and its comments; a
  * like, a comment, a reply and a comment with a picked image are stored there, an empty comment is not
  * sent; more comments load at the list's end; the owner or a manager hides, pins and deletes the post
  * from its menu.

@@ -24,7 +24,7 @@ import stubs.server.Comment
 import stubs.server.Img
 import stubs.server.Post
 
-/** J18: home's "Me" tab shows the logged-in user's profile, the apps they downloaded and those they shared, and her posts, from the server. */
+/** Home's "Me" tab shows the logged-in user's profile, the apps they downloaded and those they shared, and her posts, from the server. */
 // The page scales 1080 units to the screen's width; a phone's screen (here 411 x 891 dp) is tall enough for
 // its head and list, Robolectric's default 320 x 470 dp is not.
 @Config(qualifiers = "w411dp-h891dp")

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J16: an album is made on the create page, from its title and the apks the user picks. */
+/** An album is made on the create page, from its title and the apks the user picks. */
 @RunWith(RobolectricTestRunner::class)
 class CreateAlbumJobTest {
 

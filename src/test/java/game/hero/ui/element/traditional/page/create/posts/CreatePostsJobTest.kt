@@ -42,7 +42,7 @@ import stubs.server.Post
 import java.io.File
 import java.time.Duration
 
-/** J13: a post written on the create-post screen (text, topic, picture, apk) is stored by the server and handed back to the caller; the detail page's Edit changes it. */
+/** A post written on the create-post screen (text, topic, picture, apk) is stored by the server and handed back to the caller; the detail page's Edit changes it. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePostsJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J17: an album's detail lists its apks and opens its posts, where a new post joins; its owner deletes it; an apk is added to an album. */
+/** An album's detail lists its apks and opens its posts, where a new post joins; its owner deletes it; an apk is added to an album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumJobTest {
 

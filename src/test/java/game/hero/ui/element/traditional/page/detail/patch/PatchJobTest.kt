@@ -32,7 +32,7 @@ import kotlin.concurrent.thread
 import kotlin.random.Random
 
 /**
- * J10: a package's patch list shows the server's patches; the one opened shows its detail, and its
+ * A package's patch list shows the server's patches; the one opened shows its detail, and its
  * Continue button downloads the patch into the app's data folder and unpacks it there. A zip picked on the
  * upload page goes up to the file host, and Continue publishes the patch into that list.
  */

@@ -23,9 +23,9 @@ import stubs.server.ApiServer
 import stubs.server.Apk
 
 /**
- * J27, share: the apk detail's share count fetches the apk's short link from the server and opens
+ * Share: the apk detail's share count fetches the apk's short link from the server and opens
  * the share dialog; its "Copy link" puts the link the server made on the clipboard. All the menu's
- * entries show at once, so a manager reaches the report (J25) and the listing's settings (J30) from it.
+ * entries show at once, so a manager reaches the report and the listing's settings from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApkShareJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J23: a search on the user search page lists the stored users that match; an empty one sends nothing. */
+/** A search on the user search page lists the stored users that match; an empty one sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class SearchUserJobTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.level
 
-/** J24: the level page shows the level and today's experience the server keeps for the user. */
+/** The level page shows the level and today's experience the server keeps for the user. */
 @RunWith(RobolectricTestRunner::class)
 class AlroDorJobTest {
 

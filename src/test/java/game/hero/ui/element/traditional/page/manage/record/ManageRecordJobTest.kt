@@ -46,7 +46,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J9: a download the status button stored runs to its end and shows in the download records;
+ * A download the status button stored runs to its end and shows in the download records;
  * selecting it in edit mode and deleting it removes the record and its file. An installed app
  * with a newer version on the server shows in the update list.
  */

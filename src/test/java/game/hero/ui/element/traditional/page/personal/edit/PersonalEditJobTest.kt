@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J20 and J21: a nick edit is stored and shown on the edit page, a bio is stored as written; an email is bound with the code the server sent. */
+/** A nick edit is stored and shown on the edit page, a bio is stored as written; an email is bound with the code the server sent. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalEditJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J8, the download from an apk's own home page: the page opens the apk's home url, and an apk the
+ * The download from an apk's own home page: the page opens the apk's home url, and an apk the
  * page hands to the WebView is reported to the server (gwUrl), downloaded into the app and the page closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,10 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J7, the apk detail: IxreRixNavigator.openDetail opens the official detail page, which shows the
+ * The apk detail: IxreRixNavigator.openDetail opens the official detail page, which shows the
  * apk the server holds (name, description, tags); a screenshot opens the image watcher, the
  * description the about page; its like count unlikes and likes the apk on the server; a coming-soon
- * game's button reserves it; the site entries open the patch list (J10) and the web page (J26).
+ * game's button reserves it; the site entries open the patch list and the web page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfficialApkDetailTest {

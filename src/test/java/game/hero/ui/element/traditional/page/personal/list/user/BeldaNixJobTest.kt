@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: the follow lists show whom the user follows and who follows them; unfollowing from the list is stored. */
+/** The follow lists show whom the user follows and who follows them; unfollowing from the list is stored. */
 @RunWith(RobolectricTestRunner::class)
 class BeldaNixJobTest {
 
