@@ -120,6 +120,5 @@ class RespApkDownTimesInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespApkDownTim
         writer.endObject()
     }
 
-    override fun toString(): String = ("GeneratedJsonAdapter(" + "RespApkDownTimesInfo" + ")")
-        .toString()
+    override fun toString(): String = "GeneratedJsonAdapter(" + "RespApkDownTimesInfo" + ")"
 }

@@ -223,6 +223,5 @@ class RespApkDownTypeInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RespApkDownType
         writer.endObject()
     }
 
-    override fun toString(): String = ("GeneratedJsonAdapter(" + "RespApkDownTypeInfo" + ")")
-        .toString()
+    override fun toString(): String = "GeneratedJsonAdapter(" + "RespApkDownTypeInfo" + ")"
 }
