@@ -25,7 +25,7 @@ data class CreatePostsState(
     /**
      * Length after trimming, so leading and trailing whitespace don't count.
      */
-    val inputLength by lazy { input.trim().toString().length }//输入文字的有效长度
+    val inputLength by lazy { input.trim().length }//输入文字的有效长度
     /**
      * Evaluated at construction, which forces the lazy length right away; whitespace-only input
      * counts as empty.
