@@ -19,26 +19,10 @@ import posts.detail.PostsDetailInfo
 
 // This file holds one part of the posts detail page's top-level functions. This part covers
 // the row, text and item renderers, the state readers and writers, and the helpers that add
-// the course, post and detail sections to the lazy list. Members it uses that other parts declare:
-// @Composable fun BottomCountBtn(scope: RowScope, index: Int, enabled: Boolean, count: Int, onClick: () -> Unit)
-// @Composable fun ContentText(text: String)
-// @Composable fun CourseImgItem(item: PostsDetailInfo.ContentRef.ImageRef, onClick: (PostsDetailActivity.Intent2) -> Unit)
-// @Composable fun DetailTitle(title: String)
-// @Composable fun MainBodyPage(onClick: (PostsDetailActivity.Intent2) -> Unit)
-// fun readListState(state: State<PagingData<PostsReplyTopItem>>): PagingData<PostsReplyTopItem>
-// fun readUserState(state: State<PostsDetailInfo.PostsBody?>): PostsDetailInfo.PostsBody?
-// fun readReplyState(state: State<PostsDetailInfo.ExtInfo>): PostsDetailInfo.ExtInfo
-// fun isTabsEnabled(state: State<Boolean>): Boolean
-// fun getPageIndex(state: MutableState<Int>): Int
-// fun setPageIndex(state: MutableState<Int>, value: Int)
-// @Composable fun postsImgItem(list: List<OssImageInfo>, onClick: (PostsDetailActivity.Intent2) -> Unit)
-// @Composable fun postsItem(info: SelectPostsInfo, onClick: (PostsDetailActivity.Intent2) -> Unit)
-// @Composable fun richTextItem(item: PostsDetailInfo.ContentRef.RichTextRef)
-// @Composable fun TopicItem(list: List<KeyValue>)
-// @Composable fun renderUserInformation(onClick: (PostsDetailActivity.Intent2) -> Unit)
-// @Composable fun userItem(info: SimpleUserInfo3, onClick: (PostsDetailActivity.Intent2) -> Unit)
-// @Composable fun videoItem(info: OssVideoInfo, title: String?)
-// @Composable fun apkItem(info: SimpleApkInfo10, onClick: (PostsDetailActivity.Intent2) -> Unit)
+// the course, post and detail sections to the lazy list.
+// Members it uses that other parts declare: RowScope.BottomCountBtn, ContentText, CourseImgItem,
+// DetailTitle, AddContentWithBodyPage, PostsImgItem, PostsItem, RichTextItem, TopicItem,
+// UserInformation, userItem, videoItem and PostsDetailPage.apkItemContent.
 @Composable
 internal fun renderRow(scope: RowScope, index: Int, enabled: Boolean, count: Int, onClick: () -> Unit) = with(scope) { BottomCountBtn(index, enabled, count, onClick) }
 
