@@ -25,7 +25,7 @@ class DelegatingAdapter<T>(
     }
 
     override fun toJson(writer: JsonWriter, value: T?) {
-        // The delegate's output is embedded as a raw JSON value, not as a quoted string.
+        // The delegate's output is written as one quoted JSON string, not as a raw JSON value.
         writer.jsonValue(adapter.toJson(value))
     }
 }
