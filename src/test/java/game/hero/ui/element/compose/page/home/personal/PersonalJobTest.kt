@@ -39,12 +39,7 @@ class PersonalJobTest {
 
     @Test
     fun theMeTabShowsTheUsersProfileAndDownloads() {
-        // The login the splash makes at start. It sets the token, AppConfig's mine id and the user snapshot the Me
-        // tab shows, which is static: an earlier test's device login left its own user there.
-        runBlocking { GlobalContext.get().get<ItemFeed>().observeItems().first() }
-        val home = Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
-        (waitFor { home.window.decorView.find<TextView> { it.text == "Me" } }.parent as View).performClick()
-        val screen = ComposeScreen(home)
+        val screen = openMeTab()
 
         screen.waitForText("Plays puzzles")
         screen.waitForText("Sky Quest")
@@ -65,13 +60,19 @@ class PersonalJobTest {
         val picture = Img(server.db.apks.getValue("1001").images[0].key)
         server.db.posts["5901"] = Post("5901", "3", 2).apply { content = "Alice's photo"; gameId = "1001"; images = listOf(picture); audit = 2 }
         server.db.comments["6901"] = Comment("6901", "5901", "3", "Taken at the gate")
-        runBlocking { GlobalContext.get().get<ItemFeed>().observeItems().first() }
-        val home = Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
-        (waitFor { home.window.decorView.find<TextView> { it.text == "Me" } }.parent as View).performClick()
-        val screen = ComposeScreen(home)
+        val screen = openMeTab()
         screen.click("Posts")
         screen.waitForText("Alice's photo")
         screen.click("Comments")
         screen.waitForText("Taken at the gate")
+    }
+
+    private fun openMeTab(): ComposeScreen {
+        // The login the splash makes at start. It sets the token, AppConfig's mine id and the user snapshot the Me
+        // tab shows, which is static: an earlier test's device login left its own user there.
+        runBlocking { GlobalContext.get().get<ItemFeed>().observeItems().first() }
+        val home = Screens.open(Robolectric.buildActivity(HomeActivity::class.java))
+        (waitFor { home.window.decorView.find<TextView> { it.text == "Me" } }.parent as View).performClick()
+        return ComposeScreen(home)
     }
 }
