@@ -75,7 +75,8 @@ class AlbumJobTest {
         AlbumDetailNavigator.openAlbum("7001", emptyList(), 2, "My favourites", null)
         val detail = Screens.started<AlbumDetailFragment>()
         val decor = detail.requireActivity().window.decorView
-        waitFor({ server.served }) { detail.viewBinding.tvAlbumDetailTitle.text.toString().takeIf { it == "My favourites" } }
+        // The owner's menu follows the loaded detail, which names the album's owner.
+        waitFor({ server.served }) { decor.find<TextView> { it.text.toString() == "Alice" } }
         detail.viewBinding.btnCommonTopBarMore.performClick()
         val delete = detail.getString(R.string.string_album_detail_delete_current)
         waitFor { decor.find<TextView> { it.text.toString() == delete } }.performClick()
