@@ -11,15 +11,15 @@ sealed class DownloadStatus constructor(
 ) {
     object Idle: DownloadStatus(0, canResume = false, caPause = false, needExtract = false)
     /**
-     * Waiting and Downloading are the only states with canResume set.
+     * Waiting and Downloading are the only states with caPause set.
      */
-    object Waiting: DownloadStatus(2, canResume = true, caPause = false, needExtract = false)
-    object Downloading: DownloadStatus(3, canResume = true, caPause = false, needExtract = false)
+    object Waiting: DownloadStatus(2, canResume = false, caPause = true, needExtract = false)
+    object Downloading: DownloadStatus(3, canResume = false, caPause = true, needExtract = false)
     /**
-     * Failed and Paused are the only states with caPause set.
+     * Failed and Paused are the only states with canResume set.
      */
-    object Failed: DownloadStatus(4, canResume = false, caPause = true, needExtract = false)
-    object Paused: DownloadStatus(5, canResume = false, caPause = true, needExtract = false)
+    object Failed: DownloadStatus(4, canResume = true, caPause = false, needExtract = false)
+    object Paused: DownloadStatus(5, canResume = true, caPause = false, needExtract = false)
     object Extracting: DownloadStatus(6, canResume = false, caPause = false, needExtract = true)
     object Extracted: DownloadStatus(7, canResume = false, caPause = false, needExtract = true)
     /**
