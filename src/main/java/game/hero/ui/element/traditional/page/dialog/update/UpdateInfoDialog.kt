@@ -117,9 +117,8 @@ class UpdateInfoDialog(
 
                                     btnDialogUpdateInfoContinue.setText(percent).redrawNow()
                                         .startProgressAnimation(progress).setClickAction {
-                                            // While the task is in these states, clicking clears
-                                            // the cache for this task's id instead of starting
-                                            // anything.
+                                            // While the task is in these states, clicking pauses
+                                            // this task's download instead of starting anything.
                                             updateRepository.pauseUpdateDownload(task.taskId)
                                         }
                                 }
