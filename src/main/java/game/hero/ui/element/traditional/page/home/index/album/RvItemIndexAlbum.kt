@@ -110,7 +110,7 @@ class RvItemIndexAlbum(context: Context) :
         })
     }
 
-    fun setClick(clickListener: OnClickListener) {
+    fun setClick(clickListener: OnClickListener?) {
         setClickListener(clickListener)
     }
 
