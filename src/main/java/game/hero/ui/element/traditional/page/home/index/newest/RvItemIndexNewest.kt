@@ -24,7 +24,7 @@ class RvItemIndexNewest(context: Context) : BaseRvItemConstraintLayout<RvItemInd
 
     private val dotStr by lazy { StringUtils.getString(R.string.string_common_dot) }
 
-    fun setClick(listener: View.OnClickListener) {
+    fun setClick(listener: View.OnClickListener?) {
         setClickListener(listener)
     }
 

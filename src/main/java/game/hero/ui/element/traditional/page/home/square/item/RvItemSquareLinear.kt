@@ -257,7 +257,7 @@ class RvItemSquareLinear(context: Context) : BaseRvItemCardView<RvItemSquareLine
         viewBinding.flowRvItemSquareVideo.isVisible = isVideo
     }
 
-    fun setClick(listener: OnClickListener) {
+    fun setClick(listener: OnClickListener?) {
         setClickListener(listener)
     }
 

@@ -23,7 +23,7 @@ class RvItemStoreReserveApk(context: Context) :
 	/**
 	 * Listens on the reserve button only, apart from the whole-row click set by setClick.
 	 */
-	fun setReserveClick(listener: View.OnClickListener) {
+	fun setReserveClick(listener: View.OnClickListener?) {
 		viewBinding.btnRvItemStoreReserveApk.setClickListener(listener)
 	}
 }
