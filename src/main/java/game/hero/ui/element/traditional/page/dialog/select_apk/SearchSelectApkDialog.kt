@@ -8,12 +8,14 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import apkitem.apkSearchItem
 import com.blankj.utilcode.util.KeyboardUtils
 import game.hero.data.entity.apk.SearchApkInfo
+import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.base.dialog.BaseDialog
 import game.hero.ui.element.traditional.databinding.DialogSearchSelectApkBinding
 import game.hero.ui.element.traditional.ext.addPagingModels
@@ -29,14 +31,14 @@ import razerdp.basepopup.BasePopupWindow
 import app.comment.selectapk.CommentCreateSelectApkViewModel
 
 /**
- * Built with no context, content view or gravity; viewModel and onApkSelected are lateinit and
- * must be set before the view is created, or the first text change throws.
+ * Built on the fragment that opens it, with the search view model and the callback for the
+ * chosen apk; the gravity is set to bottom once the view is created.
  */
-class SearchSelectApkDialog protected constructor() :
-    BaseDialog<DialogSearchSelectApkBinding>(null, 0, 0) {
-
-    private lateinit var viewModel: CommentCreateSelectApkViewModel
-    private lateinit var onApkSelected: (SearchApkInfo) -> Unit
+class SearchSelectApkDialog(
+    fragment: Fragment,
+    private val viewModel: CommentCreateSelectApkViewModel,
+    private val onApkSelected: (SearchApkInfo) -> Unit,
+) : BaseDialog<DialogSearchSelectApkBinding>(fragment, R.layout.dialog_search_select_apk, 0) {
 
     override fun createBinding(view: View): DialogSearchSelectApkBinding {
         return DialogSearchSelectApkBinding.bind(view)
