@@ -10,14 +10,14 @@ import game.hero.data.network.adapter.KeyValueConfig
 
 /**
  * Reads an object whose key and value field names come from the KeyValueConfig annotation rather
- * than being fixed.
+ * than being fixed; without one they are "key" and "value".
  */
 class KeyValueAdapter(
     moshi: Moshi,
     tagAnnotation: KeyValueConfig?
 ) : JsonAdapter<KeyValuePair>() {
-    private val keyId: String? = tagAnnotation?.keyName
-    private val keyValue: String? = tagAnnotation?.valueName
+    private val keyId: String = tagAnnotation?.keyName ?: "key"
+    private val keyValue: String = tagAnnotation?.valueName ?: "value"
 
     /**
      * Option index 0 is the key field and 1 the value field; the when below relies on that order.

@@ -108,6 +108,11 @@ class ResponseEnvelopeTest {
     }
 
     @Test
+    fun keyValuePairWithoutConfigReadsKeyAndValue() {
+        assertEquals(KeyValuePair("1", "Action"), moshi.adapter(KeyValuePair::class.java).fromJson("""{"key":"1","value":"Action"}"""))
+    }
+
+    @Test
     fun bodyWithoutDataIsApiResult() {
         assertSame(ApiResult.instance, dataAdapter<ApiResult>().fromJson("""{"code":0,"msg":"ok","data":null}"""))
         assertSame(ApiResult.instance, moshi.adapter(ApiResult::class.java).fromJson("""{"code":0,"msg":"ok"}"""))
