@@ -60,7 +60,7 @@ abstract class BaseRvItemPostsDetailVideo<VB : ViewBinding>(context: Context) : 
             // A fresh thumbnail view is created for each bind and handed to the player before the
             // cover image loads into it.
             val videoThumb = ImageView(this@BaseRvItemPostsDetailVideo.context)
-            VideoOptionBuilder().setThumbImageView(videoThumb).setTouchEnabled(true).setUrl(info.host)
+            VideoOptionBuilder().setThumbImageView(videoThumb).setTouchEnabled(true).setUrl(info.fullUrl())
                 .setCacheWithPlay(true)
                 .build(this)
             videoThumb.loadOssImage(info.coverInfo, level = ImageLoadLevel.Level4)
