@@ -280,8 +280,11 @@ private fun VideoView(
             .fillMaxWidth()
             .aspectRatio(if (height > 0) width / height.toFloat() else 1f)
     ) {
+        // The player the factory creates. When the card leaves the composition (scrolled out, or
+        // the page left) it is released; coming back creates and sets up a new one.
+        val created = remember { arrayOfNulls<CoverVideoView>(1) }
         DisposableEffect(info.path) {
-            onDispose { }
+            onDispose { created[0]?.release() }
         }
         // The factory captures the url and cover only when the view is created. Later
         // recompositions only run update, which follows isPlaying.
@@ -291,7 +294,7 @@ private fun VideoView(
                     setCover(info.coverInfo)
                     setLooping(true)
                     setUp(info.fullUrl(), true, "")
-                }
+                }.also { created[0] = it }
             },
             modifier = Modifier.fillMaxSize(),
             update = { player ->
