@@ -13,8 +13,10 @@ import game.hero.test.Screens.waitFor
 import game.hero.ui.element.traditional.R
 import game.hero.ui.element.traditional.page.personal.list.user.followed.PersonalFollowedUserListFrag
 import game.hero.ui.element.traditional.page.personal.list.user.follower.PersonalFollowerUserListFrag
+import game.hero.ui.element.traditional.page.personal.list.user.new_.PersonalNewUserListFrag
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,18 @@ class BeldaNixJobTest {
         // A list loads when its page comes to the front.
         page.viewBinding.vpBeldaNix.currentItem = 1
         assertEquals("Friends", row<PersonalFollowerUserListFrag>(page, "Bob").findViewById<TextView>(R.id.btnRvItemBeldaNix).text.toString())
+    }
+
+    @Test
+    fun newUserListHeadsWithTheCountAndRowsWithTheJoinTime() {
+        server.db.users.getValue("4").inviter = "3"
+        BeldaNixNavigator.openUserList("3", 2)
+        val page = Screens.started<BeldaNixFragment>()
+
+        val bob = row<PersonalNewUserListFrag>(page, "Bob")
+        val top = (bob.parent as View).find<RvItemBeldaNixTop>()!!
+        assertEquals("New users: 1", top.findViewById<TextView>(R.id.tvRvItemBeldaNixCount).text.toString())
+        assertTrue(bob.findViewById<TextView>(R.id.tvRvItemBeldaNixTime).text.startsWith("Joined "))
     }
 
     private inline fun <reified F : Fragment> row(page: Fragment, nick: String): RvItemBeldaNixUser = waitFor({ server.served }) {

@@ -24,16 +24,16 @@ class PersonalNewUserListFrag : BaseBeldaNixChildFrag<PersonalNewUserListVM>() {
     }
 
     /**
-     * Header uses the count format, which differs for the own list versus another user's.
+     * Header uses the time format, shared by both cases.
      */
     override fun getTopTextRes(): Int {
-        return countFormatLazy
+        return timeFormatRes
     }
 
     /**
-     * Per-row text uses the time format, shared by both cases.
+     * Per-row text uses the count format, which differs for the own list versus another user's.
      */
     override fun getCountTextRes(): Int {
-        return timeFormatRes
+        return countFormatLazy
     }
 }
