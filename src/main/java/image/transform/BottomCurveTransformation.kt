@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
 import android.graphics.Path
 import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -45,9 +46,6 @@ class BottomCurveTransformation : BaseTransformation(CurveMaskTransform()) {
             path.lineTo(0f, 0f)
             path.lineTo(0f, height - 0.062f * height)
             path.quadTo(width / 2f, height * 1f, width.toFloat(), height - 0.062f * height)
-            // Tints the source bitmap in place with a translucent grey before it is drawn, so the
-            // caller's source pixels are changed too.
-            Canvas(source).drawColor(Color.parseColor("#4d989898"))
             val canvas = Canvas(destination)
             canvas.drawFilter = PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
             // Reset clears the SRC_IN xfermode left from the previous call, which would otherwise
@@ -58,6 +56,9 @@ class BottomCurveTransformation : BaseTransformation(CurveMaskTransform()) {
             // SRC_IN keeps source pixels only where the white path was just drawn, so the path
             // must be drawn first and everything outside the curve stays transparent.
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+            // Tints the source with a translucent grey as it is drawn, leaving the caller's source
+            // pixels unchanged.
+            paint.colorFilter = PorterDuffColorFilter(Color.parseColor("#4d989898"), PorterDuff.Mode.SRC_OVER)
             // The whole source is scaled into the destination size, so aspect ratio is not
             // preserved.
             canvas.drawBitmap(source, sourceRect, destRect, paint)

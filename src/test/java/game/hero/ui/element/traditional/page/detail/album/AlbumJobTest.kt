@@ -1,5 +1,7 @@
 package game.hero.ui.element.traditional.page.detail.album
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,12 +19,15 @@ import game.hero.ui.element.traditional.page.album.insert.SolleRoFrag
 import game.hero.ui.element.traditional.page.detail.apk.player.IxreRixPlayerFrag
 import game.hero.ui.element.traditional.page.posts.album.list.ZallaViaListFragment
 import game.hero.ui.holder.impl.album.insert.SolleRoArgs
+import image.transform.BottomCurveTransformation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -95,5 +100,14 @@ class AlbumJobTest {
 
         waitFor({ server.served }) { server.db.albums["7001"]!!.entries.firstOrNull { it.gameId == "1003" } }
         assertEquals(listOf("1001", "1002", "1003"), server.db.albums["7001"]!!.entries.map { it.gameId })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCoverCurveTintsItsResultAndLeavesTheGivenBitmapAlone() {
+        val source = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        val result = BottomCurveTransformation().transformer.transform(source, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        assertNotEquals(Color.WHITE, result.getPixel(4, 0))
+        assertEquals(Color.WHITE, source.getPixel(4, 0))
     }
 }
