@@ -3,7 +3,6 @@ package game.hero.ui.element.traditional.page.home.square.find
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.mvrx.fragmentViewModel
 import com.angcyo.tablayout.delegate.ViewPager1Delegate
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import app.nav.CommunityApkNavigator
 import search.CommonSearchHelper
 import find.HomeSquareFindVM
@@ -54,16 +52,6 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         CommonSearchHelper.bindSearch(searchBinding, true, true, null, viewModel)
-
-        // Restore the previously selected tab and page
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            val state = viewModel.awaitState()
-            val pos = state.position
-            viewBinding.tlHomeSquareFind.setCurrentItem(pos, false, false)
-            // Selection is applied without animation and the page is set in the same pass, so the
-            // restored position shows at once rather than being written back as a fresh swipe.
-            viewBinding.vpHomeSquareFind.setCurrentItem(pos, false)
-        }
 
         // distinctUntilChanged keeps unrelated state changes from rebuilding the pager adapter and
         // the tab views; conflate lets a slow collector skip straight to the newest value.
@@ -101,6 +89,15 @@ class SquareFindFrag : BaseBindingFrag<FragSquareFindBinding>() {
                 }.forEach {
                     viewBinding.tlHomeSquareFind.addView(it)
                 }
+            }.onEach {
+                // Restore the previously selected tab and page once the tabs and adapter above exist;
+                // a pager without an adapter ignores the selection and a new adapter starts at page 0.
+                val state = viewModel.awaitState()
+                val pos = state.position
+                viewBinding.tlHomeSquareFind.setCurrentItem(pos, false, false)
+                // Selection is applied without animation and the page is set in the same pass, so the
+                // restored position shows at once rather than being written back as a fresh swipe.
+                viewBinding.vpHomeSquareFind.setCurrentItem(pos, false)
             }.collectIn(viewLifecycleOwner)
 
         viewModel.stateFlow
