@@ -7,12 +7,13 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-class ArcShape : Shape {
+class ArcShape(
     /**
      * Angles are in degrees, measured clockwise from the 3 o'clock position.
      */
-    private var startAngle: Float = 0f
-    private var sweepAngle: Float = 0f
+    private val startAngle: Float,
+    private val sweepAngle: Float,
+) : Shape {
 
     override fun createOutline(
         size: Size,
