@@ -42,7 +42,9 @@ class BeldaNixJobTest {
 
         // A list loads when its page comes to the front.
         page.viewBinding.vpBeldaNix.currentItem = 1
-        assertEquals("Friends", row<PersonalFollowerUserListFrag>(page, "Bob").findViewById<TextView>(R.id.btnRvItemBeldaNix).text.toString())
+        val bob = row<PersonalFollowerUserListFrag>(page, "Bob")
+        assertEquals("Friends", bob.findViewById<TextView>(R.id.btnRvItemBeldaNix).text.toString())
+        assertTrue((bob.parent as View).find<RvItemBeldaNixTop>()!!.findViewById<TextView>(R.id.tvRvItemBeldaNixCount).text.startsWith("Followers: "))
     }
 
     @Test

@@ -23,14 +23,13 @@ class PersonalFollowerUserListFrag : BaseBeldaNixChildFrag<BeldaNixViewModel>() 
     }
 
     /**
-     * The time format also depends on whose list is shown, so it has to wait for args like the
-     * count format.
+     * Read after args like the count format; whoever's list is shown, the header counts followers.
      */
     private val timeFormatRes by lazy {
         if (args.userId == null) {
             R.string.string_personal_user_list_follower_time_format
         } else {
-            R.string.string_personal_user_list_followed_time_format
+            R.string.string_personal_user_list_follower_time_format
         }
     }
 
