@@ -23,15 +23,9 @@ class PersonalFollowerUserListFrag : BaseBeldaNixChildFrag<BeldaNixViewModel>() 
     }
 
     /**
-     * Read after args like the count format; whoever's list is shown, the header counts followers.
+     * Whoever's list is shown, the header counts followers, so it does not wait for args.
      */
-    private val timeFormatRes by lazy {
-        if (args.userId == null) {
-            R.string.string_personal_user_list_follower_time_format
-        } else {
-            R.string.string_personal_user_list_follower_time_format
-        }
-    }
+    private val timeFormatRes = R.string.string_personal_user_list_follower_time_format
 
     override fun getTopTextRes() = timeFormatRes
 
