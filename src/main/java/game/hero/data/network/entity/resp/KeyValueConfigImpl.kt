@@ -6,9 +6,9 @@ class KeyValueConfigImpl(
   private val keyNameValue: String,
   private val valueNameValue: String
 ) : KeyValueConfig {
-  override fun keyName(): String = keyNameValue
+  override val keyName: String get() = keyNameValue
 
-  override fun valueName(): String = valueNameValue
+  override val valueName: String get() = valueNameValue
 
   /**
    * This matches any KeyValueConfig, including a real annotation instance, by comparing both
@@ -18,7 +18,7 @@ class KeyValueConfigImpl(
     if (other !is KeyValueConfig) {
       return false
     }
-    return keyNameValue == other.keyName() && valueNameValue == other.valueName()
+    return keyNameValue == other.keyName && valueNameValue == other.valueName
   }
 
   /**
