@@ -1,7 +1,9 @@
 package app.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
+import androidx.room.PrimaryKey
 
 /**
  * The pair of pkg_name and md5 is unique, so there is one task per package build.
@@ -12,5 +14,14 @@ import androidx.room.Index
         Index("pkg_name", "md5", unique = true)
     ]
 )
-class ApkTaskEntity {
-}
+class ApkTaskEntity(
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
+    val id: Long,
+    @ColumnInfo(name = "pkg_name")
+    val pkgName: String,
+    @ColumnInfo(name = "md5")
+    val md5: String,
+    @ColumnInfo(name = "is_default")
+    val isDefault: Boolean,
+)
