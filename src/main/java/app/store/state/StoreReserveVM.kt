@@ -87,12 +87,12 @@ class StoreReserveVM(
         setState {
             toggleReserveLocal(apkId, !hasReserved)
         }
-        // On success the item is set back to the old value hasReserved, so the optimistic flip
-        // from the line above is undone; on failure the flipped value stays.
+        // On failure the item is set back to the old value hasReserved, undoing the optimistic
+        // flip from the line above; on success the flipped value stays.
         loadData(
             StoreReserveState::toggleReserveAsync,
             SetToggleReserve,
-            successMapper = {
+            failMapper = {
                 toggleReserveLocal(apkId, hasReserved)
             },
             flowBlock = { reserveRepo.setApkReserved(apkId, hasReserved) }
