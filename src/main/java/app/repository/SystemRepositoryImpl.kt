@@ -144,8 +144,8 @@ class SystemRepositoryImpl(
 
     private fun parseHostList(json: String): List<HostInfo> {
         val list = mutableListOf<HostInfo>()
-        val array = JSONArray(json)
         runCatching {
+            val array = JSONArray(json)
             for (index in 0 until array.length()) {
                 val e = array.optJSONObject(index)
                 val scheme = e.optString("scheme")
