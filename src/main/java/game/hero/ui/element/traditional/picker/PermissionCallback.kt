@@ -13,7 +13,7 @@ class PermissionCallback(
     private val callback: OnRequestPermissionListener?
 ): OnPermissionCallback {
     /**
-     * A partial grant reports nothing; only a full grant reports success.
+     * Only a full grant reports success; a partial grant reports failure through onDenied.
      */
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
@@ -24,9 +24,7 @@ class PermissionCallback(
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         // Skips the callback once the fragment has lost its activity.
         if (fragment.activity == null) return
-        // A denial reports failure only when asking again is blocked.
-        if (doNotAskAgain) {
-            callback?.onCall(this.permissions, false)
-        }
+        // Any denial reports failure, whether or not asking again is blocked.
+        callback?.onCall(this.permissions, false)
     }
 }
