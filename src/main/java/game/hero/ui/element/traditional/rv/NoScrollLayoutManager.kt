@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * 禁用水平/垂直滚动.
  */
 @StabilityInferred(parameters = 0)
-class NoScrollLayoutManager protected constructor(): LinearLayoutManager(null) {
+class NoScrollLayoutManager constructor(): LinearLayoutManager(null) {
 
     /**
      * Returning false for both axes keeps the list fixed while it still lays out items linearly;
